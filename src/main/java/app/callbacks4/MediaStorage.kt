@@ -11,7 +11,8 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import logging.Logger
 import app.meta.Environment2
-import io.reactivex.rxjava3.core.Single
+import com.ixbevex.core.model.utils.SchedulerProvider
+import io.reactivex.Single
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
@@ -29,7 +30,7 @@ class MediaStorage(
   private val context: Context,
   private val authority: String,
   private val schedulerProvider: SchedulerProvider,
-  private val dispatcherProvider: DispatcherProvider,
+  private val dispatcherProvider: ServiceProvider,
   environment: Environment2,
 ) {
   private val cancelRequested = AtomicBoolean(false)
@@ -165,12 +166,12 @@ class MediaStorage(
 
   fun fetchMediaAsFile(mediaUri: String, defaultExtension: String): Single<String> {
     return Single.fromCallable {
-      // Runs on the cacheStore scheduler; the resulting file URI string is delivered on
-      // remoteStore.
+      // Runs on the io scheduler; the resulting file URI string is delivered on the result
+      // scheduler.
       copyUriToCache(mediaUri, this, defaultExtension)
     }
-      .subscribeOn(schedulerProvider.cacheStore)
-      .observeOn(schedulerProvider.remoteStore)
+      .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.result())
       .doFinally { cancel() }
   }
 
@@ -184,7 +185,7 @@ class MediaStorage(
     return try {
       getShareableUri(file)
     } catch (e: IllegalArgumentException) {
-      Logger.logWarning(e, "Failed to create shareable Uri for file: %s", file.path)
+      Logger.warn(e, "Failed to create shareable Uri for file: ${file.path}")
       null
     }
   }

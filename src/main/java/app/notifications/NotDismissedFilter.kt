@@ -1,11 +1,11 @@
 package app.notifications
 
 import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
-import app.push4.AppNotification
+import com.ixbevex.coreentity.entity.notification.Notification
 
 class NotDismissedFilter : NotificationFilter {
-    override fun accept(notification: AppNotification): Boolean {
+    override fun isShowNotification(notification: Notification): Boolean {
         // Conversation notifications are always rejected; every other notification type passes.
-        return notification !is AppNotification.ConversationNotification
+        return notification !is Notification.Chat
     }
 }

@@ -2,9 +2,10 @@ package app.orderview
 
 import android.widget.TextView
 import app.theme3.AvatarViews
+import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.order.OrderUser
 import com.ixbevex.coreui.views.AvatarView
-import contact.Contact
+import com.ixbevex.coreui.views.setContact
 
 object OrderUserBinder {
 
@@ -20,7 +21,7 @@ object OrderUserBinder {
         // Name and avatar always come from the same source, never mixed.
         if (contact != null){
             nameView.text = contact.name
-            AvatarViews.bindContact(avatarView, contact)
+            avatarView.setContact(contact)
         } else {
             nameView.text = orderUser.name
             AvatarViews.bindOrderUser(avatarView, orderUser)

@@ -56,7 +56,7 @@ class InitialDataLoader(
                 async {
                     catchNonCancellation {
                         trace("requestInitialData#firebaseConfig") {
-                            remoteConfig.fetchValue(fetchTimeoutMillis = DEFAULT_TIMEOUT_MS)
+                            remoteConfig.fetchValue(DEFAULT_TIMEOUT_MS)
                         }
                     }
                 }

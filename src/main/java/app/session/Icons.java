@@ -19,4 +19,9 @@ public abstract class Icons {
     public static int iconI = 2131231649;
     public static int iconJ = 2131231650;
     public static int iconK = 2131231651;
+    public static int taxiComfort = com.ixbevex.toyou.android.R.drawable.taxiComfort;
+    public static int taxiBusiness = com.ixbevex.toyou.android.R.drawable.taxiBusiness;
+    public static int taxiLux = com.ixbevex.toyou.android.R.drawable.taxiLux;
+    public static int taxiSuv = com.ixbevex.toyou.android.R.drawable.taxiSuv;
+    public static int taxiDefault = com.ixbevex.toyou.android.R.drawable.taxiDefault;
 }

@@ -9,4 +9,5 @@ public abstract class Images {
     public static int imageC = 2131165863;
     public static int imageD = 2131165864;
     public static int imageE = 2131166173;
+    public static int verticalPadding = com.ixbevex.toyou.android.R.dimen.verticalPadding;
 }

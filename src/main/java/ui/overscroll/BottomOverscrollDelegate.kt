@@ -4,24 +4,24 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import wx.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Adapter delegate for the spacer row at the list bottom; its height comes from each
  * ItemBottomOverscroll.
  */
-class BottomOverscrollDelegate : AdapterDelegate() {
+class BottomOverscrollDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun isForViewType(items: Any, position: Int): Boolean = isOverscrollItem(items as List<*>, position)
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = isOverscrollItem(items, position)
 
 
     override fun onBindViewHolder(
-        items: Any,
+        items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: MutableList<*>
+        payloads: MutableList<Any>
     ) = bindOverscrollItem(
-        items as List<*>, position, holder, payloads
+        items, position, holder, payloads
     )
 
 
@@ -30,8 +30,7 @@ class BottomOverscrollDelegate : AdapterDelegate() {
 
 
     /**
-     * Casts throw if items is not a List, and an out-of-range position throws rather than
-     * returning false.
+     * An out-of-range position throws rather than returning false.
      */
     protected fun isOverscrollItem(items: List<*>, position: Int): Boolean {
         return items[position] is ItemBottomOverscroll

@@ -1,7 +1,7 @@
 package app.chat.state
 
 import io.reactivex.Observable
-import relay.SearchSubject
+import com.jakewharton.rxrelay2.BehaviorRelay as SearchSubject
 
 /**
  * Stream where last emitted value is stored. When new listener signs in stream, it receives last value
@@ -35,6 +35,6 @@ class ValueStream<T : Any>(defaultValue: T? = null) {
     /**
      * Stream without cached value. It'll start emitting only after [setValue] call
      */
-    val updates: Observable<T> = stream.y().skip(1)
+    val updates: Observable<T> = stream.distinctUntilChanged().skip(1)
 
 }

@@ -24,18 +24,18 @@ class ActiveScreenInfoTracker(
 
     private inner class ActiveScreenInfoFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
         /**
-         * Weak keys let fragments be collected even if f never runs for them.
+         * Weak keys let fragments be collected even if onFragmentPaused never runs for them.
          */
         private val fragmentJobs = WeakHashMap<Fragment, Job>()
         private val screenInfos = WeakHashMap<Fragment, ScreenInfo>()
 
         // Loads the fragment's screen info and makes it the active one
-        override fun i(fragmentManager: FragmentManager, fragment: Fragment) {
+        override fun onFragmentResumed(fragmentManager: FragmentManager, fragment: Fragment) {
             (fragment as? ReadinessChecker)?.let { readinessChecker ->
                 fragmentJobs[fragment] = scope.launch {
                     // A null result leaves the active screen info unchanged; only a found info is
                     // recorded and made active.
-                    readinessChecker.check()?.also { screenInfo ->
+                    (readinessChecker.check() as ScreenInfo?)?.also { screenInfo ->
                         screenInfos[fragment] = screenInfo
                         currentActiveScreenInfoManager.session = screenInfo
                     }
@@ -44,7 +44,7 @@ class ActiveScreenInfoTracker(
         }
 
         // Cancels the pending lookup and clears the active screen info set for this fragment
-        override fun f(fragmentManager: FragmentManager, fragment: Fragment) {
+        override fun onFragmentPaused(fragmentManager: FragmentManager, fragment: Fragment) {
             // Cancelling first stops a late result from setting the session after this fragment
             // has cleared it.
             fragmentJobs.remove(fragment)?.cancel()

@@ -11,74 +11,86 @@ import java.math.BigDecimal
 import java.util.Date
 
 import io.reactivex.Observable
+import app.checkout.model2.CardBrand
 import app.checkout.model2.CardPaymentResult
+import app.checkout.model2.FinalOrderState
 import app.checkout.model2.OrderKind
 import app.checkout.model2.PaymentGateway
 import app.checkout.model2.PaymentOptions
 import app.checkout.model2.PaymentSourceRequest
+import app.checkout.model2.PaymentStatus
+import app.wallet.TopUpResult
 
 /**
  * Suspend-style wallet top-up operations; each suspending method returns its result.
+ * The members are those of its one implementer, app.order.provider2.PaymentInteractor.
  */
 interface WalletTopUpService {
 
-    suspend fun requestTopUp(id: String): TabbyPaymentInfo
+    suspend fun getWalletPaymentStatus(paymentId: String): CardBrand
 
-    suspend fun confirmTopUp(id: String): TamaraPaymentInfo
+    suspend fun requestTopUp(paymentId: String): TabbyPaymentInfo
 
-    suspend fun cancelTopUp(id: String)
+    suspend fun resendCode(paymentId: String)
 
-    suspend fun checkStatus(id: String)
+    suspend fun verifyCode(paymentId: String): TopUpPaymentRequestInfo
 
-    suspend fun resendCode(id: String)
-
-    suspend fun verifyCode(id: String): TopUpPaymentRequestInfo
+    suspend fun loadDetails(paymentId: String): CardPaymentResult
 
     /**
      * Synchronous checks that classify a failure from the other calls without suspending.
      */
     fun isNetworkError(throwable: Throwable): Boolean
 
+    suspend fun cancelTopUp(paymentId: String)
+
+    suspend fun confirmTopUp(paymentId: String): TamaraPaymentInfo
+
+    suspend fun checkStatus(paymentId: String)
+
     fun isTimeoutError(throwable: Throwable): Boolean
 
-    suspend fun loadDetails(id: String): CardPaymentResult
-
     /**
-     * The amount and totalAmount are kept apart as BigDecimal values, so no floating-point rounding
+     * The amount and currentBalance are kept apart as BigDecimal values, so no floating-point rounding
      * enters them.
      */
-    suspend fun createTopUp(
-        id: String,
+    suspend fun startWalletTopUp(
+        paymentId: String,
         amount: BigDecimal,
         currency: String,
-        totalAmount: BigDecimal,
-        description: String,
-        expirationPeriod: WalletTopUpExpirationPeriod,
-        paymentOptions: PaymentOptions
-    ): Any?
+        currentBalance: BigDecimal,
+        referenceId: String,
+        destination: WalletTopUpExpirationPeriod,
+        paymentMethod: PaymentOptions
+    ): TopUpResult
 
-    suspend fun updatePaymentMethod(id: String, paymentMethodId: String): Any?
+    suspend fun startCheckoutOrder(paymentId: String, cityId: String): PaymentStatus
 
-    suspend fun selectGateway(id: String, paymentGateway: PaymentGateway): Any?
+    suspend fun completeCheckoutOrder(paymentId: String, cityId: String): PaymentStatus
 
-    suspend fun createPayment(id: String, reference: String, date: Date, details: String, paymentChannel: PaymentGateway, comment: String): CardPaymentResult
+    suspend fun initPaymentWithRetry(orderId: String, mode: FinalOrderState)
 
-    suspend fun getPaymentMethods(id: String): Any?
+    suspend fun submitWalletRequest(request: PaymentSourceRequest): Any
 
-    suspend fun submitPaymentSource(paymentSourceRequest: PaymentSourceRequest): Any?
-
-    suspend fun placeOrder(id: String, orderKind: OrderKind): PaymentConfirmationInfo
-
-    suspend fun updatePayment(id: String, value: String): BrasaFenInitPaymentResult
-
-    suspend fun applyPromoCode(id: String, promoCode: String)
-
-    suspend fun refreshBalance(id: String, value: String): Any?
+    suspend fun startWalletPayment(
+        paymentId: String,
+        token: String,
+        referenceId: Date,
+        bonusAmount: String,
+        destination: PaymentGateway,
+        date: String
+    ): CardPaymentResult
 
     /**
-     * Returns immediately without suspending, unlike fetchConfig.
+     * Returns immediately without suspending, unlike the other calls.
      */
-    fun getPaymentConfig(): Observable<*>
+    fun getPaymentConfig(): Observable<String>
 
-    suspend fun fetchConfig()
+    suspend fun initBrasaFen(paymentId: String, phoneNumber: String): BrasaFenInitPaymentResult
+
+    suspend fun confirmBrasaFen(paymentId: String, otp: String)
+
+    suspend fun getPaymentConfirmationInfo(orderId: String, type: OrderKind): PaymentConfirmationInfo
+
+    suspend fun clearPendingPayments()
 }

@@ -13,8 +13,8 @@ object CreateFavoriteAddressFeature {
     ): Fragment {
         // Both address and id are null, which selects create mode in the fragment.
         return CreateFavoriteAddressFragment.create(
-                address = null,
-                id = null,
+                addressPlace = null,
+                favId = null,
                 uiParams = uiParams
         )
     }
@@ -28,8 +28,8 @@ object CreateFavoriteAddressFeature {
             uiParams: EditAddressInfoFeature.UIParams
     ): Fragment {
         return CreateFavoriteAddressFragment.create(
-                address = null,
-                id = id,
+                addressPlace = null,
+                favId = id,
                 uiParams = uiParams
         )
     }

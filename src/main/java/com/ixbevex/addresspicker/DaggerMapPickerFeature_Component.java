@@ -1,7 +1,7 @@
 package com.ixbevex.addresspicker;
 
 import com.ixbevex.addresspicker.presentation.mappicker.MapPickerPresenter;
-import addresspicker.changelocation.MapPickerFragment;
+import com.ixbevex.addresspicker.ui.map.MapPickerFragment;
 import com.ixbevex.addresspicker.ui.map.MapPickerFragment_MembersInjector;
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
 

@@ -7,7 +7,7 @@ import com.ixbevex.addresspicker.entity.ActionButtonStyle
 import com.ixbevex.addresspicker.entity.SelectLocationButtonTracker
 import com.ixbevex.addresspicker.entity.ViewedAddressSelectionTracker
 import com.ixbevex.addresspicker.presentation.mappicker.MapPickerPresenter
-import addresspicker.changelocation.MapPickerFragment
+import com.ixbevex.addresspicker.ui.map.MapPickerFragment
 import app.route.AppScreen
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.geo.GeoInteractor

@@ -49,13 +49,13 @@ object GuestModeFeature {
    * emits.
    */
   interface Dependencies {
-    fun getGuestModeCoordinator(): FeatureCoordinator<Action>
+    val guestModeCoordinator: FeatureCoordinator<Action>
 
-    fun getUiLocalizator(): UiLocalizator
+    val uiLocalizator: UiLocalizator
 
-    fun getShoppingCartInteractor(): ShoppingCartInteractor
+    val shoppingCartInteractor: ShoppingCartInteractor
 
-    fun getSessionInteractor(): SessionInteractor
+    val sessionInteractor: SessionInteractor
   }
 
   /** Структура которая отвечает за настройку UI */

@@ -1,7 +1,7 @@
 package com.ixbevex.productoptions;
 
 import com.ixbevex.productoptions.presentation.dialog.ProductOptionsDialogPresenter;
-import app.inject.members.ProductOptionsDialogFragment;
+import com.ixbevex.productoptions.ui.dialog.ProductOptionsDialogFragment;
 import com.ixbevex.productoptions.ui.dialog.ProductOptionsDialogFragment_MembersInjector;
 
 import dagger.internal.Preconditions;

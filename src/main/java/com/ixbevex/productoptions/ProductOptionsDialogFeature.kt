@@ -15,7 +15,7 @@ import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
 import com.ixbevex.productoptions.presentation.dialog.ProductOptionsDialogPresenter
-import app.inject.members.ProductOptionsDialogFragment
+import com.ixbevex.productoptions.ui.dialog.ProductOptionsDialogFragment
 
 /**
  * Entry point for the product options dialog; callers get a plain DialogFragment and never see the

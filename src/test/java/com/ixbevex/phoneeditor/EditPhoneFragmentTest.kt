@@ -1,5 +1,6 @@
 package com.ixbevex.phoneeditor
 
+import com.ixbevex.coreui.resetClickThrottle
 import android.os.Bundle
 import android.os.Looper
 import android.telephony.PhoneNumberUtils
@@ -123,6 +124,7 @@ class EditPhoneFragmentTest {
 
     @Test
     fun validNumberEnablesContinueAndSelectsThePhone() {
+        resetClickThrottle()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val fragment = EditPhoneFeature.create(
             EditPhoneFeature.UIParams(com.ixbevex.coreui.R.string.common_error_unknown_error, null, true)

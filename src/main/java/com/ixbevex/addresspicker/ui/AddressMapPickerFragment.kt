@@ -28,21 +28,21 @@ import javax.inject.Inject
  */
 class AddressMapPickerFragment : FlowFragment() {
 
-    private val layoutRes: Int = R.layout.fragment_container
+    override val layoutRes: Int = R.layout.fragment_container
 
     @Inject
     lateinit var coordinator: FeatureCoordinator<AddressMapPickerFeature.Action>
 
     // Dependencies come from the parent fragment, or from the host activity if the parent has none.
-    private val component: AddressMapPickerFeature.Component by viewModels {
+    private val featureComponent: AddressMapPickerFeature.Component by viewModels {
         object : ViewModelProvider.Factory {
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 // Held through viewModels, so the component survives configuration changes and is
                 // built once per fragment instance rather than on each recreation.
                 return DaggerAddressMapPickerFeature_Component.factory().create(
-                    deps = (parentFragment as? ComponentOwner)?.getComponent() as?
+                    dependencies = (parentFragment as? ComponentOwner)?.component as?
                             AddressMapPickerFeature.Dependencies
-                        ?: (activity as? ComponentOwner)?.getComponent() as?
+                        ?: (activity as? ComponentOwner)?.component as?
                                 AddressMapPickerFeature.Dependencies
                         ?: throw Exception(
                             "ParentComponent not provided for " +
@@ -74,12 +74,13 @@ class AddressMapPickerFragment : FlowFragment() {
      * Child screens get their dependencies from this cast, so the built component has to implement
      * HostComponent or this throws ClassCastException.
      */
-    override fun getComponent(): HostComponent = component as HostComponent
+    override fun getComponent(): HostComponent = featureComponent as HostComponent
 
-    override fun getLayoutRes(): Int = layoutRes
+    override val component: Any?
+        get() = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(this)
+        featureComponent.inject(this)
         // The component must inject before super.onCreate, which may recreate child screens that
         // rely on this fragment's component and coordinator.
         super.onCreate(savedInstanceState)
@@ -102,16 +103,16 @@ class AddressMapPickerFragment : FlowFragment() {
                 // Done action reports the address outward.
                 if (action.saveToFavorite) {
                     router.navigateTo(
-                        screenKey = SCREEN_EDIT_ADDRESS,
-                        data = action.deliveryLocation.addressPlace
+                        SCREEN_EDIT_ADDRESS,
+                        action.deliveryLocation.addressPlace
                     )
                 } else {
                     // A pin picked without saving to favorites is reported straight away and
-                    // marked to be kept in history.
+                    // marked for analytics.
                     coordinator.execute(
                         AddressMapPickerFeature.Action.SelectAddress(
                             deliveryLocation = action.deliveryLocation,
-                            saveToHistory = true
+                            shouldTrackAnalytics = true
                         )
                     )
                 }
@@ -124,7 +125,7 @@ class AddressMapPickerFragment : FlowFragment() {
             is EditAddressInfoFeature.Action.Done -> coordinator.execute(
                 AddressMapPickerFeature.Action.SelectAddress(
                     deliveryLocation = action.deliveryLocation,
-                    saveToHistory = false
+                    shouldTrackAnalytics = false
                 )
             )
             is EditAddressInfoFeature.Action.Exit -> router.exit()
@@ -151,7 +152,7 @@ class AddressMapPickerFragment : FlowFragment() {
                         addressPlace = data as AddressPlace,
                         uiParams = EditAddressInfoFeature.UIParams(
                             buttonStyle = uiParams.buttonStyle,
-                            mainPinImgRes = uiParams.mainPinImgRes,
+                            pinImgRes = uiParams.mainPinImgRes,
                             buttonTextRes = uiParams.buttonTextRes
                         )
                     )
@@ -167,13 +168,12 @@ class AddressMapPickerFragment : FlowFragment() {
                             mainPinImgRes = uiParams.mainPinImgRes,
                             pinnedPinImgRes = uiParams.pinnedPinImgRes,
                             showBackButton = uiParams.showBackButton,
-                            showManualEntryButton = !isShortFlow,
+                            showSaveToFavoriteButton = !isShortFlow,
                             isShouldShowPreciseLocationTurnOnWarning =
                                 uiParams.isShouldShowPreciseLocationTurnOnWarning
                         ),
                         initLocation = initLocation,
                         pinnedLocation = pinnedLocation,
-                        shouldReCalculateInitLocation = true,
                         parentScreen = parentScreen
                     )
                 }

@@ -23,6 +23,7 @@ import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.ui.FlowFragment
 import com.ixbevex.coreui.utils.argument
 import javax.inject.Inject
@@ -56,10 +57,10 @@ class ChangeDeliveryLocationFlowFragment : FlowFragment(),
     private val mode: ChangeDeliveryLocationFeature.Mode by argument(ARG_MODE)
 
     // The component is kept in this fragment's ViewModelStore so it survives configuration changes
-    override val component: ChangeDeliveryLocationFeature.Component by createViewModelLazy(
+    private val featureComponent: ChangeDeliveryLocationFeature.Component by createViewModelLazy(
         ChangeDeliveryLocationFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
@@ -72,7 +73,12 @@ class ChangeDeliveryLocationFlowFragment : FlowFragment(),
      * The presenter comes from the retained component, so it outlives configuration changes
      * together with it.
      */
-    private val presenter: ChangeDeliveryLocationFlowPresenter by moxyPresenter { component.presenter }
+    override fun getComponent(): HostComponent = featureComponent
+
+    override val component: Any?
+        get() = featureComponent
+
+    private val presenter: ChangeDeliveryLocationFlowPresenter by moxyPresenter { featureComponent.presenter }
 
     // Dependencies come from the parent fragment's component, or from the activity's one
     private fun parentComponent(): ChangeDeliveryLocationFeature.Dependencies =
@@ -84,7 +90,7 @@ class ChangeDeliveryLocationFlowFragment : FlowFragment(),
         // Injection runs before super.onCreate so that coordinator and sessionInteractor are set
         // before the base class restores child fragments, which may route actions here straight
         // away.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -135,10 +141,9 @@ class ChangeDeliveryLocationFlowFragment : FlowFragment(),
         }
     }
 
-    override val startScreen: String
-        get() = SCREEN_SELECT_LOCATION
+    override fun getStartScreen(): String = SCREEN_SELECT_LOCATION
 
-    override fun getStartData(): Any =
+    override fun getStartData(): Any? =
         when(val currentMode = mode) {
             is ChangeDeliveryLocationFeature.Mode.ChangeSelectedDeliveryLocation -> {
                 currentMode.initDeliveryLocation
@@ -154,25 +159,23 @@ class ChangeDeliveryLocationFlowFragment : FlowFragment(),
                 EditAddressInfoFeature.createAddFavoriteAddressFragment(
                     addressPlace = data as AddressPlace,
                     uiParams = EditAddressInfoFeature.UIParams(
-                        actionStyle = ActionButtonStyle.Cerulean,
-                        tagIconRes = CoreUiR.drawable.ic_drop_off_pin,
-                        buttonTitleRes = CoreUiR.string.common_address_selector_select_delivery
-                    ),
-                    isInFullScreenMode = true
+                        buttonStyle = ActionButtonStyle.Cerulean,
+                        pinImgRes = CoreUiR.drawable.ic_drop_off_pin,
+                        buttonTextRes = CoreUiR.string.common_address_selector_select_delivery
+                    )
                 )
             }
             screenKey == SCREEN_SELECT_LOCATION -> {
                 MapPickerFeature.createAddressSelectionFragment(
                     uiParams = MapPickerFeature.UIParams(
-                        mapSearchHintRes = CoreUiR.string.common_address_selector_search,
-                        buttonTitleRes = CoreUiR.string.common_address_selector_select_delivery,
-                        actionButtonStyle = ActionButtonStyle.Cerulean,
-                        tagIconRes = CoreUiR.drawable.ic_drop_off_pin,
-                        areWorkAndHomeTagsAccessible = sessionInteractor.getSessionModeValue() == SessionMode.AUTHORIZED,
-                        searchAvailability = sessionInteractor.getSessionModeValue() == SessionMode.AUTHORIZED
+                        titleRes = CoreUiR.string.common_address_selector_search,
+                        buttonTextRes = CoreUiR.string.common_address_selector_select_delivery,
+                        buttonStyle = ActionButtonStyle.Cerulean,
+                        mainPinImgRes = CoreUiR.drawable.ic_drop_off_pin,
+                        showFavoriteAddresses = sessionInteractor.getSessionModeValue() == SessionMode.AUTHORIZED,
+                        showSaveToFavoriteButton = sessionInteractor.getSessionModeValue() == SessionMode.AUTHORIZED
                     ),
-                    selectedDeliveryLocation = data as? DeliveryLocation.Defined,
-                    isInFullScreenMode = true
+                    initLocation = data as? DeliveryLocation.Defined
                 )
             }
             else -> null

@@ -24,6 +24,9 @@ class CreateFavoriteAddressFragment : FlowFragment() {
 
     override fun getComponent(): HostComponent = featureComponent
 
+    override val component: Any?
+        get() = featureComponent
+
     // Dependencies come from the parent fragment's component, falling back to the activity's
     private val featureComponent: CreateFavoriteAddressFeature.Component by viewModels {
         val componentProvider = {
@@ -56,7 +59,7 @@ class CreateFavoriteAddressFragment : FlowFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutRes() = R.layout.fragment_container
+    override val layoutRes: Int = R.layout.fragment_container
 
     /**
      * An existing favorite id wins over a given place, and with neither the flow starts on the map
@@ -123,10 +126,10 @@ class CreateFavoriteAddressFragment : FlowFragment() {
                 data as AddressPlace, uiParams = uiParams)
             SCREEN_MAP_PICKER-> return MapPickerFeature.createAddressSelectionFragment(
                 MapPickerFeature.UIParams(
-                    buttonTextRes = com.ixbevex.coreui.R.string.common_address_selector_select_location,
-                    selectButtonTextRes = uiParams.buttonTextRes,
+                    titleRes = com.ixbevex.coreui.R.string.common_address_selector_select_location,
+                    buttonTextRes = uiParams.buttonTextRes,
                     buttonStyle = uiParams.buttonStyle,
-                    markerImgRes = uiParams.pinImgRes
+                    mainPinImgRes = uiParams.pinImgRes
                 ))
         }
         return null

@@ -78,8 +78,8 @@ class EditAddressInfoFragment : FlowFragment() {
         val address = ObservableValue<AddressPlace>()
         // Dependencies come from the parent fragment's component, falling back to the activity's
         val parentComponent =
-            (parentFragment as? ComponentOwner)?.getComponent() as? EditAddressInfoFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.getComponent() as? EditAddressInfoFeature.Dependencies
+            (parentFragment as? ComponentOwner)?.component as? EditAddressInfoFeature.Dependencies
+                ?: (activity as? ComponentOwner)?.component as? EditAddressInfoFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         return DaggerEditAddressInfoFeature_Component
             .factory()
@@ -90,6 +90,9 @@ class EditAddressInfoFragment : FlowFragment() {
     }
 
     override fun getComponent(): HostComponent = editComponent
+
+    override val component: Any?
+        get() = editComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before any restored
@@ -134,7 +137,7 @@ class EditAddressInfoFragment : FlowFragment() {
     /**
      * Unknown screen keys return null.
      */
-    override fun createFragment(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
             SCREEN_ADDRESS_INFO -> {
                 AddressInfoFeature.create(
@@ -146,16 +149,14 @@ class EditAddressInfoFragment : FlowFragment() {
             }
             SCREEN_MAP_PICKER -> {
                 val mapPickerUIParams = MapPickerFeature.UIParams(
-                    mapToolbarTitleTextRes = CoreUiRes.string.common_address_selector_select_location,
+                    titleRes = CoreUiRes.string.common_address_selector_select_location,
                     buttonTextRes = uiParams.buttonTextRes,
                     buttonStyle = uiParams.buttonStyle,
-                    pinImgRes = uiParams.pinImgRes,
-                    isSearchEnabled = false,
-                    isCurrentLocationEnabled = false
+                    mainPinImgRes = uiParams.pinImgRes
                 )
                 MapPickerFeature.createAddressSelectionFragment(
                     uiParams = mapPickerUIParams,
-                    deliveryLocation = DeliveryLocation.Defined.Selected(data as AddressPlace)
+                    initLocation = DeliveryLocation.Defined.Selected(data as AddressPlace)
                 )
             }
             else -> null
@@ -169,8 +170,7 @@ class EditAddressInfoFragment : FlowFragment() {
         coordinator.execute(EditAddressInfoFeature.Action.Exit())
     }
 
-    override val startScreen: String
-        get() = SCREEN_ADDRESS_INFO
+    override fun getStartScreen(): String = SCREEN_ADDRESS_INFO
 
     companion object {
         private const val ARG_UI_PARAMS = "arg_ui_params"

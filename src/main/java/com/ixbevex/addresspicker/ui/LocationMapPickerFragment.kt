@@ -25,7 +25,7 @@ import javax.inject.Inject
 class LocationMapPickerFragment : FlowFragment() {
 
     override val layoutRes = R.layout.fragment_container
-    override val startScreen = SCREEN_MAP_PICKER
+    override fun getStartScreen() = SCREEN_MAP_PICKER
 
     @Inject lateinit var coordinator: FeatureCoordinator<LocationMapPickerFeature.Action>
 
@@ -69,8 +69,10 @@ class LocationMapPickerFragment : FlowFragment() {
      * The cast succeeds only if the Dagger component also implements HostComponent; otherwise it
      * throws when the flow first reads component.
      */
-    override val component: HostComponent
-        get() = featureComponent as HostComponent
+    override fun getComponent(): HostComponent = featureComponent as HostComponent
+
+    override val component: Any?
+        get() = featureComponent
 
     companion object {
 
@@ -106,17 +108,15 @@ class LocationMapPickerFragment : FlowFragment() {
             SCREEN_MAP_PICKER -> {
 
                 val params = MapPickerFeature.UIParams(
-                    screenTitle = com.ixbevex.coreui.R.string.common_address_selector_select_location,
-                    buttonTitle = com.ixbevex.coreui.R.string.common_address_selector_select_location,
+                    titleRes = com.ixbevex.coreui.R.string.common_address_selector_select_location,
+                    buttonTextRes = com.ixbevex.coreui.R.string.common_address_selector_select_location,
                     buttonStyle = ActionButtonStyle.DeYork,
-                    userMarkerResId = R.drawable.ic_person_pin,
-                    showAppBar = false,
-                    isFromChat = isFromChat,
+                    mainPinImgRes = R.drawable.ic_person_pin,
+                    showSaveToFavoriteButton = false,
                 )
 
                 MapPickerFeature.createAddressSelectionFragment(
-                    params = params,
-                    isEditMode = false,
+                    uiParams = params,
                 )
 
             }

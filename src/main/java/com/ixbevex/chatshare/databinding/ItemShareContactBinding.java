@@ -14,9 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.ixbevex.chatshare.R;
 import com.ixbevex.coreui.views.AvatarView;
 
-/**
- * Holds the avatar and label of one item_share_contact row; the root must be a ConstraintLayout.
- */
 public final class ItemShareContactBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -48,23 +45,15 @@ public final class ItemShareContactBinding implements ViewBinding {
   @NonNull
   public static ItemShareContactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Layout params come from the parent while attaching is left to the caller or to the code
-    // below.
     View root = inflater.inflate(R.layout.item_share_contact, parent, false);
     if (attachToParent) {
-      // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Both children are required; lookups run avatar first, so if both are missing only the avatar
-   * is named.
-   */
   @NonNull
   public static ItemShareContactBinding bind(@NonNull View rootView) {
-    // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
       id = R.id.avatarView;
@@ -81,7 +70,6 @@ public final class ItemShareContactBinding implements ViewBinding {
 
       return new ItemShareContactBinding((ConstraintLayout) rootView, avatarView, labelTextView);
     }
-    // Converts the failing id into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -9,21 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
  * Margins for the items of a linear list: [marginsSelf] are the list's outer margins, given to the
  * leading edge of the first item and the trailing edge of the last; [marginsChild] are the margins
  * of every item elsewhere (so neighbours are spaced by the sum of their trailing and leading
- * margins). Nothing is applied while [allowInvoke] returns false.
+ * margins). Nothing is applied to an item while [allowInvoke] returns false for its adapter position.
  */
 class LinearLayoutMarginItemDecoration(
     private val marginsSelf: Rect,
     private val marginsChild: Rect,
-    private val allowInvoke: () -> Boolean,
+    private val allowInvoke: (position: Int) -> Boolean,
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (!allowInvoke()) {
-            outRect.setEmpty()
-            return
-        }
         val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) {
+        if (position == RecyclerView.NO_POSITION || !allowInvoke(position)) {
             outRect.setEmpty()
             return
         }

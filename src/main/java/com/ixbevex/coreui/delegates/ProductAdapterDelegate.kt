@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.ixbevex.core.model.utils.extensions.getPriceInfo
+import com.ixbevex.core.model.utils.extensions.priceInfo
 import com.ixbevex.core.model.utils.extensions.isCustomizable
-import com.ixbevex.coreentity.entity.AvailabilityStatus
+import media.ProductAvailability as AvailabilityStatus
 import com.ixbevex.coreentity.entity.Product
-import com.ixbevex.coreentity.entity.PromotionMark
-import com.ixbevex.coreentity.entity.PromotionType
+import media.PromoType as PromotionMark
+import media.PromoCodeType as PromotionType
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.databinding.ItemProductBinding
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -83,7 +83,7 @@ class ProductAdapterDelegate(
                     viewBinding.imageImageView.getPositionInWindow()
                 )
             }
-            viewBinding.promotionsView.setOnPromoCodeCopiedListener(object : PromotionsView.Listener {
+            viewBinding.promotionsView.setOnPromoCodeCopiedListener(object : PromotionsView.PromoCodeCopiedListener {
                 override fun onPromoCodeCopied(promoCode: String) {
                     onPromoCopiedClickListener(promoCode)
                 }
@@ -112,7 +112,7 @@ class ProductAdapterDelegate(
 
         private fun setImage() {
             viewBinding.imageImageView.apply {
-                val media = product.getMediaItems()?.firstOrNull()
+                val media = product.mediaItems?.firstOrNull()
                 // INVISIBLE rather than GONE keeps the image's space, so rows without media keep
                 // the same layout.
                 visibility = if (media == null) View.INVISIBLE else View.VISIBLE
@@ -124,10 +124,10 @@ class ProductAdapterDelegate(
                 if (media != null) {
                     Glide
                         .with(itemView)
-                        .load(media.previewUrl)
+                        .load(media.thumbnail ?: media.url)
                         .transform(
                             CenterCrop(),
-                            RoundedCorners(dpToPx(context, 4f).toInt())
+                            RoundedCorners(context.dpToPx(4))
                         )
                         .into(this)
                 }
@@ -135,7 +135,7 @@ class ProductAdapterDelegate(
         }
 
         private fun setPrice() {
-            product.getPriceInfo().apply {
+            product.priceInfo.apply {
                 viewBinding.oldPriceTextView.apply {
                     visibility = if (oldPrice != null) View.VISIBLE else View.GONE
                     text = oldPrice?.let { uiLocalizator.formatPrice(it) }
@@ -143,7 +143,7 @@ class ProductAdapterDelegate(
                 viewBinding.priceTextView.apply {
                     // An unavailable product disables the price button. The color selectors below
                     // can then style the disabled state.
-                    isEnabled = product.isAvailable()
+                    isEnabled = product.availabilityStatus == AvailabilityStatus.AVAILABLE
                     setTextColor(
                         ContextCompat.getColorStateList(
                             context,
@@ -155,7 +155,7 @@ class ProductAdapterDelegate(
                     )
                     // A customizable product shows a customize label instead of a price. The click
                     // still goes to the add-to-cart listener.
-                    text = if (product.isCustomizable()) {
+                    text = if (product.isCustomizable) {
                         res.getString(R.string.shopping_products_customize)
                     } else {
                         uiLocalizator.formatPrice(price)
@@ -249,7 +249,7 @@ class ProductAdapterDelegate(
                 // With no mark the background color is left unchanged, but the ribbon is hidden,
                 // so the stale color is never seen.
                 if (promotionRibbonColor != null) {
-                    setBackgroundColor(getCompatColor(context, promotionRibbonColor))
+                    setBackgroundColor(context.getCompatColor(promotionRibbonColor))
                 }
                 // The ribbon sits on the leading top corner, so mirror its angle for RTL layouts
                 rotation = if (uiLocalizator.isRtl()) -45f else 45f
@@ -263,7 +263,7 @@ class ProductAdapterDelegate(
             // Entries of type DELIVERY are filtered out, so despite the name this list holds every
             // merchant promotion except delivery ones. A null list from the product becomes empty
             // and hides the block.
-            val deliveryPromotions = product.getMerchantPromotions()
+            val deliveryPromotions = product.merchantPromotions
                 ?.filter { it.type != PromotionType.DELIVERY }
                 .orEmpty()
             viewBinding.promotionsConstraintHelper.isVisible = deliveryPromotions.isNotEmpty()

@@ -3,7 +3,7 @@ package com.ixbevex.coreui.ui
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.ixbevex.coreentity.entity.MediaItem
-import com.ixbevex.coreentity.entity.MediaType
+import media.MediaType
 import com.ixbevex.mediaviewer.MediaViewerFeature
 import com.ixbevex.mediaviewer.entity.Media
 
@@ -36,9 +36,9 @@ fun FragmentManager.showMediaViewer(
     itemPosition: Int = 0
 ) {
     val dialog = MediaViewerFeature.createDialogFragment(
-        mediaList = mediaList,
-        startItemPosition = itemPosition,
-        extras = bundleOf(CAN_SAVE_IMAGE to canSaveImage)
+        itemsToShow = mediaList,
+        itemPosition = itemPosition,
+        params = bundleOf(CAN_SAVE_IMAGE to canSaveImage)
     )
 
     // Shown with a null tag, so repeated calls add separate dialogs rather than replacing one.
@@ -51,9 +51,9 @@ fun FragmentManager.showMediaViewerListMediaItem(
     itemPosition: Int = 0
 ) {
     val dialog = MediaViewerFeature.createDialogFragment(
-        mediaList = mediaList.toMediaList(),
-        startItemPosition = itemPosition,
-        extras = bundleOf(CAN_SAVE_IMAGE to canSaveImage)
+        itemsToShow = mediaList.toMediaList(),
+        itemPosition = itemPosition,
+        params = bundleOf(CAN_SAVE_IMAGE to canSaveImage)
     )
 
     dialog.show(this, null)
@@ -65,9 +65,9 @@ fun FragmentManager.showMediaViewerListString(
     itemPosition: Int = 0
 ) {
     val dialog = MediaViewerFeature.createDialogFragment(
-        mediaList = mediaList.toMediaImageList(),
-        startItemPosition = itemPosition,
-        extras = bundleOf(CAN_SAVE_IMAGE to canSaveImage)
+        itemsToShow = mediaList.toMediaImageList(),
+        itemPosition = itemPosition,
+        params = bundleOf(CAN_SAVE_IMAGE to canSaveImage)
     )
 
     dialog.show(this, null)
@@ -78,12 +78,12 @@ fun FragmentManager.showMediaViewerListString(
  */
 fun MediaItem.toMedia(): Media {
     return Media(
-        link = url,
+        url = url,
         type = when (type) {
             MediaType.IMAGE -> com.ixbevex.mediaviewer.entity.MediaType.IMAGE
             MediaType.VIDEO -> com.ixbevex.mediaviewer.entity.MediaType.VIDEO
         },
-        previewImageUrl = url
+        thumbnailUrl = url
     )
 }
 
@@ -97,9 +97,9 @@ fun List<MediaItem>.toMediaList() : List<Media> {
 fun List<String>.toMediaImageList() : List<Media> {
     return map {
         Media(
-            link = it,
+            url = it,
             type = com.ixbevex.mediaviewer.entity.MediaType.IMAGE,
-            previewImageUrl = it
+            thumbnailUrl = it
         )
     }
 }

@@ -17,7 +17,7 @@ import app.ui.binding9.IconTextBinding2
 import app.card.dpToPx
 import app.card.dpToPxInt
 import app.card.getColorCompat
-import app.ui.DateFormatter
+import com.ixbevex.coreui.ui.UiLocalizator
 import java.util.concurrent.TimeUnit
 
 class CountDownTimerView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class CountDownTimerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     private val binding = IconTextBinding2.inflate(LayoutInflater.from(context), this)
-    private lateinit var uiLocalizator: DateFormatter
+    private lateinit var uiLocalizator: UiLocalizator
 
     /**
      * Holds the running tick subscription; it is disposed before any restart so only one timer
@@ -65,7 +65,7 @@ class CountDownTimerView @JvmOverloads constructor(
     /**
      * Must run before startCountdown, which reads the lateinit formatter.
      */
-    fun initialize(uiLocalizator: DateFormatter) {
+    fun initialize(uiLocalizator: UiLocalizator) {
         this.uiLocalizator = uiLocalizator
         showIcon = false
         timerTextAppearance = R.style.TextAppearance_ToYou_Subtitle1
@@ -80,7 +80,7 @@ class CountDownTimerView @JvmOverloads constructor(
         shape.setCornerSize(context.dpToPx(6f))
         binding.root.background = shape
 
-        binding.captionText.text = uiLocalizator.formatLongCompact(0)
+        binding.captionText.text = uiLocalizator.formatTimer(0)
     }
 
     private fun finish() {
@@ -108,14 +108,14 @@ class CountDownTimerView @JvmOverloads constructor(
         // Ends within about 1 ms or in the past finish at once, setting the end text and calling
         // the callback.
         if (endTime > SystemClock.elapsedRealtime() + 1) {
-            binding.captionText.text = uiLocalizator.formatLongCompact(endTime - SystemClock.elapsedRealtime())
+            binding.captionText.text = uiLocalizator.formatTimer(endTime - SystemClock.elapsedRealtime())
             // Ticks every second and stops once the end time passes; completion then calls finish.
             // Errors are swallowed.
             timerDisposable = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .takeWhile { endTime > SystemClock.elapsedRealtime() }
                 .subscribe(
-                    { binding.captionText.text = uiLocalizator.formatLongCompact(endTime - SystemClock.elapsedRealtime()) },
+                    { binding.captionText.text = uiLocalizator.formatTimer(endTime - SystemClock.elapsedRealtime()) },
                     IgnoreErrorsConsumer,
                     { finish() }
                 )
@@ -136,4 +136,20 @@ class CountDownTimerView @JvmOverloads constructor(
     }
 
     private companion object
+}
+
+/**
+ * Shows the countdown to an order timer's end, or hides the view when there is no timer.
+ * timerEndTimestampSec is server time in epoch seconds; timeCorrectionSec is how far the device
+ * clock is ahead of the server's, so the end on the device clock is their sum.
+ */
+fun CountDownTimerView.showTimerIfNeeded(timerEndTimestampSec: Long?, timeCorrectionSec: Long) {
+    if (timerEndTimestampSec != null) {
+        isVisible = true
+        val remainingMillis = (timerEndTimestampSec + timeCorrectionSec) * 1000L - System.currentTimeMillis()
+        startCountdown(SystemClock.elapsedRealtime() + remainingMillis)
+    } else {
+        isVisible = false
+        stopCountdown()
+    }
 }

@@ -10,12 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding9.ConstraintFormBinding
+import com.ixbevex.coreui.databinding.ViewPromoCodeBinding
 import com.ixbevex.coreentity.entity.order.CashBackBonusInfo
 import androidx.core.content.ContextCompat.getColor
 import app.card.hideKeyboard
 import app.card.setDebouncedClickListener
-import app.ui.DateFormatter
+import com.ixbevex.coreui.ui.UiLocalizator
 import java.math.BigDecimal
 import java.time.Instant
 
@@ -33,9 +33,9 @@ class PromoCodeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ConstraintFormBinding.inflate(LayoutInflater.from(context), this)
-    private lateinit var listener: PromoListener
-    private lateinit var uiLocalizator: DateFormatter
+    private val binding = ViewPromoCodeBinding.inflate(LayoutInflater.from(context), this)
+    private lateinit var listener: Listener
+    private lateinit var uiLocalizator: UiLocalizator
 
     init {
         binding.promoEditText.addTextChangedListener(object : TextWatcher {
@@ -43,9 +43,9 @@ class PromoCodeView @JvmOverloads constructor(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (binding.promoEditText.hasFocus()) {
-                    // Only user edits are forwarded. This also needs setup() to have run, because
+                    // Only user edits are forwarded. This also needs init() to have run, because
                     // listener is lateinit and would throw if read before.
-                    listener.onPromoTextChanged(s?.toString() ?: "")
+                    listener.onPromoCodeChanged(s?.toString() ?: "")
                 }
                 binding.promoActionTextView.isEnabled = s.isNullOrEmpty().not()
                 // Any edit, including a programmatic setText, clears the error message and
@@ -70,7 +70,7 @@ class PromoCodeView @JvmOverloads constructor(
             if (binding.promoEditText.isEnabled) {
                 submitPromo()
             } else {
-                listener.onRemoveClicked()
+                listener.onDeleteClicked()
             }
         }
 
@@ -85,7 +85,7 @@ class PromoCodeView @JvmOverloads constructor(
         if (enteredPromoCode.isNotEmpty()) {
             listener.onApplyClicked(enteredPromoCode)
         } else {
-            hideKeyboard(this)
+            hideKeyboard()
             setPromoCodeWithoutCallback(null)
         }
     }
@@ -99,7 +99,7 @@ class PromoCodeView @JvmOverloads constructor(
         // Puts the cursor at the end of the new text; null becomes position 0.
         binding.promoEditText.setSelection(promoCode?.length ?: 0)
         if (hasFocus) requestFocus()
-        binding.subtitleText.text = promoCode
+        binding.appliedPromoTextView.text = promoCode
     }
 
     private fun showAppliedPromo(
@@ -113,10 +113,10 @@ class PromoCodeView @JvmOverloads constructor(
         setPromoCodeWithoutCallback(promoCode)
         binding.promoActionTextView.setText(R.string.promo_remove)
         if (isCompleted) {
-            binding.titleText.visibility = View.VISIBLE
-            binding.titleText.text = buildRewardText(referralBonus, cashBackBonus)
+            binding.appliedPromoInfoTextView.visibility = View.VISIBLE
+            binding.appliedPromoInfoTextView.text = buildRewardText(referralBonus, cashBackBonus)
         } else {
-            binding.titleText.visibility = View.GONE
+            binding.appliedPromoInfoTextView.visibility = View.GONE
         }
         binding.promoEditText.visibility = if (isCompleted) View.GONE else View.VISIBLE
         binding.promoEditText.isEnabled = false
@@ -140,29 +140,29 @@ class PromoCodeView @JvmOverloads constructor(
         binding.promoActionTextView.isEnabled = promoCode.isNotEmpty()
     }
 
-    fun showError(message: String) {
+    fun showErrorMessage(message: String) {
         // Keeps the user's trimmed entry and makes the field editable again, so the code can be
         // fixed and resent.
         resetPromoInput(enteredPromoCode)
         binding.promoErrorTextView.visibility = View.VISIBLE
         binding.promoErrorTextView.text = message
-        binding.divider.setBackgroundColor(getColor(context, R.color.divider_error))
+        binding.promoHorizontalDivider.setBackgroundColor(getColor(context, R.color.divider_error))
     }
 
     private fun clearError() {
         binding.promoErrorTextView.visibility = View.GONE
         binding.promoErrorTextView.text = null
-        binding.divider.setBackgroundColor(getColor(context, R.color.divider_normal))
+        binding.promoHorizontalDivider.setBackgroundColor(getColor(context, R.color.divider_normal))
     }
 
-    fun setPromo(
+    fun showPromoCode(
+        validInfo: Boolean,
         promoCode: String,
         referralBonus: BigDecimal?,
-        cashBackBonus: CashBackBonusInfo?,
-        isCompleted: Boolean
+        cashBackBonus: CashBackBonusInfo?
     ) {
-        // An empty code is never shown as applied, even when isCompleted is true.
-        if (promoCode.isNotEmpty() && isCompleted) {
+        // An empty code is never shown as applied, even when validInfo is true.
+        if (promoCode.isNotEmpty() && validInfo) {
             showAppliedPromo(promoCode, referralBonus, cashBackBonus)
         } else {
             resetPromoInput(promoCode)
@@ -172,11 +172,11 @@ class PromoCodeView @JvmOverloads constructor(
 
     private fun buildReferralText(bonusValue: BigDecimal, expirationDate: Instant?): String {
         return if (expirationDate == null) {
-            context.getString(R.string.cash_back_amount, uiLocalizator.formatAmount(bonusValue))
+            context.getString(R.string.cash_back_amount, uiLocalizator.formatPrice(bonusValue))
         } else {
             context.getString(
                 R.string.cash_back_amount_until,
-                uiLocalizator.formatAmount(bonusValue),
+                uiLocalizator.formatPrice(bonusValue),
                 uiLocalizator.formatDay(expirationDate)
             )
         }
@@ -188,21 +188,21 @@ class PromoCodeView @JvmOverloads constructor(
             // present; the percentage always appears.
             maxBonusValue != null && expirationDate != null -> context.getString(
                 R.string.cash_back_percent_up_to_until,
-                uiLocalizator.formatRatio(percentage),
-                uiLocalizator.formatAmount(maxBonusValue),
+                uiLocalizator.formatPercent(percentage),
+                uiLocalizator.formatPrice(maxBonusValue),
                 uiLocalizator.formatDay(expirationDate)
             )
             maxBonusValue != null -> context.getString(
                 R.string.cash_back_percent_up_to,
-                uiLocalizator.formatRatio(percentage),
-                uiLocalizator.formatAmount(maxBonusValue)
+                uiLocalizator.formatPercent(percentage),
+                uiLocalizator.formatPrice(maxBonusValue)
             )
             expirationDate != null -> context.getString(
                 R.string.cash_back_percent_until,
-                uiLocalizator.formatRatio(percentage),
+                uiLocalizator.formatPercent(percentage),
                 uiLocalizator.formatDay(expirationDate)
             )
-            else -> context.getString(R.string.cash_back_percent, uiLocalizator.formatRatio(percentage))
+            else -> context.getString(R.string.cash_back_percent, uiLocalizator.formatPercent(percentage))
         }
     }
 
@@ -211,11 +211,11 @@ class PromoCodeView @JvmOverloads constructor(
         // wins over the percentage form. With neither bonus this throws, but showAppliedPromo only
         // calls it when at least one is non-null.
         return referralBonus?.let { value ->
-            context.getString(R.string.referral_bonus_amount, uiLocalizator.formatAmount(value))
+            context.getString(R.string.referral_bonus_amount, uiLocalizator.formatPrice(value))
         } ?: cashBackBonus?.let { info ->
             info.bonusValue?.let { bonusValue ->
                 buildReferralText(bonusValue, info.expirationDate)
-            } ?: buildCashBackText(info.maxBonusValue, info.percentage, info.expirationDate)
+            } ?: buildCashBackText(info.maxBonusValue, info.percentage.toFloat(), info.expirationDate)
         } ?: throw IllegalStateException("Referral bonus and cash back bonus can not be null at the same time")
     }
 
@@ -226,7 +226,7 @@ class PromoCodeView @JvmOverloads constructor(
      * Must be called before any text change, submit or reward formatting, because both fields are
      * lateinit.
      */
-    fun setup(uiLocalizator: DateFormatter, listener: PromoListener) {
+    fun init(uiLocalizator: UiLocalizator, listener: Listener) {
         this.listener = listener
         this.uiLocalizator = uiLocalizator
     }
@@ -234,15 +234,15 @@ class PromoCodeView @JvmOverloads constructor(
     fun showProgress() {
         clearFocus()
         binding.promoProgressView.visibility = View.VISIBLE
-        // The field's state is left alone; setPromo or showError later restores the action button.
+        // The field's state is left alone; showPromoCode or showErrorMessage later restores the action button.
         binding.promoActionTextView.isEnabled = false
     }
 
-    interface PromoListener {
+    interface Listener {
 
-        fun onPromoTextChanged(text: String)
+        fun onPromoCodeChanged(promoCode: String)
 
-        fun onRemoveClicked()
+        fun onDeleteClicked()
 
         fun onApplyClicked(promoCode: String)
     }

@@ -27,7 +27,7 @@ class MediaPickerFlowFragment : FlowFragment() {
     private val pickerComponent: MediaPickerFeature.Component by createViewModelLazy(
         MediaPickerFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 /**
                  * The factory always returns the component whatever class is requested; this cast
@@ -59,14 +59,15 @@ class MediaPickerFlowFragment : FlowFragment() {
             .create(takenPictureStateModel, dependencies)
     }
 
-    override val component: HostComponent get() = pickerComponent
-    override val startData: Any? get() = arguments?.getSerializable(ARG_TYPE)
-    override val startScreen: String = SCREEN_PICKER
+    override fun getComponent(): HostComponent = pickerComponent
+    override val component: Any? get() = pickerComponent
+    override fun getStartData(): Any? = arguments?.getSerializable(ARG_TYPE)
+    override fun getStartScreen(): String = SCREEN_PICKER
 
     @Inject
     internal lateinit var coordinator: FeatureCoordinator<MediaPickerFeature.Action>
 
-    override fun createFragment(screenKey: String, data: Any?): Fragment? = when (screenKey) {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? = when (screenKey) {
         SCREEN_PICKER -> {
             // startData must be the MediaPickerFeature.Args passed to create(); any other type
             // fails this cast.

@@ -1,5 +1,6 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.resetClickThrottle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -22,6 +23,7 @@ class ErrorViewTest {
 
     @Test
     fun networkErrorRetryCallsTheTryAgainListener() {
+        resetClickThrottle()
         val errorView = ErrorView(context)
         var retries = 0
         errorView.addActionClickListener(ErrorButtonAction.TRY_AGAIN) { retries++ }
@@ -42,6 +44,7 @@ class ErrorViewTest {
 
     @Test
     fun emptyTransactionsShowNoButton() {
+        resetClickThrottle()
         val errorView = ErrorView(context)
 
         errorView.showNoTransactions()

@@ -1,10 +1,11 @@
 package com.ixbevex.addresspicker.presentation.addressinfo
 
-import addresspicker.AddressInfoScreens
-import addresspicker.AddressInfoScreens.AddressInfoAction
-import analytics5.AnalyticsManager
-import app.availability.LocationSelection
-import app.availability.WelleLorState
+import com.ixbevex.addresspicker.AddressInfoFeature
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackAddressAddedToFavoritesEvent
+import com.ixbevex.analytics.events.trackTappedUponSaveEvent
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
@@ -13,89 +14,86 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import logging.Logger
 import moxy.InjectViewState
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.analytics.events.AddressAnalytics
 
 @InjectViewState
 class AddressInfoPresenter(
-    private val initMode: AddressInfoScreens.AddressInfoMode,
+    private val initMode: AddressInfoFeature.Mode,
     private val addressObservable: Observable<AddressPlace>,
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
+    private val coordinator: FeatureCoordinator<AddressInfoFeature.Action>,
 ) : RxMvpPresenter<AddressInfoView>(){
 
     private var selectedAddress: AddressPlace? = null
 
-    private fun loadAvailableAddressTypes(): Single<AvailableAddressTypes> {
+    private fun loadAvailableAddressTypes(): Single<AddressProperties> {
         // Any failure while loading favorites falls back to offering every type, so the form still
         // opens, just without filtering out taken types.
         return loadFavoriteAddresses()
             .map { favorites ->
-                AvailableAddressTypes(
+                AddressProperties(
                     listOfAvailableTypes = computeAvailableTypes(favorites),
                 )
             }
-            .onErrorReturnItem(AvailableAddressTypes())
+            .onErrorReturnItem(AddressProperties())
     }
 
-    private fun loadFavoriteAddresses(): Single<List<LocationSelection.SavedLocation.Favorite>> {
+    private fun loadFavoriteAddresses(): Single<List<DeliveryLocation.Defined.Favorite>> {
         // Only the first emission is used; an empty stream ends in an error, which is then handled
         // as the fallback case.
-        return deliveryLocationsInteractor.deliveryLocations()
+        return deliveryLocationsInteractor.allUserLocations
             .firstOrError()
             .map(FavoriteAddressExtractor)
     }
 
     // HOME and WORK are offered only while no favorite of that type exists; OTHER is always offered
     private fun computeAvailableTypes(
-        favorites: List<LocationSelection.SavedLocation.Favorite>
-    ): List<LocationSelection.SavedLocation.FavoriteType> {
+        favorites: List<DeliveryLocation.Defined.Favorite>
+    ): List<DeliveryLocation.Defined.Type> {
         // Order stays HOME, WORK, OTHER; for example, with a HOME favorite already saved the
         // result is [WORK, OTHER].
-        val freeTypes = ArrayList<LocationSelection.SavedLocation.FavoriteType>()
-        if (favorites.none { it.type == LocationSelection.SavedLocation.FavoriteType.HOME }) {
-            freeTypes.add(LocationSelection.SavedLocation.FavoriteType.HOME)
+        val freeTypes = ArrayList<DeliveryLocation.Defined.Type>()
+        if (favorites.none { it.type == DeliveryLocation.Defined.Type.HOME }) {
+            freeTypes.add(DeliveryLocation.Defined.Type.HOME)
         }
-        if (favorites.none { it.type == LocationSelection.SavedLocation.FavoriteType.WORK }) {
-            freeTypes.add(LocationSelection.SavedLocation.FavoriteType.WORK)
+        if (favorites.none { it.type == DeliveryLocation.Defined.Type.WORK }) {
+            freeTypes.add(DeliveryLocation.Defined.Type.WORK)
         }
-        freeTypes.add(LocationSelection.SavedLocation.FavoriteType.OTHER)
+        freeTypes.add(DeliveryLocation.Defined.Type.OTHER)
         return freeTypes.toList()
     }
 
     private fun hideLoading(){
-        viewState.setLoading(false)
+        viewState.showLoading(false)
     }
 
-    fun confirmAddress(){
+    fun onAddressClicked(){
         // Does nothing while no address is selected.
         selectedAddress?.let {
-            coordinator.execute(AddressInfoAction.SelectAddressPlaceAction(it))
+            coordinator.execute(AddressInfoFeature.Action.ChangeAddress(it))
         }
     }
 
-    fun closeAddressInfo(){
-        coordinator.execute(AddressInfoAction.ResetAction())
+    fun onBackClicked(){
+        coordinator.execute(AddressInfoFeature.Action.Exit())
     }
 
-    fun saveAddress(
+    fun onSaveClicked(
         name: String,
         apartment: String,
-        note: String,
-        type: LocationSelection.SavedLocation.FavoriteType
+        userNote: String,
+        type: DeliveryLocation.Defined.Type
     ) {
+        val note = userNote
         if (selectedAddress == null) return
         // Only OTHER needs a typed name; HOME and WORK may be saved with a blank name.
-        if (name.isBlank() && type == LocationSelection.SavedLocation.FavoriteType.OTHER) {
-            viewState.showNameRequiredError()
+        if (name.isBlank() && type == DeliveryLocation.Defined.Type.OTHER && initMode !is AddressInfoFeature.Mode.EditAddress) {
+            viewState.showNameError()
             return
         }
-
-        viewState.setLoading(true)
 
         // The force unwrap relies on the null check above; nothing between that check and here
         // changes selectedAddress.
@@ -106,22 +104,33 @@ class AddressInfoPresenter(
 
         // The when is exhaustive over the modes, so adding a mode makes the compiler require a
         // save path for it.
-        val saveSingle: Single<LocationSelection.SavedLocation> = when (initMode) {
-            is AddressInfoScreens.AddressInfoMode.ConvertHistoryMode ->
-                deliveryLocationsInteractor.convertHistoryToFavorite(
+        // A plain address only takes the typed details; nothing is saved to the favourites.
+        if (initMode is AddressInfoFeature.Mode.EditAddress) {
+            coordinator.execute(
+                AddressInfoFeature.Action.Done(DeliveryLocation.Defined.Selected(addressPlaceWithData))
+            )
+            return
+        }
+
+        viewState.showLoading(true)
+
+        val saveSingle: Single<DeliveryLocation.Defined.Favorite> = when (initMode) {
+            is AddressInfoFeature.Mode.ConvertHistoryToFavoriteAddress ->
+                deliveryLocationsInteractor.convertHistoryToFavoriteLocation(
                     initMode.historyLocation.id, addressPlaceWithData, name, type
                 )
-            is AddressInfoScreens.AddressInfoMode.EditFavoriteMode ->
-                deliveryLocationsInteractor.updateFavorite(
-                    initMode.favoriteId, addressPlaceWithData, name, type
+            is AddressInfoFeature.Mode.EditFavoriteAddress ->
+                deliveryLocationsInteractor.editFavoriteLocation(
+                    initMode.id, addressPlaceWithData, name, type
                 )
-            is AddressInfoScreens.AddressInfoMode.CreateFavoriteMode -> {
+            is AddressInfoFeature.Mode.EditAddress -> return
+            is AddressInfoFeature.Mode.CreateFavoriteAddress -> {
                 // The save tap is logged before the save request, so it counts attempts, including
                 // ones that later fail.
                 if (initMode.shouldTrackSave) {
-                    AddressAnalytics.logAddressSaveTapped(AnalyticsManager)
+                    Analytics.trackTappedUponSaveEvent()
                 }
-                deliveryLocationsInteractor.createFavorite(
+                deliveryLocationsInteractor.addFavoriteLocation(
                     addressPlaceWithData, name, type
                 )
             }
@@ -132,18 +141,15 @@ class AddressInfoPresenter(
             .doFinally { hideLoading() }
             .subscribe(
                 { result ->
-                    if (result is LocationSelection.SavedLocation.Favorite) {
-                        when (initMode) {
-                            is AddressInfoScreens.AddressInfoMode.CreateFavoriteMode,
-                            is AddressInfoScreens.AddressInfoMode.ConvertHistoryMode ->
-                                AddressAnalytics.logFavoriteAdded(AnalyticsManager, result)
-                            is AddressInfoScreens.AddressInfoMode.EditFavoriteMode ->
-                                AddressAnalytics.logFavoriteUpdated(AnalyticsManager, result)
-                        }
+                    when (initMode) {
+                        is AddressInfoFeature.Mode.CreateFavoriteAddress,
+                        is AddressInfoFeature.Mode.ConvertHistoryToFavoriteAddress ->
+                            Analytics.trackAddressAddedToFavoritesEvent(result.type)
+                        else -> Unit
                     }
-                    coordinator.execute(AddressInfoAction.SelectDeliveryLocationAction(result))
+                    coordinator.execute(AddressInfoFeature.Action.Done(result))
                 },
-                { error -> errorHandler.handle(error) }
+                { error -> errorHandler.proceed(error) }
             )
         // Registered with the presenter, so the save subscription lasts only as long as the
         // presenter does.
@@ -158,32 +164,31 @@ class AddressInfoPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         when (initMode) {
-            is AddressInfoScreens.AddressInfoMode.CreateFavoriteMode -> {
+            is AddressInfoFeature.Mode.CreateFavoriteAddress -> {
                 // Set right away so that confirm and save work before the available types finish
                 // loading.
                 selectedAddress = initMode.addressPlace
                 addDisposable(
                     loadAvailableAddressTypes()
                         .subscribe({ data ->
-                            viewState.showState(
-                                AddressInfoView.InitViewData.NewFavoriteAddress(
+                            viewState.initView(
+                                AddressInfoView.InitViewAddress.NewFavoriteAddress(
                                     addressPlace = initMode.addressPlace,
-                                    freeAddressTypes = data.listOfAvailableTypes,
-                                    isDefaultChecked = false
+                                    freeAddressTypes = data.listOfAvailableTypes
                                 )
                             )
                         }, FavoriteLoadErrorLogger)
                 )
             }
-            is AddressInfoScreens.AddressInfoMode.EditFavoriteMode -> {
+            is AddressInfoFeature.Mode.EditFavoriteAddress -> {
                 addDisposable(
-                    deliveryLocationsInteractor.deliveryLocations()
+                    deliveryLocationsInteractor.allUserLocations
                         .firstOrError()
                         .subscribe({ deliveryLocationsList ->
                             val favoriteLocations = deliveryLocationsList
                                 .flatMap { location ->
                                     when (location) {
-                                        is WelleLorState.Authorized ->
+                                        is DeliveryLocations.Authorized ->
                                             location.favoriteLocations
                                         else -> emptyList()
                                     }
@@ -191,26 +196,29 @@ class AddressInfoPresenter(
                             // Throws NoSuchElementException when no favorite matches favoriteId;
                             // the exception reaches the error callback, so the view never gets an
                             // edit state.
-                            val favorite = favoriteLocations.first { it.id == initMode.favoriteId }
+                            val favorite = favoriteLocations.first { it.id == initMode.id }
                             setSelectedAddress(favorite.addressPlace)
-                            viewState.showState(AddressInfoView.InitViewData.EditFavoriteAddress(favorite))
-                        }, { error -> errorHandler.handle(error) })
+                            viewState.initView(AddressInfoView.InitViewAddress.EditFavoriteAddress(favorite))
+                        }, { error -> errorHandler.proceed(error) })
                 )
             }
-            is AddressInfoScreens.AddressInfoMode.ConvertHistoryMode -> {
+            is AddressInfoFeature.Mode.ConvertHistoryToFavoriteAddress -> {
                 selectedAddress = initMode.historyLocation.addressPlace
                 addDisposable(
                     loadAvailableAddressTypes()
                         .subscribe({ data ->
-                            viewState.showState(
-                                AddressInfoView.InitViewData.ConvertHistoryAddress(
+                            viewState.initView(
+                                AddressInfoView.InitViewAddress.ConvertHistoryAddress(
                                     addressPlace = initMode.historyLocation.addressPlace,
-                                    freeAddressTypes = data.listOfAvailableTypes,
-                                    isDefaultChecked = false
+                                    freeAddressTypes = data.listOfAvailableTypes
                                 )
                             )
                         }, AddressLoadErrorLogger)
                 )
+            }
+            is AddressInfoFeature.Mode.EditAddress -> {
+                selectedAddress = initMode.addressPlace
+                viewState.initView(AddressInfoView.InitViewAddress.EditAddress(initMode.addressPlace))
             }
         }
 
@@ -219,7 +227,7 @@ class AddressInfoPresenter(
         addDisposable(
             addressObservable.subscribe { addressPlace ->
                 setSelectedAddress(addressPlace)
-                viewState.showAddressPlace(addressPlace)
+                viewState.updateAddressPlace(addressPlace)
             }
         )
     }
@@ -229,16 +237,16 @@ class AddressInfoPresenter(
      * authorized areas are merged into one list.
      */
     private object FavoriteAddressExtractor : Function<
-        List<WelleLorState>,
-        List<LocationSelection.SavedLocation.Favorite>
+        List<DeliveryLocations>,
+        List<DeliveryLocation.Defined.Favorite>
         > {
         override fun apply(
-            deliveryLocationsList: List<WelleLorState>
-        ): List<LocationSelection.SavedLocation.Favorite> {
+            deliveryLocationsList: List<DeliveryLocations>
+        ): List<DeliveryLocation.Defined.Favorite> {
             return deliveryLocationsList
                 .flatMap { location ->
                     when (location) {
-                        is WelleLorState.Authorized ->
+                        is DeliveryLocations.Authorized ->
                             location.favoriteLocations
                         else -> emptyList()
                     }

@@ -1,45 +1,40 @@
 package com.ixbevex.addresspicker.presentation.addressinfo
 
-import app.availability.LocationSelection
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import moxy.MvpView
 
 interface AddressInfoView : MvpView {
 
-    fun showNameRequiredError()
+    fun initView(address: InitViewAddress)
 
-    fun showAddressPlace(addressPlace: AddressPlace)
+    fun updateAddressPlace(place: AddressPlace)
 
-    fun showState(state: InitViewData)
+    fun showNameError()
 
-    fun setLoading(isLoading: Boolean)
+    fun showLoading(isShow: Boolean)
 
     /**
      * The state the form opens with, one case for each mode.
      */
-    sealed class InitViewData {
+    sealed class InitViewAddress {
 
-        // No case shown here extends this type.
-        sealed class AddressPlaceData : InitViewData() {
-            abstract val addressPlace: AddressPlace
-        }
-
-        // isDefaultChecked is always false when built by the presenter.
         data class NewFavoriteAddress(
             val addressPlace: AddressPlace,
-            val freeAddressTypes: List<LocationSelection.SavedLocation.FavoriteType>,
-            val isDefaultChecked: Boolean,
-        ) : InitViewData()
+            val freeAddressTypes: List<DeliveryLocation.Defined.Type>,
+        ) : InitViewAddress()
 
-        // Holds no free types, so the type choice is not filtered while editing.
         data class EditFavoriteAddress(
-            val favoriteAddress: LocationSelection.SavedLocation.Favorite,
-        ) : InitViewData()
+            val favoriteAddress: DeliveryLocation.Defined.Favorite,
+        ) : InitViewAddress()
 
         data class ConvertHistoryAddress(
             val addressPlace: AddressPlace,
-            val freeAddressTypes: List<LocationSelection.SavedLocation.FavoriteType>,
-            val isDefaultChecked: Boolean,
-        ) : InitViewData()
+            val freeAddressTypes: List<DeliveryLocation.Defined.Type>,
+        ) : InitViewAddress()
+
+        data class EditAddress(
+            val addressPlace: AddressPlace,
+        ) : InitViewAddress()
     }
 }

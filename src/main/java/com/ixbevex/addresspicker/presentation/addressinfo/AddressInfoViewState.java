@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class AddressInfoViewState extends MvpViewState<AddressInfoView> implements AddressInfoView {
     @Override
-    public void showNameRequiredError() {
+    public void showNameError() {
         ShowNameErrorCommand showNameErrorCommand = new ShowNameErrorCommand();
         // Recorded before the no-view check, so a call made while detached is still kept and
         // applied once a view attaches.
@@ -24,7 +24,7 @@ public class AddressInfoViewState extends MvpViewState<AddressInfoView> implemen
         }
 
         for (AddressInfoView view : views) {
-            view.showNameRequiredError();
+            view.showNameError();
         }
 
         // afterApply runs only when a view was present; with OneExecutionStateStrategy this drops
@@ -33,7 +33,7 @@ public class AddressInfoViewState extends MvpViewState<AddressInfoView> implemen
     }
 
     @Override
-    public void showAddressPlace(AddressPlace addressPlace) {
+    public void updateAddressPlace(AddressPlace addressPlace) {
         UpdateAddressPlaceCommand updateAddressPlaceCommand = new UpdateAddressPlaceCommand(addressPlace);
         viewCommands.beforeApply(updateAddressPlaceCommand);
 
@@ -42,14 +42,14 @@ public class AddressInfoViewState extends MvpViewState<AddressInfoView> implemen
         }
 
         for (AddressInfoView view : views) {
-            view.showAddressPlace(addressPlace);
+            view.updateAddressPlace(addressPlace);
         }
 
         viewCommands.afterApply(updateAddressPlaceCommand);
     }
 
     @Override
-    public void showState(InitViewData initViewData) {
+    public void initView(InitViewAddress initViewData) {
         InitViewCommand initViewCommand = new InitViewCommand(initViewData);
         viewCommands.beforeApply(initViewCommand);
 
@@ -58,14 +58,14 @@ public class AddressInfoViewState extends MvpViewState<AddressInfoView> implemen
         }
 
         for (AddressInfoView view : views) {
-            view.showState(initViewData);
+            view.initView(initViewData);
         }
 
         viewCommands.afterApply(initViewCommand);
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void showLoading(boolean loading) {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(loading);
         viewCommands.beforeApply(showLoadingCommand);
 
@@ -74,7 +74,7 @@ public class AddressInfoViewState extends MvpViewState<AddressInfoView> implemen
         }
 
         for (AddressInfoView view : views) {
-            view.setLoading(loading);
+            view.showLoading(loading);
         }
 
         viewCommands.afterApply(showLoadingCommand);
@@ -91,23 +91,23 @@ public class AddressInfoViewState extends MvpViewState<AddressInfoView> implemen
 
         @Override
         public void apply(AddressInfoView view) {
-            view.showNameRequiredError();
+            view.showNameError();
         }
     }
 
     public class InitViewCommand extends ViewCommand<AddressInfoView> {
-        public final AddressInfoView.InitViewData initData;
+        public final AddressInfoView.InitViewAddress initData;
 
-        InitViewCommand(InitViewData initData) {
+        InitViewCommand(InitViewAddress initData) {
             // AddToEndSingleStrategy keeps only the latest command with this type, so repeated
-            // showState calls replay just the newest InitViewData.
+            // initView calls replay just the newest InitViewAddress.
             super("initView", AddToEndSingleStrategy.class);
             this.initData = initData;
         }
 
         @Override
         public void apply(AddressInfoView view) {
-            view.showState(initData);
+            view.initView(initData);
         }
     }
 
@@ -121,7 +121,7 @@ public class AddressInfoViewState extends MvpViewState<AddressInfoView> implemen
 
         @Override
         public void apply(AddressInfoView view) {
-            view.showAddressPlace(addressPlace);
+            view.updateAddressPlace(addressPlace);
         }
     }
 
@@ -129,7 +129,7 @@ public class AddressInfoViewState extends MvpViewState<AddressInfoView> implemen
         public final boolean loading;
 
         ShowLoadingCommand(boolean loading) {
-            // Only the last loading flag is replayed, e.g. setLoading(true) then setLoading(false)
+            // Only the last loading flag is replayed, e.g. showLoading(true) then showLoading(false)
             // leaves a reattached view with loading off.
             super("showLoading", AddToEndSingleStrategy.class);
             this.loading = loading;
@@ -137,7 +137,7 @@ public class AddressInfoViewState extends MvpViewState<AddressInfoView> implemen
 
         @Override
         public void apply(AddressInfoView view) {
-            view.setLoading(loading);
+            view.showLoading(loading);
         }
     }
 }

@@ -1,90 +1,76 @@
 package com.ixbevex.addresspicker.presentation.mappicker
 
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
+import com.ixbevex.coreentity.entity.geo.AddressPlace
+import com.ixbevex.coreentity.entity.geo.AddressPrediction
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.servicescore.entity.exception.ResolvableApiException
-import app.availability.LocationSelection
-import app.availability.WelleLorState
-import autocomplete.AddressPrediction
+import com.ixbevex.universalcore.entity.exception.ResolvableApiException
 import moxy.MvpView
 
 interface MapPickerView : MvpView {
 
-    fun showDeliveryAddress(result: WelleLorState, animate: Boolean)
+    fun showSearchProgress(show: Boolean)
 
-    fun showLocationResult(locationResult: LocationResult)
+    fun showSearchResult(addresses: List<AddressSuggestion>)
 
-    fun showAddressText(text: String)
-
-    fun showAddressSuggestions(items: List<AddressSuggestion>)
-
-    fun setSearchEnabled(enabled: Boolean)
-
-    fun hideSuggestions()
-
-    fun hideKeyboard()
-
-    fun setRefreshing(refreshing: Boolean)
-
-    /**
-     * notifyOnGpsSuccess tells the view whether a successful settings resolution should be
-     * reported back.
-     */
-    fun resolveLocationSettings(exception: ResolvableApiException, notifyOnGpsSuccess: Boolean)
-
-    fun showGpsDisabled()
-
-    fun setInputEnabled(enabled: Boolean)
-
-    fun setMapGesturesEnabled(enabled: Boolean)
-
-    fun setNavigationEnabled(enabled: Boolean)
-
-    fun moveToCurrentLocation()
-
-    fun setMyLocationButtonEnabled(enabled: Boolean)
-
-    fun setConfirmButtonEnabled(enabled: Boolean)
-
-    fun setSaveButtonEnabled(enabled: Boolean)
-
-    fun showEmptyState()
-
-    fun showNoResults()
-
-    fun showNetworkError()
-
-    fun showSearchResults()
-
-    fun setLoadingVisible(visible: Boolean)
-
-    fun hideMapLoading()
-
-    fun hideLoading()
+    fun moveToAddressPlace(addressPlaceResult: AddressPlaceResult)
 
     fun showWelleLor(welleLor: WelleLor)
 
     /**
-     * Every result carries one Location, read through getLocation regardless of subtype.
+     * needReactOnTunedOffLocationService tells the view whether a successful settings resolution
+     * should be reported back.
      */
-    sealed class LocationResult(private val location: Location) {
+    fun showLocationServiceRequired(
+        exception: ResolvableApiException,
+        needReactOnTunedOffLocationService: Boolean,
+    )
 
-        fun getLocation(): Location {
-            return location
-        }
+    fun showGoToSystemSetting()
 
-        // The location is taken from the saved selection's address place, so it always matches
-        // that saved address.
-        class DeliveryLocation(val deliveryLocation: LocationSelection.SavedLocation) :
-            LocationResult(deliveryLocation.addressPlace.location)
+    fun hideGoToSystemSettings()
 
-        class CurrentLocation(location: Location) :
-            LocationResult(location)
+    fun refreshMyLocationAvailability()
 
-        class SelectedLocation(location: Location) :
-            LocationResult(location)
+    fun refreshPreciseLocationButtonVisibility()
 
-    }
+    fun requestLocationPermission()
+
+    fun showPreciseLocationTurnOnWarning()
+
+    fun hidePreciseLocationTurnOnWarning()
+
+    fun setSelectButtonEnabled(enabled: Boolean)
+
+    fun setSaveToFavoritesSwitchEnabled(enabled: Boolean)
+
+    fun setMyLocationButtonEnabled(enabled: Boolean)
+
+    fun setOutOfWelleLor(out: Boolean)
+
+    fun showOutOfWelleLorMessage()
+
+    fun showDataLoading(isLoad: Boolean)
+
+    fun showDetectingAddressProgress(isShow: Boolean)
+
+    fun showUserAddresses(deliveryLocations: DeliveryLocations)
+
+    fun showNetworkError()
+
+    fun showServerError()
+
+    fun showLocationDetecting(isShow: Boolean)
+
+    /**
+     * The place under the pin. moveCamera is false when the map itself was moved to it, so only
+     * the address text changes; true when the place was picked from the list or the device.
+     */
+    data class AddressPlaceResult(
+        val addressPlace: AddressPlace,
+        val moveCamera: Boolean
+    )
 
     /**
      * Location is nullable, so a suggestion may have no coordinates yet and callers must handle

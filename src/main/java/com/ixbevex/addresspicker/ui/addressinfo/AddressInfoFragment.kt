@@ -15,7 +15,7 @@ import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.R as CoreUiR
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.utils.argument
@@ -62,8 +62,8 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
         DaggerAddressInfoFeature_Component.factory()
             .create(
                 args.mode,
-                (parentFragment as? ComponentOwner)?.getComponent<AddressInfoFeature.Dependencies>()
-                    ?: (activity as? ComponentOwner)?.getComponent<AddressInfoFeature.Dependencies>()
+                (parentFragment as? ComponentOwner)?.component as? AddressInfoFeature.Dependencies
+                    ?: (activity as? ComponentOwner)?.component as? AddressInfoFeature.Dependencies
                     ?: throw Exception("ParentComponent not provided for ${this::class.java.name}")
             )
     }
@@ -172,9 +172,9 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
      */
     private fun getFavoriteAddressName(): String {
         return when {
-            binding.addressTypeHomeView.isChecked -> getString(CoreUiR.string.more_addresses_type_home)
-            binding.addressTypeWorkView.isChecked -> getString(CoreUiR.string.more_addresses_type_work)
-            binding.addressTypeOtherView.isChecked -> binding.addressTypeOtherView.text.toString()
+            binding.addressTypeHomeView.isChecked() -> getString(CoreUiR.string.more_addresses_type_home)
+            binding.addressTypeWorkView.isChecked() -> getString(CoreUiR.string.more_addresses_type_work)
+            binding.addressTypeOtherView.isChecked() -> binding.addressTypeOtherView.getText()
             else -> ""
         }
     }
@@ -185,8 +185,8 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
      */
     private fun getFavoriteAddressType(): DeliveryLocation.Defined.Type {
         return when {
-            binding.addressTypeHomeView.isChecked -> DeliveryLocation.Defined.Type.HOME
-            binding.addressTypeWorkView.isChecked -> DeliveryLocation.Defined.Type.WORK
+            binding.addressTypeHomeView.isChecked() -> DeliveryLocation.Defined.Type.HOME
+            binding.addressTypeWorkView.isChecked() -> DeliveryLocation.Defined.Type.WORK
             else -> DeliveryLocation.Defined.Type.OTHER
         }
     }
@@ -194,7 +194,7 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
     private fun onMapReady(universalMap: UniversalMap) {
         this.universalMap = universalMap
 
-        universalMap.uiSettings.let { uiSettings ->
+        universalMap.getUiSettings()?.let { uiSettings ->
             uiSettings.isMapToolbarEnabled = false
             uiSettings.isMyLocationButtonEnabled = false
             uiSettings.isZoomControlsEnabled = false
@@ -210,12 +210,13 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
         universalMap.moveCamera(cameraFactory.newLatLng(mapPosition))
 
         // Center the camera 30dp above the position so it ends up below the screen center
-        val pinScreenPosition = universalMap.projection.toScreenLocation(mapPosition)
+        val projection = universalMap.getProjection() ?: return
+        val pinScreenPosition = projection.toScreenLocation(mapPosition) ?: return
         pinScreenPosition.set(
             pinScreenPosition.x,
             pinScreenPosition.y - (context?.dpToPx(30f)?.toInt() ?: 0)
         )
-        universalMap.moveCamera(cameraFactory.newLatLng(universalMap.projection.fromScreenLocation(pinScreenPosition)))
+        projection.fromScreenLocation(pinScreenPosition)?.let { universalMap.moveCamera(cameraFactory.newLatLng(it)) }
     }
 
     override fun onPause() {
@@ -289,7 +290,7 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
 
                 if (needInitFormFields) {
                     if (address.favoriteAddress.type == DeliveryLocation.Defined.Type.OTHER) {
-                        binding.addressTypeOtherView.text = address.favoriteAddress.name.orEmpty()
+                        binding.addressTypeOtherView.setText(address.favoriteAddress.name.orEmpty())
                     }
                     binding.apartmentEditText.setText(address.favoriteAddress.addressPlace.apartment)
                     binding.noteEditText.setText(address.favoriteAddress.addressPlace.userNote)
@@ -358,7 +359,7 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
      */
     private fun subscribeOnDataChanged() {
         with(binding) {
-            val name = addressTypeOtherView.text
+            val name = addressTypeOtherView.getText()
             val apartment = apartmentEditText.text.toString()
             val note = noteEditText.text.toString()
             val address = addressStringTextView.text.toString()
@@ -368,7 +369,7 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
             dataChangedDisposable?.dispose()
             dataChangedDisposable =
                 Observable.combineLatest(
-                    addressTypeOtherView.textChanges(),
+                    addressTypeOtherView.getTextFlow(),
                     apartmentEditText.textChanges(),
                     noteEditText.textChanges(),
                     addressStringTextView.textChanges(),

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.addresspicker.databinding.ItemAddressSuggestionBinding
 import com.ixbevex.addresspicker.presentation.mappicker.MapPickerView
-import autocomplete.AddressPrediction
+import com.ixbevex.coreentity.entity.geo.AddressPrediction
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 

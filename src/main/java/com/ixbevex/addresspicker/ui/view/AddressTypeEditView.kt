@@ -7,13 +7,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.ui.binding4.RadioEditBinding
-import app.card.hideKeyboard
-import app.card.setDebouncedClickListener
-import app.card.showKeyboard
-import resources.R
-import rx.Observable
-import rxwidget.textChanges
+import com.ixbevex.addresspicker.R
+import com.ixbevex.addresspicker.databinding.ViewAddressTypeEditBinding
+import com.ixbevex.coreui.utils.extensions.hideKeyboard
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
+import com.ixbevex.coreui.utils.extensions.showKeyboard
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.Observable
 
 class AddressTypeEditView @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class AddressTypeEditView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = RadioEditBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewAddressTypeEditBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Focusable in touch mode so the container itself can take focus away from the text field.
@@ -90,7 +90,7 @@ class AddressTypeEditView @JvmOverloads constructor(
         // before, not reset.
         if (editMode) {
             binding.addressTypeEditImageView.isVisible = true
-            binding.addressTypeEditImageView.setDebouncedClickListener {
+            binding.addressTypeEditImageView.setThrottledClickListener {
                 binding.addressTypeEditView.requestFocus()
                 binding.addressTypeEditView.showKeyboard()
             }

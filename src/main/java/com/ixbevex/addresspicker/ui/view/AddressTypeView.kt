@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import addresspicker.R
-import app.ui.binding4.RadioRowBinding
+import com.ixbevex.addresspicker.R
+import com.ixbevex.addresspicker.databinding.ViewAddressTypeBinding
 
 class AddressTypeView @JvmOverloads constructor(
     context: Context,
@@ -18,14 +18,14 @@ class AddressTypeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = RadioRowBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewAddressTypeBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         with(binding) {
             context.obtainStyledAttributes(attrs, R.styleable.AddressTypeView).apply {
-                subtitleText.text = getString(R.styleable.AddressTypeView_art_radio_row_text)
+                addressTypeTitleView.text = getString(R.styleable.AddressTypeView_art_radio_row_text)
                 // A missing icon attribute yields resource id 0, which clears the image.
-                icon.setImageResource(getResourceId(R.styleable.AddressTypeView_art_radio_row_icon, 0))
+                addressTypeImageView.setImageResource(getResourceId(R.styleable.AddressTypeView_art_radio_row_icon, 0))
                 // The typed array must be recycled once read; the attributes are not kept after
                 // init.
                 recycle()
@@ -134,7 +134,7 @@ class AddressTypeView @JvmOverloads constructor(
         /**
          * The view argument is not used; a click can only check the radio, never uncheck it.
          */
-        private fun checkOnClick(binding: RadioRowBinding, view: View) {
+        private fun checkOnClick(binding: ViewAddressTypeBinding, view: View) {
             binding.addressTypeRadioButton.isChecked = true
         }
     }

@@ -1,32 +1,31 @@
 package com.ixbevex.alsalor.widgets.presentation
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import alsalor.ErrorAction
+import com.ixbevex.alsalor.AlsalorWidgetFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.zalvalor.AlsalorMerchantInfo
 import com.ixbevex.alsalor.entity.AlsalorWidgetData
-import decimals.isEqualTo
-import decimals.isNullOrZero
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.coreentity.entity.cart.calculateBasketCost
 import com.ixbevex.coreentity.entity.catalog.AlsalorDelivery
+import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import views.UpsellingView
-import logging.Logger
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import moxy.InjectViewState
-import moxy.presenterScope
+import timber.log.Timber
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Comparator
 
 @InjectViewState
 class AlsalorWidgetPresenter(
-    private val freeDeliveryEnabled: Boolean,
-    private val merchantFlow: Flow<AlsalorMerchantInfo>,
-    private val coordinator: @JvmSuppressWildcards FeatureCoordinator<ErrorAction>,
-) : RxMvpPresenter<UpsellingView>() {
+    private val isNeedToCheckBasketCost: Boolean,
+    private val shoppingCartInteractor: ShoppingCartInteractor,
+    private val merchantObservable: Observable<Merchant>,
+    private val localeManager: LocaleManager,
+    private val coordinator: FeatureCoordinator<AlsalorWidgetFeature.Action>,
+) : RxMvpPresenter<AlsalorWidgetView>() {
 
     private var merchantData: AlsalorWidgetData? = null
 
@@ -34,14 +33,14 @@ class AlsalorWidgetPresenter(
         merchantData = alsalor
 
         if (alsalor == null || !alsalor.isVisible) {
-            return viewState.setWidgetState(WidgetState.HiddenState)
+            return viewState.setWidgetState(AlsalorWidgetState.Hidden)
         }
 
         // get deliveries sorted asc by basketCostFrom
         val levelDeliveries = alsalor.alsalorDeliveries
 
         if (levelDeliveries.isNullOrEmpty()) {
-            return viewState.setWidgetState(WidgetState.HiddenState)
+            return viewState.setWidgetState(AlsalorWidgetState.Hidden)
         }
 
         val deliveriesByThreshold = levelDeliveries.sortedWith(DeliveryComparator())
@@ -51,7 +50,7 @@ class AlsalorWidgetPresenter(
         // Hidden on a zero or missing first threshold, which also keeps the percentage division
         // below from dividing by zero.
         if (minimalBasketCost.isNullOrZero()) {
-            return viewState.setWidgetState(WidgetState.HiddenState)
+            return viewState.setWidgetState(AlsalorWidgetState.Hidden)
         }
 
         // Progress is a percentage of the first threshold, e.g. cart 30 against a threshold of 40
@@ -77,23 +76,23 @@ class AlsalorWidgetPresenter(
             if (nextUpsellAvailable.deliveryFee.isNullOrZero()) {
                 // free delivery available
                 // show only the next rule addition value
-                WidgetState.ActiveWithFreeDelivery(
+                AlsalorWidgetState.ActiveWithFreeDelivery(
                     progress = initialProgress,
                     addition = (nextUpsellAvailable.basketCostFrom - alsalor.currentCartPrice)
                 )
             } else {
                 // show the next level addition value and its delivery fee
                 // and current rule progress
-                WidgetState.Active(
+                AlsalorWidgetState.Active(
                     progress = initialProgress,
                     addition = (nextUpsellAvailable.basketCostFrom - alsalor.currentCartPrice),
                     nextLevelDeliveryPrice = nextUpsellAvailable.deliveryFee
                 )
             }
         } else if (isFullCompleted && isAvailableFreeDeliveryFee) {
-            WidgetState.MinimalDeliveryFee(minimalFee = minimalDeliveryFee)
+            AlsalorWidgetState.MinimalDeliveryFee(minimalFee = minimalDeliveryFee)
         } else {
-            WidgetState.CompletedState
+            AlsalorWidgetState.Completed
         }
 
         viewState.setWidgetState(newWidgetState)
@@ -102,37 +101,32 @@ class AlsalorWidgetPresenter(
     /**
      * Throws if called before any data has been applied.
      */
-    fun openDetails() = coordinator.execute(ErrorAction.AlsalorDetails(merchantData!!))
+    fun openDetails() = coordinator.execute(AlsalorWidgetFeature.Action.OpenAlsalorInformation(merchantData!!))
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
         // by the default widget should be hidden
         // until it does not know what to do
-        viewState.setWidgetState(WidgetState.HiddenState)
+        viewState.setWidgetState(AlsalorWidgetState.Hidden)
 
-        AlsalorStateFlow(merchantFlow, this)
-            .onEach { applyAlsalor(it) }
-            .catch { Logger.error(it) }
-            .launchIn(presenterScope)
+        // The merchant's share of the cart is recomputed whenever the merchant or the cart
+        // changes.
+        Observable.combineLatest(
+            merchantObservable,
+            shoppingCartInteractor.cartItems,
+            BiFunction { merchant: Merchant, _: Any -> merchant }
+        )
+            .switchMapSingle { merchant ->
+                shoppingCartInteractor.getShoppingCart(localeManager.language, true)
+                    .map { cart -> toWidgetData(merchant, cart.calculateBasketCost(merchant.id)) }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ applyAlsalor(it) }, { Timber.e(it) })
+            .disposeOnDestroy()
     }
 
-    private class AlsalorStateFlow(
-        private val upstream: Flow<AlsalorMerchantInfo>,
-        private val presenter: AlsalorWidgetPresenter,
-    ) : Flow<AlsalorWidgetData> {
-
-        override suspend fun collect(collector: FlowCollector<AlsalorWidgetData>) =
-            upstream.collect(MerchantStateCollector(collector, presenter))
-
-        private class MerchantStateCollector(
-            private val downstream: FlowCollector<AlsalorWidgetData>,
-            private val presenter: AlsalorWidgetPresenter,
-        ) : FlowCollector<AlsalorMerchantInfo> {
-
-            override suspend fun emit(value: AlsalorMerchantInfo) {
-                val merchant = value.merchant
-                val cartTotal = value.merchantCartTotal
+    private fun toWidgetData(merchant: Merchant, cartTotal: BigDecimal): AlsalorWidgetData {
 
                 // no need to check free delivery is available
                 // if no alsalor at all
@@ -140,13 +134,13 @@ class AlsalorWidgetPresenter(
                     !merchant.isShowAlsalor -> false
                     // new UI elements should not be shown for merchants
                     // that have an active subscription
-                    merchant.subscriptionDetails?.firstOrNull { it.isActive } != null -> false
+                    merchant.subscriptionDetails?.firstOrNull { it.isActive() } != null -> false
                     else -> true
                 }
 
-                // when free delivery is enabled, hide the widget
+                // when the basket cost is to be checked, hide the widget
                 // until the cart reaches the merchant's minimal basket cost
-                if (presenter.freeDeliveryEnabled) {
+                if (isNeedToCheckBasketCost) {
                     val minCartValue = merchant.minBasketCost
 
                     // With no minimum basket cost set, visibility is left as computed above.
@@ -161,9 +155,7 @@ class AlsalorWidgetPresenter(
                     currentCartPrice = cartTotal
                 )
 
-                downstream.emit(updateData)
-            }
-        }
+                return updateData
     }
 
     /**
@@ -177,3 +169,7 @@ class AlsalorWidgetPresenter(
         ): Int = compareValues(o1.basketCostFrom, o2.basketCostFrom)
     }
 }
+
+private fun BigDecimal?.isNullOrZero(): Boolean = this == null || signum() == 0
+
+private infix fun BigDecimal.isEqualTo(other: BigDecimal): Boolean = compareTo(other) == 0

@@ -2,12 +2,12 @@ package com.ixbevex.alsalor.widgets.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import alsalor.AlsalorDependencies
-import kotlinx.coroutines.flow.Flow
-import app.zalvalor.AlsalorMerchantInfo
+import androidx.core.content.ContextCompat
+import com.ixbevex.alsalor.AlsalorWidgetFeature
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import io.reactivex.Observable
 import moxy.MvpDelegate
 import app.resources.ColorIds
-import uikit.getColor
 
 class AlsalorRecyclerWidget @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class AlsalorRecyclerWidget @JvmOverloads constructor(
     }
 
     init {
-        setBackgroundColor(getColor(context, ColorIds.widgetBackground))
+        setBackgroundColor(ContextCompat.getColor(context, ColorIds.widgetBackground))
     }
 
     fun setParentMvpDelegates(
@@ -54,8 +54,8 @@ class AlsalorRecyclerWidget @JvmOverloads constructor(
         this.parentMvpDelegate = parentMvpDelegate
     }
 
-    fun initialize(merchantId: String?, alsalorMerchantFlow: Flow<AlsalorMerchantInfo>, dependencies: AlsalorDependencies) {
-        initComponent(merchantId, inFullMercyAd = true, alsalorMerchantFlow, dependencies)
+    fun init(merchantId: String?, merchant: Observable<Merchant>, dependencies: AlsalorWidgetFeature.Dependencies) {
+        initComponent(merchantId, isNeedToCheckBasketCost = true, merchant, dependencies)
     }
 
     override fun onAttachedToWindow() {

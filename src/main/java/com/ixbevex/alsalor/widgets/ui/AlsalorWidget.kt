@@ -2,12 +2,12 @@ package com.ixbevex.alsalor.widgets.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import alsalor.AlsalorDependencies
-import kotlinx.coroutines.flow.Flow
-import app.zalvalor.AlsalorMerchantInfo
+import com.ixbevex.alsalor.AlsalorWidgetFeature
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import io.reactivex.Observable
 import moxy.MvpDelegate
 import app.resources.DrawableIds
-import uikit.dpToPxInt
 
 class AlsalorWidget @JvmOverloads constructor(
     context: Context,
@@ -21,16 +21,17 @@ class AlsalorWidget @JvmOverloads constructor(
     private var mvpDelegate: MvpDelegate<*>? = null
 
     init {
-        elevation = dpToPxInt(dp = 8).toFloat()
+        elevation = dpToPx(8).toFloat()
         setBackgroundResource(DrawableIds.widgetBackground)
     }
 
-    fun initialize(alsalorMerchantFlow: Flow<AlsalorMerchantInfo>, dependencies: AlsalorDependencies, parentMvpDelegate: MvpDelegate<*>) {
+    fun init(merchant: Observable<Merchant>, dependencies: AlsalorWidgetFeature.Dependencies, mvpDelegate: MvpDelegate<*>) {
+        val parentMvpDelegate = mvpDelegate
         // No merchant id is passed for this variant, unlike the recycler widget.
-        super.initComponent(merchantId = null, inFullMercyAd = false, alsalorMerchantFlow, dependencies)
+        super.initComponent(merchantId = null, isNeedToCheckBasketCost = false, merchant, dependencies)
 
         // Calling initialize again replaces the delegate without detaching the previous one.
-        mvpDelegate = MvpDelegate(/* parent = */ this).apply {
+        this.mvpDelegate = MvpDelegate(/* parent = */ this).apply {
             setParentDelegate(
                 /* parent = */ parentMvpDelegate,
                 /* id = */ "${this@AlsalorWidget.id}",

@@ -9,26 +9,25 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.core.content.ContextCompat
+import com.ixbevex.alsalor.AlsalorWidgetFeature
+import com.ixbevex.alsalor.DaggerAlsalorWidgetFeature_Component
 import com.ixbevex.alsalor.widgets.presentation.AlsalorWidgetPresenter
-import com.ixbevex.alsalor.widgets.presentation.WidgetState
+import com.ixbevex.alsalor.widgets.presentation.AlsalorWidgetState
+import com.ixbevex.alsalor.widgets.presentation.AlsalorWidgetView
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import contract.UpsellingView
-import app.ui.binding9.ProgressBinding
-import alsalor.AlsalorDependencies
-import alsalor.AlsalorWidgetBase
-import alsalor.AlsalorWidgetComponentFactory
-import app.di.providers.getColor
-import app.card.setDebouncedClickListener
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import com.ixbevex.coreui.databinding.ViewAlsalorWidgetBinding
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.StringVariable
+import com.ixbevex.coreui.utils.getSpannableString
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import app.card.setTintedImage
-import app.ui.DateFormatter
-import merchant.MerchantFlow
+import io.reactivex.Observable
 import moxy.presenter.InjectPresenter
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.core.args.StringVariable
-import spannable.createSpannableFromVariables
-import app.theme5.AppTheme
 
 /**
  * Base view for the alsalor progress strip. A subclass must call initComponent before the
@@ -38,22 +37,22 @@ abstract class AlsalorWidgetInternal(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
-) : ConstraintLayout(context, attrs, defStyleAttr), UpsellingView {
+) : ConstraintLayout(context, attrs, defStyleAttr), AlsalorWidgetView {
 
     interface OnVisibilityChangeListener {
         fun onVisibilityChanged(isVisible: Boolean)
     }
 
-    private val placeholderColor: Int = AppTheme.highlightColor
+    private val placeholderColor: Int = ColorIds.alsalorIndicatorActive
 
     @InjectPresenter
     internal lateinit var presenter: AlsalorWidgetPresenter
 
-    internal lateinit var uiLocalizator: DateFormatter
+    internal lateinit var uiLocalizator: UiLocalizator
 
-    private lateinit var component: AlsalorWidgetBase
+    private lateinit var component: AlsalorWidgetFeature.Component
 
-    private val binding = ProgressBinding.inflate(
+    private val binding = ViewAlsalorWidgetBinding.inflate(
         LayoutInflater.from(context),
         this,
     )
@@ -64,14 +63,14 @@ abstract class AlsalorWidgetInternal(
     /**
      * Starts hidden, so the first non-hidden state fires the visibility listener.
      */
-    private var state: WidgetState = WidgetState.HiddenState
+    private var state: AlsalorWidgetState = AlsalorWidgetState.Hidden
 
     private var visibilityListener: OnVisibilityChangeListener? = null
 
     init {
         // A tap anywhere on the widget opens details. It uses the injected presenter, so it must
         // not fire before injection.
-        setDebouncedClickListener {
+        setThrottledClickListener {
             presenter.openDetails()
         }
     }
@@ -97,11 +96,11 @@ abstract class AlsalorWidgetInternal(
         }
     }
 
-    override fun setWidgetState(newState: WidgetState) {
+    override fun setWidgetState(newState: AlsalorWidgetState) {
         // The listener fires only when the state changes, not on every call. Moving between two
         // visible states still reports true again.
         if (state != newState) {
-            visibilityListener?.onVisibilityChanged(newState != WidgetState.HiddenState)
+            visibilityListener?.onVisibilityChanged(newState != AlsalorWidgetState.Hidden)
         }
         state = newState
 
@@ -111,12 +110,12 @@ abstract class AlsalorWidgetInternal(
         var icon = DrawableIds.icInfoDefault
         @ColorRes
         var tint = ColorIds.alsalorIndicatorDefault
-        var desc = context.getString(ResourceIds.alsalorFreeDeliveryTemplate).createSpannableFromVariables(
+        var desc = context.getString(ResourceIds.alsalorFreeDeliveryTemplate).getSpannableString(
             context,
             StringVariable(
                 name = "{freeDelivery}",
                 value = context.getString(ResourceIds.alsalorFreeDelivery),
-                fontColorResId = placeholderColor
+                textColor = placeholderColor
             )
         )
         // Progress is expected in the 0..100 range. Completed and delivery-fee states fill the bar
@@ -124,71 +123,71 @@ abstract class AlsalorWidgetInternal(
         var progress = 0
 
         when (newState) {
-            is WidgetState.AmountWithFeeState -> {
+            is AlsalorWidgetState.Active -> {
                 progress = newState.progress
                 icon = DrawableIds.icInfoActive
                 tint = ColorIds.alsalorIndicatorActive
-                desc = context.getString(ResourceIds.alsalorAmountToNextFeeTemplate).createSpannableFromVariables(
+                desc = context.getString(ResourceIds.alsalorAmountToNextFeeTemplate).getSpannableString(
                     context,
                     StringVariable(
                         name = "{amount}",
-                        value = uiLocalizator.formatAmount(newState.addition),
-                        fontColorResId = placeholderColor
+                        value = uiLocalizator.formatPrice(newState.addition),
+                        textColor = placeholderColor
                     ),
                     StringVariable(
                         name = "{deliveryFee}",
-                        value = uiLocalizator.formatAmount(newState.nextLevelDeliveryPrice),
-                        fontColorResId = placeholderColor
+                        value = uiLocalizator.formatPrice(newState.nextLevelDeliveryPrice),
+                        textColor = placeholderColor
                     )
                 )
             }
 
-            is WidgetState.AmountToFreeDeliveryState -> {
+            is AlsalorWidgetState.ActiveWithFreeDelivery -> {
                 progress = newState.progress
                 icon = DrawableIds.icInfoActive
                 tint = ColorIds.alsalorIndicatorActive
-                desc = context.getString(ResourceIds.alsalorAmountToFreeDeliveryTemplate).createSpannableFromVariables(
+                desc = context.getString(ResourceIds.alsalorAmountToFreeDeliveryTemplate).getSpannableString(
                     context,
                     StringVariable(
                         name = "{amount}",
-                        value = uiLocalizator.formatAmount(newState.addition),
-                        fontColorResId = placeholderColor
+                        value = uiLocalizator.formatPrice(newState.addition),
+                        textColor = placeholderColor
                     ),
                     StringVariable(
                         name = "{freeDelivery}",
                         value = context.getString(ResourceIds.alsalorFreeDelivery),
-                        fontColorResId = placeholderColor
+                        textColor = placeholderColor
                     )
                 )
             }
 
-            is WidgetState.CompletedState -> {
+            is AlsalorWidgetState.Completed -> {
                 progress = 100
             }
 
-            is WidgetState.DeliveryFeeState -> {
-                desc = context.getString(ResourceIds.alsalorDeliveryFeeTemplate).createSpannableFromVariables(
+            is AlsalorWidgetState.MinimalDeliveryFee -> {
+                desc = context.getString(ResourceIds.alsalorDeliveryFeeTemplate).getSpannableString(
                     context,
                     StringVariable(
                         name = "{deliveryFee}",
-                        value = uiLocalizator.formatAmount(newState.minimalFee),
-                        fontColorResId = placeholderColor
+                        value = uiLocalizator.formatPrice(newState.minimalFee),
+                        textColor = placeholderColor
                     )
                 )
                 progress = 100
             }
 
-            is WidgetState.HiddenState -> Unit // nothing to draw
+            is AlsalorWidgetState.Hidden -> Unit // nothing to draw
         }
 
         // The widget is redrawn even when hidden, so a later reveal shows values for the current
         // state.
         with(binding) {
             animateProgress(alsalorProgressView, progress)
-            alsalorProgressView.setIndicatorColor(getColor(context, tint))
+            alsalorProgressView.setIndicatorColor(ContextCompat.getColor(context, tint))
             alsalorInformationIconView.setTintedImage(icon, tint)
-            label.text = desc
-            root.isVisible = newState !is WidgetState.HiddenState
+            alsalorTitleView.text = desc
+            root.isVisible = newState !is AlsalorWidgetState.Hidden
         }
     }
 
@@ -207,16 +206,16 @@ abstract class AlsalorWidgetInternal(
 
     protected fun initComponent(
         merchantId: String?,
-        uniqueScope: Boolean,
-        alsalorMerchantFlow: MerchantFlow,
-        dependencies: AlsalorDependencies,
+        isNeedToCheckBasketCost: Boolean,
+        merchantObservable: Observable<Merchant>,
+        dependencies: AlsalorWidgetFeature.Dependencies,
     ) {
         this.merchantId = merchantId
         // Injection replaces the lateinit fields, such as uiLocalizator. setWidgetState depends on
         // them for amount formatting.
-        component = AlsalorWidgetComponentFactory
-            .create()
-            .createComponent(alsalorMerchantFlow, uniqueScope, dependencies)
+        component = DaggerAlsalorWidgetFeature_Component
+            .factory()
+            .create(merchantObservable, isNeedToCheckBasketCost, dependencies)
         component.inject(this)
     }
 

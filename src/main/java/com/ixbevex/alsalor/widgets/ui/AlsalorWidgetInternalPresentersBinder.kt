@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
  * Hand-written Moxy binder. It tells the delegate how to create, tag and inject the presenter
  * field.
  */
-internal class AlsalorWidgetInternalPresentersBinder : PresenterBinder<AlsalorWidgetInternal>() {
+internal class `AlsalorWidgetInternal$$PresentersBinder` : PresenterBinder<AlsalorWidgetInternal>() {
 
     override fun getPresenterFields(): List<PresenterField<in AlsalorWidgetInternal>> {
         val presenterFields = ArrayList<PresenterField<in AlsalorWidgetInternal>>(1)

@@ -12,14 +12,15 @@ import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantS
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 
-import uiext.buildScheduleItems
+import com.ixbevex.coreui.utils.extensions.formatSchedule
 
 import java.time.LocalDate
 import java.util.Locale
 
-import app.session.Colors
-import app.session.Strings
+import app.resources.ColorIds
+import app.resources.ResourceIds
 
+import com.ixbevex.catalog.R
 import com.ixbevex.catalog.databinding.ItemMerchantScheduleBinding
 
 /**
@@ -35,7 +36,7 @@ class MerchantScheduleView @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
-    fun renderSchedule(
+    fun setMerchantSchedule(
         merchantSchedule: MerchantSchedule,
         deviceLocale: Locale,
         uiLocalizator: UiLocalizator,
@@ -43,14 +44,14 @@ class MerchantScheduleView @JvmOverloads constructor(
     ) {
         // Rows are built with a newline separator; a group of days is labelled by one day name or
         // a range from the first to the last name.
-        val pairs = buildScheduleItems(merchantSchedule, deviceLocale, uiLocalizator, resourceManager, "\n") { workDays ->
+        val pairs = merchantSchedule.formatSchedule(deviceLocale, uiLocalizator, resourceManager, "\n") { workDays ->
             val dayNames = workDays.map { weekDay ->
-                uiLocalizator.formatDayName(LocalDate.now().with(weekDay))
+                uiLocalizator.formatDayOfWeek(LocalDate.now().with(weekDay))
             }
             if (dayNames.size == 1) {
                 dayNames.first()
             } else {
-                resourceManager.getString(Strings.dayRange, dayNames.first(), dayNames.last())
+                resourceManager.getString(ResourceIds.daysRange, dayNames.first(), dayNames.last())
             }
         }
 
@@ -58,19 +59,19 @@ class MerchantScheduleView @JvmOverloads constructor(
         // Old rows are removed so repeated calls do not stack entries.
         removeAllViews()
         pairs.forEach {
-            val workDays = it.days
-            val workHours = it.hours
+            val workDays = it.daysPeriod
+            val workHours = it.time
 
             // Inflated with no parent, so layout params come from addView rather than the item
             // layout.
             val scheduleItemBinding = ItemMerchantScheduleBinding.inflate(LayoutInflater.from(context))
-            scheduleItemBinding.title.text = workDays
+            scheduleItemBinding.weekDayTextView.text = workDays
             // Missing hours mean closed, shown with the closed text in its own color.
             if (workHours != null) {
-                scheduleItemBinding.description.text = workHours
+                scheduleItemBinding.timeTextView.text = workHours
             } else {
-                scheduleItemBinding.description.text = resources.getString(Strings.closed)
-                scheduleItemBinding.description.setTextColor(ContextCompat.getColor(context, Colors.closedText))
+                scheduleItemBinding.timeTextView.text = resources.getString(R.string.shopping_product_details_schedule_closed)
+                scheduleItemBinding.timeTextView.setTextColor(ContextCompat.getColor(context, ColorIds.scheduleNoTimeTextColor))
             }
 
             addView(scheduleItemBinding.root)

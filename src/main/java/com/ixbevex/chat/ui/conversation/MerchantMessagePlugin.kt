@@ -37,13 +37,13 @@ class MerchantMessagePlugin(private val uiLocalizator: UiLocalizator) : MessageD
     ): AdapterDelegate<List<Any>> =
         MerchantMessageAdapterDelegate(
             uiLocalizator = uiLocalizator,
-            autoShowMessageIdHolder = autoShowMessageIdHolder,
+            messageIdHolder = autoShowMessageIdHolder,
             actionListener = actionListener,
-            onMerchantClicked = { merchant, meta ->
+            clickListener = { merchant, meta ->
                 presenter.onCustomViewCommand(MerchantClicked(merchant, meta))
             },
             downloadFileListener = downloadFileListener,
-            isOutcome = false
+            isOutcoming = false
         )
 
     /**
@@ -61,12 +61,12 @@ class MerchantMessagePlugin(private val uiLocalizator: UiLocalizator) : MessageD
     ): AdapterDelegate<List<Any>> =
         MerchantMessageAdapterDelegate(
             uiLocalizator = uiLocalizator,
-            autoShowMessageIdHolder = autoShowMessageIdHolder,
+            messageIdHolder = autoShowMessageIdHolder,
             actionListener = actionListener,
-            onMerchantClicked = { merchant, meta ->
+            clickListener = { merchant, meta ->
                 presenter.onCustomViewCommand(MerchantClicked(merchant, meta))
             },
             downloadFileListener = downloadFileListener,
-            isOutcome = true
+            isOutcoming = true
         )
 }

@@ -44,7 +44,7 @@ class MissingItemsAnswerPlugin(
         downloadFileListener: (Long, MessagePart) -> Unit
     ) = MissingItemsAnswerMessageAdapterDelegate(
         uiLocalizator = uiLocalizator,
-        autoShowMessageIdHolder = autoShowMessageIdHolder,
+        messageIdHolder = autoShowMessageIdHolder,
         actionListener = actionListener,
         downloadFileListener = downloadFileListener
     )

@@ -41,7 +41,7 @@ class MissingItemsQuestionPlugin(
     ) = MissingItemsQuestionMessageAdapterDelegate(
         uiLocalizator = uiLocalizator,
         actionListener = actionListener,
-        onAddMissingItemsClickListener = {
+        clickListener = {
             presenter.onCustomViewCommand(
                 AddMissingItemsClicked(orderId = it)
             )

@@ -19,7 +19,7 @@ class ImageMessagePlugin(
 ) : MessageDisplayPlugin{
 
     /**
-     * Incoming and outgoing delegates are built the same way and differ only in isOutgoing.
+     * Incoming and outgoing delegates are built the same way and differ only in isOutcoming.
      */
     override fun getIncomeMessageAdapterDelegate(
         parentFragment: Fragment?,
@@ -28,24 +28,24 @@ class ImageMessagePlugin(
         autoShowMessageIdHolder: ConversationWidget.MessageIdHolder,
         actionListener: (Long, MessageAction) -> Unit,
         downloadFileListener: (Long, MessagePart) -> Unit
-    ): AdapterDelegate<MutableList<Any>> {
+    ): AdapterDelegate<List<Any>> {
         // A tap on a preview is sent to the presenter as a custom view command carrying the image
         // URI.
         return ImageMessageAdapterDelegate(
             textFormatter = textFormatter,
-            autoShowMessageIdHolder = autoShowMessageIdHolder,
+            messageIdHolder = autoShowMessageIdHolder,
             actionListener = actionListener,
-            onTapPreviewListener = { uri ->
+            showImageListener = { uri ->
                 presenter.onCustomViewCommand(OpenImageClicked(uri))
             },
-            downloadImageListener = downloadFileListener,
-            onPreviewNotFound = { id -> presenter.onPreviewFileNotFound(id) },
-            isOutgoing = false
+            downloadFileListener = downloadFileListener,
+            previewFileNotFoundListener = { id -> presenter.onPreviewFileNotFound(id) },
+            isOutcoming = false
         )
     }
 
     /**
-     * Matches the incoming delegate except that isOutgoing is true.
+     * Matches the incoming delegate except that isOutcoming is true.
      */
     override fun getOutcomeMessageAdapterDelegate(
         parentFragment: Fragment?,
@@ -54,17 +54,17 @@ class ImageMessagePlugin(
         autoShowMessageIdHolder: ConversationWidget.MessageIdHolder,
         actionListener: (Long, MessageAction) -> Unit,
         downloadFileListener: (Long, MessagePart) -> Unit
-    ): AdapterDelegate<MutableList<Any>> {
+    ): AdapterDelegate<List<Any>> {
         return ImageMessageAdapterDelegate(
             textFormatter = textFormatter,
-            autoShowMessageIdHolder = autoShowMessageIdHolder,
+            messageIdHolder = autoShowMessageIdHolder,
             actionListener = actionListener,
-            onTapPreviewListener = { uri ->
+            showImageListener = { uri ->
                 presenter.onCustomViewCommand(OpenImageClicked(uri))
             },
-            downloadImageListener = downloadFileListener,
-            onPreviewNotFound = { id -> presenter.onPreviewFileNotFound(id) },
-            isOutgoing = true
+            downloadFileListener = downloadFileListener,
+            previewFileNotFoundListener = { id -> presenter.onPreviewFileNotFound(id) },
+            isOutcoming = true
         )
     }
 

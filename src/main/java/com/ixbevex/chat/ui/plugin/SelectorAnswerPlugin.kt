@@ -45,7 +45,7 @@ class SelectorAnswerPlugin(
     ): AdapterDelegate<List<Any>> =
         SelectorAnswerMessageAdapterDelegate(
             textFormatter = textFormatter,
-            onActionListener = actionListener,
-            onDownloadListener = downloadFileListener
+            actionListener = actionListener,
+            downloadFileListener = downloadFileListener
         )
 }

@@ -32,8 +32,8 @@ class SelectorQuestionInactivePlugin(
         downloadFileListener: (Long, MessagePart) -> Unit
     ): AdapterDelegate<List<Any>> = SelectorQuestionInactiveAdapterDelegate(
         textFormatter = textFormatter,
-        onActionListener = actionListener,
-        onDownloadListener = downloadFileListener
+        actionListener = actionListener,
+        downloadFileListener = downloadFileListener
     )
 
     /**

@@ -29,10 +29,10 @@ class SelectorQuestionPlugin : MessageDisplayPlugin {
         actionListener: (Long, MessageAction) -> Unit,
         downloadFileListener: (Long, MessagePart) -> Unit
     ): AdapterDelegate<List<Any>> = SelectorQuestionMessageAdapterDelegate(
-        onSendSelectedAnswers = { answers: List<AnswerOption> ->
+        onSendSelectedAnswersListener = { answers: List<AnswerOption> ->
             presenter.onCustomViewCommand(SendSelectedAnswers(answers))
         },
-        onDownloadListener = downloadFileListener
+        downloadFileListener = downloadFileListener
     )
 
     /**

@@ -31,12 +31,12 @@ class VideoMessagePlugin(
         downloadFileListener: (Long, MessagePart) -> Unit,
     ): AdapterDelegate<List<Any>> = VideoMessageAdapterDelegate(
         textFormatter = textFormatter,
-        autoShowMessageIdHolder = autoShowMessageIdHolder,
+        messageIdHolder = autoShowMessageIdHolder,
         actionListener = actionListener,
-        openVideoListener = { videoUri -> presenter.onCustomViewCommand(OpenVideoClicked(videoUri))},
+        showVideoListener = { videoUri -> presenter.onCustomViewCommand(OpenVideoClicked(videoUri))},
         downloadFileListener = downloadFileListener,
-        messagesPreviewFileClickListener = presenter::onPreviewFileNotFound,
-        alignRight = false
+        previewFileNotFoundListener = presenter::onPreviewFileNotFound,
+        isOutcoming = false
     )
 
     /**
@@ -52,12 +52,12 @@ class VideoMessagePlugin(
         downloadFileListener: (Long, MessagePart) -> Unit,
     ): AdapterDelegate<List<Any>> = VideoMessageAdapterDelegate(
         textFormatter = textFormatter,
-        autoShowMessageIdHolder = autoShowMessageIdHolder,
+        messageIdHolder = autoShowMessageIdHolder,
         actionListener = actionListener,
-        openVideoListener = { videoUri -> presenter.onCustomViewCommand(OpenVideoClicked(videoUri))},
+        showVideoListener = { videoUri -> presenter.onCustomViewCommand(OpenVideoClicked(videoUri))},
         downloadFileListener = downloadFileListener,
-        messagesPreviewFileClickListener = presenter::onPreviewFileNotFound,
-        alignRight = true
+        previewFileNotFoundListener = presenter::onPreviewFileNotFound,
+        isOutcoming = true
     )
 
     /**

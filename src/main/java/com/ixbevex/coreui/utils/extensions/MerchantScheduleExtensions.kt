@@ -1,7 +1,7 @@
 package com.ixbevex.coreui.utils.extensions
 
-import com.ixbevex.coreentity.entity.MerchantSchedule
-import com.ixbevex.coreentity.entity.ProductSchedule
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.ProductSchedule
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.MediaItem
-import com.ixbevex.coreentity.entity.MediaType
+import media.MediaType
 import com.ixbevex.coreentity.entity.order.CustomItem
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.databinding.ViewOrderCustomItemBinding
@@ -37,9 +37,9 @@ class OrderCustomItemView @JvmOverloads constructor(
         CenterCrop(),
         RoundedCornersWithBoundsTransformation(
             context,
-            radiusPx = dpToPx(10),
-            borderColor = getCompatColor(R.color.yang),
-            boundsSizePx = dpToPx(1)
+            radius = dpToPx(10),
+            strokeColor = getCompatColor(R.color.yang),
+            strokeWidth = dpToPx(1)
         )
     )
 
@@ -86,7 +86,7 @@ class OrderCustomItemView @JvmOverloads constructor(
             marginStart = imageView.dpToPx(size.marginStart)
         }
         Glide.with(imageView)
-            .load(mediaItem.previewUrl)
+            .load(mediaItem.displayUrl)
             .transform(*imageTransformations)
             .override(sizePx)
             .into(imageView)

@@ -17,16 +17,16 @@ import app.crash.isFromUser
 import app.crash.isInvolvedUser
 import app.crash.isToOtherUser
 import app.crash.isToUser
-import app.errors.OrderSummaries
-import app.order5.OrderKind2
-import app.order5.OrderPlaceType
+import com.ixbevex.coreui.model.OrderUiItem
 import app.orderview.OrderUserBinder
 import com.ixbevex.coreui.databinding.ViewOrderDestinationsBinding
+import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.coreentity.entity.order.OrderKind
 import com.ixbevex.coreentity.entity.order.OrderPlace
 import com.ixbevex.coreentity.entity.order.OrderUser
+import com.ixbevex.coreentity.entity.order.PlaceKind
 import com.ixbevex.coreui.views.AvatarView
-import contact.Contact
 
 class OrderDestinationsView @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ class OrderDestinationsView @JvmOverloads constructor(
         avatarView.isVisible = false
     }
 
-    private fun bindUserRow(row: PlaceRow, user: OrderUser, contact: Contact) {
+    private fun bindUserRow(row: PlaceRow, user: OrderUser, contact: Contact?) {
         OrderUserBinder.bindOrderUser(row.nameView, row.avatarView, user, contact)
     }
 
@@ -68,8 +68,8 @@ class OrderDestinationsView @JvmOverloads constructor(
      * yields null.
      */
     private fun OrderPlace?.resolveMerchantName(): String? = when(this?.kind) {
-        OrderPlaceType.POS_ID -> this?.merchantPos?.name
-        OrderPlaceType.MERCHANT_ID -> this?.merchant?.name
+        PlaceKind.POS_ID -> this?.merchantPos?.name
+        PlaceKind.MERCHANT_ID -> this?.merchant?.name
         else -> null
     }
 
@@ -92,16 +92,16 @@ class OrderDestinationsView @JvmOverloads constructor(
         }
     }
 
-    fun bindOrderItem(
-        orderUiItem: OrderSummaries,
+    fun bind(
+        orderUiItem: OrderUiItem<Order>,
         currentUserId: String,
         showPickUp: Boolean = true
     ) {
         // The group is set visible before binding, and the section binders may hide it again when
         // both name and address end up blank.
         binding.orderDestinationsPickUpGroup.isVisible = showPickUp
-        if (showPickUp) bindPickUpSection(binding, orderUiItem.order, currentUserId, orderUiItem.secondaryOption)
-        bindDropOffSection(binding, orderUiItem.order, currentUserId, orderUiItem.primaryOption)
+        if (showPickUp) bindPickUpSection(binding, orderUiItem.order, currentUserId, orderUiItem.pickUpContact)
+        bindDropOffSection(binding, orderUiItem.order, currentUserId, orderUiItem.dropOffContact)
 
         // The divider is decided after both sections are bound, so it reflects any hiding they did
         // and appears only when both groups remain visible.
@@ -138,7 +138,7 @@ class OrderDestinationsView @JvmOverloads constructor(
     private fun bindPlaceUser(
         row: PlaceRow,
         place: OrderPlace?,
-        contact: Contact,
+        contact: Contact?,
         currentUserId: String
     ) {
         when {
@@ -156,10 +156,10 @@ class OrderDestinationsView @JvmOverloads constructor(
         binding: ViewOrderDestinationsBinding,
         order: Order,
         currentUserId: String,
-        contact: Contact
+        contact: Contact?
     ) {
         val place = order.dropOff
-        binding.icon.setImageResource(R.drawable.drop_off_icon)
+        binding.orderDestinationsDropOffIcon.setImageResource(R.drawable.drop_off_icon)
         bindNameLabel(binding.orderDestinationsDropOffLabel, order, currentUserId)
         bindPlaceUser(dropOffRow, place, contact, currentUserId)
         bindAddress(binding.orderDestinationsDropOffAddress, place, currentUserId)
@@ -174,7 +174,7 @@ class OrderDestinationsView @JvmOverloads constructor(
         binding: ViewOrderDestinationsBinding,
         order: Order,
         currentUserId: String,
-        contact: Contact
+        contact: Contact?
     ) {
         val place = order.pickUp
         bindPickUpIcon(binding.orderDestinationsPickUpIcon, order)
@@ -206,10 +206,10 @@ class OrderDestinationsView @JvmOverloads constructor(
         order: Order,
         currentUserId: String
     ) {
-        val labelText = when  (order.orderKind)  {
-            OrderKind2.M2ME_REGULAR, OrderKind2.M2P_REGULAR -> order.buildMerchantTitle()
-            OrderKind2.COURIER_USER -> resolveCourierLabel(order, currentUserId)
-            OrderKind2.COURIER_MERCHANT -> order.buildCustomMerchantTitle()
+        val labelText = when  (order.kind)  {
+            OrderKind.M2ME_REGULAR, OrderKind.M2P_REGULAR -> order.buildMerchantTitle()
+            OrderKind.COURIER_USER -> resolveCourierLabel(order, currentUserId)
+            OrderKind.COURIER_MERCHANT -> order.buildCustomMerchantTitle()
             else -> view.getString(R.string.pick_up_title)
         }
         view.text = labelText

@@ -12,15 +12,15 @@ import com.ixbevex.coreentity.entity.MediaItem
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
 import com.ixbevex.coreentity.entity.order.ProductOption
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import app.ui.binding9.ConstraintPanelBinding
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.ixbevex.coreui.databinding.ViewOrderDetailedProductBinding
 import app.card.dpToPx
 import com.ixbevex.coreui.utils.extensions.getCompatColor
 import app.card.getStringFormatted
 import app.card.setDebouncedClickListener
-import order.itemTotal
-import app.ui.CornerBorderTransformation
-import app.ui.DateFormatter
+import app.order5.itemTotal
+import com.ixbevex.coreui.ui.RoundedCornersWithBoundsTransformation
+import com.ixbevex.coreui.ui.UiLocalizator
 
 /**
  * One product line of an order. The display mode decides whether the count, options and price
@@ -32,63 +32,61 @@ class OrderDetailedProductView constructor (
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    enum class DisplayMode  {
+    enum class DetailedProductDisplayMode  {
         DETAILS_WITH_PRICE,
         DETAILS_NO_PRICE,
         PROGRESS_WITH_PRICE,
         PROGRESS_NO_PRICE;
 
-        fun isProgress(): Boolean {
+        val isProgress: Boolean
             // Progress modes put the count after the title and merge all option values into one
             // line.
-            return  this  in listOf( PROGRESS_WITH_PRICE, PROGRESS_NO_PRICE )
-        }
+            get() = this  in listOf( PROGRESS_WITH_PRICE, PROGRESS_NO_PRICE )
 
     }
 
-    private val binding = ConstraintPanelBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewOrderDetailedProductBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Built once per view and shared by every image load; the corner radius is 4dp converted to
      * pixels.
      */
     private val imageTransformations = arrayOf(
-        i_2(),
-        CornerBorderTransformation(
+        CenterCrop(),
+        RoundedCornersWithBoundsTransformation(
             context = context,
-            cornerRadius = dpToPx(4f).toInt(),
-            borderColor = getCompatColor(R.color.image_border),
-            borderSize = 0,
+            radius = dpToPx(4f).toInt(),
+            strokeColor = getCompatColor(R.color.image_border),
+            strokeWidth = 0,
         )
     )
 
     fun bind(
-        productItem: CatalogProductItem,
-        uiLocalizator: DateFormatter,
-        detailedProductDisplayMode: DisplayMode,
-        onProductImageClicked: (List<MediaItem>) -> Unit,
-        onProductItemClicked: ((CatalogProductItem) -> Unit)?
+        product: CatalogProductItem,
+        uiLocalizator: UiLocalizator,
+        displayMode: DetailedProductDisplayMode,
+        onImageClicked: (CatalogProductItem) -> Unit,
+        onItemClicked: ((CatalogProductItem) -> Unit)?
     ): OrderDetailedProductView {
+        val mediaItems = product.product?.mediaItems ?: emptyList()
+        bindImages(binding = binding, images = mediaItems, onProductImageClicked = { onImageClicked(product) })
+        bindCount(binding, product.quantity, displayMode, uiLocalizator)
+        bindTitle(binding, product.name, displayMode, onItemClicked)
+        bindOptions(binding, product.productOptions, uiLocalizator, displayMode)
+        bindDescription(binding, product.note)
+        bindPrice(binding, product, uiLocalizator, displayMode)
 
-        val mediaItems = productItem.product?.mediaItems ?: emptyList()
-        bindImages(binding = binding, images = mediaItems, onProductImageClicked = onProductImageClicked)
-        bindCount(binding, productItem.quantity, detailedProductDisplayMode, uiLocalizator)
-        bindTitle(binding, productItem.name, detailedProductDisplayMode, onProductItemClicked)
-        bindOptions(binding, productItem.productOptions, uiLocalizator, detailedProductDisplayMode)
-        bindDescription(binding, productItem.note)
-        bindPrice(binding, productItem, uiLocalizator, detailedProductDisplayMode)
-
-        // This replaces the image click listener set in bindImages with the same media list, so
-        // the last assignment is the one that runs.
+        // This replaces the image click listener set in bindImages, so the last assignment is the
+        // one that runs.
         binding.orderDetailedProductImage.setDebouncedClickListener {
-            onProductImageClicked.invoke(mediaItems)
+            onImageClicked.invoke(product)
         }
         // The whole row can be tapped only in the price modes. In the no-price modes, a listener
         // set by an earlier bind on this view is not cleared.
-        if (  detailedProductDisplayMode in listOf(DisplayMode.DETAILS_WITH_PRICE, DisplayMode.PROGRESS_WITH_PRICE) ) {
-            onProductItemClicked?.let { listener ->
+        if (  displayMode in listOf(DetailedProductDisplayMode.DETAILS_WITH_PRICE, DetailedProductDisplayMode.PROGRESS_WITH_PRICE) ) {
+            onItemClicked?.let { listener ->
                 binding.root.setDebouncedClickListener {
-                    listener.invoke(productItem)
+                    listener.invoke(product)
                 }
             }
         }
@@ -97,7 +95,7 @@ class OrderDetailedProductView constructor (
     }
 
     private fun bindImages(
-        binding: ConstraintPanelBinding,
+        binding: ViewOrderDetailedProductBinding,
         images: List<MediaItem>,
         onProductImageClicked: (List<MediaItem>) -> Unit
     ) {
@@ -120,57 +118,57 @@ class OrderDetailedProductView constructor (
             .into(binding.orderDetailedProductImage)
     }
     private fun bindTitle(
-        binding: ConstraintPanelBinding,
+        binding: ViewOrderDetailedProductBinding,
         name: String?,
-        displayMode: DisplayMode,
+        displayMode: DetailedProductDisplayMode,
         onProductItemClicked: ((CatalogProductItem) -> Unit)?
     ) {
         val isPressable = onProductItemClicked != null
-        val isPriceVisible = displayMode in listOf(DisplayMode.DETAILS_WITH_PRICE, DisplayMode.PROGRESS_WITH_PRICE)
+        val isPriceVisible = displayMode in listOf(DetailedProductDisplayMode.DETAILS_WITH_PRICE, DetailedProductDisplayMode.PROGRESS_WITH_PRICE)
         // Link colour is used only when the row is actually clickable, meaning there is a listener
         // and a price mode, which matches the condition in bind.
         val textColor = if (isPressable && isPriceVisible) R.color.text_link else R.color.text_primary
 
-        binding.footerText.text = name
-        binding.footerText.setTextColor(
-            binding.footerText.getCompatColor(textColor)
+        binding.orderDetailedProductName.text = name
+        binding.orderDetailedProductName.setTextColor(
+            binding.orderDetailedProductName.getCompatColor(textColor)
         )
     }
 
     private fun bindCount(
-        binding: ConstraintPanelBinding,
+        binding: ViewOrderDetailedProductBinding,
         count: Int,
-        displayMode: DisplayMode,
-        uiLocalizator: DateFormatter
+        displayMode: DetailedProductDisplayMode,
+        uiLocalizator: UiLocalizator
     ) {
-        val countText = uiLocalizator.formatInt(count)
-        val detailsMode = displayMode in listOf(DisplayMode.DETAILS_WITH_PRICE, DisplayMode.DETAILS_NO_PRICE)
-        val progressMode = displayMode in listOf(DisplayMode.PROGRESS_WITH_PRICE, DisplayMode.PROGRESS_NO_PRICE)
+        val countText = uiLocalizator.formatNumber(count)
+        val detailsMode = displayMode in listOf(DetailedProductDisplayMode.DETAILS_WITH_PRICE, DetailedProductDisplayMode.DETAILS_NO_PRICE)
+        val progressMode = displayMode in listOf(DetailedProductDisplayMode.PROGRESS_WITH_PRICE, DetailedProductDisplayMode.PROGRESS_NO_PRICE)
 
         // Exactly one of the two count views shows for each mode; both receive the same formatted
         // text.
         binding.orderDetailedProductCountSymbolStart.isVisible = detailsMode
-        binding.subtitleText.text = countText
-        binding.subtitleText.isVisible = detailsMode
+        binding.orderDetailedProductCountStart.text = countText
+        binding.orderDetailedProductCountStart.isVisible = detailsMode
 
         binding.orderDetailedProductCountSymbolEnd.isVisible = progressMode
-        binding.titleText.text = countText
-        binding.titleText.isVisible = progressMode
+        binding.orderDetailedProductCountEnd.text = countText
+        binding.orderDetailedProductCountEnd.isVisible = progressMode
     }
 
-    private fun bindDescription(binding: ConstraintPanelBinding, description: String?) {
-        binding.footerValue.text = description?.let {
-            binding.footerValue.getStringFormatted(R.string.product_note_format, description)
+    private fun bindDescription(binding: ViewOrderDetailedProductBinding, description: String?) {
+        binding.orderDetailedProductNote.text = description?.let {
+            binding.orderDetailedProductNote.getStringFormatted(R.string.product_note_format, description)
         }
         // A blank note still sets text but hides the view; a null note clears the text.
-        binding.footerValue.isVisible = description.isNullOrBlank().not()
+        binding.orderDetailedProductNote.isVisible = description.isNullOrBlank().not()
     }
 
     private fun bindOptions(
-        binding: ConstraintPanelBinding,
+        binding: ViewOrderDetailedProductBinding,
         options: List<ProductOption>?,
-        uiLocalizator: DateFormatter,
-        displayMode: DisplayMode
+        uiLocalizator: UiLocalizator,
+        displayMode: DetailedProductDisplayMode
     ) {
         // Views are removed first so that binding again does not stack duplicate option rows.
         binding.orderDetailedProductOptions.removeAllViews()
@@ -187,13 +185,13 @@ class OrderDetailedProductView constructor (
 
     private fun buildOptionViews(
         options: List<ProductOption>,
-        displayMode: DisplayMode,
-        uiLocalizator: DateFormatter
-    ): List<ProductOptionsView2> {
+        displayMode: DetailedProductDisplayMode,
+        uiLocalizator: UiLocalizator
+    ): List<OrderProductOptionView> {
         // Progress modes merge the values of all options into a single view
-        val views = if (displayMode.isProgress()) {
+        val views = if (displayMode.isProgress) {
             listOf(
-                ProductOptionsView2(context).bind(
+                OrderProductOptionView(context).bind(
                     values = options.flatMap { it.values },
                     uiLocalizator = uiLocalizator,
                     mode = displayMode
@@ -201,11 +199,11 @@ class OrderDetailedProductView constructor (
             )
         } else {
             options.map {
-                ProductOptionsView2(context).bind(
+                OrderProductOptionView(context).bind(
                     values = it.values,
                     uiLocalizator = uiLocalizator,
                     mode = displayMode,
-                    title = it.name
+                    name = it.name
                 )
             }
         }
@@ -213,23 +211,23 @@ class OrderDetailedProductView constructor (
     }
 
     private  fun bindPrice(
-        binding: ConstraintPanelBinding,
+        binding: ViewOrderDetailedProductBinding,
         productItem: CatalogProductItem,
-        uiLocalizator: DateFormatter,
-        displayMode: DisplayMode
+        uiLocalizator: UiLocalizator,
+        displayMode: DetailedProductDisplayMode
     ) {
-        val price = uiLocalizator.formatAmount(productItem.itemTotal)
+        val price = uiLocalizator.formatPrice(productItem.itemTotal())
 
         // A price shows at the end of the row in progress mode and in a labelled block in details
         // mode; the no-price modes hide both.
-        val isTotalMode = displayMode == DisplayMode.DETAILS_WITH_PRICE
-        val isProgressMode = displayMode == DisplayMode.PROGRESS_WITH_PRICE
+        val isTotalMode = displayMode == DetailedProductDisplayMode.DETAILS_WITH_PRICE
+        val isProgressMode = displayMode == DetailedProductDisplayMode.PROGRESS_WITH_PRICE
 
-        binding.actionOne.text = price
-        binding.actionOne.isVisible = isProgressMode
+        binding.orderDetailedProductPrice.text = price
+        binding.orderDetailedProductPrice.isVisible = isProgressMode
 
-        binding.actionThree.text = price
-        binding.actionThree.isVisible = isTotalMode
+        binding.orderDetailedProductPriceBlockValue.text = price
+        binding.orderDetailedProductPriceBlockValue.isVisible = isTotalMode
 
         binding.orderDetailedProductPriceBlockLabel.isVisible = isTotalMode
     }

@@ -11,11 +11,10 @@ import android.widget.TextView
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
 import com.ixbevex.coreentity.entity.order.CustomItem
 import com.ixbevex.coreentity.entity.order.Order
-import ui.customitem.CustomItemView
+import com.ixbevex.coreentity.entity.order.isOwner
 import app.card.dpToPxInt
 import com.ixbevex.coreui.utils.extensions.getString
-import app.ui.DateFormatter
-import orders.isCreatedByUser
+import com.ixbevex.coreui.ui.UiLocalizator
 
 class OrderDetailedProductsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -31,13 +30,13 @@ class OrderDetailedProductsView @JvmOverloads constructor(
         order: Order,
         currentUserId: String,
         displayMode: DisplayMode,
-        uiLocalizator: DateFormatter,
+        uiLocalizator: UiLocalizator,
         onProductImageClicked: (CatalogProductItem) -> Unit,
         onCustomItemImageClicked: (CustomItem) -> Unit,
         onProductClicked: ((CatalogProductItem) -> Unit)? = null,
     ) {
-        val catalogItems = order.catalogOrderItems
-        val customItems = order.customOrderItems
+        val catalogItems = order.catalogItems
+        val customItems = order.customItems
 
         // Every bind starts from an empty container, so rebinding the same view (for example in a
         // recycled list) never stacks rows from an earlier order.
@@ -47,7 +46,7 @@ class OrderDetailedProductsView @JvmOverloads constructor(
             // Prices are shown only when the current user created the order.
             addProductViews(
                 products = catalogItems,
-                hasPrice = order.isCreatedByUser(currentUserId),
+                hasPrice = order.isOwner(currentUserId),
                 uiLocalizator = uiLocalizator,
                 displayMode = displayMode,
                 onImageClicked = onProductImageClicked,
@@ -82,12 +81,12 @@ class OrderDetailedProductsView @JvmOverloads constructor(
 
     private fun addCustomItems(
         customItems: List<CustomItem>,
-        uiLocalizator: DateFormatter,
+        uiLocalizator: UiLocalizator,
         onCustomItemImageClicked: (CustomItem) -> Unit
     ) {
         // One row per custom item, in list order; an empty list adds nothing.
         customItems.forEach {
-            val itemView = CustomItemView(context).bind(it, uiLocalizator, onCustomItemImageClicked)
+            val itemView = OrderCustomItemView(context).bind(it, uiLocalizator) { _ -> onCustomItemImageClicked(it) }
             addView(itemView)
         }
     }
@@ -95,7 +94,7 @@ class OrderDetailedProductsView @JvmOverloads constructor(
     private fun addProductViews(
         products: List<CatalogProductItem>,
         hasPrice: Boolean,
-        uiLocalizator: DateFormatter,
+        uiLocalizator: UiLocalizator,
         displayMode: DisplayMode,
         onImageClicked: (CatalogProductItem) -> Unit,
         onItemClicked: ((CatalogProductItem) -> Unit)?,
@@ -103,8 +102,8 @@ class OrderDetailedProductsView @JvmOverloads constructor(
         // The outer mode and the price flag are folded into one of four product row modes, e.g.
         // OVERVIEW with hasPrice false gives PROGRESS_NO_PRICE.
         val orderedProductViewDisplayMode = when (displayMode) {
-            DisplayMode.DETAILED -> if (hasPrice) OrderDetailedProductView.DisplayMode.DETAILS_WITH_PRICE else OrderDetailedProductView.DisplayMode.DETAILS_NO_PRICE
-            DisplayMode.OVERVIEW -> if (hasPrice) OrderDetailedProductView.DisplayMode.PROGRESS_WITH_PRICE else OrderDetailedProductView.DisplayMode.PROGRESS_NO_PRICE
+            DisplayMode.DETAILED -> if (hasPrice) OrderDetailedProductView.DetailedProductDisplayMode.DETAILS_WITH_PRICE else OrderDetailedProductView.DetailedProductDisplayMode.DETAILS_NO_PRICE
+            DisplayMode.OVERVIEW -> if (hasPrice) OrderDetailedProductView.DetailedProductDisplayMode.PROGRESS_WITH_PRICE else OrderDetailedProductView.DetailedProductDisplayMode.PROGRESS_NO_PRICE
         }
 
         products.forEachIndexed { index, product ->

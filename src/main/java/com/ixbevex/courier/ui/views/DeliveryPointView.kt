@@ -1,13 +1,45 @@
 package com.ixbevex.courier.ui.views
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.utils.StringVariable
 import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import com.ixbevex.coreui.utils.getSpannableString
 import com.ixbevex.courier.entity.place.DropOffPlace
+import com.ixbevex.courier.databinding.ViewDeliveryPointBinding
 import com.ixbevex.courier.entity.place.PickUpPlace
+
+/**
+ * One end of a courier delivery on the checkout: a pin, a title and the address or name, with the
+ * contact's avatar when the end is a contact.
+ */
+class DeliveryPointView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ViewDeliveryPointBinding.inflate(LayoutInflater.from(context), this)
+
+    fun showDeliveryPont(title: String, address: String, pinDrawable: Drawable, avatar: Avatar? = null) {
+        binding.deliveryPointTitleView.text = title
+        binding.deliveryPointSubtitleView.text = address
+        binding.deliveryPointIcon.setImageDrawable(pinDrawable)
+        binding.deliveryPointAvatarView.isVisible = avatar != null
+        if (avatar != null) {
+            binding.deliveryPointAvatarView.updateAvatar(avatar.name, avatar.uri?.toString())
+        }
+    }
+
+    data class Avatar(val uri: Uri?, val name: String)
+}
 
 /**
  * Pick-up variants share the ic_pick_up pin tinted de_york, while drop-off variants use
@@ -16,7 +48,7 @@ import com.ixbevex.courier.entity.place.PickUpPlace
 fun DeliveryPointView.showPickUpAddress(pickUpPlace: PickUpPlace.PickUpParcel.Address) {
     showDeliveryPont(
         title = context.getPickUpTitle(R.string.courier_checkout_address),
-        address = pickUpPlace.deliveryLocation.addressPlace.fullAddress,
+        address = pickUpPlace.deliveryLocation.addressPlace.joinAddressParts(),
         pinDrawable = context.getCompatDrawable(R.drawable.ic_pick_up, R.color.de_york),
     )
 }
@@ -52,7 +84,7 @@ fun DeliveryPointView.showPickUpContact(pickUpPlace: PickUpPlace.PickUpParcel.Co
 fun DeliveryPointView.showDropOffAddress(dropOffPlace: DropOffPlace.Address) {
     showDeliveryPont(
         title = context.getString(R.string.courier_checkout_deliver_to_address),
-        address = dropOffPlace.address.addressPlace.fullAddress,
+        address = dropOffPlace.address.addressPlace.joinAddressParts(),
         pinDrawable = context.getCompatDrawable(R.drawable.ic_drop_off, R.color.cerulean),
     )
 }

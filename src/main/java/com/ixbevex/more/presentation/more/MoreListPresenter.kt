@@ -74,12 +74,12 @@ class MoreListPresenter(
                     else -> Observable.just(Optional.empty<UserProfile>())
                 }
             }
-        val subscriptionSource = featureTogglesManager.getFeatureToggles()
+        val subscriptionSource = featureTogglesManager.featureToggles
 
         // The combination emits only after both sources have produced a value, then again on
         // any change.
         Observable.combineLatest(authInfoSource, subscriptionSource) { it1, it2 -> Pair(it1, it2) }
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.result())
             .subscribe(
                 { (authInfoOpt, featureToggles) ->
                     if (authInfoOpt.isPresent) {
@@ -102,61 +102,62 @@ class MoreListPresenter(
         // No Operation
     }
 
-    fun openLoyalty() {
-        // Records that this route was reached from the More screen before the event is sent.
-        navigationSourceCache.put(NamedScreenRoute(AppScreen.MORE), NamedScreenRoute(AppScreen.LOYALTY_SCREEN))
-        coordinator.execute(HelpEvent.Close())
+    fun onSupportChatClicked() {
+        coordinator.execute(MoreListFeature.Action.OpenSupportConversation())
     }
 
-    fun selectExternalOption(option: SelectedExternalMoreOption) {
-        AnalyticsManager.trackExternalMoreTabOptionTapped(option.type)
-        coordinator.execute(HelpEvent.OpenUrl(option.url))
+    fun onSupportMailClicked() {
+        coordinator.execute(MoreListFeature.Action.OpenEmailToSupport(resourceManager.getString(ResourceIds.supportEmail)))
     }
 
-    fun openSettings() {
+    fun onPaymentsClicked() {
         AnalyticsManager.trackPaymentMethodsViewed()
-        coordinator.execute(HelpEvent.Reload())
+        coordinator.execute(MoreListFeature.Action.OpenPayments())
     }
 
-    fun openSupportPhone() {
+    fun onPrivacyPolicyClicked() {
         AnalyticsManager.trackPrivacyPolicySelected()
-        coordinator.execute(HelpEvent.OpenUrl(resourceManager.getString(ResourceIds.supportPhone)))
+        coordinator.execute(MoreListFeature.Action.OpenUrl(resourceManager.getString(CoreUiR.string.common_url_privacy_policy)))
     }
 
-    fun openHelp() {
-        coordinator.execute(HelpEvent.Cancel())
+    fun onBackClicked() {
+        coordinator.execute(MoreListFeature.Action.Exit())
     }
 
-    fun openReferral() {
-        AnalyticsManager.trackMoreReferralTapped()
-        navigationSourceCache.put(NamedScreenRoute(AppScreen.MORE), NamedScreenRoute(AppScreen.REFERRAL_SCREEN))
-        coordinator.execute(HelpEvent.Skip())
+    fun onProfileClicked() {
+        AnalyticsManager.trackProfileViewed()
+        coordinator.execute(MoreListFeature.Action.OpenProfile())
     }
 
-    fun openPayments() {
+    fun onSubscriptionsClicked() {
         AnalyticsManager.logMoreSubscriptionsTapped()
-        coordinator.execute(HelpEvent.Confirm())
+        coordinator.execute(MoreListFeature.Action.OpenSubscriptions())
     }
 
-    fun openMore() {
-        AnalyticsManager.logMoreFaqTapped()
-        coordinator.execute(HelpEvent.OpenFaq(FaqSource.More))
+    fun onCitiesClicked() {
+        AnalyticsManager.trackCitiesViewed()
+        coordinator.execute(MoreListFeature.Action.OpenCities())
     }
 
-    fun openMoreUnauthorised() {
-        AnalyticsManager.logMoreFaqTapped()
-        coordinator.execute(HelpEvent.OpenFaq(FaqSource.MoreUnauthorised))
+    /**
+     * The enabled support channels are offered to choose from.
+     */
+    fun onSupportClicked() {
+        mobileSettingsInteractor.getSupportChannels()
+            .observeOn(schedulerProvider.result())
+            .subscribe(viewState::showSupportContacts) { error -> errorHandler.handle(error) }
+            .disposeOnDestroy()
     }
 
-    fun openSupportEmail() {
+    fun onTermsClicked() {
         AnalyticsManager.trackTermsAndConditionsViewed()
-        coordinator.execute(HelpEvent.OpenUrl(resourceManager.getString(ResourceIds.supportEmail)))
+        coordinator.execute(MoreListFeature.Action.OpenUrl(resourceManager.getString(CoreUiR.string.common_url_terms_of_service)))
     }
 
     /**
      * The language is shown again on every attach, and data subscriptions are rebuilt each time.
      */
-    override fun attachView(view: ProfileView?) {
+    override fun attachView(view: MoreListView?) {
         super.attachView(view)
         viewState.showLanguage(localeManager.language)
         subscribeToData()
@@ -166,7 +167,7 @@ class MoreListPresenter(
      * Subscriptions live only while a view is attached; the locale observer stays for the
      * presenter's lifetime through addDisposable.
      */
-    override fun detachView(view: ProfileView?) {
+    override fun detachView(view: MoreListView?) {
         super.detachView(view)
         subscriptions?.dispose()
         subscriptions = null
@@ -174,11 +175,11 @@ class MoreListPresenter(
 
     fun observeLocale() {
         localeManager.localeUpdates
-            .V0 {
-                welleLorInteractor.resetWelleLor().toUnitCompletable()
+            .flatMapCompletable {
+                welleLorInteractor.refresh()
             }
-            .C(::doNothing) { Timber.e(it) }
-            .addDisposable()
+            .subscribe(::doNothing) { Timber.e(it) }
+            .disposeOnDestroy()
     }
 
     /**
@@ -189,48 +190,47 @@ class MoreListPresenter(
         observeLocale()
     }
 
-    fun openAbout() {
-        coordinator.execute(HelpEvent.Dismiss())
+    fun onAboutClicked() {
+        coordinator.execute(MoreListFeature.Action.About())
     }
 
-    fun openTerms() {
+    fun onAddressesClicked() {
         AnalyticsManager.trackAddressesViewed()
-        coordinator.execute(HelpEvent.Expand())
+        coordinator.execute(MoreListFeature.Action.OpenAddresses())
     }
 
-    fun switchToArabic() {
+    fun onArabicClicked() {
         setLocale(Language.AR)
     }
 
-    fun openAddresses() {
-        coordinator.execute(HelpEvent.Refresh())
+    fun onPreferredDriversClicked() {
+        coordinator.execute(MoreListFeature.Action.OpenPreferredDrivers())
     }
 
-    fun openOrders() {
+    fun onCartClicked() {
         AnalyticsManager.tapCartButton(AppScreen.MORE)
-        coordinator.execute(HelpEvent.Collapse())
+        coordinator.execute(MoreListFeature.Action.OpenCart())
     }
 
-    fun openFavourites() {
-        coordinator.execute(HelpEvent.Search())
+    fun onChatSettingsClicked() {
+        coordinator.execute(MoreListFeature.Action.OpenChatSettings())
     }
 
-    fun openNotifications() {
-        coordinator.execute(HelpEvent.Submit())
+    fun onLoginClicked() {
+        coordinator.execute(MoreListFeature.Action.OpenLogin())
     }
 
-    fun switchToEnglish() {
+    fun onEnglishClicked() {
         setLocale(Language.EN)
     }
 
-    fun openLogout() {
+    fun onFavoriteMerchantsClicked() {
         AnalyticsManager.trackFavoriteMerchantsViewed()
-        coordinator.execute(HelpEvent.Clear())
+        coordinator.execute(MoreListFeature.Action.OpenFavoriteMerchants())
     }
 
-    fun openFeedback() {
-        AnalyticsManager.enterToYouSelected(SourceType.MORE)
-        coordinator.execute(HelpEvent.Share())
+    fun onSupportCallClicked() {
+        coordinator.execute(MoreListFeature.Action.OpenCallToSupport(resourceManager.getString(CoreUiR.string.common_support_phone)))
     }
 
     private fun setLocale(language: Language) {
@@ -243,13 +243,13 @@ class MoreListPresenter(
             else -> LocaleManager.LOCALE_AR
         }
 
-        // The steps run in sequence on the io scheduler: the formatter locale is set first, then
-        // the locale context; an error in either skips the reset and goes to the error handler.
+        // The steps run in sequence on the io scheduler: the user's choice is recorded first, then
+        // the locale is set; an error in either skips the reset and goes to the error handler.
         localeManager.setUserChangedLocale()
-            .d(uiLocalizator.withLocale(locale))
-            .d(localeManager.setLocale(locale))
-            .x(schedulerProvider.io())
-            .C(::resetAfterLocaleChange) { error -> errorHandler.handle(error) }
-            .addDisposable()
+            .andThen(localeManager.setLocale(locale))
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.result())
+            .subscribe(::resetAfterLocaleChange) { error -> errorHandler.handle(error) }
+            .disposeOnDestroy()
     }
 }

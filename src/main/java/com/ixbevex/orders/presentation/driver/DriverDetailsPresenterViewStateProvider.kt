@@ -1,6 +1,5 @@
 package com.ixbevex.orders.presentation.driver
 
-import driver.DriverDetailsViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,5 +9,5 @@ open class `DriverDetailsPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Every presenter instance gets a new view state; none is shared between presenters.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = DriverDetailsViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `DriverDetailsView$$State`()
 }

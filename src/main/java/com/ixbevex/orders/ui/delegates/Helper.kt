@@ -75,13 +75,13 @@ fun OrderPersonView.bindView(orderAdapterItem: OrderAdapterItem) {
         )
     }
     else {
-        if (orderAdapterItem.order.isGift && userToShow != null) {
+        if (orderAdapterItem.order.surprise && userToShow != null) {
             showContactOrPerson(
                 userToShow,
                 OrderPersonView.PersonStatus.DID_SURPRISE,
                 orderAdapterItem.dropOffContact
             )
-        } else if (orderAdapterItem.order.isDeliveryToFriend && userToShow != null) {
+        } else if (orderAdapterItem.order.isRegularOrderToUser && userToShow != null) {
             showContactOrPerson(
                 userToShow,
                 OrderPersonView.PersonStatus.SENT_DELIVERY_TO_FRIEND,

@@ -23,9 +23,10 @@ import com.ixbevex.orders.databinding.ViewOrderAddressesBinding
 import formatting.format
 import com.ixbevex.coreentity.entity.order.OrderPlace
 import com.ixbevex.coreui.views.AvatarView
-import contact.Contact
+import com.ixbevex.coreentity.entity.contact.Contact
+import com.ixbevex.coreui.views.setContact
 import kotlin.jvm.JvmOverloads
-import order.state.OrderPaymentState
+import com.ixbevex.orders.presentation.OrderAdapterItem
 import app.theme.R.style as AppTheme
 
 public class OrderAddressesView @JvmOverloads constructor(
@@ -47,17 +48,17 @@ public class OrderAddressesView @JvmOverloads constructor(
         }
     }
 
-    private fun bind(orderAdapterItem: OrderPaymentState) {
+    fun bind(orderAdapterItem: OrderAdapterItem) {
         bindPlace(
             orderAdapterItem,
-            orderAdapterItem.secondaryOption,
+            orderAdapterItem.pickUpContact,
             orderAdapterItem.order.pickUp,
             binding.orderPickUpTitle,
             binding.orderPickUpAvatarView,
         )
         bindPlace(
             orderAdapterItem,
-            orderAdapterItem.primaryOption,
+            orderAdapterItem.dropOffContact,
             orderAdapterItem.order.dropOff,
             binding.orderDropOffTitle,
             binding.orderDropOffAvatarView,
@@ -65,7 +66,7 @@ public class OrderAddressesView @JvmOverloads constructor(
     }
 
     private fun bindPlace(
-        orderAdapterItem: OrderPaymentState,
+        orderAdapterItem: OrderAdapterItem,
         contact: Contact?,
         place: OrderPlace?,
         textView: TextView,
@@ -75,7 +76,7 @@ public class OrderAddressesView @JvmOverloads constructor(
         // is not a pickup, and only if a contact exists.
         val shouldUseContact = (
                 place?.kind == PlaceKind.USER_ID ||
-                        !orderAdapterItem.isPickupOrder
+                        !orderAdapterItem.isDelivery
                 ) &&
                 contact != null
         if (shouldUseContact) {
@@ -83,7 +84,7 @@ public class OrderAddressesView @JvmOverloads constructor(
             builder.append(contact.name, highlightSpan, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             textView.text = SpannedString(builder)
             textView.visibility = View.VISIBLE
-            AvatarViews.bindContact(avatarView, contact)
+            avatarView.setContact(contact)
             avatarView.visibility = View.VISIBLE
             // Returns early so the hide step below never runs after a contact is bound.
             return
@@ -101,7 +102,7 @@ public class OrderAddressesView @JvmOverloads constructor(
 
     private fun bindAvatar(
         avatarView: AvatarView,
-        orderAdapterItem: OrderPaymentState,
+        orderAdapterItem: OrderAdapterItem,
         place: OrderPlace,
     ) {
         when {
@@ -120,7 +121,7 @@ public class OrderAddressesView @JvmOverloads constructor(
     }
 
     private fun buildPlaceText(
-        orderAdapterItem: OrderPaymentState,
+        orderAdapterItem: OrderAdapterItem,
         place: OrderPlace,
     ): SpannedString? {
         // Null text makes the caller hide the row.
@@ -135,7 +136,7 @@ public class OrderAddressesView @JvmOverloads constructor(
     }
 
     private fun resolvePlaceText(
-        orderAdapterItem: OrderPaymentState,
+        orderAdapterItem: OrderAdapterItem,
         place: OrderPlace,
     ): String? {
         // Every kind's text passes through format(); a null result stays null.
@@ -150,7 +151,7 @@ public class OrderAddressesView @JvmOverloads constructor(
     }
 
     private fun resolveUserName(
-        orderAdapterItem: OrderPaymentState,
+        orderAdapterItem: OrderAdapterItem,
         place: OrderPlace,
     ): String? {
         return when {
@@ -173,7 +174,7 @@ public class OrderAddressesView @JvmOverloads constructor(
             ?: place.merchant?.name
     }
 
-    private fun isCurrentUserPlace(orderAdapterItem: OrderPaymentState, place: OrderPlace): Boolean {
+    private fun isCurrentUserPlace(orderAdapterItem: OrderAdapterItem, place: OrderPlace): Boolean {
         // && binds tighter than ||, so the missing-address condition applies only to the isToUser
         // case.
         return place.isToOtherUser(orderAdapterItem.userId) ||
@@ -181,7 +182,7 @@ public class OrderAddressesView @JvmOverloads constructor(
                 place.isToUser(orderAdapterItem.userId) && place.address == null
     }
 
-    public fun bindOrder(orderAdapterItem: OrderPaymentState) {
+    public fun bindOrder(orderAdapterItem: OrderAdapterItem) {
         bind(orderAdapterItem)
     }
 }

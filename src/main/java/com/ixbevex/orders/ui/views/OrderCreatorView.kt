@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.orderview.OrderUserBinder
 import com.ixbevex.orders.databinding.ViewOrderCreatorBinding
 import com.ixbevex.coreentity.entity.order.OrderUser
-import contact.Contact
+import com.ixbevex.coreentity.entity.contact.Contact
 import kotlin.jvm.JvmOverloads
 
 public class OrderCreatorView @JvmOverloads constructor(

@@ -37,7 +37,6 @@ import com.ixbevex.orders.databinding.ViewOrderHistoryStatusBinding
 import com.ixbevex.orders.presentation.OrderAdapterItem
 import com.bumptech.glide.Glide
 
-import java.time.Instant
 
 internal class OrderHistoryStatusView @JvmOverloads constructor(
     context: Context,
@@ -125,15 +124,14 @@ internal class OrderHistoryStatusView @JvmOverloads constructor(
         timerEndTimestamp: Long?,
         timeCorrection: Long
     ) {
-        countDownTimerView.init(uiLocalizator)
+        countDownTimerView.initialize(uiLocalizator)
         // The timer is hidden and restyled on every bind, because a recycled view could still show
         // the previous row's timer; only the active step may show it again.
         countDownTimerView.visibility = GONE
-        countDownTimerView.setTimerEndText(
+        countDownTimerView.timerEndText =
             countDownTimerView.context.getString(R.string.orders_general_progress_cancelling)
-        )
-        countDownTimerView.setTimerTextAppearance(R.style.TextAppearance_ToYou_Subtitle1)
-        countDownTimerView.setTimerTextColor(R.color.de_york)
+        countDownTimerView.timerTextAppearance = R.style.TextAppearance_ToYou_Subtitle1
+        countDownTimerView.timerTextColor = R.color.de_york
 
         if (isActive()) {
             // showTimerIfNeeded receives a null end timestamp when the order has no timer.
@@ -142,10 +140,8 @@ internal class OrderHistoryStatusView @JvmOverloads constructor(
     }
 
     private fun bindTime(textView: TextView, item: OrderHistoryItem, uiLocalizator: UiLocalizator) {
-        // Dates are epoch seconds, not milliseconds; for example 1700000000 becomes an Instant of
-        // that many seconds.
-        val date = item.date?.let { Instant.ofEpochSecond(it) }
-        val estimatedDate = item.estimatedDate?.let { Instant.ofEpochSecond(it) }
+        val date = item.date
+        val estimatedDate = item.estimatedDate
         // A real date wins over an estimate; the estimate is shown only when pick-up ETA is
         // allowed, otherwise the time is cleared.
         textView.text = when {
@@ -321,11 +317,11 @@ internal class OrderHistoryStatusView @JvmOverloads constructor(
             }
             // The pick-up address obeys the same gift rule as the pick-up ETA, while the drop-off
             // address is always allowed.
-            item.status == OrderStatus.AT_PICK_UP && couldShowPickUpEta && order.pickUp?.address?.fullAddress != null -> {
-                order.pickUp?.address?.fullAddress
+            item.status == OrderStatus.AT_PICK_UP && couldShowPickUpEta && order.pickUp?.address?.displayAddress != null -> {
+                order.pickUp?.address?.displayAddress
             }
-            item.status == OrderStatus.AT_DROP_OFF && order.dropOff?.address?.fullAddress != null -> {
-                order.dropOff?.address?.fullAddress
+            item.status == OrderStatus.AT_DROP_OFF && order.dropOff?.address?.displayAddress != null -> {
+                order.dropOff?.address?.displayAddress
             }
             // The step's reason text is shown only on the active cancelled step, and only for
             // support or merchant cancellations.
@@ -352,8 +348,8 @@ internal class OrderHistoryStatusView @JvmOverloads constructor(
      */
     private fun getScheduledEta(timeSlot: DeliveryEta, uiLocalizator: UiLocalizator): String = getString(
         R.string.common_order_scheduled_for,
-        uiLocalizator.formatDayOfYearShortMonth(timeSlot.getLocalDate()),
-        uiLocalizator.formatTime(timeSlot.minimumToLocalTime()),
-        uiLocalizator.formatTime(timeSlot.maximumToLocalTime())
+        uiLocalizator.formatDayOfYearShortMonth(timeSlot.getMinimumDate()),
+        uiLocalizator.formatTime(timeSlot.getMinimumLocalTime()),
+        uiLocalizator.formatTime(timeSlot.getMaximumLocalTime())
     )
 }

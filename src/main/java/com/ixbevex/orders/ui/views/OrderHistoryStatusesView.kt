@@ -4,9 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.ixbevex.coreui.ui.UiLocalizator
-import com.ixbevex.coreentity.entity.order.OrderHistoryItem
-import orders.ui.views.OrderHistoryItemView
-import order.state.OrderPaymentState
+import com.ixbevex.orders.presentation.OrderAdapterItem
 
 class OrderHistoryStatusesView @JvmOverloads constructor(
     context: Context,
@@ -19,16 +17,16 @@ class OrderHistoryStatusesView @JvmOverloads constructor(
     }
 
     fun bind(
-        orderAdapterItem: OrderPaymentState,
+        orderAdapterItem: OrderAdapterItem,
         uiLocalizator: UiLocalizator,
-        onReceiptClickListener: (OrderHistoryItem) -> Unit,
+        onReceiptClickListener: (String) -> Unit,
         timeMillis: Long
     ) {
         // Child views are rebuilt on every bind; a null history leaves the view empty.
         val historyItems = orderAdapterItem.order.history
         removeAllViews()
         historyItems?.forEach { item ->
-            val historyItemView = OrderHistoryItemView(context)
+            val historyItemView = OrderHistoryStatusView(context)
             // Each row also receives the full history list and the shared timestamp so it can
             // render relative to the other entries.
             historyItemView.bind(item, historyItems, orderAdapterItem, uiLocalizator, onReceiptClickListener, timeMillis)

@@ -10,7 +10,7 @@ import com.ixbevex.coreentity.entity.order.PaymentStatus
 import app.order5.isCreatedByUser
 import app.resources.DrawableIds
 import app.ui.binding7.TextViewBinding
-import order.state.OrderPaymentState
+import com.ixbevex.orders.presentation.OrderAdapterItem
 
 class OrderPaymentFailedView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class OrderPaymentFailedView @JvmOverloads constructor(
      * Visible only when all three hold: the order was created by this user, payment failed, and
      * the action is PAY_NOW; otherwise it is hidden.
      */
-    fun bind(orderAdapterItem: OrderPaymentState) {
+    fun bind(orderAdapterItem: OrderAdapterItem) {
         binding.root.apply {
             setBackgroundResource(DrawableIds.paymentFailedBackground)
             val order = orderAdapterItem.order

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.order.OrderUser
-import contact.Contact
+import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.orders.databinding.ViewOrderPersonBinding
 import com.ixbevex.coreui.utils.extensions.getString
 import app.orderview.OrderUserBinder.bindOrderUser
@@ -45,7 +45,7 @@ class OrderPersonView @JvmOverloads constructor(
      * @param personStatus The status to display
      * @param contact The contact passed on for name display, or null if not available
      */
-    fun bind(orderUser: OrderUser, personStatus: PersonStatus, contact: Contact?) {
+    fun showContactOrPerson(orderUser: OrderUser, personStatus: PersonStatus, contact: Contact?) {
         // The when is exhaustive over PersonStatus, so adding a status fails to compile until it
         // gets its own label string.
         binding.orderPersonStatusTitle.text = when (personStatus) {

@@ -17,7 +17,9 @@ import app.checkout.util2.getInstallmentProvider
 import app.checkout.util2.orderPaymentToMethod
 import app.resources.ColorIds
 import app.resources.ResourceIds
-import app.ui.PaymentIconProvider
+import com.ixbevex.core.utils.extensions.toPaymentMethod
+import com.ixbevex.coreui.utils.extensions.getPaymentIcon
+import com.ixbevex.coreui.utils.extensions.getPaymentTitle
 import com.ixbevex.coreui.ui.UiLocalizator
 import java.math.BigDecimal
 
@@ -83,20 +85,18 @@ class OrderPriceView @JvmOverloads constructor(
      *
      * @param order The order to display
      * @param uiLocalizator Localizer used for formatting
-     * @param paymentMethodConverter Converter for payment method display values
      */
     fun bind(
         order: Order,
-        uiLocalizator: UiLocalizator,
-        paymentMethodConverter: PaymentIconProvider
+        uiLocalizator: UiLocalizator
     ) {
         val paymentMethod = order.payment.orderPaymentToMethod()
         val installmentProvider = paymentMethod.getInstallmentProvider()
         // An order counts as installment only when its payment method yields an installment
         // provider.
         val isInstallmentMethod = installmentProvider != null
-        val paymentCardDisplay = paymentMethodConverter.getLabel(paymentMethod)
-        val paymentIcon = paymentMethodConverter.getPaymentIcon(paymentMethod, context, null)
+        val paymentCardDisplay = order.payment.toPaymentMethod().getPaymentTitle(context)
+        val paymentIcon = order.payment.toPaymentMethod().getPaymentIcon(context)
 
         binding.orderPrice.text = formatTitle(order, uiLocalizator)
         binding.orderPaymentIcon.setImageDrawable(paymentIcon)

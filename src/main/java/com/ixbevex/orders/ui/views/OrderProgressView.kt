@@ -8,18 +8,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreui.views.CountDownTimerView
-import app.ui.binding7.CountDownBinding
+import com.ixbevex.orders.databinding.ViewOrderProgressBinding
 import app.card.dpToPx
 import app.card.getColorCompat
 import com.ixbevex.coreentity.entity.order.OrderStatus
-import app.order5.PaymentAction
+import com.ixbevex.coreentity.entity.order.PaymentFlow
 import com.ixbevex.coreentity.entity.order.PaymentStatus
-import order.state.OrderPaymentState
-import orderviews.orderStatusTextResId
+import com.ixbevex.orders.presentation.OrderAdapterItem
+import orders.ui.views.orderStatusTextResId
 import app.resources.ColorIds
 import app.resources.ResourceIds
-import app.theme5.AppTheme
-import timer.bindCountDown
+import app.theme3.bindCountDown
+import com.ixbevex.coreui.R
 import app.ui.DotsDrawable
 import com.ixbevex.coreui.ui.UiLocalizator
 
@@ -29,15 +29,15 @@ class OrderProgressView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: CountDownBinding =
-        CountDownBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: ViewOrderProgressBinding =
+        ViewOrderProgressBinding.inflate(LayoutInflater.from(context), this)
 
     private fun hideView(statusTextView: TextView) {
         statusTextView.visibility = GONE
     }
 
     fun bind(
-        orderAdapterItem: OrderPaymentState,
+        orderAdapterItem: OrderAdapterItem,
         serverTime: Long,
         uiLocalizator: UiLocalizator
     ) {
@@ -72,14 +72,14 @@ class OrderProgressView @JvmOverloads constructor(
 
                 if (statusIndex > 0) {
                     val dotsDrawable = DotsDrawable(
-                        totalDots = history.size,
-                        activeDotsCount = statusIndex,
-                        dotRadius = dpToPx(context, 3f),
-                        dotGap = dpToPx(context, 4.5f),
-                        lineThickness = dpToPx(context, 1f),
-                        lineColor = context.getColorCompat(ColorIds.progressInactive),
-                        activeColor = context.getColorCompat(ColorIds.accent),
-                        isMirrored = uiLocalizator.isEnabled()
+                        count = history.size,
+                        checkedCount = statusIndex,
+                        diameter = dpToPx(3f),
+                        size = dpToPx(4.5f),
+                        stroke = dpToPx(1f),
+                        color = context.getColorCompat(ColorIds.progressInactive),
+                        dotColor = context.getColorCompat(ColorIds.accent),
+                        reversed = uiLocalizator.isRtl()
                     )
 
                     // The drawable is rebuilt each bind, so a change in history length is
@@ -92,7 +92,7 @@ class OrderProgressView @JvmOverloads constructor(
             var showStatusText = statusIndex > 0
 
             // With a timer, the status text is shown only while time remains
-            val serverExpirationTime = order.timer?.expirationTime
+            val serverExpirationTime = order.timer?.expirationTimeSec
             if (serverExpirationTime != null) {
                 // Times are in seconds and converted to ms. Elapsed time since the server
                 // timestamp is subtracted from the expiry: expiry 100 s, server time 90 s, 4 s
@@ -108,9 +108,9 @@ class OrderProgressView @JvmOverloads constructor(
                 // A status with no text resource shows an empty string, not stale text from a
                 // previous bind.
                 text = orderStatusTextResId(order)?.let { context.getString(it) } ?: ""
-                setTextAppearance(AppTheme.statusTextAppearance)
-                val isFailedStatus = order.paymentInfo.status == PaymentStatus.FAILED
-                val isPaymentPending = order.paymentInfo.action == PaymentAction.PAY_NOW
+                setTextAppearance(R.style.TextAppearance_ToYou_OrderStatus)
+                val isFailedStatus = order.paymentInfo.paymentStatus == PaymentStatus.FAILED
+                val isPaymentPending = order.paymentInfo.paymentFlow == PaymentFlow.PAY_NOW
                 // A failed payment is shown in the error colour only when no pay-now action is
                 // pending.
                 setTextColor(context.getColorCompat(if (!isPaymentPending && isFailedStatus) ColorIds.error else ColorIds.textPrimary))
@@ -119,7 +119,7 @@ class OrderProgressView @JvmOverloads constructor(
             timerView.apply {
                 initialize(uiLocalizator)
                 timerEndText = context.getString(ResourceIds.inspirar_confirmando)
-                timerTextAppearance = AppTheme.timerTextAppearance
+                timerTextAppearance = R.style.TextAppearance_ToYou_Subtitle1
                 timerTextColor = ColorIds.accent
                 showIcon = true
                 // When the countdown ends the status text is hidden, matching the rule that it
@@ -129,9 +129,8 @@ class OrderProgressView @JvmOverloads constructor(
 
             // A null expiration is passed on unchanged; how the timer handles it is up to
             // bindCountDown.
-            bindCountDown(
-                timerView,
-                order.timer?.expirationTime,
+            timerView.bindCountDown(
+                order.timer?.expirationTimeSec,
                 serverTime
             )
         } else {

@@ -14,7 +14,7 @@ import com.ixbevex.coreui.utils.extensions.formatCancellationBy
 import com.ixbevex.coreui.utils.extensions.formatFinishedTimeByOrderStatus
 import com.ixbevex.coreui.utils.extensions.getString
 import com.ixbevex.coreentity.entity.order.OrderStatus
-import order.state.OrderPaymentState
+import com.ixbevex.orders.presentation.OrderAdapterItem
 import orders.ui.views.orderStatusTextResId
 import app.resources.ColorIds
 import app.resources.DrawableIds
@@ -35,7 +35,7 @@ class OrderStatusView @JvmOverloads constructor(
 
     private fun bindStatus(
         binding: ViewOrderStatusBinding,
-        orderAdapterItem: OrderPaymentState,
+        orderAdapterItem: OrderAdapterItem,
         uiLocalizator: UiLocalizator
     ) {
         val root = binding.root
@@ -146,7 +146,7 @@ class OrderStatusView @JvmOverloads constructor(
      * @param uiLocalizator Localizer used for formatting
      */
     fun bind(
-        orderAdapterItem: OrderPaymentState,
+        orderAdapterItem: OrderAdapterItem,
         uiLocalizator: UiLocalizator
     ) {
         // Finished orders get the full status summary; open orders show their current status text.

@@ -3,16 +3,15 @@ package com.ixbevex.productoptions.presentation.dialog
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import app.product.view.ProductViewState
 
 // Moxy finds this provider by its class name.
 open class `ProductOptionsDialogPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
-     * Every presenter gets a fresh ProductViewState, which replays commands to views that attach
+     * Every presenter gets a fresh view state, which replays commands to views that attach
      * later.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ProductViewState()
+        return `ProductOptionsDialogView$$State`()
     }
 }

@@ -6,19 +6,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.cart.CartEntryFactory
-import app.cart2.toOptionMap
-import app.productoptions.ProductData
-import app.productoptions.databinding.OptionGroupBinding
 import app.resources.ColorIds
 import app.resources.ResourceIds
-import app.ui.DateFormatter
-import com.ixbevex.core.cart.ItemOption
+import com.ixbevex.coreentity.entity.Product
+import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
+import com.ixbevex.coreentity.entity.cart.toSelectedOptionsIdToQuantityMap
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.productoptions.databinding.ViewProductPriceCountBinding
 import media.ProductAvailability
 import java.math.BigDecimal
 
 /**
- * Shows quantity, option and total prices, and the add or select button; `setup` must run before
+ * Shows quantity, option and total prices, and the add or select button; `init` must run before
  * any price update because `uiLocalizator` is lateinit.
  */
 class ProductCountPriceView(context: Context, attributeSet: AttributeSet) :
@@ -27,21 +26,20 @@ class ProductCountPriceView(context: Context, attributeSet: AttributeSet) :
     /**
      * Kept between 1 and 100 by the buttons; `bind` assigns it unchecked.
      */
-    var count: Int = 1
-        private set
-    private var selectedOptionValues: Set<ItemOption> = emptySet()
+    private var count: Int = 1
+    private var selectedOptionValues: Set<CartItemOptionValue> = emptySet()
 
-    private lateinit var uiLocalizator: DateFormatter
-    private var productData: ProductData? = null
-    private val binding: OptionGroupBinding =
-        OptionGroupBinding.inflate(LayoutInflater.from(context), this)
+    private lateinit var uiLocalizator: UiLocalizator
+    private var productData: Product? = null
+    private val binding: ViewProductPriceCountBinding =
+        ViewProductPriceCountBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         setBackgroundResource(ColorIds.background)
         isClickable = true
     }
 
-    private fun updateAvailability(binding: OptionGroupBinding) {
+    private fun updateAvailability(binding: ViewProductPriceCountBinding) {
         // Nothing is drawn until `bind` has supplied product data.
         val productData = productData ?: return
         when (productData.availabilityStatus) {
@@ -61,7 +59,7 @@ class ProductCountPriceView(context: Context, attributeSet: AttributeSet) :
                 productData.availableSince?.let { dateTime ->
                     binding.productUnavailableTextView.text = resources.getString(
                         ResourceIds.temporarilyUnavailableFormat,
-                        uiLocalizator.formatInstantOptional(dateTime)
+                        uiLocalizator.formatDateTime(dateTime)
                     )
                 }
                 binding.totalPriceCounterButtonGroup.visibility = View.GONE
@@ -70,46 +68,41 @@ class ProductCountPriceView(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    private fun updatePrices(binding: OptionGroupBinding) {
+    private fun updatePrices(binding: ViewProductPriceCountBinding) {
         val productData = productData ?: return
-        val optionMap = selectedOptionValues.toOptionMap()
-        // Options price covers the whole quantity: 2.50 of options at count 3 shows 7.50.
-        val optionsPrice = CartEntryFactory.calculateOptionsPrice(
-            productData.options,
-            optionMap
-        ).multiply(BigDecimal(count))
+        val optionMap = selectedOptionValues.toSelectedOptionsIdToQuantityMap()
         // Count is passed separately here, so the total is not multiplied again.
-        val totalPrice = CartEntryFactory.calculateTotalPrice(
-            productData.price,
-            productData.discountedPrice,
-            productData.options,
-            optionMap,
-            count
+        val totalPrice = productData.calculateFullPrice(optionMap, count)
+        // Options price covers the whole quantity: 2.50 of options at count 3 shows 7.50.
+        val optionsPrice = totalPrice.subtract(
+            (productData.discountedPrice ?: productData.price).multiply(BigDecimal(count))
         )
 
         // The options summary is shown only when options add a positive amount.
         val pricePerItem = optionsPrice > BigDecimal.ZERO
         if (pricePerItem) {
-            binding.fourthText.text =
-                context.getString(ResourceIds.optionsTotalFormat, uiLocalizator.formatAmount(optionsPrice))
+            binding.summaryOfOptionsPrice.text =
+                context.getString(ResourceIds.optionsTotalFormat, uiLocalizator.formatPrice(optionsPrice))
         }
         binding.summaryOfOptionsGroup.visibility = if (pricePerItem) View.VISIBLE else View.GONE
-        binding.sixthText.text = uiLocalizator.formatAmount(totalPrice)
-        binding.firstText.text = uiLocalizator.formatInt(count)
+        binding.totalPrice.text = uiLocalizator.formatPrice(totalPrice)
+        binding.countTextView.text = uiLocalizator.formatNumber(count)
         // Button states mirror the click limits, so the counter cannot leave 1..100.
-        binding.secondImage.isEnabled = count < 100
-        binding.firstImage.isEnabled = count > 1
+        binding.countUpImageView.isEnabled = count < 100
+        binding.countDownImageView.isEnabled = count > 1
     }
+
+    fun getCount(): Int = count
 
     /**
      * Only prices are refreshed; availability visibility stays as the last `bind` left it.
      */
-    fun setSelectedOptionValues(selectedOptionValues: Set<ItemOption>) {
+    fun update(selectedOptionValues: Set<CartItemOptionValue>) {
         this.selectedOptionValues = selectedOptionValues
         updatePrices(binding)
     }
 
-    fun bind(productData: ProductData, selectedOptionValues: Set<ItemOption>, count: Int) {
+    fun bind(productData: Product, selectedOptionValues: Set<CartItemOptionValue>, count: Int) {
         this.productData = productData
         this.selectedOptionValues = selectedOptionValues
         this.count = count
@@ -120,28 +113,24 @@ class ProductCountPriceView(context: Context, attributeSet: AttributeSet) :
     }
 
     @SuppressLint("SetTextI18n")
-    fun setup(
+    fun init(
         isAddAction: Boolean,
-        uiLocalizator: DateFormatter,
-        onCountChangePressed: () -> Unit,
-        clickListener: (count: Int) -> Unit
+        uiLocalizator: UiLocalizator,
+        clickListener: (view: View, count: Int) -> Unit
     ) {
         this.uiLocalizator = uiLocalizator
 
         binding.actionButton.text =
             context?.getString((if (isAddAction) ResourceIds.labelAdd else ResourceIds.labelSelect))
 
-        binding.secondImage.setOnClickListener {
-            // The callback fires on every press, even when the count is already at its limit.
-            onCountChangePressed()
+        binding.countUpImageView.setOnClickListener {
             if (count < 100) {
                 count++
                 updatePrices(binding)
             }
         }
 
-        binding.firstImage.setOnClickListener {
-            onCountChangePressed()
+        binding.countDownImageView.setOnClickListener {
             if (count > 1) {
                 count--
                 updatePrices(binding)
@@ -151,7 +140,7 @@ class ProductCountPriceView(context: Context, attributeSet: AttributeSet) :
         binding.actionButton.setOnClickListener {
             // The click is ignored until `bind` has supplied a product.
             if (productData != null) {
-                clickListener.invoke(count)
+                clickListener.invoke(it, count)
             }
         }
     }

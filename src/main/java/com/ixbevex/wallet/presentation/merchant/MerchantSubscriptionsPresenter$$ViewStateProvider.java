@@ -1,7 +1,5 @@
 package com.ixbevex.wallet.presentation.merchant;
 
-import merchantui.MerchantSubscriptionsView$$State;
-
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;

@@ -1,6 +1,7 @@
 package com.ixbevex.wallet.presentation.merchant;
 
 import com.ixbevex.analytics.Analytics;
+import com.ixbevex.analytics.events.SubscriptionEventsKt;
 
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails;
 import com.ixbevex.coreentity.entity.wallet.Subscription;
@@ -11,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import merchantui.MerchantSubscriptionItemsFactory;
 import com.ixbevex.wallet.presentation.merchant.MerchantSubscriptionsView;
 
 import moxy.InjectViewState;
@@ -22,13 +22,11 @@ import timber.log.Timber;
 
 import io.reactivex.disposables.Disposable;
 
-import uierror.ErrorPresentation;
-
-import walletanalytics.WalletAnalytics;
-
 import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor;
 
-import walletnav.WalletScreenEvent;
+import com.ixbevex.wallet.MerchantSubscriptionsDialogFeature;
+import com.ixbevex.wallet.utils.ErrorViewBinder;
+import app.catalog.model.SubscriptionStatus;
 
 /**
  * Shows merchant subscriptions, preferring a preselected entry from the passed list and otherwise
@@ -38,16 +36,16 @@ import walletnav.WalletScreenEvent;
 public final class MerchantSubscriptionsPresenter extends RxMvpPresenter<MerchantSubscriptionsView> {
 
     private final List<MerchantSubscriptionDetails> subscriptions;
-    private final MerchantSubscriptionItemsFactory itemsFactory;
+    private final MerchantSubscriptionsItemsFactory itemsFactory;
     private final WalletSubscriptionInteractor walletSubscriptionInteractor;
-    private final FeatureCoordinator coordinator;
+    private final FeatureCoordinator<MerchantSubscriptionsDialogFeature.Action> coordinator;
     private Subscription selectedSubscription;
 
     public MerchantSubscriptionsPresenter(
             List<MerchantSubscriptionDetails> subscriptions,
-            MerchantSubscriptionItemsFactory itemsFactory,
+            MerchantSubscriptionsItemsFactory itemsFactory,
             WalletSubscriptionInteractor walletSubscriptionInteractor,
-            FeatureCoordinator coordinator) {
+            FeatureCoordinator<MerchantSubscriptionsDialogFeature.Action> coordinator) {
         Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         Intrinsics.checkNotNullParameter(itemsFactory, "itemsFactory");
         Intrinsics.checkNotNullParameter(walletSubscriptionInteractor, "walletSubscriptionInteractor");
@@ -64,27 +62,27 @@ public final class MerchantSubscriptionsPresenter extends RxMvpPresenter<Merchan
      */
     private void loadSelectedSubscription() {
        // The loader appears on subscribe; every outcome replaces it with items or an error.
-       Disposable d = walletSubscriptionInteractor.getSelectedSubscription()
+       Disposable d = walletSubscriptionInteractor.getActiveSubscription()
 
-               .k(it -> getViewState().showLoading())
+               .doOnSubscribe(it -> getViewState().showShimmer())
 
-               .H(subscription -> {
+               .subscribe(subscription -> {
                    if (subscription.isPresent()) {
                        Subscription user = subscription.get();
                        // Cached so a later click on the same id can use the wallet subscription
                        // instead of the passed list.
                        selectedSubscription = user;
-                       getViewState().showItems(itemsFactory.createForSubscription(user));
+                       getViewState().showItems(itemsFactory.getItemsForActiveSubscription(user));
 
                    } else {
                        // An empty result still shows items, so the screen never stays on the
                        // loader.
-                       getViewState().showItems(itemsFactory.createEmpty());
+                       getViewState().showItems(itemsFactory.getItemsWhenNoActiveSubscription());
                    }
 
                }, t -> {
                    Timber.Forest.e(t);
-                   getViewState().showError(ErrorPresentation.Companion.from(t));
+                   getViewState().showError(ErrorViewBinder.Companion.fromException(t));
                });
 
        // Registered so the request is cancelled with the presenter.
@@ -95,7 +93,7 @@ public final class MerchantSubscriptionsPresenter extends RxMvpPresenter<Merchan
      * Sends the close event to the coordinator.
      */
     public void onCloseClicked() {
-        coordinator.send(new WalletScreenEvent.Merchant.Close());
+        coordinator.execute(new MerchantSubscriptionsDialogFeature.Action.Exit());
     }
 
     public void refreshSubscription() {
@@ -111,8 +109,8 @@ public final class MerchantSubscriptionsPresenter extends RxMvpPresenter<Merchan
         // The cached wallet subscription wins only when its id matches; otherwise the id must be
         // in the passed list.
         if (selectedSubscription != null && Intrinsics.areEqual(selectedSubscription.getId(), subscriptionId)) {
-            selectedSubscriptionTitle = selectedSubscription.getTitle();
-            firstTapping = selectedSubscription.isSelected();
+            selectedSubscriptionTitle = selectedSubscription.getName();
+            firstTapping = selectedSubscription.isActive();
 
         } else {
             // An id in neither source throws NoSuchElementException and no navigation event is
@@ -122,13 +120,13 @@ public final class MerchantSubscriptionsPresenter extends RxMvpPresenter<Merchan
                     .findFirst()
                     .orElseThrow(() -> new NoSuchElementException("Collection contains no element matching the predicate."));
 
-            selectedSubscriptionTitle = details.getTitle();
-            firstTapping = details.isSelected();
+            selectedSubscriptionTitle = details.getName();
+            firstTapping = isActive(details);
         }
 
         // Analytics is recorded before navigation, using the subscription's selected flag.
-        WalletAnalytics.trackSubscriptionClicked(Analytics.INSTANCE, selectedSubscriptionTitle, firstTapping);
-        coordinator.send(new WalletScreenEvent.Merchant.OpenSubscription(subscriptionId));
+        SubscriptionEventsKt.trackMerchantDetailsSelectedSubscriptionEvent(Analytics.INSTANCE, selectedSubscriptionTitle, firstTapping);
+        coordinator.execute(new MerchantSubscriptionsDialogFeature.Action.OpenSubscription(subscriptionId));
     }
 
     @Override
@@ -136,19 +134,23 @@ public final class MerchantSubscriptionsPresenter extends RxMvpPresenter<Merchan
         super.onFirstViewAttach();
 
         // Only the first selected entry is used when several are flagged.
-        MerchantSubscriptionDetails firstSubscription = subscriptions.stream().filter(MerchantSubscriptionDetails::isSelected)
+        MerchantSubscriptionDetails firstSubscription = subscriptions.stream().filter(MerchantSubscriptionsPresenter::isActive)
                 .findFirst().orElse(null);
 
         boolean hasPreselectedSubscription = firstSubscription != null;
-        WalletAnalytics.trackSubscriptionsShown(Analytics.INSTANCE, hasPreselectedSubscription);
+        SubscriptionEventsKt.trackMerchantDetailsSubscriptionActionSheetShownEvent(Analytics.INSTANCE, hasPreselectedSubscription);
 
         if (firstSubscription != null) {
 
-            getViewState().showItems(itemsFactory.createForDetails(firstSubscription));
+            getViewState().showItems(itemsFactory.getItemsForActiveSubscription(firstSubscription));
         } else {
 
             // No network call is made when the passed list already holds a selected entry.
             loadSelectedSubscription();
         }
+    }
+
+    private static boolean isActive(MerchantSubscriptionDetails details) {
+        return details.getState() == SubscriptionStatus.ACTIVE || details.getState() == SubscriptionStatus.ACTIVE_LIMIT_REACHED;
     }
 }

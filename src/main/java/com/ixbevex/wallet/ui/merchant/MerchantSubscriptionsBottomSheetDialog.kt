@@ -28,7 +28,7 @@ import com.ixbevex.wallet.utils.ErrorViewBinder
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class MerchantSubscriptionsBottomSheetDialog : BaseBottomSheetDialogFragment(), MerchantSubscriptionsView {
+class MerchantSubscriptionsBottomSheetDialog : BaseBottomSheetDialogFragment(), MerchantSubscriptionsView {
 
     @Inject
     internal lateinit var uiLocalizator: UiLocalizator
@@ -56,8 +56,8 @@ internal class MerchantSubscriptionsBottomSheetDialog : BaseBottomSheetDialogFra
                 val factory = DaggerMerchantSubscriptionsDialogFeature_Component.factory()
                 factory.create(
                     subscriptionDetails = subscriptionDetails,
-                    deps = (parentFragment as? ComponentOwner)?.getComponent() as? MerchantSubscriptionsDialogFeature.Dependencies
-                        ?: (activity as? ComponentOwner)?.getComponent() as? MerchantSubscriptionsDialogFeature.Dependencies
+                    dependencies = (parentFragment as? ComponentOwner)?.component as? MerchantSubscriptionsDialogFeature.Dependencies
+                        ?: (activity as? ComponentOwner)?.component as? MerchantSubscriptionsDialogFeature.Dependencies
                         ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
                 )
             }
@@ -72,7 +72,7 @@ internal class MerchantSubscriptionsBottomSheetDialog : BaseBottomSheetDialogFra
         }
     )
 
-    private val presenter by moxyPresenter { component.getPresenter() }
+    private val presenter by moxyPresenter { component.presenter }
 
     private val binding by viewBindings { BottomSheetMerchantSubscriptionsBinding.bind(requireView()) }
 
@@ -83,7 +83,7 @@ internal class MerchantSubscriptionsBottomSheetDialog : BaseBottomSheetDialogFra
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         MerchantSubscriptionsAdapter(
             uiLocalizator = uiLocalizator,
-            onSubscriptionClick = presenter::onSubscriptionClick
+            onSubscriptionClick = presenter::onSubscriptionClicked
         )
     }
 
@@ -112,14 +112,14 @@ internal class MerchantSubscriptionsBottomSheetDialog : BaseBottomSheetDialogFra
         // Item animations are off so that list swaps from setItems show at once, without change
         // animations.
         binding.walletMerchantSubscriptionsRecycler.itemAnimator = null
-        binding.walletMerchantSubscriptionsErrorView.setRetryClickListener { presenter.onRetryClick() }
+        binding.walletMerchantSubscriptionsErrorView.setRetryClickListener { presenter.refreshSubscription() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The presenter is told only after the base dismissal has run; this fires on every
         // dismissal path, not only on user cancel.
-        presenter.onDismiss()
+        presenter.onCloseClicked()
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.selneza.mediapicker.presentation.mediapicker;
 
-import mediapickerui.MediaPickerView$$State;
-
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;

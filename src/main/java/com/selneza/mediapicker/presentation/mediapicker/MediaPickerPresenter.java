@@ -1,6 +1,6 @@
 package com.selneza.mediapicker.presentation.mediapicker;
 
-import camera.TakenPictureStateModel;
+import com.ixbevex.core.presentation.StateModel;
 
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import mediapickernav.MediaPickerEvent;
+import com.selneza.mediapicker.ui.mediapicker.PickerFeature;
 
 import com.selneza.mediapicker.presentation.mediapicker.MediaPickerView;
 
@@ -30,15 +30,15 @@ import io.reactivex.disposables.Disposable;
 public final class MediaPickerPresenter extends RxMvpPresenter<MediaPickerView> {
 
     private final GalleryInteractor galleryInteractor;
-    private final TakenPictureStateModel takenPictureStateModel;
+    private final StateModel<String> takenPictureStateModel;
     private final ErrorHandler errorHandler;
-    private final FeatureCoordinator coordinator;
+    private final FeatureCoordinator<PickerFeature.Action> coordinator;
 
     public MediaPickerPresenter(
             GalleryInteractor galleryInteractor,
-            TakenPictureStateModel takenPictureStateModel,
+            StateModel<String> takenPictureStateModel,
             ErrorHandler errorHandler,
-            FeatureCoordinator coordinator) {
+            FeatureCoordinator<PickerFeature.Action> coordinator) {
         Intrinsics.checkNotNullParameter(galleryInteractor, "galleryInteractor");
         Intrinsics.checkNotNullParameter(takenPictureStateModel, "takenPictureStateModel");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
@@ -51,35 +51,33 @@ public final class MediaPickerPresenter extends RxMvpPresenter<MediaPickerView> 
     }
 
     /**
-     * Fetches the gallery items, leaves out the filtered ones and shows the rest.
+     * Fetches the gallery items and shows them.
      */
-    public void loadGalleryItems() {
-        // Unsupported items are removed before display; errors go to the shared handler with the
-        // default second argument.
+    public void onGalleryPermissionGranted() {
+        // Errors go to the shared handler without a message callback.
         Disposable d =
-                galleryInteractor.getMediaItems()
-                .y(MediaItemFilter.INSTANCE)
-                .H(mediaItems -> getViewState().showMediaItems(mediaItems),
-                        t -> ErrorHandler.handleError$default(errorHandler, t, null, 2, null));
+                galleryInteractor.getMediaContentList()
+                .subscribe(mediaItems -> getViewState().showGalleryContent(mediaItems),
+                        t -> errorHandler.handle(t, null));
 
         addDisposable(d);
     }
 
-    public void onUrisSelected(List<String> uris) {
+    public void onSaveClicked(List<String> uris) {
         Intrinsics.checkNotNullParameter(uris, "uris");
-        // Gallery picks and camera shots both leave through the same UrisSelected event.
+        // Gallery picks and camera shots both leave through the same SelectImages action.
         returnSelectedUris(uris);
     }
 
     /**
-     * Sends the cancel event to the coordinator.
+     * Sends the exit action to the coordinator.
      */
-    public void onCancelClicked() {
-        coordinator.send(new MediaPickerEvent.Action.Cancel());
+    public void onBackClicked() {
+        coordinator.execute(new PickerFeature.Action.Exit());
     }
 
-    public void onCameraClicked() {
-        coordinator.send(new MediaPickerEvent.Action.OpenCamera());
+    public void onTakePictureClicked() {
+        coordinator.execute(new PickerFeature.Action.TakePicture());
     }
 
     @Override
@@ -87,14 +85,14 @@ public final class MediaPickerPresenter extends RxMvpPresenter<MediaPickerView> 
         super.onFirstViewAttach();
         // Each taken picture is sent at once as a one-element list; the subscription lives until
         // the presenter's disposables are cleared.
-        Disposable d = takenPictureStateModel.observeTakenPicture().subscribe(pictureByUri -> {
+        Disposable d = takenPictureStateModel.getObservable().subscribe(pictureByUri -> {
             returnSelectedUris(CollectionsKt.listOf(pictureByUri));
-        }, t -> ErrorHandler.handleError$default(errorHandler, t, null, 2, null));
+        }, t -> errorHandler.handle(t, null));
 
         addDisposable(d);
     }
 
     private void returnSelectedUris(List<String> selecedImageUris) {
-        coordinator.send(new MediaPickerEvent.Action.UrisSelected(selecedImageUris));
+        coordinator.execute(new PickerFeature.Action.SelectImages(selecedImageUris));
     }
 }

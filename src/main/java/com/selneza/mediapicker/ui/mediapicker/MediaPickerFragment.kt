@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.core.model.interactor.notification.NotificationManager
-import com.ixbevex.coredi.componentOwner
+import com.ixbevex.coredi.findDependencies
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.decorators.GridLayoutMarginItemDecoration
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import ui.BaseFragment
 import com.ixbevex.coreui.ui.ErrorHandler
@@ -35,12 +35,12 @@ import com.ixbevex.mediagallery.ui.delegates.CameraPreview
 import com.ixbevex.mediagallery.ui.delegates.GalleryItem
 import com.ixbevex.mediagallery.ui.delegates.GalleryItemAdapterDelegate
 import com.ixbevex.mediagallery.ui.delegates.ImageActionStub
+import com.ixbevex.mediagallery.ui.delegates.OnItemClickListener
 import com.ixbevex.mediagallery.ui.delegates.StubAdapterDelegate
 import com.selneza.mediapicker.R
 import com.selneza.mediapicker.databinding.FragmentMediaPickerBinding
 import com.selneza.mediapicker.presentation.mediapicker.MediaPickerPresenter
 import com.selneza.mediapicker.presentation.mediapicker.MediaPickerView
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.selneza.mediapicker.ui.mediapicker.PickerFeature.Args
 import com.selneza.mediapicker.ui.mediapicker.PickerFeature.Dependencies
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -65,7 +65,7 @@ class MediaPickerFragment : BaseFragment(), MediaPickerView {
     }
 
     @Inject
-    internal lateinit var coordinator: FeatureCoordinator<FeatureAction>
+    internal lateinit var coordinator: FeatureCoordinator<PickerFeature.Action>
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -86,7 +86,7 @@ class MediaPickerFragment : BaseFragment(), MediaPickerView {
     private val component by components {
         DaggerPickerFeature_Component
             .factory()
-            .create(componentOwner<Dependencies>())
+            .create(findDependencies<Dependencies>())
     }
     /**
      * Registered as a property initializer, since result launchers must be registered before the
@@ -282,7 +282,7 @@ class MediaPickerFragment : BaseFragment(), MediaPickerView {
     }
 
     // Adapter
-    inner class Adapter(
+    internal inner class Adapter(
         private val stubClickListener: (ImageActionStub) -> Unit,
         private val cameraClickListener: () -> Unit,
         private val galleryItemsSelectedListener: () -> Unit,
@@ -351,8 +351,8 @@ class MediaPickerFragment : BaseFragment(), MediaPickerView {
         init {
             delegatesManager.addDelegate(StubAdapterDelegate(stubClickListener))
             delegatesManager.addDelegate(CameraAdapterDelegate(cameraClickListener))
-            delegatesManager.addDelegate(GalleryItemAdapterDelegate(itemClickListener = { uri ->
-                setUriSelected(uri)
+            delegatesManager.addDelegate(GalleryItemAdapterDelegate(object : OnItemClickListener {
+                override fun onItemClicked(uri: String) = setUriSelected(uri)
             }))
         }
 
@@ -368,7 +368,7 @@ class MediaPickerFragment : BaseFragment(), MediaPickerView {
                     notificationManager.notify(
                         Notification.Error(
                             resourceManager.getString(
-                                id = args.errorTextRes,
+                                stringId = args.errorTextRes,
                                 uiLocalizator.formatNumber(args.maxPickedImagesQuantity)
                             )
                         )

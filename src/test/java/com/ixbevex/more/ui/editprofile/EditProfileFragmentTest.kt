@@ -1,5 +1,6 @@
 package com.ixbevex.more.ui.editprofile
 
+import com.ixbevex.coreui.resetClickThrottle
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -110,6 +111,7 @@ class EditProfileFragmentTest {
 
     @Test
     fun changedNameIsSaved() {
+        resetClickThrottle()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val fragment = EditProfileFeature.createFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

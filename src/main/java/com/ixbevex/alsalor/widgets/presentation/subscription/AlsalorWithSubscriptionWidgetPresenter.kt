@@ -1,56 +1,68 @@
 package com.ixbevex.alsalor.widgets.presentation.subscription
 
-import catalog.isDigital
+import app.catalog.model.isDigital
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.coreentity.entity.cart.calculateBasketCost
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.featuretoggles.FeatureTogglesManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import java.math.BigDecimal
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import app.zalvalor.AlsalorMerchantInfo
 import moxy.InjectViewState
-import moxy.presenterScope
-import app.settings.SettingsComponent
-import subscriptionview.UpsellingView
 
 @InjectViewState
 class AlsalorWithSubscriptionWidgetPresenter(
-    private val alsalorMerchantFlow: Flow<AlsalorMerchantInfo>,
+    private val shoppingCartInteractor: ShoppingCartInteractor,
+    private val merchantObservable: Observable<Merchant>,
+    private val localeManager: LocaleManager,
     private val errorHandler: ErrorHandler,
-    private val featureTogglesManager: SettingsComponent,
-) : RxMvpPresenter<UpsellingView>() {
+    private val featureTogglesManager: FeatureTogglesManager,
+) : RxMvpPresenter<AlsalorWithSubscriptionWidgetView>() {
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        // The widget starts hidden-equivalent (idle) until both the merchant flow and the settings
-        // store have emitted at least once, since combine waits for a value from each.
-        viewState.setWidgetState(AlsalorWithSubscriptionState.IdleState)
+        // The widget starts hidden until both the merchant's cart total and the feature toggles
+        // have emitted at least once, since combineLatest waits for a value from each.
+        viewState.setWidgetState(AlsalorWithSubscriptionWidgetState.Hidden)
 
         // Any new emission from either source recomputes the whole state; the latest value of the
         // other source is reused.
-        alsalorMerchantFlow.combine(featureTogglesManager.settingsStore()) { merchantInfo: AlsalorMerchantInfo, featureToggles: FeatureToggles ->
-            computeState(merchantInfo.merchant, merchantInfo.merchantCartTotal, featureToggles)
-        }.onEach { state ->
-            viewState.setWidgetState(
-                state = state,
+        val merchantCartTotal = Observable.combineLatest(
+            merchantObservable,
+            shoppingCartInteractor.cartItems,
+            BiFunction { merchant: Merchant, _: Any -> merchant }
+        ).switchMapSingle { merchant ->
+            shoppingCartInteractor.getShoppingCart(localeManager.language, true)
+                .map { cart -> merchant to cart.calculateBasketCost(merchant.id) }
+        }
+        Observable.combineLatest(
+            merchantCartTotal,
+            featureTogglesManager.featureToggles,
+            BiFunction { merchantInfo: Pair<Merchant, BigDecimal>, featureToggles: FeatureToggles ->
+                computeState(merchantInfo.first, merchantInfo.second, featureToggles)
+            }
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { state -> viewState.setWidgetState(state) },
+                { cause -> errorHandler.proceed(cause) }
             )
-        }.catch { cause ->
-            errorHandler.handle(cause)
-        }.launchIn(scope = presenterScope)
+            .disposeOnDestroy()
     }
 
     private fun computeState(
         merchant: Merchant,
         currentBasketCost: BigDecimal,
         featureToggles: FeatureToggles
-    ): AlsalorWithSubscriptionState {
+    ): AlsalorWithSubscriptionWidgetState {
         // Only the first active subscription is considered; a null or empty list yields idle.
         val subscriptionDetails = merchant.subscriptionDetails?.firstOrNull { subscription ->
-            subscription.isActive
+            subscription.isActive()
         }
         val isActualFeatureFlagActivated = featureToggles.isSubscriptionsActive
 
@@ -61,7 +73,7 @@ class AlsalorWithSubscriptionWidgetPresenter(
         // All five conditions must hold for any visible state; a digital merchant or a disabled
         // toggle always gives idle, even with full subscription data.
         val state = if (
-            !merchant.isDigital &&
+            !merchant.isDigital() &&
             isActualFeatureFlagActivated &&
             subscriptionName != null &&
             minBasketCost != null &&
@@ -70,13 +82,13 @@ class AlsalorWithSubscriptionWidgetPresenter(
             // The threshold is inclusive: a basket of exactly 500 against a minimum of 500 is
             // completed, 499.99 is progress.
             if (currentBasketCost >= minBasketCost) {
-                AlsalorWithSubscriptionState.Completed(
+                AlsalorWithSubscriptionWidgetState.Completed(
                     subscriptionName = subscriptionName,
                     minBasketCost = minBasketCost,
                     estimatedDeliveryFeeAfterSubscription = estimatedDeliveryFeeAfterSubscription,
                 )
             } else {
-                AlsalorWithSubscriptionState.Progress(
+                AlsalorWithSubscriptionWidgetState.Progress(
                     subscriptionName = subscriptionName,
                     minBasketCost = minBasketCost,
                     estimatedDeliveryFeeAfterSubscription = estimatedDeliveryFeeAfterSubscription,
@@ -84,7 +96,7 @@ class AlsalorWithSubscriptionWidgetPresenter(
                 )
             }
         } else {
-            AlsalorWithSubscriptionState.IdleState
+            AlsalorWithSubscriptionWidgetState.Hidden
         }
         return state
     }

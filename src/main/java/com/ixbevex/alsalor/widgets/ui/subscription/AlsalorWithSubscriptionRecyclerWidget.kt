@@ -2,9 +2,10 @@ package com.ixbevex.alsalor.widgets.ui.subscription
 
 import android.content.Context
 import android.util.AttributeSet
-import alsalor.SubscriptionDependencies
-import app.di.providers.getColor
-import merchant.MerchantFlow
+import androidx.core.content.ContextCompat
+import com.ixbevex.alsalor.AlsalorWithSubscriptionWidgetFeature
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import io.reactivex.Observable
 import moxy.MvpDelegate
 import app.resources.ColorIds
 
@@ -27,15 +28,15 @@ internal class AlsalorWithSubscriptionRecyclerWidget @JvmOverloads constructor(
     init {
         // A flat background for list rows. The standalone widget uses an elevated drawable
         // instead.
-        setBackgroundColor(getColor(context, ColorIds.alsalorRecyclerBackground))
+        setBackgroundColor(ContextCompat.getColor(context, ColorIds.alsalorRecyclerBackground))
     }
 
-    fun initWithDependencies(
+    fun init(
         merchantId: String?,
-        alsalorMerchantFlow: MerchantFlow,
-        dependencies: SubscriptionDependencies,
+        merchant: Observable<Merchant>,
+        dependencies: AlsalorWithSubscriptionWidgetFeature.Dependencies,
     ) {
-        initialize(merchantId, alsalorMerchantFlow, dependencies)
+        initialize(merchantId, merchant, dependencies)
     }
 
     override fun onAttachedToWindow() {

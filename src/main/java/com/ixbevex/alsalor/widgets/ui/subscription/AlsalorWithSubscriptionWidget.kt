@@ -2,9 +2,10 @@ package com.ixbevex.alsalor.widgets.ui.subscription
 
 import android.content.Context
 import android.util.AttributeSet
-import alsalor.SubscriptionDependencies
-import app.card.dpToPx
-import merchant.MerchantFlow
+import com.ixbevex.alsalor.AlsalorWithSubscriptionWidgetFeature
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import io.reactivex.Observable
 import moxy.MvpDelegate
 import app.resources.DrawableIds
 
@@ -21,14 +22,15 @@ class AlsalorWithSubscriptionWidget @JvmOverloads constructor(
         setBackgroundResource(DrawableIds.alsalorWidgetBackground)
     }
 
-    fun bindToParentDelegate(
-        alsalorMerchantFlow: MerchantFlow,
-        dependencies: SubscriptionDependencies,
-        parentMvpDelegate: MvpDelegate<*>,
+    fun init(
+        merchant: Observable<Merchant>,
+        dependencies: AlsalorWithSubscriptionWidgetFeature.Dependencies,
+        mvpDelegate: MvpDelegate<*>,
     ) {
+        val parentMvpDelegate = mvpDelegate
         // A null merchant id gives an empty presenter tag. Every such widget therefore shares one
         // presenter.
-        initialize(null, alsalorMerchantFlow, dependencies)
+        initialize(null, merchant, dependencies)
         // The delegate is created and attached immediately, instead of on window attach. This
         // means the presenter can push state before the view is shown.
         val delegate = MvpDelegate<AlsalorWithSubscriptionWidget>(this).apply {
@@ -36,7 +38,7 @@ class AlsalorWithSubscriptionWidget @JvmOverloads constructor(
             onCreate()
             onAttach()
         }
-        mvpDelegate = delegate
+        this.mvpDelegate = delegate
     }
 
     /**

@@ -1,19 +1,18 @@
 package com.ixbevex.chat.coreui.presentation.conversation
 
-import app.chat.model2.ChatMember
-import app.chat.model2.ChatMemberEvent
-import app.chat.model2.MessageAction
-import app.chat.model2.ReadMessagesEvent
-import model.isCurrentUser
-import model.isFromCurrentUser
-import app.chat.ui.ValueCallback
-import app.chat4.ChatRepository
-import app.chat5.MessagePart
-import app.error2.ChatConnectionErrorHandler
+import chatsdk.entity.MessagePart
+import com.ixbevex.chat.coreui.entity.ChatMember
+import com.ixbevex.chat.coreui.entity.ChatMemberEvent
+import com.ixbevex.chat.coreui.entity.ChatMessageEvent
+import com.ixbevex.chat.coreui.entity.ReadMessagesEvent
+import com.ixbevex.chat.coreui.entity.isMe
+import com.ixbevex.chat.coreui.entity.isOutcoming
+import com.ixbevex.chat.coreui.model.interactor.CoreChatInteractor
+import com.ixbevex.chat.coreui.presentation.ChatConnectionErrorHandler
+import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFeature
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import com.ixbevex.chat.coreui.entity.message.ChatMessage
-import view.ConversationView
 import timber.log.Timber
 import moxy.MvpPresenter
 
@@ -24,10 +23,10 @@ import moxy.MvpPresenter
  */
 class ConversationWidgetPresenter(
     private val conversationId: String,
-    private val coreChatInteractor: ChatRepository,
+    private val coreChatInteractor: CoreChatInteractor,
     private val errorHandler: ChatConnectionErrorHandler,
-    private val coordinator: ValueCallback<Any>,
-) : MvpPresenter<ConversationView>() {
+    private val coordinator: ConversationWidgetFeature.Coordinator,
+) : MvpPresenter<ConversationWidgetView>() {
 
     private val member_List = mutableListOf<ChatMember>()
 
@@ -35,10 +34,10 @@ class ConversationWidgetPresenter(
      * A member is fetched only when no entry with that user id is held, so repeated messages from
      * one sender cost one request; two calls before the first reply can still both fetch.
      */
-    private fun loadMemberIfAbsent(userId: String) { if (member_List.none { it.user.id == userId }) { val subscription = coreChatInteractor.getConversationMember(conversationId, userId).H({ member -> member_List.add(member); viewState.showMembers(member_List) }) { Timber.a.e(it) }; addDisposable(subscription) } }
+    private fun loadMemberIfAbsent(userId: String) { if (member_List.none { it.user.id == userId }) { val subscription = coreChatInteractor.getConversationMember(conversationId, userId).subscribe({ member -> member_List.add(member); viewState.showMembers(member_List) }) { Timber.e(it) }; addDisposable(subscription) } }
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
-    private fun addDisposable(disposable: Disposable) { disposables.b(disposable) }
+    private fun addDisposable(disposable: Disposable) { disposables.add(disposable) }
 
     private val messages = mutableListOf<ChatMessage>()
     private var messagesSubscription: Disposable? = null
@@ -54,23 +53,19 @@ class ConversationWidgetPresenter(
 
     fun dismissMessage(messageId: Long) {
         messages.firstOrNull { it.id == messageId }?.let {
-            val subscription = coreChatInteractor.deleteMessages(listOf(it.id)).C({ onDismissed() }) { error -> errorHandler.handleError(error) }
+            val subscription = coreChatInteractor.deleteMessages(listOf(it.id)).subscribe({ onDismissed() }) { error -> errorHandler.proceed(error) }
             addDisposable(subscription)
         }
     }
 
-    fun executeCommand(command: Any, messageId: Long, reason: String? = null) {
-        coordinator.accept(command)
-        messages.firstOrNull { it.id == messageId }?.text?.let { text ->
-            val subscription = coreChatInteractor.sendMessage(conversationId, messageId, text, reason).C({ Timber.a.a("Reported click for $command") }) { Timber.w(it, "Failed to report click for $command") }
-            addDisposable(subscription)
-        }
+    fun onCustomViewCommand(command: Any) {
+        coordinator.onCustomViewCommand(command)
     }
 
     fun deleteMessage(messageId: Long) {
         messages.firstOrNull { it.id == messageId }?.let {
-            val completable = io.reactivex.Completable.defer { if (it.isFromCurrentUser()) coreChatInteractor.deleteMessages(listOf(messageId)) else coreChatInteractor.markMessagesRead(listOf(messageId)) }
-            val subscription = completable.C({ onDeleted() }) { error -> errorHandler.handleError(error) }
+            val completable = io.reactivex.Completable.defer { if (it.isOutcoming()) coreChatInteractor.deleteMessages(listOf(messageId)) else coreChatInteractor.hideMessages(listOf(messageId)) }
+            val subscription = completable.subscribe({ onDeleted() }) { error -> errorHandler.proceed(error) }
             addDisposable(subscription)
         }
     }
@@ -81,47 +76,47 @@ class ConversationWidgetPresenter(
         // At most one page request runs at a time, and paging stops once a page comes back empty;
         // the page is anchored on the oldest held message id, or null for the first page.
         if (canLoadMore && messagesSubscription == null) {
-            messagesSubscription = coreChatInteractor.getMessages(conversationId, messages.lastOrNull()?.id).l {
-                viewState.showLoading(true)
-            }.h {
-                viewState.showLoading(false)
-            }.i {
+            messagesSubscription = coreChatInteractor.getMessagesPage(conversationId, messages.lastOrNull()?.id).doOnSubscribe {
+                viewState.showPageProgress(true)
+            }.doAfterTerminate {
+                viewState.showPageProgress(false)
+            }.doFinally {
                 // Cleared in the terminate hook so a finished or failed page lets the next
                 // loadMessages call through.
                 messagesSubscription = null
-            }.H({ c -> val isFirst = messages.isEmpty()
+            }.subscribe({ c -> val isFirst = messages.isEmpty()
                 // Messages are kept newest first, so the first message from someone else in the
                 // page is the highest sequence worth reporting as read.
-                c.filter { !it.isFromCurrentUser() }.firstOrNull()?.let { readPositionSubject.accept(it.sequence) }
-                c.map { it.userId }.distinct().forEach { loadMemberIfAbsent(it) }
+                c.filter { !it.isOutcoming() }.firstOrNull()?.let { readPositionSubject.accept(it.position) }
+                c.map { it.authorId }.distinct().forEach { loadMemberIfAbsent(it) }
                 messages.addAll(c)
                 canLoadMore = c.isNotEmpty()
                 viewState.showMessages(messages)
                 // The listener hears of a page only when it was the first one; older pages never
                 // change the newest message.
                 if (isFirst && c.isNotEmpty()) notifyLatestMessage()
-            }) { errorHandler.handleError(it) }
+            }) { errorHandler.proceed(it) }
         }
     }
 
-    fun reportMessage(messageId: Long) {
-        val subscription = coreChatInteractor.deleteMessage(messageId).C({ onReported() }) { error -> errorHandler.handleError(error) }
+    fun onPreviewFileNotFound(messageId: Long) {
+        val subscription = coreChatInteractor.resetMessagePartStatuses(messageId).subscribe({ onReported() }) { error -> errorHandler.proceed(error) }
         addDisposable(subscription)
     }
 
     private fun onReported() {}
 
-    fun sendPart(part: MessagePart, messageId: Long) { coreChatInteractor.addMessagePart(part, messageId) }
+    fun sendPart(part: MessagePart, messageId: Long) { coreChatInteractor.downloadFileForMessagePart(part, messageId) }
 
     fun retryFailedMessage(messageId: Long) {
-        val subscription = coreChatInteractor.pinMessage(messageId).C({ onRetryComplete() }) { error -> errorHandler.handleError(error) }
+        val subscription = coreChatInteractor.retryMessage(messageId).subscribe({ onRetryComplete() }) { error -> errorHandler.proceed(error) }
         addDisposable(subscription)
     }
 
     private fun onRetryComplete() {}
 
     private var readPosition: Long = -1
-    private val readPositionSubject = com.jakewharton.rxrelay2.BehaviorRelay.o1<Long>()
+    private val readPositionSubject = com.jakewharton.rxrelay2.BehaviorRelay.create<Long>()
     private var readPositionSubscription: Disposable? = null
 
     /**
@@ -131,7 +126,7 @@ class ConversationWidgetPresenter(
     private fun markReadUpTo(sequence: Long) {
         syncReadPosition(sequence)
         readPosition = sequence
-        val subscription = coreChatInteractor.updateMessage(sequence, conversationId).C({ onReadMarked() }) { error -> errorHandler.handleError(error) }
+        val subscription = coreChatInteractor.readMessagesUpToPosition(sequence, conversationId).subscribe({ onReadMarked() }) { error -> errorHandler.proceed(error) }
         addDisposable(subscription)
     }
 
@@ -141,9 +136,9 @@ class ConversationWidgetPresenter(
     private fun syncReadPosition(latestSequence: Long) {
         // With no position yet (-1), the start comes from the current user's stored
         // lastReadPosition, or 0 if that member is absent.
-        val subscription = Single.defer { if (readPosition == -1L) coreChatInteractor.getConversationDetails(conversationId).map { c -> c.members.firstOrNull { it.user.isCurrentUser() }?.lastReadPosition ?: 0L } else Single.just(readPosition) }
-            .flatMapCompletable { lastReadPosition -> io.reactivex.Completable.fromAction { coreChatInteractor.sendEvent(ReadMessagesEvent(conversationId, lastReadPosition, latestSequence)) } }
-            .subscribe({ Timber.a.a("Download media started") }) { Timber.a.e(it) }
+        val subscription = Single.defer { if (readPosition == -1L) coreChatInteractor.getConversation(conversationId).map { c -> c.members.firstOrNull { it.user.isMe() }?.lastReadPosition ?: 0L } else Single.just(readPosition) }
+            .flatMapCompletable { lastReadPosition -> io.reactivex.Completable.fromAction { coreChatInteractor.submitMessagesRead(ReadMessagesEvent(conversationId, lastReadPosition, latestSequence)) } }
+            .subscribe({ Timber.d("Download media started") }) { Timber.e(it) }
         addDisposable(subscription)
     }
 
@@ -163,37 +158,37 @@ class ConversationWidgetPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadMessages()
-        val subscription = coreChatInteractor.getConversationDetails(conversationId).subscribe({ c ->
+        val subscription = coreChatInteractor.getConversation(conversationId).subscribe({ c ->
             c.members.forEach { member_List.add(it) }
             viewState.showMembers(member_List)
-            viewState.showConversation(c)
-        }) { errorHandler.handleError(it) }
+            viewState.showConversationInfo(c)
+        }) { errorHandler.proceed(it) }
         addDisposable(subscription)
-        val messagesSubscription = coreChatInteractor.observeMessages(conversationId).subscribe({ event ->
+        val messagesSubscription = coreChatInteractor.observeConversationMessages(conversationId).subscribe({ event ->
             when (event) {
-                is MessageAction.New -> {
+                is ChatMessageEvent.New -> {
                     val message = event.message
                     // New messages go to index 0 to keep the list newest first.
                     messages.add(0, message)
-                    if (!message.isFromCurrentUser()) {
-                        readPositionSubject.accept(message.sequence)
+                    if (!message.isOutcoming()) {
+                        readPositionSubject.accept(message.position)
                     }
-                    loadMemberIfAbsent(message.userId)
+                    loadMemberIfAbsent(message.authorId)
                     notifyLatestMessage()
                 }
 
-                is MessageAction.Update -> {
+                is ChatMessageEvent.Update -> {
                     val index = messages.indexOfFirst { it.id == event.message.id }
                     if (index != -1) {
                         messages[index] = event.message
-                        loadMemberIfAbsent(event.message.userId)
+                        loadMemberIfAbsent(event.message.authorId)
                     }
                     // Only a change to the newest message, sent by someone else, is passed on to
                     // the listener.
-                    if (index == 0 && !event.message.isFromCurrentUser()) notifyLatestMessage()
+                    if (index == 0 && !event.message.isOutcoming()) notifyLatestMessage()
                 }
 
-                is MessageAction.Delete -> {
+                is ChatMessageEvent.Delete -> {
                     val message = messages.firstOrNull { it.id == event.id }
                     if (message != null) {
                         val position = messages.indexOf(message)
@@ -205,38 +200,39 @@ class ConversationWidgetPresenter(
                 }
             }
             viewState.showMessages(messages)
-        }) { errorHandler.handleError(it) }
+        }) { errorHandler.proceed(it) }
         addDisposable(messagesSubscription)
-        val conversationSubscription = coreChatInteractor.observeEvents(conversationId).subscribe({ event ->
+        val conversationSubscription = coreChatInteractor.observeConversationInfo(conversationId).subscribe({ event ->
             when (event) {
                 is ChatMemberEvent -> {
                     when (event) {
                         is ChatMemberEvent.Join -> { member_List.add(event.member); viewState.showMembers(member_List) }
                         is ChatMemberEvent.Kick, is ChatMemberEvent.Left -> {}
-                        is ChatMemberEvent.MemberUpdated -> { val old = member_List.find { it.user.id == event.member.user.id } ?: return@O0
+                        is ChatMemberEvent.Update -> { val old = member_List.find { it.user.id == event.member.user.id } ?: return@subscribe
                             member_List.remove(old)
                             member_List.add(event.member)
                             viewState.showMembers(member_List)
                         }
                     }
                 }
+                else -> {}
             }
-        }) { errorHandler.handleError(it) }
+        }) { errorHandler.proceed(it) }
         addDisposable(conversationSubscription)
     }
 
-    override fun attachView(view: ConversationView) {
+    override fun attachView(view: ConversationWidgetView) {
         super.attachView(view)
         // Read positions are only marked while a view is attached; sequences seen while detached
         // are not replayed here.
-        readPositionSubscription = readPositionSubject.N0 { sequence ->
+        readPositionSubscription = readPositionSubject.subscribe { sequence ->
             if (sequence > readPosition) {
                 markReadUpTo(sequence)
             }
         }
     }
 
-    override fun detachView(view: ConversationView?) {
+    override fun detachView(view: ConversationWidgetView?) {
         super.detachView(view)
         readPositionSubscription?.dispose()
     }

@@ -6,18 +6,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.events.ChatType
+import chatsdk.entity.ConversationType
 import chatsdk.entity.MessageStatus
-import app.chat.model2.ChatConversation
-import app.chat.model2.ChatMember
-import chatmodel.isCurrentUser
-import chatmodel.isFromCurrentUser
-import app.chat.ui.ConversationState
-import app.chat.ui.DateDelimiterAdapter
-import app.chat.ui.ItemDateDelimiter
-import app.chat.ui.MessageListItem
-import app.chat.ui.MessageTextFormatter
+import com.ixbevex.chat.coreui.entity.ChatConversation
+import com.ixbevex.chat.coreui.entity.ChatMember
+import com.ixbevex.chat.coreui.entity.isMe
+import com.ixbevex.chat.coreui.entity.isOutcoming
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
+import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetView
+import com.ixbevex.chat.coreui.ui.ItemPageProgress
+import com.ixbevex.chat.coreui.ui.PageProgressAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
 import com.ixbevex.chat.coreui.entity.message.ChatMessage
@@ -26,13 +24,10 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ui.overscroll.BottomOverscrollDelegate
 import ui.overscroll.ItemBottomOverscroll
-import app.ui.common.ListItemDelegate
-import app.ui.common.TypingIndicatorItem
-import views.ConversationView
 
 class ConversationWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : RecyclerView(context, attrs, defStyle), ConversationView {
+) : RecyclerView(context, attrs, defStyle), ConversationWidgetView {
 
     /**
      * This is lazy because parentMvpDelegate is only assigned in setUp. Reading mvpDelegate before
@@ -51,13 +46,13 @@ class ConversationWidget @JvmOverloads constructor(
     private val mvpDelegate: MvpDelegate<ConversationWidget>
         get() = mvpDelegateLazy.value
 
-    private lateinit var component: ConversationWidgetComponent
+    private lateinit var component: ConversationWidgetFeature.Component
 
     @Inject
     internal lateinit var messageDisplayPlugins: List<@JvmSuppressWildcards MessageDisplayPlugin>
 
     @Inject
-    internal lateinit var stringsProvider: MessageTextFormatter
+    internal lateinit var stringsProvider: ConversationWidgetFeature.StringsProvider
 
     @Inject
     internal lateinit var unknownMessageTypeDisplayPlugin: MessageDisplayPlugin
@@ -77,7 +72,7 @@ class ConversationWidget @JvmOverloads constructor(
             object : DiffUtil.ItemCallback<Any>() {
                 override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
                     return if (oldItem is ItemDateDelimiter && newItem is ItemDateDelimiter) {
-                        oldItem.isSameDateAs(newItem)
+                        oldItem.isTheSame(newItem)
                     } else if (oldItem is MessageListItem && newItem is MessageListItem) {
                         oldItem.chatMessage.id == newItem.chatMessage.id
                     } else {
@@ -108,7 +103,7 @@ class ConversationWidget @JvmOverloads constructor(
                 // Plugin delegates are registered before the fallbacks, so a plugin handles its
                 // own message types before the unknown-type delegates are tried.
                 messageDisplayPlugins.forEach { plugin ->
-                    plugin.incomingDelegate(
+                    plugin.getIncomeMessageAdapterDelegate(
                         fragment,
                         mvpDelegate,
                         presenter,
@@ -119,7 +114,7 @@ class ConversationWidget @JvmOverloads constructor(
                         }
                     )?.let(this::addDelegate)
 
-                    plugin.outgoingDelegate(
+                    plugin.getOutcomeMessageAdapterDelegate(
                         fragment,
                         mvpDelegate,
                         presenter,
@@ -130,13 +125,13 @@ class ConversationWidget @JvmOverloads constructor(
                         }
                     )?.let(this::addDelegate)
                 }
-                addDelegate(DateDelimiterAdapter())
-                addDelegate(ListItemDelegate())
+                addDelegate(DateDelimiterAdapterDelegate())
+                addDelegate(PageProgressAdapterDelegate())
 
                 // The unknown-type delegates are mandatory. Construction throws when the plugin
                 // returns null for either direction.
                 val incomingUnknownDelegate = unknownMessageTypeDisplayPlugin
-                    .incomingDelegate(
+                    .getIncomeMessageAdapterDelegate(
                         fragment,
                         mvpDelegate,
                         presenter,
@@ -150,7 +145,7 @@ class ConversationWidget @JvmOverloads constructor(
                 addDelegate(incomingUnknownDelegate)
 
                 val outgoingUnknownDelegate = unknownMessageTypeDisplayPlugin
-                    .outgoingDelegate(
+                    .getOutcomeMessageAdapterDelegate(
                         fragment,
                         mvpDelegate,
                         presenter,
@@ -169,7 +164,7 @@ class ConversationWidget @JvmOverloads constructor(
             }
         }
 
-        private fun onMessageActionListener(messageId: Long, action: MessageAction) {
+        fun onMessageActionListener(messageId: Long, action: MessageAction) {
             when (action) {
                 MessageAction.DELETE -> presenter.deleteMessage(messageId)
                 MessageAction.CANCEL -> presenter.dismissMessage(messageId)
@@ -183,11 +178,9 @@ class ConversationWidget @JvmOverloads constructor(
             // firstOrNull is the newest item, because the list is reversed.
             val lastItem = items.firstOrNull()
             val isLastPending = if (lastItem is MessageListItem) {
-                isFromCurrentUser(
-                    lastItem.chatMessage
-                ) && lastItem.chatMessage.status == MessageStatus.CREATED
+                lastItem.chatMessage.isOutcoming() && lastItem.chatMessage.messageStatus == MessageStatus.CREATED
             } else if (lastItem is ChatMessage) {
-                isFromCurrentUser(lastItem) && lastItem.status == MessageStatus.CREATED
+                lastItem.isOutcoming() && lastItem.messageStatus == MessageStatus.CREATED
             } else false
             if (isLastPending) {
                 scrollToPosition(0)
@@ -202,7 +195,7 @@ class ConversationWidget @JvmOverloads constructor(
             // Each date delimiter is appended after the messages of its date, which puts it
             // visually above that group.
             messages?.forEachIndexed { index, message ->
-                val date = stringsProvider.format(message)
+                val date = stringsProvider.getDelimiterString(message)
                 // The first message only seeds the current date, so no delimiter is added before
                 // it.
                 if (prevDate.isEmpty()) {
@@ -219,23 +212,23 @@ class ConversationWidget @JvmOverloads constructor(
                 // This is the highest read position among members other than the current user, or
                 // 0 when there are none, so with no member map no outgoing message gets a tail.
                 val latestPositionRead = messagesById?.values
-                    ?.filterNot { isCurrentUser(it.user) }
+                    ?.filterNot { it.user.isMe() }
                     ?.maxByOrNull { it.lastReadPosition }?.lastReadPosition ?: 0L
                 // An outgoing message gets a tail only when it is DELIVERED and its position is at
                 // or below that read position. For example, if the read position is 42, message 40
                 // gets a tail and message 43 does not.
-                val delivered = isFromCurrentUser(message) &&
-                        message.status == MessageStatus.DELIVERED &&
+                val delivered = message.isOutcoming() &&
+                        message.messageStatus == MessageStatus.DELIVERED &&
                         message.position <= latestPositionRead
 
                 items.add(
                     MessageListItem(
                         chatMessage = message,
-                        showChatUserSenderName = false,
-                        from = messagesById?.get(message.authorId)?.user,
-                        to = currentUser,
-                        showTail = delivered,
-                        isShowAvatar = index == 0
+                        author = messagesById?.get(message.authorId)?.user,
+                        conversationType = currentUser,
+                        isShowAvatar = index == 0,
+                        isRead = delivered,
+                        isTheLastOne = index == 0
                     )
                 )
             }
@@ -246,7 +239,7 @@ class ConversationWidget @JvmOverloads constructor(
             }
 
             if (typingVisible) {
-                items.add(TypingIndicatorItem)
+                items.add(ItemPageProgress)
             }
 
             // Show the sender name where the neighbouring message has another author
@@ -257,7 +250,7 @@ class ConversationWidget @JvmOverloads constructor(
                     val nextItemIfReversed: MessageListItem? =
                         items.getOrNull(index - 1) as? MessageListItem
                     val isReceiverChangesOnNextMessage =
-                        nextItemIfReversed?.let { it.chatMessage.isGrouped && it.isTheLastOne } ?: false
+                        nextItemIfReversed?.let { it.chatMessage.isButtonsContainer && it.isTheLastOne } ?: false
                     val referenceItem = if (isReceiverChangesOnNextMessage) {
                         items.getOrNull(index - 2)
                     } else {
@@ -273,7 +266,7 @@ class ConversationWidget @JvmOverloads constructor(
                     }
 
                     if (!isSameSender) {
-                        items[index] = currentItem.copy(showChatUserSenderName = true)
+                        items[index] = currentItem.copy(isShowAvatar = true)
                     }
                 }
                 --index
@@ -302,7 +295,7 @@ class ConversationWidget @JvmOverloads constructor(
         override fun onBindViewHolder(
             holder: ViewHolder,
             position: Int,
-            payloads: MutableList<Any>
+            payloads: MutableList<Any?>
         ) {
             super.onBindViewHolder(holder, position)
             // The highest positions are the oldest messages. Binding any of the last five items
@@ -328,37 +321,37 @@ class ConversationWidget @JvmOverloads constructor(
 
     data class MessageIdHolder(var id: Long? = null)
 
-    override fun setMessages(messages: List<ChatMessage>) {
+    override fun showMessages(messages: List<ChatMessage>) {
         (adapter as ConversationAdapter).setMessages(messages)
     }
 
-    override fun setTypingVisible(visible: Boolean) {
-        (adapter as ConversationAdapter).setTypingVisible(visible)
+    override fun showPageProgress(show: Boolean) {
+        (adapter as ConversationAdapter).setTypingVisible(show)
     }
 
-    override fun bindConversation(conversation: ChatConversation) {
+    override fun showConversationInfo(conversation: ChatConversation) {
         // The conversation type is stored as currentUser and is passed to each MessageListItem as
-        // its to value on the next rebuild.
+        // its conversationType on the next rebuild.
         currentUser = conversation.type
     }
 
-    private var currentUser: ChatType? = null
+    private var currentUser: ConversationType? = null
     private val messageIdHolder = MessageIdHolder()
 
-    fun setUp(
-        fragment: Fragment?,
-        parentMvpDelegate: MvpDelegate<*>,
-        dependencies: ConversationState,
-        lastMessageListener: (ChatMessage?) -> Unit,
+    fun init(
+        lifecycleOwner: Fragment?,
+        mvpDelegate: MvpDelegate<*>,
+        dependencies: ConversationWidgetFeature.Dependencies,
+        lastMessageListener: (ChatMessage?) -> Unit = {},
     ) {
-        this.fragment = fragment
-        this.parentMvpDelegate = parentMvpDelegate
+        this.fragment = lifecycleOwner
+        this.parentMvpDelegate = mvpDelegate
 
         // The order matters here: the component must exist and injection must finish before
         // onCreate, which builds the presenter through createPresenter. The adapter also needs the
         // injected plugins and presenter, and it captures fragment and mvpDelegate when it is
         // constructed.
-        component = DaggerConversationWidgetComponent
+        component = DaggerConversationWidgetFeature_Component
             .factory()
             .create(dependencies)
         component.inject(this)
@@ -378,7 +371,7 @@ class ConversationWidget @JvmOverloads constructor(
     }
 
 
-    override fun setMembers(members: List<ChatMember>) {
+    override fun showMembers(members: List<ChatMember>) {
         // Members are keyed by user id, which rebuildItems looks up through message.authorId.
         val memberIds = members.associateBy { it.user.id }
         (adapter as ConversationAdapter).setMessagesById(memberIds)

@@ -16,21 +16,21 @@ interface MessageDisplayPlugin {
      * same arguments.
      */
     fun getIncomeMessageAdapterDelegate(
-            parentFragment: Fragment,
+            parentFragment: Fragment?,
             mvpDelegate: MvpDelegate<ConversationWidget>,
             presenter: ConversationWidgetPresenter,
             autoShowMessageIdHolder: ConversationWidget.MessageIdHolder,
-            actionListener: (localId: Long?, messageAction: MessageAction) -> Unit,
-            downloadFileListener: (localId: Long?, messagePart: MessagePart) -> Unit
-    ): AdapterDelegate<List<Any>>
+            actionListener: (localId: Long, messageAction: MessageAction) -> Unit,
+            downloadFileListener: (localId: Long, messagePart: MessagePart) -> Unit
+    ): AdapterDelegate<List<Any>>?
 
     fun getOutcomeMessageAdapterDelegate(
-            parentFragment: Fragment,
+            parentFragment: Fragment?,
             mvpDelegate: MvpDelegate<ConversationWidget>,
             presenter: ConversationWidgetPresenter,
             autoShowMessageIdHolder: ConversationWidget.MessageIdHolder,
-            actionListener: (localId: Long?, messageAction: MessageAction) -> Unit,
-            downloadFileListener: (localId: Long?, messagePart: MessagePart) -> Unit
-    ): AdapterDelegate<List<Any>>
+            actionListener: (localId: Long, messageAction: MessageAction) -> Unit,
+            downloadFileListener: (localId: Long, messagePart: MessagePart) -> Unit
+    ): AdapterDelegate<List<Any>>?
 
 }

@@ -9,7 +9,6 @@ import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import chatsdk.entity.MessageStatus
-import com.ixbevex.chat.coreui.entity.isMine
 import com.ixbevex.chat.coreui.entity.isOutcoming
 import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import com.ixbevex.chat.coreui.ui.conversation.MessageAction
@@ -72,9 +71,9 @@ abstract class ChatMessageViewHolder(
                 }
                 // Shifts the popup 32dp toward the screen centre: left for own messages, right for
                 // others.
-                val xOffset = dpToPx(itemView.context, 32f * if (message.isMine()) -1 else 1).toInt()
+                val xOffset = itemView.context.dpToPx(32f * if (message.isOutcoming()) -1 else 1).toInt()
                 // Gravity matches the bubble side so the menu opens under the message.
-                popupMenu?.showAsDropDown(itemView, xOffset, 0, if (message.isMine()) Gravity.END else Gravity.START)
+                popupMenu?.showAsDropDown(itemView, xOffset, 0, if (message.isOutcoming()) Gravity.END else Gravity.START)
             }
         } catch (t: Throwable) {
             Timber.w(t, "Can't show popup menu")
@@ -124,8 +123,8 @@ abstract class ChatMessageViewHolder(
         return PopupWindow(context, null, R.attr.popupMenuStyle).apply {
             // Установка макета и размеров PopupWindow
             contentView = listView
-            width = dpToPx(context, 150f).toInt()
-            val listHeadingHeight = dpToPx(context, 16f).roundToInt()
+            width = context.dpToPx(150f).toInt()
+            val listHeadingHeight = context.dpToPx(16f).roundToInt()
             // The list height is fixed by item count, plus 16dp for padding; with two items of
             // 48px that is 96px plus 16dp.
             height = listHeadingHeight + (itemHeight * menuItems.size)

@@ -102,7 +102,7 @@ internal class ImageMessageAdapterDelegate(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap?>,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 block.invoke(e)
@@ -112,10 +112,10 @@ internal class ImageMessageAdapterDelegate(
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ) = false
         })
@@ -284,7 +284,7 @@ internal class ImageMessageAdapterDelegate(
         fun recoverProgressBarAnimation() {
             // Restart the indeterminate animation of a visible progress bar
             if (progressBar?.visibility == View.VISIBLE) {
-                progressBar.setIndeterminateMode(true)
+                progressBar.indeterminateMode = true
             }
         }
     }

@@ -84,7 +84,7 @@ internal class SelectorQuestionInactiveAdapterDelegate(
                 avatarView.visibility = if (item.isShowAvatar) View.VISIBLE else View.INVISIBLE
                 avatarView.setUser(item.author)
                 chatBubbleLayout.run {
-                    setShowTail(isShowBubbleTail(item))
+                    setShowTail(item.isShowBubbleTail())
                     setShowBorder(true)
                 }
             }

@@ -48,7 +48,7 @@ class TextMessageAdapterDelegate(
         val item = items[position]
         // Two instances split text messages by direction; each handles only those whose outgoing
         // flag matches its own, so the layout inflated in onCreateViewHolder fits the item.
-        return item is MessageListItem && item.chatMessage is TextChatMessage && isOutcoming(item.chatMessage) == isOutcoming
+        return item is MessageListItem && item.chatMessage is TextChatMessage && item.chatMessage.isOutcoming() == isOutcoming
     }
 
     override fun onBindViewHolder(
@@ -165,17 +165,17 @@ class TextMessageAdapterDelegate(
                 visibility = if (item.isShowAvatar) View.VISIBLE else View.INVISIBLE
                 setUser(item.author)
             }
-            chatBubbleLayout.showTail = isShowBubbleTail(item)
-            chatBubbleLayout.showBorder = !chatBubbleLayout.isOutcoming
+            chatBubbleLayout.setShowTail(item.isShowBubbleTail())
+            chatBubbleLayout.setShowBorder(!chatBubbleLayout.isOutcoming())
             // Only outgoing messages get a delivery status; the status view can be absent from the
             // layout.
-            if (isOutcoming(item.chatMessage)) {
-                statusTextView?.text = getHumanReadableStatus(item)
+            if (item.chatMessage.isOutcoming()) {
+                statusTextView?.text = item.getHumanReadableStatus()
             }
             nameTextView?.apply {
                 // The author name shows only for incoming messages in group conversations when the
                 // author has a name.
-                visibility = if (isOutcoming(item.chatMessage) || item.conversationType != ConversationType.GROUP || item.author?.name == null) View.GONE else View.VISIBLE
+                visibility = if (item.chatMessage.isOutcoming() || item.conversationType != ConversationType.GROUP || item.author?.name == null) View.GONE else View.VISIBLE
                 text = item.author?.name
             }
         }

@@ -30,7 +30,7 @@ class UnknownMessageAdapterDelegate(
 ) : AdapterDelegate<List<Any>>() {
 
     private inner class ViewHolder(view: View) :
-        ChatMessageViewHolder(view = view, actionListener = actionListener) {
+        ChatMessageViewHolder(containerView = view, actionListener = actionListener) {
         private val chatBubbleLayout: ChatBubbleLayout =
             itemView.findViewById(R.id.chatBubbleLayout)
         private val messageTextView: TextView = itemView.findViewById(R.id.messageTextView)
@@ -45,7 +45,7 @@ class UnknownMessageAdapterDelegate(
 
         fun bind(item: MessageListItem) {
             // The base holder binds shared message state before the fields below are filled in.
-            super.bind(chatMessage = item.chatMessage)
+            super.bind(message = item.chatMessage)
             val chatMessage = item.chatMessage
             with(itemView.context) {
                 // The real content is never shown; every message here gets the same placeholder
@@ -64,15 +64,15 @@ class UnknownMessageAdapterDelegate(
             }
 
             chatBubbleLayout.apply {
-                showTail = isShowBubbleTail(item)
+                setShowTail(item.isShowBubbleTail())
                 // This reads the layout's own isOutcoming property, not the delegate's constructor
                 // flag.
-                showBorder = !chatBubbleLayout.isOutcoming
+                setShowBorder(!chatBubbleLayout.isOutcoming())
             }
 
             if (item.chatMessage.isOutcoming()) {
                 statusTextView?.apply {
-                    text = getHumanReadableStatus(item)
+                    text = item.getHumanReadableStatus()
                 }
             }
 

@@ -132,8 +132,8 @@ internal class UrlMessageAdapterDelegate(
                         }
                     }
 
-                    override fun onLongClick(text: String) {
-                        handleLongClick()
+                    override fun onLongClick(text: String): Boolean {
+                        return handleLongClick()
                     }
 
                 }, itemView.context)
@@ -180,12 +180,12 @@ internal class UrlMessageAdapterDelegate(
             // row owns the pending tap in messageIdHolder.
             itemView.tag = message.id
 
-            imageBubbleLayout.isShowTail = isShowBubbleTail(item)
+            imageBubbleLayout.setShowTail(item.isShowBubbleTail())
 
             // Only incoming text bubbles get a border. The text bubble never shows a tail, because
             // the tail belongs to the image bubble.
-            textBubbleLayout.isShowBorder = !textBubbleLayout.isOutcoming
-            textBubbleLayout.isShowTail = false
+            textBubbleLayout.setShowBorder(!textBubbleLayout.isOutcoming())
+            textBubbleLayout.setShowTail(false)
 
             // Every bind of a part in READY_TO_DOWNLOAD asks for its download again. Only the
             // listener can keep one message from being fetched more than once.
@@ -206,7 +206,7 @@ internal class UrlMessageAdapterDelegate(
             progressBar.visibility =
                 if ((message.urlPart.status == MessagePartStatus.DOWNLOADING || message.urlPart.status == MessagePartStatus.UPLOADING) && errorImageView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
 
-            Glide.with(itemView.context).asBitmap().load(content?.imageUrl)
+            Glide.with(itemView.context).asBitmap().load(content?.image)
                 .into(thumbImageView)
 
             titleTextView.text = content?.title
@@ -230,7 +230,7 @@ internal class UrlMessageAdapterDelegate(
             }
 
             if (message.isOutcoming()) {
-                statusTextView?.text = getHumanReadableStatus(item)
+                statusTextView?.text = item.getHumanReadableStatus()
             }
 
             nameTextView?.let {

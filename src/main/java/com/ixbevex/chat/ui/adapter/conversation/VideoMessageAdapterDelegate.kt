@@ -46,13 +46,13 @@ class VideoMessageAdapterDelegate(
     private val downloadFileListener: (Long, MessagePart) -> Unit,
     private val previewFileNotFoundListener: (Long) -> Unit,
     private val isOutcoming: Boolean,
-) : AdapterDelegate<List<Any?>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Claims an item only when it is a video message whose direction matches this delegate, so
      * incoming and outgoing videos never compete for the same position.
      */
-    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         val item = items[position]
         return item is MessageListItem &&
             item.chatMessage is VideoChatMessage &&
@@ -71,7 +71,7 @@ class VideoMessageAdapterDelegate(
     }
 
     override fun onBindViewHolder(
-        items: List<Any?>,
+        items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
@@ -109,7 +109,7 @@ class VideoMessageAdapterDelegate(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             handler.invoke(e)
@@ -117,10 +117,10 @@ class VideoMessageAdapterDelegate(
         }
 
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
+            resource: Bitmap,
+            model: Any,
             target: Target<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide deliver the bitmap to the target as usual.
@@ -192,7 +192,7 @@ class VideoMessageAdapterDelegate(
             // message's preview until the new load finishes or when the preview is not ready.
             previewImageView.setImageDrawable(null)
 
-            chatBubbleLayout.setShowTail(isShowBubbleTail(item))
+            chatBubbleLayout.setShowTail(item.isShowBubbleTail())
             // Content and preview parts download automatically on bind; the full video part
             // downloads only on tap.
             if (message.videoContentPart.status == MessagePartStatus.READY_TO_DOWNLOAD) {
@@ -296,7 +296,7 @@ class VideoMessageAdapterDelegate(
 
         fun recoverProgressBarAnimation() {
             if (progressBar?.isVisible == true) {
-                progressBar.setIndeterminateMode(true)
+                progressBar.indeterminateMode = true
             }
         }
     }

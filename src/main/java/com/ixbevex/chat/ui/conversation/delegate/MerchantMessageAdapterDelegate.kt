@@ -41,7 +41,7 @@ class MerchantMessageAdapterDelegate(
     private val uiLocalizator: UiLocalizator,
     val messageIdHolder: ConversationWidget.MessageIdHolder,
     private val actionListener: (messageId: Long, action: MessageAction) -> Unit,
-    val clickListener: (merchant: Merchant, id: String) -> Unit,
+    val clickListener: (merchant: Merchant, id: String?) -> Unit,
     val downloadFileListener: (messageId: Long, merchantPart: MessagePart) -> Unit,
     private val isOutcoming: Boolean,
 ) : AdapterDelegate<List<Any>>() {
@@ -157,8 +157,9 @@ class MerchantMessageAdapterDelegate(
 
             // Logo is loaded at 56dp square with a 4dp corner radius, converted to pixels for the
             // current density.
-            logoImageView.loadImagePx(
-                image = merchant?.image,
+            loadImagePx(
+                logoImageView,
+                merchant?.image,
                 context.dpToPx(56F).toInt(),
                 context.dpToPx(56F).toInt(),
                 { it.apply { cornerRadius = context.dpToPx(4F) } }
@@ -185,8 +186,8 @@ class MerchantMessageAdapterDelegate(
                 avatarView.setUser(item.author)
             }
 
-            if (item.chatMessage.isOutcoming) {
-                statusTextView?.text = getHumanReadableStatus(item)
+            if (item.chatMessage.isOutcoming()) {
+                statusTextView?.text = item.getHumanReadableStatus()
             }
 
             userNameTextView?.apply {

@@ -92,7 +92,7 @@ class MissingItemsQuestionMessageAdapterDelegate(
             with(viewBinding.userNameTextView) {
                 // The author name appears only for incoming messages in group conversations, and
                 // only when a name exists.
-                isVisible = !isOutcoming(item.chatMessage) &&
+                isVisible = !item.chatMessage.isOutcoming() &&
                         item.conversationType == ConversationType.GROUP &&
                         authorName != null
                 text = authorName

@@ -12,7 +12,7 @@ import com.ixbevex.chat.R
 import com.ixbevex.chat.coreui.entity.ChatConversation
 import com.ixbevex.chat.coreui.ui.conversations.adapter.ItemChatConversation
 import com.ixbevex.chat.databinding.ItemConversationBinding
-import com.ixbevex.chat.util.setConversation
+import com.ixbevex.chat.ui.util.setConversation
 import com.ixbevex.chat.util.shortDescription
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.extensions.getCompatColor

@@ -24,7 +24,7 @@ interface PayNowService {
         isUseWallet: Boolean
     ): Completable
 
-    fun onSubscriptionPurchased(upgradeFromSubscriptionId: String, subscriptionId: String)
+    fun onSubscriptionPurchased(upgradeFromSubscriptionId: String?, subscriptionId: String)
     fun updatePaymentForPayNowOrder(orderId: String, paymentMethod: PaymentMethod)
     fun acceptUserTask(taskId: String): Completable
     fun reset(): Completable

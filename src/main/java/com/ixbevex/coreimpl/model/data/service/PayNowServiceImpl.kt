@@ -352,7 +352,7 @@ internal class PayNowServiceImpl @Inject constructor(
             .subscribe(LogErrorCompletableObserver)
     }
 
-    override fun onSubscriptionPurchased(upgradeFromSubscriptionId: String, subscriptionId: String) {
+    override fun onSubscriptionPurchased(upgradeFromSubscriptionId: String?, subscriptionId: String) {
         val subscriptionInfo = currentSubscriptionInfo ?: return
         // Clears the subscription when the purchase upgraded from it or bought the same
         // subscription, so it is no longer offered.

@@ -1,18 +1,13 @@
 package com.ixbevex.coreui.widgets.presentation.deliveryaddress
 
-import analytics5.tapDeliveryAddress
-import app.analytics.events.MarketplaceEvents
-import app.availability.LocationSelection
-import app.availability.LocationSelection.Dismissed
-import app.availability.LocationSelection.SavedLocation
-import app.availability.LocationSelection.Unselected
-import com.ixbevex.coreui.presentation.FeatureAction
-import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.deliveryaddress.view.DeliverToAddressView
-import app.di7.SealedState.Loaded
-import app.route.AppScreen
-import cart.recommendation2.DeliveryLocationsInteractor
-import io.reactivex.rxjava3.disposables.Disposable
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.DeliveryAddressSource
+import com.ixbevex.analytics.events.trackTappedUponDeliveryAddress
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreui.widgets.ui.deliveryaddress.DeliveryAddressToolbarWidget
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import logging.Logger
 import moxy.InjectViewState
 import moxy.MvpPresenter
@@ -20,32 +15,29 @@ import moxy.MvpPresenter
 @InjectViewState
 class DeliveryAddressToolbarWidgetPresenter(
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
-    private val appScreen: AppScreen,
-    private val coordinator: FeatureCoordinator<FeatureAction>
+    private val analyticsSource: DeliveryAddressSource,
+    private val coordinator: DeliveryAddressToolbarWidget.Coordinator
 ) :
-    MvpPresenter<DeliverToAddressView>() {
+    MvpPresenter<DeliveryAddressToolbarWidgetView>() {
 
     /**
-     * Last saved location seen; stays null until one arrives, and a dismissal or error then
-     * reports Loaded(null).
+     * Last defined location seen; stays null until one arrives.
      */
-    private var selectedLocation: SavedLocation? = null
+    private var selectedLocation: DeliveryLocation.Defined? = null
     private var locationSubscription: Disposable? = null
 
-    override fun attachView(view: DeliverToAddressView) {
+    override fun attachView(view: DeliveryAddressToolbarWidgetView) {
         super.attachView(view)
         // Subscribed on every attach and disposed on detach, so exactly one subscription is live
         // while a view is attached.
-        locationSubscription = deliveryLocationsInteractor.observeDeliveryLocation()
+        locationSubscription = deliveryLocationsInteractor.selectedDeliveryLocationObservable
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { deliveryLocation: LocationSelection ->
+                { deliveryLocation: DeliveryLocation ->
                     when (deliveryLocation) {
-                        is Dismissed -> {
-                            coordinator.execute(Loaded(selectedLocation))
-                        }
-
-                        is Unselected -> {}
-                        is SavedLocation -> {
+                        is DeliveryLocation.Undefined,
+                        is DeliveryLocation.WillBeUserDefined -> {}
+                        is DeliveryLocation.Defined -> {
                             selectedLocation = deliveryLocation
                             viewState.showDeliverToAddress(
                                 deliveryLocation
@@ -55,11 +47,10 @@ class DeliveryAddressToolbarWidgetPresenter(
                 }
             ) { error: Throwable ->
                 Logger.e(error)
-                coordinator.execute(Loaded(selectedLocation))
             }
     }
 
-    override fun detachView(view: DeliverToAddressView) {
+    override fun detachView(view: DeliveryAddressToolbarWidgetView) {
         super.detachView(view)
         if (locationSubscription != null) {
             locationSubscription!!.dispose()
@@ -67,13 +58,12 @@ class DeliveryAddressToolbarWidgetPresenter(
     }
 
     /**
-     * Analytics fire only when a location was chosen; the coordinator is always told, with null if
-     * none was.
+     * Only a defined location opens the selector; analytics fire for it first.
      */
     fun confirmSelection() {
         selectedLocation?.let {
-            MarketplaceEvents.tapDeliveryAddress(it, appScreen)
+            Analytics.trackTappedUponDeliveryAddress(it, analyticsSource)
+            coordinator.openLocationSelector(it)
         }
-        coordinator.execute(Loaded(selectedLocation))
     }
 }

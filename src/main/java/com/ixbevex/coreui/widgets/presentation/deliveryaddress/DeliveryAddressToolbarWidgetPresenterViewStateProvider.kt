@@ -1,6 +1,5 @@
 package com.ixbevex.coreui.widgets.presentation.deliveryaddress
 
-import app.deliveryaddress.view.DeliverToAddressViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -12,7 +11,7 @@ import moxy.viewstate.MvpViewState
 class `DeliveryAddressToolbarWidgetPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
-        return DeliverToAddressViewState()
+        return `DeliveryAddressToolbarWidgetView$$State`()
     }
 
 }

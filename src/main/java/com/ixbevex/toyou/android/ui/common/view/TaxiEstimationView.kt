@@ -10,15 +10,15 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
-import app.binding4.InfoCardBinding
-import app.order5.CostType
+import com.ixbevex.toyou.android.databinding.ViewTaxiEstimationBinding
+import com.ixbevex.toyou.android.model.client.order.cost.CostDisplayType as CostType
 import app.resources.ColorIds
 import app.resources.ResourceIds
 import util.resolveColor
 
 /**
  * Card that shows either a single cost, a struck-through cost with its discounted price, or a
- * min/max fare range. Each show method sets every line it uses, so calling them in any order
+ * tariff (fee and rate per km). Each show method sets every line it uses, so calling them in any order
  * leaves no stale layout.
  */
 class TaxiEstimationView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class TaxiEstimationView @JvmOverloads constructor(
    * Attached to this view on inflate, so the card content lives directly under this
    * RelativeLayout.
    */
-  private val binding: InfoCardBinding = InfoCardBinding.inflate(LayoutInflater.from(context), this, true)
+  private val binding: ViewTaxiEstimationBinding = ViewTaxiEstimationBinding.inflate(LayoutInflater.from(context), this, true)
   private val placeholder = context.getString(ResourceIds.taxiFarePlaceholder)
 
   private fun getLabelRes(costType: CostType?): Int {
@@ -45,11 +45,11 @@ class TaxiEstimationView @JvmOverloads constructor(
     }
   }
 
-  fun showEstimate(cost: String, costType: CostType?) {
+  fun showCostEstimate(cost: String, costType: CostType?) {
     binding.apply {
-      primaryText.text = resources.getString(getLabelRes(costType))
-      tertiaryText.text = cost
-      // Vertical stacks the label above the single cost; the discount and range modes switch it
+      title1TextView.text = resources.getString(getLabelRes(costType))
+      value1TextView.text = cost
+      // Vertical stacks the label above the single cost; the discount and tariff modes switch it
       // back to horizontal.
       infoLine1Layout.orientation = LinearLayout.VERTICAL
       infoLine1Layout.isVisible = true
@@ -58,31 +58,31 @@ class TaxiEstimationView @JvmOverloads constructor(
     }
   }
 
-  fun showDiscountedEstimate(cost: String, discounted: String, costType: CostType?) {
+  fun showDiscountedCostEstimate(cost: String, discounted: String, costType: CostType?) {
     binding.apply {
-      primaryText.text = resources.getString(getLabelRes(costType))
-      secondaryText.text = resources.getString(ResourceIds.taxiDiscountedCostLabel)
+      title1TextView.text = resources.getString(getLabelRes(costType))
+      title2TextView.text = resources.getString(ResourceIds.taxiDiscountedCostLabel)
       // The strike covers the whole string, from 0 to cost.length.
       val originalCost = SpannableString(cost).apply { setSpan(StrikethroughSpan(), 0, cost.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
-      tertiaryText.text = originalCost
+      value1TextView.text = originalCost
       val discountedPrice = SpannableString(discounted)
           .also {
             it.setSpan(ForegroundColorSpan(resolveColor(context, ColorIds.discountTextColor)), 0, discounted.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
           }
-      quaternaryText.text = discountedPrice
+      value2TextView.text = discountedPrice
       infoLine1Layout.orientation = LinearLayout.HORIZONTAL
       infoLine1Layout.isVisible = true
       infoLine2Layout.isVisible = true
     }
   }
 
-  fun showFareRange(minFare: String?, maxFare: String?) {
+  fun showTariff(fee: String?, ratePerKm: String?) {
     binding.apply {
-      primaryText.text = resources.getString(ResourceIds.taxiMinFareLabel)
-      secondaryText.text = resources.getString(ResourceIds.taxiMaxFareLabel)
+      title1TextView.text = resources.getString(ResourceIds.taxiMinFareLabel)
+      title2TextView.text = resources.getString(ResourceIds.taxiMaxFareLabel)
       // A missing bound shows the placeholder text instead of a blank field.
-      tertiaryText.text = minFare ?: placeholder
-      quaternaryText.text = maxFare ?: placeholder
+      value1TextView.text = fee ?: placeholder
+      value2TextView.text = ratePerKm ?: placeholder
       infoLine1Layout.orientation = LinearLayout.HORIZONTAL
       infoLine1Layout.isVisible = true
       infoLine2Layout.isVisible = true

@@ -7,13 +7,15 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.Scroller
-import app.binding4.TaxiOrderBinding
+import com.ixbevex.toyou.android.databinding.ViewTaxiProgressBinding
 import app.card.getColorCompat
 import app.di.providers.hide
 import app.di.providers.setVisible
 import app.di.providers.show
-import app.order5.CostType
-import app.ui.PaymentIconProvider
+import com.ixbevex.coreui.utils.extensions.getPaymentIcon
+import com.ixbevex.toyou.android.model.client.order.cost.CostDisplayType as CostType
+import com.ixbevex.toyou.android.ui.screens.more.choosepayment.PaymentMethod
+import com.ixbevex.toyou.android.ui.screens.more.choosepayment.toNew
 import app.resources.ColorIds
 import app.resources.ResourceIds
 
@@ -28,9 +30,10 @@ class TaxiProgressView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-  private val binding = TaxiOrderBinding.inflate(LayoutInflater.from(context), this, true)
+  private val binding = ViewTaxiProgressBinding.inflate(LayoutInflater.from(context), this, true)
 
   private var dropOffClickListener: (() -> Unit)? = null
+  private var paymentClickListener: (() -> Unit)? = null
 
   init {
     orientation = VERTICAL
@@ -41,13 +44,14 @@ class TaxiProgressView @JvmOverloads constructor(
   private fun bindClickListeners() {
     // The click goes through onDropOffClicked so the listener can be swapped or cleared later
     // without rebinding.
-    binding.routeContainer.setOnClickListener { onDropOffClicked() }
+    binding.taxiDropOff.setOnClickListener { onDropOffClicked() }
+    binding.taxiPaymentMethod.setOnClickListener { paymentClickListener?.invoke() }
   }
 
   private fun setupViews() {
     binding.apply {
       taxiNoteContainer.setVisible(false)
-      commentEdit.apply {
+      taxiNote.apply {
         setTextColor(context.getColorCompat(ColorIds.primaryTextColor))
         setHint(ResourceIds.taxiNoteHint)
         setHintTextColor(context.getColorCompat(ColorIds.secondaryTextColor))
@@ -59,7 +63,7 @@ class TaxiProgressView @JvmOverloads constructor(
       }
       taxiNoteOptional.setVisible(false)
 
-      commentEdit.apply {
+      taxiNote.apply {
         // Focus is turned off, so the note can be shown but not edited here.
         isFocusable = false
         isFocusableInTouchMode = false
@@ -77,47 +81,52 @@ class TaxiProgressView @JvmOverloads constructor(
     }
   }
 
-  fun setDropOffAddress(address: String, clickable: Boolean) {
+  fun showDropOf(address: String, clickable: Boolean = true) {
     binding.apply {
-      routeContainer.setClickable(clickable)
+      taxiDropOff.setClickable(clickable)
       val hasAddress = address.isNotEmpty()
-      priceText.text = address
+      taxiDropOffText.text = address
       taxiDropOffTitle.setVisible(hasAddress)
       // With no address, the title is hidden and the text is centered vertically in its place.
       taxiDropOffTitle.gravity = if (hasAddress) 0 else Gravity.CENTER_VERTICAL
     }
   }
 
-  fun setEstimate(estimateCost: String, costType: CostType?, discountedCost: String?) {
+  fun showEstimate(estimateCost: String, costType: CostType?, discountedCost: String?) {
     // Any non-null discounted cost, even an empty one, selects the struck-through layout.
     if (discountedCost != null) {
-      binding.estimationView.showDiscountedEstimate(estimateCost, discountedCost, costType)
+      binding.estimationView.showDiscountedCostEstimate(estimateCost, discountedCost, costType)
     } else {
-      binding.estimationView.showEstimate(estimateCost, costType)
+      binding.estimationView.showCostEstimate(estimateCost, costType)
     }
   }
 
   fun setComment(value: String) {
     binding.apply {
-      commentEdit.setText(value)
+      taxiNote.setText(value)
       // The container and divider are hidden together when the note is empty.
       taxiNoteContainer.setVisible(value.isNotEmpty())
       taxiNoteDivider.setVisible(value.isNotEmpty())
     }
   }
 
-  fun getComment(): String = binding.commentEdit.text.toString()
+  fun getComment(): String = binding.taxiNote.text.toString()
 
-  fun setPaymentMethod(payment: PaymentSelection, paymentMethodConverter: PaymentIconProvider) {
-    binding.paymentMethodView.setPaymentMethodState(payment, paymentMethodConverter)
+  fun showSelectedPayment(payment: PaymentMethod) {
+    binding.taxiPaymentMethodValue.text = payment.shortCaption
+    binding.taxiPaymentMethodImageView.setImageDrawable(payment.toNew().getPaymentIcon(context))
   }
 
-  fun setFareRange(fromPrice: String?, toPrice: String?) {
-    binding.estimationView.showFareRange(fromPrice, toPrice)
+  fun showTariff(fee: String?, ratePerKm: String?) {
+    binding.estimationView.showTariff(fee, ratePerKm)
   }
 
   fun setOnDropOffClick(listener: (() -> Unit)?) {
     dropOffClickListener = listener
+  }
+
+  fun setOnPaymentClick(listener: (() -> Unit)?) {
+    paymentClickListener = listener
   }
 
   private fun onDropOffClicked() {

@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import app.binding4.TaxiRideDetailsBinding
 import app.resources.ResourceIds
 import app.session.Images
-import app.taxi.TaxiIcons
-import app.ui.DateFormatter
+import app.taxi.getTaxiIconRes
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.taxi.TaxiServiceType
 import com.bumptech.glide.Glide
 import java.math.BigDecimal
@@ -35,29 +35,29 @@ internal class TaxiTypeView @JvmOverloads constructor(
     /**
      * A missing amount shows the price-unavailable text instead of a formatted zero.
      */
-    private fun formatPrice(amount: BigDecimal?, uiLocalizator: DateFormatter) =
-        amount?.let(uiLocalizator::formatAmount) ?: placeholderText
+    private fun formatPrice(amount: BigDecimal?, uiLocalizator: UiLocalizator) =
+        amount?.let(uiLocalizator::formatPrice) ?: placeholderText
 
-    fun bindServiceType(type: TaxiServiceType?, uiLocalizator: DateFormatter) {
+    fun initWith(type: TaxiServiceType?, uiLocalizator: UiLocalizator) {
         binding.subtitleView.text = type?.let { formatPrice(it.minimalDeliveryFee, uiLocalizator) }
-        binding.labelView.text = type?.let { formatPrice(it.distanceBasedRatePerKm, uiLocalizator) }
-        binding.noteView.text = type?.let { formatPrice(it.timeBasedRatePerMinute, uiLocalizator) }
-        binding.viewTaxiImage.isVisible = type != null
+        binding.labelView.text = type?.let { formatPrice(it.ratePerKm, uiLocalizator) }
+        binding.noteView.text = type?.let { formatPrice(it.ratePerHour, uiLocalizator) }
+        binding.icon.isVisible = type != null
         type?.let {
             // Without an image URL a bundled icon chosen for the type is used.
             val failure = it.imageUrl?.let { url ->
                 Glide.with(context)
                     .load(url)
-                    .into(binding.viewTaxiImage)
+                    .into(binding.icon)
             } ?: run {
-                binding.viewTaxiImage.setImageResource(TaxiIcons.getTaxiIconRes(it))
+                binding.icon.setImageResource(it.getTaxiIconRes())
             }
         }
-        // The ETA starts as a dash on every bind until setEta supplies a value.
+        // The ETA starts as a dash on every bind until showEta supplies a value.
         binding.extraView.text = "-"
     }
 
-    fun setEta(eta: String){
+    fun showEta(eta: String){
         binding.extraView.text = eta
     }
 }

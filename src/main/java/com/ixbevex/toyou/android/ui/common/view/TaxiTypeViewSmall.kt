@@ -2,14 +2,14 @@ package com.ixbevex.toyou.android.ui.common.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
-import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.databinding.ViewTaxiTypeSmallBinding
 import com.ixbevex.toyou.android.model.client.order.cost.CostDisplayType
 import com.bumptech.glide.Glide
-import kotlinx.android.synthetic.main.view_taxi_type_small.view.*
 
 class TaxiTypeViewSmall @JvmOverloads constructor(
     context: Context,
@@ -18,31 +18,28 @@ class TaxiTypeViewSmall @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    init {
-        // Inflates the layout into this view, so the synthetic view references below resolve
-        // against its children.
-        inflate(context, R.layout.view_taxi_type_small, this)
-    }
+    // Inflates the layout into this view; the binding holds its children.
+    private val binding = ViewTaxiTypeSmallBinding.inflate(LayoutInflater.from(context), this)
 
     fun setType(type: String?, imageResId: Int, imageUrl: String?) {
-        taxiTypeTextView.text = type
+        binding.taxiTypeTextView.text = type
         // A non-null URL is always loaded with Glide and the resource id is then ignored; the
         // resource is used only when the URL is null.
-        imageUrl?.let { Glide.with(context).load(imageUrl).into(viewTaxiImage) } ?: viewTaxiImage.setImageResource(imageResId)
+        imageUrl?.let { Glide.with(context).load(imageUrl).into(binding.viewTaxiImage) } ?: binding.viewTaxiImage.setImageResource(imageResId)
     }
 
     // Each show method hides the progress bar and reveals the estimation view, undoing
     // showCostEstimateProgress.
     fun showTariff(fee: String?, ratePerKm: String?) {
-        estimationView.showTariff(fee, ratePerKm)
-        progressBarView.isGone = true
-        estimationView.isVisible = true
+        binding.estimationView.showTariff(fee, ratePerKm)
+        binding.progressBarView.isGone = true
+        binding.estimationView.isVisible = true
     }
 
     fun showCostEstimate(cost: String, displayType: CostDisplayType?) {
-        estimationView.showCostEstimate(cost, displayType)
-        progressBarView.isGone = true
-        estimationView.isVisible = true
+        binding.estimationView.showCostEstimate(cost, displayType)
+        binding.progressBarView.isGone = true
+        binding.estimationView.isVisible = true
     }
 
     fun showDiscountedCostEstimate(
@@ -50,19 +47,19 @@ class TaxiTypeViewSmall @JvmOverloads constructor(
         discounted: String,
         displayType: CostDisplayType?
     ) {
-        estimationView.showDiscountedCostEstimate(
+        binding.estimationView.showDiscountedCostEstimate(
             cost,
             discounted,
             displayType
         )
-        estimationView.isVisible = true
-        progressBarView.isGone = true
+        binding.estimationView.isVisible = true
+        binding.progressBarView.isGone = true
     }
 
     // Hides the estimate while it is being recalculated; any later show call swaps the two views
     // back.
     fun showCostEstimateProgress() {
-        estimationView.isGone = true
-        progressBarView.isVisible = true
+        binding.estimationView.isGone = true
+        binding.progressBarView.isVisible = true
     }
 }

@@ -1,0 +1,167 @@
+package com.ixbevex.addresspicker.ui.addressinfo
+
+import com.ixbevex.coreui.resetClickThrottle
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.FragmentActivity
+import com.ixbevex.addresspicker.AddressInfoFeature
+import com.ixbevex.addresspicker.R
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.utils.RemoteLogger
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
+import com.ixbevex.coreentity.entity.geo.AddressPlace
+import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ContextManager
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.time.Duration
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The address details form opens from its Feature for a new favourite: choosing Home and saving
+ * stores the favourite and hands it to the coordinator; an "Other" address without a name is not
+ * saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AddressInfoFragmentTest {
+
+    class HostActivity : FragmentActivity(), ComponentOwner, AddressInfoFeature.Dependencies {
+        val actions = mutableListOf<AddressInfoFeature.Action>()
+        val notifications = mutableListOf<Notification>()
+        val saved = mutableListOf<Pair<String, DeliveryLocation.Defined.Type>>()
+        var stored: DeliveryLocation.Defined.Favorite? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override val component: Any get() = this
+
+        private val localeManager = object : LocaleManager {
+            override val localeUpdates: Observable<Locale> = Observable.never()
+            override val deviceLocale: Locale = Locale.ENGLISH
+            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
+            override fun setLocale(locale: Locale): Completable = Completable.complete()
+            override val localeValue: Locale = Locale.ENGLISH
+            override val language = Language.EN
+            override val locale: Observable<Locale> = Observable.never()
+            override val currency: Currency get() = throw UnsupportedOperationException()
+            override val isRtl = false
+            override fun setUserChangedLocale(): Completable = Completable.complete()
+            override fun updateApplicationLocale() {}
+        }
+        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
+
+        override val addressObservable: Observable<AddressPlace> = Observable.never()
+
+        /** The backend edge: no favourites yet, and a new favourite is stored as sent. */
+        override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
+            override val allUserLocations: Observable<List<DeliveryLocations>> =
+                Observable.just(listOf(DeliveryLocations.Authorized("riyadh", "Riyadh")))
+            override fun addFavoriteLocation(
+                addressPlace: AddressPlace,
+                name: String,
+                type: DeliveryLocation.Defined.Type
+            ): Single<DeliveryLocation.Defined.Favorite> {
+                saved += name to type
+                return Single.just(DeliveryLocation.Defined.Favorite("f1", name, type, addressPlace).also { stored = it })
+            }
+        }
+        override val notificationManager = object : NotificationManager by throwing() {
+            override val notifications: Observable<Notification> = Observable.never()
+            override fun notify(notification: Notification) {
+                this@HostActivity.notifications += notification
+            }
+        }
+        private val resourceManager by lazy { ResourceManager(contextManager) }
+        private val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
+        override val errorHandler by lazy {
+            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
+                object : RemoteLogger {
+                    override fun log(throwable: Throwable) {}
+                }, true)
+        }
+        override val addressInfoCoordinator = object : FeatureCoordinator<AddressInfoFeature.Action> {
+            override fun execute(action: AddressInfoFeature.Action) {
+                actions += action
+            }
+        }
+    }
+
+    private val place = AddressPlace(address = "Olaya Street 7", location = Location(24.69, 46.68))
+
+    private fun open(): HostActivity {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = AddressInfoFeature.create(
+            AddressInfoFeature.Args(
+                mode = AddressInfoFeature.Mode.CreateFavoriteAddress(place, shouldTrackSave = false),
+                pinImgRes = com.ixbevex.coreui.R.drawable.ic_drop_off_pin
+            )
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // Menu taps within 500 ms of the clock's start are dropped by the click throttle.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    private fun HostActivity.save() {
+        findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(com.ixbevex.coreui.R.id.action_save, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun homeFavoriteIsSavedAndReturned() {
+        resetClickThrottle()
+        val activity = open()
+
+        activity.findViewById<com.ixbevex.addresspicker.ui.view.AddressTypeView>(R.id.addressTypeHomeView).performClick()
+        activity.save()
+
+        assertEquals(DeliveryLocation.Defined.Type.HOME, activity.saved.single().second)
+        val done = activity.actions.single() as AddressInfoFeature.Action.Done
+        assertSame(activity.stored, done.deliveryLocation)
+    }
+
+    @Test
+    fun otherAddressWithoutNameIsNotSaved() {
+        resetClickThrottle()
+        val activity = open()
+
+        activity.save()
+
+        assertTrue(activity.saved.isEmpty())
+        assertTrue(activity.actions.isEmpty())
+        assertEquals(1, activity.notifications.size)
+    }
+}
+
+/** A stand-in whose members fail if called: the screen must not reach them. */
+private inline fun <reified T : Any> throwing(): T =
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        throw UnsupportedOperationException(m.name)
+    } as T

@@ -1,0 +1,150 @@
+package com.ixbevex.addresspicker.ui.addresslist
+
+import com.ixbevex.coreui.resetClickThrottle
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.route.AppScreen
+import com.ixbevex.addresspicker.AddressListFeature
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.utils.NullableWrapper
+import com.ixbevex.core.model.utils.RemoteLogger
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
+import com.ixbevex.coreentity.entity.geo.AddressPlace
+import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.locale.WelleLor
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ContextManager
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.time.Duration
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The More tab's address list opens from its Feature: the add-address row, the area's header and
+ * the saved favourite are listed, and tapping the favourite hands it to the coordinator.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AddressListFragmentTest {
+
+    class HostActivity : FragmentActivity(), ComponentOwner, AddressListFeature.Dependencies {
+        val actions = mutableListOf<AddressListFeature.Action>()
+        val favorite = DeliveryLocation.Defined.Favorite(
+            id = "f1",
+            name = "Home",
+            type = DeliveryLocation.Defined.Type.HOME,
+            addressPlace = AddressPlace(address = "King Fahd Road 1", location = Location(24.7, 46.7)),
+        )
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override val component: Any get() = this
+
+        private val localeManager = object : LocaleManager {
+            override val localeUpdates: Observable<Locale> = Observable.never()
+            override val deviceLocale: Locale = Locale.ENGLISH
+            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
+            override fun setLocale(locale: Locale): Completable = Completable.complete()
+            override val localeValue: Locale = Locale.ENGLISH
+            override val language = Language.EN
+            override val locale: Observable<Locale> = Observable.never()
+            override val currency: Currency get() = throw UnsupportedOperationException()
+            override val isRtl = false
+            override fun setUserChangedLocale(): Completable = Completable.complete()
+            override fun updateApplicationLocale() {}
+        }
+        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
+
+        /** The backend edge: one operation area with one saved favourite. */
+        override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
+            override val allUserLocations: Observable<List<DeliveryLocations>> = Observable.just(
+                listOf(DeliveryLocations.Authorized("riyadh", "Riyadh", favoriteLocations = listOf(favorite)))
+            )
+            override fun refreshAllUserLocations(): Completable = Completable.complete()
+        }
+        override val welleLorInteractor = object : WelleLorInteractor by throwing() {
+            override fun getUserWelleLor(): Observable<NullableWrapper<WelleLor>> =
+                Observable.just(NullableWrapper(null))
+        }
+        override val notificationManager = object : NotificationManager by throwing() {
+            override val notifications: Observable<Notification> = Observable.never()
+            override fun notify(notification: Notification) {}
+        }
+        override val resourceManager by lazy { ResourceManager(contextManager) }
+        private val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
+        override val errorHandler by lazy {
+            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
+                object : RemoteLogger {
+                    override fun log(throwable: Throwable) {}
+                }, true)
+        }
+        override val addressListCoordinator = object : FeatureCoordinator<AddressListFeature.Action> {
+            override fun execute(action: AddressListFeature.Action) {
+                actions += action
+            }
+        }
+    }
+
+    @Test
+    fun favoriteIsListedAndOpens() {
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = AddressListFeature.createFragment(AppScreen.MORE_ADDRESSES)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val recycler = fragment.requireView().findViewById<RecyclerView>(com.ixbevex.addresspicker.R.id.recyclerView)!!
+
+        // The adapter diffs on a background thread; wait for the three rows to land.
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) {
+            if (recycler.adapter?.itemCount == 3) return@repeat
+            Thread.sleep(20)
+            looper.idle()
+        }
+        // Rows ignore taps within 500 ms of the clock's start (the click throttle), so time moves on.
+        looper.idleFor(Duration.ofSeconds(1))
+        recycler.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        recycler.layout(0, 0, 1080, 1920)
+
+        assertEquals(3, recycler.adapter!!.itemCount)
+        recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        looper.idle()
+
+        val open = activity.actions.single() as AddressListFeature.Action.OpenAddress
+        assertSame(activity.favorite, open.deliveryAddress)
+    }
+}
+
+/** A stand-in whose members fail if called: the screen must not reach them. */
+private inline fun <reified T : Any> throwing(): T =
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        throw UnsupportedOperationException(m.name)
+    } as T

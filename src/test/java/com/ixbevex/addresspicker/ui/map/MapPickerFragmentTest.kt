@@ -1,0 +1,207 @@
+package com.ixbevex.addresspicker.ui.map
+
+import com.ixbevex.coreui.resetClickThrottle
+import android.os.Bundle
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.ixbevex.addresspicker.MapPickerFeature
+import com.ixbevex.addresspicker.R
+import com.ixbevex.addresspicker.entity.ActionButtonStyle
+import com.ixbevex.addresspicker.entity.SelectLocationButtonTracker
+import com.ixbevex.addresspicker.entity.ViewedAddressSelectionTracker
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.geo.GeoInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.utils.LocationAllowedHelper
+import com.ixbevex.core.model.utils.LocationHelper
+import com.ixbevex.core.model.utils.NullableWrapper
+import com.ixbevex.core.model.utils.RemoteLogger
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
+import com.ixbevex.coreentity.entity.geo.AddressPlace
+import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.locale.WelleLor
+import com.ixbevex.coreentity.entity.location.LocationStatus
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ContextManager
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The map picker opens from its Feature with a start address: the saved favourite becomes a chip,
+ * the start address is shown, and Select hands the place to the coordinator - unless the place
+ * lies outside the user's operation area.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MapPickerFragmentTest {
+
+    class HostActivity : FragmentActivity(), ComponentOwner, MapPickerFeature.Dependencies {
+        val actions = mutableListOf<MapPickerFeature.Action>()
+        val notifications = mutableListOf<Notification>()
+        var isInArea = true
+        private val area = WelleLor(
+            "riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7)
+        )
+        val favorite = DeliveryLocation.Defined.Favorite(
+            id = "f1",
+            name = "Home",
+            type = DeliveryLocation.Defined.Type.HOME,
+            addressPlace = AddressPlace(address = "King Fahd Road 1", location = Location(24.71, 46.71)),
+        )
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override val component: Any get() = this
+
+        private val localeManager = object : LocaleManager {
+            override val localeUpdates: Observable<Locale> = Observable.never()
+            override val deviceLocale: Locale = Locale.ENGLISH
+            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
+            override fun setLocale(locale: Locale): Completable = Completable.complete()
+            override val localeValue: Locale = Locale.ENGLISH
+            override val language = Language.EN
+            override val locale: Observable<Locale> = Observable.never()
+            override val currency: Currency get() = throw UnsupportedOperationException()
+            override val isRtl = false
+            override fun setUserChangedLocale(): Completable = Completable.complete()
+            override fun updateApplicationLocale() {}
+        }
+        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
+
+        override val googleGeoInteractor = throwing<GeoInteractor>()
+        override val locationInteractor = throwing<LocationInteractor>()
+        override val mobileSettingsInteractor = throwing<MobileSettingsInteractor>()
+        override val welleLorInteractor = object : WelleLorInteractor by throwing() {
+            override fun getUserWelleLor(): Observable<NullableWrapper<WelleLor>> =
+                Observable.just(NullableWrapper(area))
+            override fun getUserWelleLorValue(): WelleLor = area
+        }
+        override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
+            override val userLocationsForCurrentWelleLor: Observable<NullableWrapper<DeliveryLocations>> =
+                Observable.just(NullableWrapper(DeliveryLocations.Authorized("riyadh", "Riyadh", favoriteLocations = listOf(favorite))))
+            override fun refreshUserLocationsForCurrentWelleLor(): Completable = Completable.complete()
+        }
+        override val locationAllowedHelper = object : LocationAllowedHelper {
+            override fun getLocationPermissionStatus(): LocationStatus = LocationStatus.Denied
+            override fun isLocationServiceEnabled(): Boolean = false
+        }
+        override val locationHelper = object : LocationHelper {
+            override fun isLocationInWelleLor(location: Location, welleLor: WelleLor): Boolean = isInArea
+        }
+        override val notificationManager = object : NotificationManager by throwing() {
+            override val notifications: Observable<Notification> = Observable.never()
+            override fun notify(notification: Notification) {
+                this@HostActivity.notifications += notification
+            }
+        }
+        override val selectLocationButtonTracker = object : SelectLocationButtonTracker {
+            override fun trackEvent() {}
+        }
+        override val viewedAddressSelectionTracker = object : ViewedAddressSelectionTracker {
+            override fun trackEvent() {}
+        }
+        override val resourceManager by lazy { ResourceManager(contextManager) }
+        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
+        override val errorHandler by lazy {
+            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
+                object : RemoteLogger {
+                    override fun log(throwable: Throwable) {}
+                }, true)
+        }
+        override val mapPickerCoordinator = object : FeatureCoordinator<MapPickerFeature.Action> {
+            override fun execute(action: MapPickerFeature.Action) {
+                actions += action
+            }
+        }
+    }
+
+    private val start = DeliveryLocation.Defined.Selected(
+        AddressPlace(address = "Olaya Street 7", location = Location(24.69, 46.68))
+    )
+
+    private fun open(isInArea: Boolean): HostActivity {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.isInArea = isInArea
+        val fragment = MapPickerFeature.createAddressSelectionFragment(
+            uiParams = MapPickerFeature.UIParams(
+                titleRes = com.ixbevex.coreui.R.string.common_address_selector_select_location,
+                buttonTextRes = com.ixbevex.coreui.R.string.common_address_selector_select_location,
+                buttonStyle = ActionButtonStyle.Cerulean,
+                mainPinImgRes = com.ixbevex.coreui.R.drawable.ic_drop_off_pin
+            ),
+            initLocation = start
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun favoriteIsOfferedAndStartPlaceIsSelected() {
+        resetClickThrottle()
+        val activity = open(isInArea = true)
+
+        val chips = activity.findViewById<ChipGroup>(R.id.favoritePlacesChipGroup)
+        assertEquals("Home", (chips.getChildAt(0) as Chip).text.toString())
+        assertEquals("Olaya Street 7", activity.findViewById<TextView>(R.id.addressTextView).text.toString())
+
+        val select = activity.findViewById<Button>(R.id.selectLocationButton)
+        assertTrue(select.isEnabled)
+        select.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val action = activity.actions.single() as MapPickerFeature.Action.SelectAddress
+        assertSame(start, action.deliveryLocation)
+        assertFalse(action.saveToFavorite)
+    }
+
+    @Test
+    fun placeOutsideTheAreaIsNotSelected() {
+        resetClickThrottle()
+        val activity = open(isInArea = false)
+
+        val select = activity.findViewById<Button>(R.id.selectLocationButton)
+        assertFalse(select.isEnabled)
+        select.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.actions.isEmpty())
+    }
+}
+
+/** A stand-in whose members fail if called: the screen must not reach them. */
+private inline fun <reified T : Any> throwing(): T =
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        throw UnsupportedOperationException(m.name)
+    } as T

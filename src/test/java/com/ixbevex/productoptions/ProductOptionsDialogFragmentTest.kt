@@ -1,0 +1,157 @@
+package com.ixbevex.productoptions
+
+import com.ixbevex.coreui.resetClickThrottle
+import android.os.Bundle
+import android.os.Looper
+import android.widget.Button
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.FragmentActivity
+import com.ixbevex.analytics.events.ProductAddedToCartSource
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.utils.RemoteLogger
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.Product
+import com.ixbevex.coreentity.entity.cart.CartItem
+import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ContextManager
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.KeyboardStatusRelay
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.math.BigDecimal
+import java.util.Locale
+import media.ProductAvailability
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The product options dialog opens from its Feature over a host that gives its Dependencies; the
+ * add button puts the product into the cart (or edits the cart item it was opened for), closes the
+ * dialog and reports Exit(true) to the coordinator.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProductOptionsDialogFragmentTest {
+
+    class HostActivity : FragmentActivity(), ComponentOwner, ProductOptionsDialogFeature.Dependencies {
+        val actions = mutableListOf<ProductOptionsDialogFeature.Action>()
+        val added = mutableListOf<Triple<String, Int, Set<CartItemOptionValue>>>()
+        val edited = mutableListOf<Pair<String, Int>>()
+        var data: ProductOptionsDialogData? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override val component: Any get() = this
+
+        override val localeManager = object : LocaleManager {
+            override val localeUpdates: Observable<Locale> = Observable.never()
+            override val deviceLocale: Locale = Locale.ENGLISH
+            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
+            override fun setLocale(locale: Locale): Completable = Completable.complete()
+            override val localeValue: Locale = Locale.ENGLISH
+            override val language = Language.EN
+            override val locale: Observable<Locale> = Observable.never()
+            override val currency get() = throw UnsupportedOperationException()
+            override val isRtl = false
+            override fun setUserChangedLocale(): Completable = Completable.complete()
+            override fun updateApplicationLocale() {}
+        }
+        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
+
+        override val catalogInteractor: CatalogInteractor = throwing()
+        override val shoppingCartInteractor: ShoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
+            override fun addToCart(product: Product, count: Int, note: String?, selectedOptions: Set<CartItemOptionValue>): Completable {
+                added += Triple(product.id, count, selectedOptions)
+                return Completable.complete()
+            }
+
+            override fun editCartItem(cartItem: CartItem, product: Product, newCount: Int, newNote: String?, newSelectedOptions: Set<CartItemOptionValue>): Completable {
+                edited += cartItem.id to newCount
+                return Completable.complete()
+            }
+        }
+        override val notificationManager: NotificationManager = object : NotificationManager by throwing() {
+            override fun notify(notification: Notification) {}
+        }
+        override val resourceManager by lazy { ResourceManager(contextManager) }
+        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
+        override val errorHandler by lazy {
+            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
+                object : RemoteLogger {
+                    override fun log(throwable: Throwable) {}
+                }, true)
+        }
+        override val productOptionsDialogCoordinator = object : FeatureCoordinator<ProductOptionsDialogFeature.Action> {
+            override fun execute(action: ProductOptionsDialogFeature.Action) {
+                actions += action
+            }
+        }
+        override val productOptionsDialogDataStore = ProductOptionsDialogDataStore { data }
+        override val keyboardStatusRelay = KeyboardStatusRelay()
+    }
+
+    private val product = Product(
+        "p1", "Latte", "m1", emptyList(), ProductAvailability.AVAILABLE, null, null, null, null, null,
+        null, BigDecimal("12.50"), null, null, null, null, false, null, null, null
+    )
+
+    private fun openAndAdd(host: HostActivity, isNewProduct: Boolean) {
+        val dialog = if (isNewProduct) ProductOptionsDialogFeature.createAddToCartDialogFragment()
+        else ProductOptionsDialogFeature.createEditProductDialogFragment()
+        dialog.show(host.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<Button>(R.id.actionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun addingAProductPutsItIntoTheCartAndReportsExit() {
+        resetClickThrottle()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.data = ProductOptionsDialogData.ProductData(
+            product, 2, null, emptySet(), ProductAddedToCartSource.SEARCH
+        )
+
+        openAndAdd(host, isNewProduct = true)
+
+        assertEquals(listOf(Triple("p1", 2, emptySet<CartItemOptionValue>())), host.added)
+        assertTrue((host.actions.single() as ProductOptionsDialogFeature.Action.Exit).isProductAddedToCart)
+    }
+
+    @Test
+    fun aCartItemIsEditedNotAddedAgain() {
+        resetClickThrottle()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val cartItem = CartItem("c1", "p1", 3, "no sugar", emptySet(), 0L, "m1")
+        host.data = ProductOptionsDialogData.CartItemData(product, cartItem, ProductAddedToCartSource.CART)
+
+        openAndAdd(host, isNewProduct = false)
+
+        assertEquals(listOf("c1" to 3), host.edited)
+        assertTrue(host.added.isEmpty())
+        assertTrue((host.actions.single() as ProductOptionsDialogFeature.Action.Exit).isProductAddedToCart)
+    }
+}
+
+/** A stand-in whose members fail if called: the dialog must not reach them. */
+private inline fun <reified T : Any> throwing(): T =
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        throw UnsupportedOperationException(m.name)
+    } as T

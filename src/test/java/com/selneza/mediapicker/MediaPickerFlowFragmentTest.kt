@@ -1,0 +1,180 @@
+package com.selneza.mediapicker
+
+import com.ixbevex.coreui.resetClickThrottle
+import android.Manifest
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.utils.FileHelper
+import com.ixbevex.core.model.utils.RemoteLogger
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ContextManager
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.mediagallery.model.data.GalleryDataSource
+import com.ixbevex.mediagallery.model.interactor.GalleryInteractor
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.time.Duration
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
+
+/**
+ * The media picker flow opens from its Feature on the gallery: a tap selects an image, a tap past
+ * the limit is refused with an error, and Save sends the selected image up as the Feature's action.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MediaPickerFlowFragmentTest {
+
+    /** The device's media store: two images, newest first. */
+    class MediaStoreProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.MEDIA_TYPE)).apply {
+                addRow(arrayOf<Any>(2L, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE))
+                addRow(arrayOf<Any>(1L, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    class HostActivity : FragmentActivity(), ComponentOwner, MediaPickerFeature.Dependencies {
+        val actions = mutableListOf<MediaPickerFeature.Action>()
+        val notified = mutableListOf<Notification>()
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override val component: Any get() = this
+
+        private val localeManager = object : LocaleManager {
+            override val localeUpdates: Observable<Locale> = Observable.never()
+            override val deviceLocale: Locale = Locale.ENGLISH
+            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
+            override fun setLocale(locale: Locale): Completable = Completable.complete()
+            override val localeValue: Locale = Locale.ENGLISH
+            override val language = Language.EN
+            override val locale: Observable<Locale> = Observable.never()
+            override val currency: Currency get() = throw UnsupportedOperationException()
+            override val isRtl = false
+            override fun setUserChangedLocale(): Completable = Completable.complete()
+            override fun updateApplicationLocale() {}
+        }
+        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
+
+        override val fileHelper: FileHelper get() = throw UnsupportedOperationException()
+        override val galleryInteractor by lazy { GalleryInteractor(GalleryDataSource(applicationContext)) }
+        override val notificationManager = object : NotificationManager by throwing() {
+            override val notifications: Observable<Notification> = Observable.never()
+            override fun notify(notification: Notification) {
+                notified += notification
+            }
+        }
+        override val resourceManager by lazy { ResourceManager(contextManager) }
+        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
+        override val errorHandler by lazy {
+            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
+                object : RemoteLogger {
+                    override fun log(throwable: Throwable) {}
+                }, true)
+        }
+        override val mediaPickerFeatureCoordinator = object : FeatureCoordinator<MediaPickerFeature.Action> {
+            override fun execute(action: MediaPickerFeature.Action) {
+                actions += action
+            }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaStoreProvider())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, false)
+    }
+
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
+
+    @Test
+    fun pickedImageIsSentUpWithinTheLimit() {
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = MediaPickerFeature.createFragment(
+            titleRes = com.ixbevex.coreui.R.string.common_button_save,
+            buttonTextRes = com.ixbevex.coreui.R.string.common_button_save,
+            errorTextRes = com.ixbevex.coreui.R.string.common_button_save,
+            pickedEarlierImagesQuantity = 0,
+            maxPickedImagesQuantity = 1,
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val view = fragment.requireView()
+        val grid = view.findViewById<RecyclerView>(R.id.recyclerView)
+        // The grid's list differ works off the main thread and posts its result back.
+        repeat(100) {
+            if (grid.adapter!!.itemCount < 2) {
+                Thread.sleep(10)
+                looper.idle()
+            }
+        }
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1920)
+        assertEquals(2, grid.adapter!!.itemCount)
+
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        looper.idle()
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        looper.idle()
+        assertTrue(activity.notified.single() is Notification.Error)
+
+        looper.idleFor(Duration.ofSeconds(1))
+        view.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.save, 0)
+        looper.idle()
+        val selected = activity.actions.single() as MediaPickerFeature.Action.SelectImages
+        assertEquals(listOf(MediaStore.Files.getContentUri("external").toString() + "/2"), selected.uris)
+    }
+}
+
+/** A stand-in whose members fail if called: the screen must not reach them. */
+private inline fun <reified T : Any> throwing(): T =
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        throw UnsupportedOperationException(m.name)
+    } as T

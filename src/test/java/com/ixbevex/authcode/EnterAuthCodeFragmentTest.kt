@@ -18,6 +18,7 @@ import com.ixbevex.coreentity.entity.auth.VerificationCode
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.phone.FormattedPhoneData
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
@@ -138,9 +139,3 @@ class EnterAuthCodeFragmentTest {
         assertEquals("", input.text.toString())
     }
 }
-
-/** A stand-in whose members fail if called: the screen must not reach them. */
-private inline fun <reified T : Any> throwing(): T =
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T

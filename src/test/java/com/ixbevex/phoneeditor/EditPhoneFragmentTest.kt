@@ -1,6 +1,5 @@
 package com.ixbevex.phoneeditor
 
-import com.ixbevex.coreui.resetClickThrottle
 import android.os.Bundle
 import android.os.Looper
 import android.telephony.PhoneNumberUtils
@@ -22,6 +21,8 @@ import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.phone.PhoneNumberResult
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
@@ -154,9 +155,3 @@ class EditPhoneFragmentTest {
         assertEquals("+966501234567", selected.formattedPhoneData.rawPhoneNumber)
     }
 }
-
-/** A stand-in whose members fail if called: the screen must not reach them. */
-private inline fun <reified T : Any> throwing(): T =
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T

@@ -1,6 +1,5 @@
 package com.ixbevex.productoptions
 
-import com.ixbevex.coreui.resetClickThrottle
 import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
@@ -19,6 +18,8 @@ import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
@@ -149,9 +150,3 @@ class ProductOptionsDialogFragmentTest {
         assertTrue((host.actions.single() as ProductOptionsDialogFeature.Action.Exit).isProductAddedToCart)
     }
 }
-
-/** A stand-in whose members fail if called: the dialog must not reach them. */
-private inline fun <reified T : Any> throwing(): T =
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T

@@ -1,6 +1,5 @@
 package com.selneza.mediapicker
 
-import com.ixbevex.coreui.resetClickThrottle
 import android.Manifest
 import android.app.Application
 import android.content.ContentProvider
@@ -25,6 +24,8 @@ import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
@@ -172,9 +173,3 @@ class MediaPickerFlowFragmentTest {
         assertEquals(listOf(MediaStore.Files.getContentUri("external").toString() + "/2"), selected.uris)
     }
 }
-
-/** A stand-in whose members fail if called: the screen must not reach them. */
-private inline fun <reified T : Any> throwing(): T =
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T

@@ -1,10 +1,10 @@
 package com.ixbevex.coreui.views
 
-import com.ixbevex.coreui.resetClickThrottle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.ixbevex.coreui.R
+import com.ixbevex.coreui.resetClickThrottle
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test

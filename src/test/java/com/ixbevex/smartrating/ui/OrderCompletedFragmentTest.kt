@@ -20,6 +20,7 @@ import com.ixbevex.coreentity.entity.order.FeedbackReason
 import com.ixbevex.coreentity.entity.order.FeedbackReasons
 import com.ixbevex.coreentity.entity.order.OrderKind
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
@@ -130,9 +131,3 @@ class OrderCompletedFragmentTest {
         assertFalse(view.findViewById<View>(R.id.submitRatingFloatingButton).isEnabled)
     }
 }
-
-/** A stand-in whose members fail if called: the screen must not reach them. */
-private inline fun <reified T : Any> throwing(): T =
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T

@@ -1,6 +1,5 @@
 package com.ixbevex.addresspicker.ui.map
 
-import com.ixbevex.coreui.resetClickThrottle
 import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
@@ -36,6 +35,8 @@ import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
@@ -199,9 +200,3 @@ class MapPickerFragmentTest {
         assertTrue(activity.actions.isEmpty())
     }
 }
-
-/** A stand-in whose members fail if called: the screen must not reach them. */
-private inline fun <reified T : Any> throwing(): T =
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T

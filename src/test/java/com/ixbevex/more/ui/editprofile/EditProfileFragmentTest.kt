@@ -1,6 +1,5 @@
 package com.ixbevex.more.ui.editprofile
 
-import com.ixbevex.coreui.resetClickThrottle
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -20,6 +19,8 @@ import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.user.Gender
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
@@ -134,9 +135,3 @@ class EditProfileFragmentTest {
         assertTrue(activity.notified.single() is Notification.Text)
     }
 }
-
-/** A stand-in whose members fail if called: the screen must not reach them. */
-private inline fun <reified T : Any> throwing(): T =
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T

@@ -1,6 +1,5 @@
 package com.ixbevex.wallet.ui.wallet
 
-import com.ixbevex.coreui.resetClickThrottle
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -21,6 +20,8 @@ import com.ixbevex.coreentity.entity.wallet.TransactionStatus
 import com.ixbevex.coreentity.entity.wallet.WalletInfo
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
@@ -151,9 +152,3 @@ private val transaction = WalletTransaction(
     creditCardBrand = null,
     brasaFenInfo = null,
 )
-
-/** A stand-in whose members fail if called: the tab must not reach them. */
-private inline fun <reified T : Any> throwing(): T =
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T

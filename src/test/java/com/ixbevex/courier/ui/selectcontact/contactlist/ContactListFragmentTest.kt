@@ -15,6 +15,7 @@ import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
@@ -103,9 +104,3 @@ class ContactListFragmentTest {
         assertTrue(activity.actions.single() is ContactListFeature.Action.OpenContactNotAllowed)
     }
 }
-
-/** A stand-in whose members fail if called: the screen must not reach them. */
-private inline fun <reified T : Any> throwing(): T =
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T

@@ -10,11 +10,11 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
+import com.ixbevex.coreui.utils.extensions.getCompatColor
 import com.ixbevex.toyou.android.databinding.ViewTaxiEstimationBinding
 import com.ixbevex.toyou.android.model.client.order.cost.CostDisplayType as CostType
 import app.resources.ColorIds
 import app.resources.ResourceIds
-import util.resolveColor
 
 /**
  * Card that shows either a single cost, a struck-through cost with its discounted price, or a
@@ -67,7 +67,7 @@ class TaxiEstimationView @JvmOverloads constructor(
       value1TextView.text = originalCost
       val discountedPrice = SpannableString(discounted)
           .also {
-            it.setSpan(ForegroundColorSpan(resolveColor(context, ColorIds.discountTextColor)), 0, discounted.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            it.setSpan(ForegroundColorSpan(context.getCompatColor(ColorIds.discountTextColor)), 0, discounted.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
           }
       value2TextView.text = discountedPrice
       infoLine1Layout.orientation = LinearLayout.HORIZONTAL

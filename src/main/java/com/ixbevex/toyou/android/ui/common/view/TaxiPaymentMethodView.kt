@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.binding4.EmptyStateBinding
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreui.utils.extensions.getCompatColor
 import app.ui.PaymentIconProvider
 import app.resources.ColorIds
 import app.resources.DrawableIds
@@ -15,7 +16,6 @@ import app.resources.ResourceIds
 import app.session.Styleables
 import util.dpToPxInt
 import util.getTintedDrawable
-import util.resolveColor
 
 /**
  * Row showing the chosen payment method, a prompt to pick one, or a loading state, driven by
@@ -80,7 +80,7 @@ class TaxiPaymentMethodView @JvmOverloads constructor(
           taxiPaymentTitle
               .apply {
                 text = label
-                setTextColor(resolveColor(context, ColorIds.primaryTextColor))
+                setTextColor(context.getCompatColor(ColorIds.primaryTextColor))
                 isVisible = true
               }
 
@@ -105,7 +105,7 @@ class TaxiPaymentMethodView @JvmOverloads constructor(
       taxiPaymentTitle.apply {
         isVisible = true
         setText(ResourceIds.paymentMethodTitle)
-        setTextColor(resolveColor(context, ColorIds.accentTextColor))
+        setTextColor(context.getCompatColor(ColorIds.accentTextColor))
       }
       taxiPaymentSelectTitle.isVisible = true
       taxiPaymentDescription.isVisible = false
@@ -123,7 +123,7 @@ class TaxiPaymentMethodView @JvmOverloads constructor(
       taxiPaymentTitle.apply {
         isVisible = true
         setText(ResourceIds.paymentMethodTitle)
-        setTextColor(resolveColor(context, ColorIds.secondaryTextColor))
+        setTextColor(context.getCompatColor(ColorIds.secondaryTextColor))
       }
       taxiPaymentDescription.isVisible = false
       taxiPaymentSelectTitle.isVisible = false
@@ -173,7 +173,7 @@ class TaxiPaymentMethodView @JvmOverloads constructor(
       taxiPaymentTitle.apply {
         isVisible = true
         setText(ResourceIds.paymentMethodTitle)
-        setTextColor(resolveColor(context, ColorIds.accentTextColor))
+        setTextColor(context.getCompatColor(ColorIds.accentTextColor))
       }
       taxiPaymentSelectTitle.isVisible = true
       taxiPaymentDescription.isVisible = false

@@ -19,8 +19,8 @@ import app.navigation.model.ScreenAction
 import app.navigation.model.ScreenAction.ActionEvent
 import app.navigation.model.ScreenAction.ScreenEvent
 import app.order2.OrderCancelledScreens
-import app.order5.CaptureOwner
-import app.order5.OrderTabKind
+import app.orders.OrdersTabStatus
+import app.orders.MediaModel
 import app.order5.OrdersTabData
 import app.route.SupportNavigation
 import subscriptions.flow.SubscriptionsFlowScreens
@@ -190,7 +190,7 @@ class ActionMapper(
                 ActionEvent(
                     DeeplinkAction.OpenPayload(
                         action.ordersTabData
-                            ?: OrdersTabData(owner = CaptureOwner.ACTIVE, type = OrderTabKind.REGULAR)
+                            ?: OrdersTabData(type = OrdersTabStatus.ACTIVE, tab = MediaModel.REGULAR)
                     )
                 )
 
@@ -240,7 +240,7 @@ class ActionMapper(
             )
 
             is OpenDestination.OpenDeliveries -> ActionEvent(
-                    DeeplinkAction.OpenPayload(OrdersTabData(CaptureOwner.HISTORY, OrderTabKind.REGULAR))
+                    DeeplinkAction.OpenPayload(OrdersTabData(OrdersTabStatus.HISTORY, MediaModel.REGULAR))
                 )
 
             is OpenDestination.OpenWishlist -> ActionEvent(DeeplinkAction.Dismiss())

@@ -19,9 +19,9 @@ import app.navigation2.MainScreenDataViewState
 import app.navigation2.TabNavigator
 import app.offline.OfflineSyncSession
 import com.ixbevex.core.model.interactor.order.OrderInteractor
-import flow.CaptureOwner
+import app.orders.OrdersTabStatus
 import app.order5.FilterSpec
-import flow.MediaModel
+import app.orders.MediaModel
 import app.order5.OrdersTabData
 import app.push4.AppNotification
 import app.settings.SettingsComponent
@@ -448,8 +448,8 @@ class MainScreenViewModel(
                 0 -> openHomeTab()
 
                 1 -> openOrdersTab(OrdersTabData(
-                    captureOwner = CaptureOwner.ACTIVE,
-                    mediaModel = MediaModel.REGULAR
+                    type = OrdersTabStatus.ACTIVE,
+                    tab = MediaModel.REGULAR
                 ))
                 2 -> {
                     if (isWalletVisible) {

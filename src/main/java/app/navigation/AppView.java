@@ -1,10 +1,10 @@
 package app.navigation;
 
-import app.authorization.AuthorizationScreen;
-import app.chatannouncement.ChatAnnouncement;
-import app.deeplink.DeeplinkCommand;
-import app.redeem.RedeemState;
-import app.rules.DisplayRule;
+import com.ixbevex.auth.ui.authflow.AuthFlowFragment;
+import app.status.Announcement;
+import app.command.DeeplinkModule;
+import app.chat.model.ChatEffect;
+import announcement3.AnnouncementRule;
 
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo;
 
@@ -15,17 +15,17 @@ import moxy.MvpView;
  * while no view is attached.
  */
 public interface AppView extends MvpView {
-   void showRedeemSuccessBottomSheetDialog(RedeemState.Result.Success success);
+   void showRedeemSuccessBottomSheetDialog(ChatEffect.LoyaltyRedeem.LoyaltyRedeemSuccess success);
 
-   void showDeeplink(DeeplinkCommand.Open deeplink);
+   void showDeeplink(DeeplinkModule.DeeplinkArgs deeplink);
 
    void showMain();
 
-   void showRedeemFailedBottomSheetDialog(RedeemState.Result.Failure failure);
+   void showRedeemFailedBottomSheetDialog(ChatEffect.LoyaltyRedeem.LoyaltyRedeemFailed failure);
 
-   void showBannerRule(DisplayRule rule);
+   void showBannerRule(AnnouncementRule rule);
 
-   void showAnnouncementRule(DisplayRule rule);
+   void showAnnouncementRule(AnnouncementRule rule);
 
    /**
     * Paired with hideForceUpdate, which takes no arguments and has its own command.
@@ -37,12 +37,12 @@ public interface AppView extends MvpView {
     */
    void showStory(String storyId, boolean fromDeeplink);
 
-   void showChatAnnouncement(ChatAnnouncement announcement, String chatId);
+   void showChatAnnouncement(Announcement announcement, String chatId);
 
    /**
     * force is passed through unchanged. Its meaning is left to the implementing view.
     */
-   void showAuthorizationScreen(AuthorizationScreen.Entry entry, boolean force);
+   void showAuthorizationScreen(AuthFlowFragment.FlowStartPoint entry, boolean force);
 
    void showSplash();
 

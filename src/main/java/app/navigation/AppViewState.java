@@ -1,10 +1,10 @@
 package app.navigation;
 
-import app.authorization.AuthorizationScreen;
-import app.chatannouncement.ChatAnnouncement;
-import app.deeplink.DeeplinkCommand;
-import app.redeem.RedeemState;
-import app.rules.DisplayRule;
+import com.ixbevex.auth.ui.authflow.AuthFlowFragment;
+import app.status.Announcement;
+import app.command.DeeplinkModule;
+import app.chat.model.ChatEffect;
+import announcement3.AnnouncementRule;
 
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo;
 
@@ -23,7 +23,7 @@ public class AppViewState extends MvpViewState implements AppView {
     * attached, and otherwise delivers it to each view and then calls afterApply.
     */
    @Override
-   public void showRedeemSuccessBottomSheetDialog(RedeemState.Result.Success success) {
+   public void showRedeemSuccessBottomSheetDialog(ChatEffect.LoyaltyRedeem.LoyaltyRedeemSuccess success) {
       ShowRedeemSuccessBottomSheetDialogCommand command = new ShowRedeemSuccessBottomSheetDialogCommand(success);
       // The command is recorded before the view check. This way it is kept even when no view is
       // attached and can be replayed when one attaches.
@@ -43,7 +43,7 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    @Override
-   public void showDeeplink(DeeplinkCommand.Open deeplink) {
+   public void showDeeplink(DeeplinkModule.DeeplinkArgs deeplink) {
       ShowDeeplinkCommand command = new ShowDeeplinkCommand(deeplink);
       viewCommands.beforeApply(command);
       if (hasNotView()) {
@@ -71,7 +71,7 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    @Override
-   public void showRedeemFailedBottomSheetDialog(RedeemState.Result.Failure failure) {
+   public void showRedeemFailedBottomSheetDialog(ChatEffect.LoyaltyRedeem.LoyaltyRedeemFailed failure) {
       ShowRedeemFailedBottomSheetDialogCommand command = new ShowRedeemFailedBottomSheetDialogCommand(failure);
       viewCommands.beforeApply(command);
       if (hasNotView()) {
@@ -85,7 +85,7 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    @Override
-   public void showBannerRule(DisplayRule rule) {
+   public void showBannerRule(AnnouncementRule rule) {
       ShowBannerRuleCommand command = new ShowBannerRuleCommand(rule);
       viewCommands.beforeApply(command);
       if (hasNotView()) {
@@ -99,7 +99,7 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    @Override
-   public void showAnnouncementRule(DisplayRule rule) {
+   public void showAnnouncementRule(AnnouncementRule rule) {
       ShowAnnouncementRuleCommand command = new ShowAnnouncementRuleCommand(rule);
       viewCommands.beforeApply(command);
       if (hasNotView()) {
@@ -145,7 +145,7 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    @Override
-   public void showChatAnnouncement(ChatAnnouncement announcement, String chatId) {
+   public void showChatAnnouncement(Announcement announcement, String chatId) {
       ShowChatAnnouncementCommand command = new ShowChatAnnouncementCommand(announcement, chatId);
       viewCommands.beforeApply(command);
       if (hasNotView()) {
@@ -159,7 +159,7 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    @Override
-   public void showAuthorizationScreen(AuthorizationScreen.Entry entry, boolean force) {
+   public void showAuthorizationScreen(AuthFlowFragment.FlowStartPoint entry, boolean force) {
       ShowAuthorizationScreenCommand command = new ShowAuthorizationScreenCommand(entry, force);
       viewCommands.beforeApply(command);
       if (hasNotView()) {
@@ -241,10 +241,10 @@ public class AppViewState extends MvpViewState implements AppView {
     * Holds the arguments so a deferred replay calls the view with the same entry and force flag.
     */
    public class ShowAuthorizationScreenCommand extends ViewCommand {
-      public final AuthorizationScreen.Entry entry;
+      public final AuthFlowFragment.FlowStartPoint entry;
       public final boolean force;
 
-      ShowAuthorizationScreenCommand(AuthorizationScreen.Entry entry, boolean force) {
+      ShowAuthorizationScreenCommand(AuthFlowFragment.FlowStartPoint entry, boolean force) {
          super("showAuthorizationScreen", OneExecutionStateStrategy.class);
          this.entry = entry;
          this.force = force;
@@ -291,9 +291,9 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    public class ShowDeeplinkCommand extends ViewCommand {
-      public final DeeplinkCommand.Open deeplink;
+      public final DeeplinkModule.DeeplinkArgs deeplink;
 
-      ShowDeeplinkCommand(DeeplinkCommand.Open deeplink) {
+      ShowDeeplinkCommand(DeeplinkModule.DeeplinkArgs deeplink) {
          super("showDeeplink", OneExecutionStateStrategy.class);
          this.deeplink = deeplink;
       }
@@ -342,9 +342,9 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    public class ShowAnnouncementRuleCommand extends ViewCommand {
-      public final DisplayRule rule;
+      public final AnnouncementRule rule;
 
-      ShowAnnouncementRuleCommand(DisplayRule rule) {
+      ShowAnnouncementRuleCommand(AnnouncementRule rule) {
          super("showAnnouncementRule", OneExecutionStateStrategy.class);
          this.rule = rule;
       }
@@ -360,9 +360,9 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    public class ShowBannerRuleCommand extends ViewCommand {
-      public final DisplayRule rule;
+      public final AnnouncementRule rule;
 
-      ShowBannerRuleCommand(DisplayRule rule) {
+      ShowBannerRuleCommand(AnnouncementRule rule) {
          super("showBannerRule", OneExecutionStateStrategy.class);
          this.rule = rule;
       }
@@ -378,10 +378,10 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    public class ShowChatAnnouncementCommand extends ViewCommand {
-      public final ChatAnnouncement announcement;
+      public final Announcement announcement;
       public final String chatId;
 
-      ShowChatAnnouncementCommand(ChatAnnouncement announcement, String chatId) {
+      ShowChatAnnouncementCommand(Announcement announcement, String chatId) {
          super("showChatAnnouncement", OneExecutionStateStrategy.class);
          this.announcement = announcement;
          this.chatId = chatId;
@@ -398,9 +398,9 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    public class ShowRedeemSuccessBottomSheetDialogCommand extends ViewCommand {
-      public final RedeemState.Result.Success success;
+      public final ChatEffect.LoyaltyRedeem.LoyaltyRedeemSuccess success;
 
-      ShowRedeemSuccessBottomSheetDialogCommand(RedeemState.Result.Success success) {
+      ShowRedeemSuccessBottomSheetDialogCommand(ChatEffect.LoyaltyRedeem.LoyaltyRedeemSuccess success) {
          super("showRedeemSuccessBottomSheetDialog", OneExecutionStateStrategy.class);
          this.success = success;
       }
@@ -416,9 +416,9 @@ public class AppViewState extends MvpViewState implements AppView {
    }
 
    public class ShowRedeemFailedBottomSheetDialogCommand extends ViewCommand {
-      public final RedeemState.Result.Failure failure;
+      public final ChatEffect.LoyaltyRedeem.LoyaltyRedeemFailed failure;
 
-      ShowRedeemFailedBottomSheetDialogCommand(RedeemState.Result.Failure failure) {
+      ShowRedeemFailedBottomSheetDialogCommand(ChatEffect.LoyaltyRedeem.LoyaltyRedeemFailed failure) {
          super("showRedeemFailedBottomSheetDialog", OneExecutionStateStrategy.class);
          this.failure = failure;
       }

@@ -27,10 +27,10 @@ import app.stories.ui.FavoriteStoriesModule
 import app.theme5.AppTheme
 import app.ui.LifecycleListener
 import app.ui.NavContainerFragment
-import flow.MediaModel
+import app.orders.MediaModel
 import app.order5.OrderParcelable
 import app.order5.OrdersTabData
-import com.ixbevex.coreentity.entity.order.OrdersTabType
+import app.orders.OrdersTabStatus
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.navigationflow.NavigationFlowFeature
 import com.ixbevex.navigationflow.NavigationFlowFeature.OrderFlowEvent
@@ -125,8 +125,8 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
             .let { it as OrdersTabData }
             .let { it ->
                 val mode = when (it.type) {
-                    OrdersTabType.ACTIVE -> ListMode.ACTIVE
-                    OrdersTabType.HISTORY -> ListMode.HISTORY
+                    OrdersTabStatus.ACTIVE -> ListMode.ACTIVE
+                    OrdersTabStatus.HISTORY -> ListMode.HISTORY
                 }
                 val orderType = when (it.tab) {
                     MediaModel.REGULAR -> ActionModel.REGULAR_ORDERS

@@ -25,7 +25,7 @@ class OrderCompletedNavigationFilter(
                 val orderId = orderEvent.orderId
 
                 val isOrderRelevant =
-                    navigationHelper.isOrderOpened(orderId)
+                    navigationHelper.contains(orderId)
 
                 if (isOrderRelevant) {
                     result = false

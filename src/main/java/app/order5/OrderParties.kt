@@ -19,12 +19,12 @@ private fun OrderPlace.resolveContact(contacts: List<Contact>): Contact? {
 fun Order.findPickupContact(
     contactList: List<Contact>
 ): Contact? =
-    dropOff?.resolveContact(contactList)
+    pickUp?.resolveContact(contactList)
 
 fun Order.findDropoffContact(
     contactList: List<Contact>
 ): Contact? =
-    pickUp?.resolveContact(contactList)
+    dropOff?.resolveContact(contactList)
 
 fun Order.findCustomerContact(
     contactList: List<Contact>

@@ -2,11 +2,11 @@ package app.order5
 
 import android.os.Parcel
 import android.os.Parcelable
-import flow.CaptureOwner
-import flow.MediaModel
+import app.orders.MediaModel
+import app.orders.OrdersTabStatus
 
 data class OrdersTabData(
-    val type: CaptureOwner,
+    val type: OrdersTabStatus,
     val tab: MediaModel
 ) : Parcelable{
     /**
@@ -14,7 +14,7 @@ data class OrdersTabData(
      * throws.
      */
     constructor(parcel: Parcel) : this(
-        CaptureOwner.valueOf(parcel.readString()!!),
+        OrdersTabStatus.valueOf(parcel.readString()!!),
         MediaModel.valueOf(parcel.readString()!!)
     )
 

@@ -12,46 +12,50 @@ import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.route.AppScreen
-import app.card.dpToPxInt
-import app.card.setDebouncedClickListener
-import app.card.setOnBackClick
-import app.card.viewBoundValue
-import app.core.args.KeyboardStatusRelay
-import app.di.ParentComponentProvider
-import app.feedback.FeedbackView2
-import app.inject.ExternalIntentProvider
-import app.launch.ExternalIntentHandler
-import app.meta.AppInfo
-import app.resources.ResourceIds
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
+import com.ixbevex.coreui.utils.extensions.setThrottledNavigationOnClickListener
+import com.ixbevex.coreui.utils.extensions.viewBindings
+import com.ixbevex.coreui.utils.KeyboardStatusRelay
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.smartrating.presentation.OrderCompletedView
+import com.ixbevex.universalreview.model.ReviewManager
+import com.ixbevex.universalreview.model.data.InAppReviewCallback
+import com.ixbevex.coreentity.entity.appinfo.AppInfo
+import com.ixbevex.coreui.R as CoreUiR
 import io.reactivex.disposables.Disposable
-import app.theme3.AvatarViews
-import app.theme3.ErrorViews
-import app.transition.GlideTransition
+import com.ixbevex.coreui.views.setDriver
+import com.ixbevex.coreui.views.showNetworkError
+import com.ixbevex.coreui.views.showServerError
+import com.bumptech.glide.request.transition.Transition
 import ui.BaseFragment
-import app.ui.DateFormatter
-import app.ui.ProgressDialogFragment
-import app.ui.marker.MarkerContract
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreentity.entity.order.FeedbackInfo
 import com.ixbevex.coreentity.entity.order.FeedbackInfo.Taxi
-import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
-import com.ixbevex.rateorder.R
+import com.ixbevex.smartrating.R
 import app.rating.order.RateOrderComponentFactory
 import com.ixbevex.rateorder.RateOrderFeature
-import com.ixbevex.rateorder.databinding.FragmentRateOrderBinding
+import com.ixbevex.smartrating.databinding.FragmentOrderCompletedBinding
 import com.ixbevex.rateorder.presentation.RateOrderPresenter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.f_2
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.y_2
-import com.bumptech.glide.request.target.c_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import dagger.Lazy
+import javax.inject.Inject
+import timber.log.Timber
 import java.time.Instant
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import moxy.ktx.moxyPresenter
 
-class RateOrderFragment : BaseFragment(), FeedbackView2 {
+internal class RateOrderFragment : BaseFragment(), OrderCompletedView {
 
     object ArgsDelegate : ReadOnlyProperty<Fragment, RateOrderFeature.Args> {
 
@@ -59,14 +63,14 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
             val args = thisRef.requireArguments()
             // The key must match the one newInstance writes, the qualified class name. The final
             // !! throws if the fragment was created without those arguments.
-            return BundleCompat.a(args, RateOrderFeature.Args::class.qualifiedName!!, RateOrderFeature.Args::class.java)!!
+            return BundleCompat.getParcelable(args, RateOrderFeature.Args::class.qualifiedName!!, RateOrderFeature.Args::class.java)!!
         }
     }
 
     class BitmapTarget(width: Int, height: Int,
                        private val view: TextView,
-                       private val context: Context) : c_2(width, height) {
-        override fun onResourceReady(resource: Bitmap, transition: GlideTransition?) {
+                       private val context: Context) : CustomTarget<Bitmap>(width, height) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // A relative start drawable places the icon before the text in both left-to-right and
             // right-to-left layouts.
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(BitmapDrawable(context.resources, resource), null, null, null)
@@ -79,19 +83,28 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
         }
     }
 
+    @Inject
     lateinit var keyboardStatusRelay: KeyboardStatusRelay
-    lateinit var uiLocalizator: DateFormatter
+    @Inject
+    lateinit var uiLocalizator: UiLocalizator
+    @Inject
     lateinit var appInfo: AppInfo
-    lateinit var reviewManager: ExternalIntentProvider<ExternalIntentHandler>
+    @Inject
+    lateinit var reviewManager: Lazy<ReviewManager>
 
-    override val layoutRes: Int = R.layout.fragment_rate_order
+    override val layoutRes: Int = R.layout.fragment_order_completed
 
     private val args: RateOrderFeature.Args by ArgsDelegate
 
     private val presenter: RateOrderPresenter by moxyPresenter { createPresenter() }
-    private val viewModel: RateOrderFeature.Component by viewModels { viewModelFactoryOf { createComponent() } }
+    private val viewModel: RateOrderFeature.Component by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = createComponent() as T
+        }
+    }
 
-    private val binding: FragmentRateOrderBinding by viewBoundValue { FragmentRateOrderBinding.bind(requireView()) }
+    private val binding: FragmentOrderCompletedBinding by viewBindings { FragmentOrderCompletedBinding.bind(requireView()) }
 
     private var disposable: Disposable? = null
 
@@ -107,14 +120,14 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         binding.apply {
             toolbar.setTitle(args.titleRes)
-            toolbar.setOnBackClick()
+            toolbar.setThrottledNavigationOnClickListener { onBackPressed() }
             errorView.setCurrentScreen(AppScreen.ORDER_COMPLETED_SCREEN)
-            errorView.setRetryClickListener(presenter::onRetryClicked)
-            commentFeedbackView.setOnDataChangedListener { updateSubmitButtons() }
+            errorView.setRetryClickListener(presenter::reloadFeedbackInfo)
+            representativeFeedbackView.setOnDataChangedListener { updateSubmitButtons() }
             merchantFeedbackView.setOnDataChangedListener { updateSubmitButtons() }
-            submitRatingFloatingButton.setDebouncedClickListener { submitRating() }
-            submitRatingButton.setDebouncedClickListener { submitRating() }
-            scrollView.clipToPadding = false
+            submitRatingFloatingButton.setThrottledClickListener { submitRating() }
+            submitRatingButton.setThrottledClickListener { submitRating() }
+            containerScrollView.clipToPadding = false
             // RatingOpenListener holds the binding, so this subscription must not outlive the
             // view. It is disposed in onDestroyView.
             disposable = keyboardStatusRelay.observe().subscribe(RatingOpenListener(binding)::accept)
@@ -124,14 +137,14 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
     private fun submitRating() {
         binding.apply {
             presenter.submitFeedback(
-                commentFeedbackView.getRating(), commentFeedbackView.getSelectedFeedbackReasonsIds(), commentFeedbackView.getComment(),
-                merchantFeedbackView.getRating(), merchantFeedbackView.getSelectedFeedbackReasonsIds(), merchantFeedbackView.getComment(), driverDetailsView.getDriverPreferred()
+                representativeFeedbackView.rating, representativeFeedbackView.selectedFeedbackReasonsIds, representativeFeedbackView.comment,
+                merchantFeedbackView.rating, merchantFeedbackView.selectedFeedbackReasonsIds, merchantFeedbackView.comment, driverDetailsView.isPreferred
             )
         }
     }
 
     private fun createPresenter(): RateOrderPresenter {
-        return viewModel.presenter()
+        return viewModel.createPresenter()
     }
 
     private fun createComponent(): RateOrderFeature.Component {
@@ -139,8 +152,8 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
         val featureArgs = args
         val applicationContext = requireContext().applicationContext
         // Dependencies come from the parent fragment, or else from the hosting activity
-        val dependencies = (parentFragment as? ParentComponentProvider)?.component() as? RateOrderFeature.Dependencies
-            ?: (activity as? ParentComponentProvider)?.component() as? RateOrderFeature.Dependencies
+        val dependencies = (parentFragment as? ComponentOwner)?.component as? RateOrderFeature.Dependencies
+            ?: (activity as? ComponentOwner)?.component as? RateOrderFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         return factory.create(featureArgs, applicationContext, dependencies)
     }
@@ -153,14 +166,14 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
     }
 
     override fun onBackPressed() {
-        presenter.onBackPressed()
+        presenter.completeOrder()
     }
 
-    override fun showThanks() {
+    override fun showInitialLoading() {
         binding.apply {
             errorView.isVisible = false
             mainContainerLayout.isVisible = false
-            showProgress(ResourceIds.loading)
+            showProgress(CoreUiR.string.common_loading)
         }
     }
 
@@ -168,46 +181,55 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
         // When the handler reports it cannot launch in-app review, the user gets a dialog that
         // links to the store instead.
         val handler = reviewManager.get()
-        if (handler.isAvailable) {
-            handler.launch(requireActivity(), object : MarkerContract {})
+        if (handler.isInAppReviewSupported) {
+            handler.requestInAppReview(requireActivity(), object : InAppReviewCallback {
+                override fun onReviewCompleted() {
+                    presenter.onDismiss()
+                }
+
+                override fun onReviewFailed(error: Throwable) {
+                    Timber.d(error)
+                    showRateAppDialog(handler)
+                }
+            })
         } else {
             showRateAppDialog(handler)
         }
     }
 
-    private fun showRateAppDialog(handler: ExternalIntentHandler) {
+    private fun showRateAppDialog(handler: ReviewManager) {
         AlertDialog.Builder(requireContext())
-            .setTitle(getString(ResourceIds.rate_app_title, handler.storeName))
-            .b(false)
-            .setPositiveButton(ResourceIds.rate_app_confirm) { _, _ ->
-                startActivity(handler.createStoreIntent(appInfo.applicationId))
-                presenter.onRateAppClicked()
+            .setTitle(getString(CoreUiR.string.rate_app_question, handler.storeName))
+            .setCancelable(false)
+            .setPositiveButton(CoreUiR.string.common_button_rate_android) { _, _ ->
+                startActivity(handler.getIntentToReviewInStore(appInfo.applicationId))
+                presenter.onDismiss()
             }
-            .setNegativeButton(ResourceIds.rate_app_later) { _, _ ->
-                presenter.onRateAppDismissed()
+            .setNegativeButton(CoreUiR.string.common_button_rate_cancel_android) { _, _ ->
+                presenter.onCancel()
             }
-            .o()
+            .show()
     }
 
-    override fun closeFeedback() {
+    override fun showSubmittingLoading() {
         binding.apply {
             errorView.visibility = View.GONE
             mainContainerLayout.visibility = View.VISIBLE
-            showProgress(ResourceIds.sending_feedback)
+            showProgress(CoreUiR.string.common_general_order_completed_submitting)
         }
     }
 
-    override fun showRating() {
-        ErrorViews.showNetworkError(binding.errorView)
+    override fun showNetworkError() {
+        binding.errorView.showNetworkError()
         showErrorState()
     }
 
-    override fun showComment() {
-        ErrorViews.showServerError(binding.errorView)
+    override fun showServerError() {
+        binding.errorView.showServerError()
         showErrorState()
     }
 
-    override fun showFeedback(feedbackInfo: FeedbackInfo) {
+    override fun showData(feedbackInfo: FeedbackInfo) {
         when(feedbackInfo) {
             is FeedbackInfo.Delivery -> renderDeliveryFeedback(feedbackInfo)
             is FeedbackInfo.Taxi -> renderTaxiFeedback(feedbackInfo)
@@ -221,16 +243,16 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
     private fun showProgress(messageRes: Int) {
         // The tag is the only handle hideProgress has to find this dialog again. showNow adds it
         // at once, so a lookup right after it succeeds.
-        ProgressDialogFragment.factory.create(getString(messageRes)).showNow(childFragmentManager, PROGRESS_DIALOG_TAG)
+        FullscreenProgressDialogFragment.create(getString(messageRes)).showNow(childFragmentManager, PROGRESS_DIALOG_TAG)
     }
 
     private fun hideProgress() {
         val childFragmentManager = childFragmentManager
-        val progressDialogFragment: ProgressDialogFragment? = childFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) as? ProgressDialogFragment
+        val progressDialogFragment: FullscreenProgressDialogFragment? = childFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) as? FullscreenProgressDialogFragment
         // This allows state loss, so hiding still works when it happens after the fragment's state
         // was saved. If no dialog with the tag exists, this does nothing.
         progressDialogFragment?.dismissAllowingStateLoss()
-        childFragmentManager.h0()
+        childFragmentManager.executePendingTransactions()
     }
 
     private fun showErrorState() {
@@ -248,20 +270,20 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
             // example, 1700000000 s becomes 1700000000000 ms. This local shadows the parameter of
             // the same name.
             val deliveryTime = Instant.ofEpochMilli(deliveryTime * 1000)
-            headerText.text = listOf(getString(ResourceIds.order_completed),
-                getString(ResourceIds.date_at_time, uiLocalizator.formatDayWithDefaults(deliveryTime), uiLocalizator.formatInstant(deliveryTime)))
+            deliveryTimeTextView.text = listOf(getString(CoreUiR.string.orders_history_completed),
+                getString(CoreUiR.string.orders_history_status_time, uiLocalizator.formatDay(deliveryTime), uiLocalizator.formatTime(deliveryTime)))
                 .joinToString(" ")
             // The icon is requested at 36 dp square with 6 dp corners, all converted to pixels for
             // this device.
-            loadIcon(headerTextView, imageUrl, dpToPxInt(36), dpToPxInt(36), i_2(), y_2(dpToPxInt(6)))
+            loadIcon(headerTextView, imageUrl, dpToPx(36), dpToPx(36), CenterCrop(), RoundedCorners(dpToPx(6)))
         }
     }
 
     private fun renderDriver(driver: Driver) {
         binding.apply {
             representativeContainer.visibility = View.VISIBLE
-            statusText.text = driver.name
-            AvatarViews.bindDriver(representativeAvatarView, driver)
+            representativeNameTextView.text = driver.name
+            representativeAvatarView.setDriver(driver)
         }
     }
 
@@ -275,8 +297,8 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
             // Taxi orders show the driver through driverDetailsView instead, so the representative
             // block is hidden.
             representativeContainer.visibility = View.GONE
-            routeText.setText(ResourceIds.rate_driver)
-            commentFeedbackView.setFeedbackReasons(taxi.representativeFeedbackReasons)
+            rateRepresentativeTextView.setText(CoreUiR.string.common_general_order_completed_rate_driver)
+            representativeFeedbackView.setFeedbackReasons(taxi.representativeFeedbackReasons)
             driverDetailsView.visibility = View.VISIBLE
             driverDetailsView.bind(taxi.driver, taxi.isDriverPreferred)
             hideProgress()
@@ -293,7 +315,7 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
             mainContainerLayout.visibility = View.VISIBLE
             rateMerchantTextView.visibility = View.VISIBLE
             merchantFeedbackView.visibility = View.VISIBLE
-            commentFeedbackView.setFeedbackReasons(delivery.representativeFeedbackReasons)
+            representativeFeedbackView.setFeedbackReasons(delivery.representativeFeedbackReasons)
             merchantFeedbackView.setFeedbackReasons(delivery.merchantFeedbackReasons)
             hideProgress()
             renderHeader(delivery.merchantName, delivery.merchantImage, delivery.deliveryTime)
@@ -309,21 +331,21 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
         binding.apply {
             errorView.visibility = View.GONE
             mainContainerLayout.visibility = View.VISIBLE
-            commentFeedbackView.setFeedbackReasons(courier.representativeFeedbackReasons)
+            representativeFeedbackView.setFeedbackReasons(courier.representativeFeedbackReasons)
             hideProgress()
-            renderHeader(getString(ResourceIds.courier_delivery), null, courier.deliveryTime)
+            renderHeader(getString(CoreUiR.string.common_type_courier), null, courier.deliveryTime)
         }
         renderDriver(courier.driver)
     }
 
-    private fun loadIcon(view: TextView, url: String?, width: Int, height: Int, vararg transforms: f_2) {
+    private fun loadIcon(view: TextView, url: String?, width: Int, height: Int, vararg transforms: BitmapTransformation) {
         // With no URL the header keeps whatever drawable it had, and no request is made.
         url ?: return
         val context = view.context ?: return
-        Glide.u(context)
-            .b()
+        Glide.with(context)
+            .asBitmap()
             .load(url)
-            .u0(*transforms)
+            .transform(*transforms)
             .into(BitmapTarget(width, height, view, context))
     }
 
@@ -333,7 +355,7 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
             // The comment rating must always be valid. The merchant rating only counts for
             // delivery orders. For example, a taxi order with a valid comment view enables both
             // buttons even when the merchant view is invalid.
-            val enabled = commentFeedbackView.isValid() && (merchantFeedbackView.isValid() || !merchantRatingEnabled)
+            val enabled = representativeFeedbackView.isSubmittable && (merchantFeedbackView.isSubmittable || !merchantRatingEnabled)
             submitRatingButton.isEnabled = enabled
             submitRatingFloatingButton.isEnabled = enabled
         }
@@ -352,7 +374,7 @@ class RateOrderFragment : BaseFragment(), FeedbackView2 {
         private const val PROGRESS_DIALOG_TAG = "progress_dialog"
     }
 
-    class RatingOpenListener(private val binding: FragmentRateOrderBinding) {
+    class RatingOpenListener(private val binding: FragmentOrderCompletedBinding) {
         fun onOpenStateChanged(isOpen: Boolean) {
             // INVISIBLE keeps the inline button's layout space while the keyboard is closed.
             // Turning clickability off stops taps on it while hidden, and the floating button

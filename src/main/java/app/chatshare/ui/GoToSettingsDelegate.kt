@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.chatshare.StringIds
-import views.setThrottledClickListener
+import com.ixbevex.chatshare.databinding.ItemContactNoPermissionsBinding
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
@@ -18,15 +18,15 @@ class GoToSettingsDelegate(
     /**
      * Identity check: only the GoToSettingsItem instance itself claims this row.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] === GoToSettingsItem
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         // Static item with no contextual data. Nothing to bind.
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = LayoutInflater.from(parent.context).inflate(StringIds.itemGoToSettings, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = ItemContactNoPermissionsBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
         return GoToSettingsViewHolder(itemView)
     }
 
@@ -45,3 +45,8 @@ class GoToSettingsDelegate(
         }
     }
 }
+
+/**
+ * The single row that stands for the contact list while the contacts permission is missing.
+ */
+object GoToSettingsItem

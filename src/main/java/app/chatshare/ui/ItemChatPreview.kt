@@ -1,6 +1,6 @@
 package app.chatshare.ui
 
-import app.chat.model2.ChatConversation
+import com.ixbevex.chat.coreui.entity.ChatConversation
 import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 data class ItemChatPreview(
@@ -12,6 +12,6 @@ data class ItemChatPreview(
      * last messages differ.
      */
     fun isSameConversation(other: ItemChatPreview): Boolean {
-        return conversation.conversationId == other.conversation.conversationId
+        return conversation.id == other.conversation.id
     }
 }

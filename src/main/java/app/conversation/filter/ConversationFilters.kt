@@ -1,15 +1,15 @@
 package app.conversation.filter
 
-import app.chat.model2.ChatConversation
-import app.analytics.events.ChatType
-import contact.Contact
+import com.ixbevex.chat.coreui.entity.ChatConversation
+import chatsdk.entity.ConversationType
+import com.ixbevex.coreentity.entity.contact.Contact
 
 // Keeps only the contacts none of whose users is a member of a peer-to-peer conversation.
 fun List<Contact>.filterOutPeerConflicts(
     conversations: List<ChatConversation>
 ): List<Contact> = mutableListOf<Contact>().also { result ->
     val crossUserConversations = conversations
-        .filter { it.type == ChatType.PEER_TO_PEER }
+        .filter { it.type == ConversationType.PEER_TO_PEER }
 
     // The label lets one matching member skip the whole contact, so each contact is added at most
     // once.
@@ -17,9 +17,9 @@ fun List<Contact>.filterOutPeerConflicts(
         for (chatUser in contact.users) {
             for (conversation in crossUserConversations) {
                 for (member in conversation.members) {
-                    // Compares a conversation member's contactId with a contact user's id, not
+                    // Compares a conversation member's user id with a contact user's id, not
                     // contact ids with each other.
-                    if (member.user.contactId == chatUser.id) {
+                    if (member.user.id == chatUser.id) {
                         continue@contacts
                     }
                 }

@@ -3,17 +3,17 @@ package app.core.args
 import timber.log.Timber
 
 /**
- * An object pool which stores [Object] instances.
+ * An object pool which stores [T] instances.
  */
-class ObjectPool(private val elementProvider: () -> Object, capacity: Int = 2) {
-    private val elements = arrayOfNulls<Object>(capacity)
+class ObjectPool<T : Any>(private val createInstance: () -> T, maxSize: Int = 2) {
+    private val elements = arrayOfNulls<Any>(maxSize)
 
     private var size = 0
 
     /**
      * Puts the element into the first empty slot of [elements].
      */
-    fun release(element: Object) {
+    fun release(element: T) {
         // Identity check: the same instance released twice is logged and ignored.
         if (elements.any { it === element }) {
             Timber.w("Instance $element already in the pool")
@@ -31,18 +31,19 @@ class ObjectPool(private val elementProvider: () -> Object, capacity: Int = 2) {
      * Pulls the element from the [elements] by the current size.
      * Returns a new instance if the index is out of bounds.
      */
-    fun acquire(): Object {
+    fun acquire(): T {
         // The last released element comes out first.
         val index = size - 1
-        var item: Object? = null
+        var item: T? = null
 
         // Returns a new instance if the index is out of bounds.
         if (index >= 0) {
-            item = elements[index]
+            @Suppress("UNCHECKED_CAST")
+            item = elements[index] as T?
             elements[index] = null
             size--
         }
 
-        return item ?: elementProvider()
+        return item ?: createInstance()
     }
 }

@@ -55,10 +55,10 @@ import app.action2.Destination
 import app.push4.AppNotification
 import com.ixbevex.coreentity.entity.order.CancellationStatus
 import app.order5.CancelledBy
-import app.order5.OrderKind2
+import app.orders.OrdersTabStatus
 import orders.OrderService
 import app.order5.OrderStatus2
-import orders.OrderType
+import app.orders.MediaModel
 import app.order5.OrdersTabData
 import orderstate.isInProgress
 import orderstate.isNew
@@ -300,7 +300,7 @@ class TaxiRidePresenter(
         if (returnToMain) {
             activity?.let { activity ->
                 val intent = MainActivity.createIntent(
-                    activity, Destination.Main.OpenOrders(OrdersTabData(OrderKind2.ACTIVE, OrderType.REGULAR)))
+                    activity, Destination.Main.OpenOrders(OrdersTabData(OrdersTabStatus.ACTIVE, MediaModel.REGULAR)))
                 // CLEAR_TOP brings back an existing main screen instead of stacking a new one on
                 // top of this one.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -39,9 +39,9 @@ import navigationrouting.toNavigationCommand
 import app.di16.OrderMapFeature
 import orders.OrderKind
 import app.order5.OrderParcel
-import orders.OrdersTabCategoryType
+import app.orders.MediaModel
 import app.order5.OrdersTabData
-import orders.OrdersTabType
+import app.orders.OrdersTabStatus
 import app.di14.ScreenFactory
 import app.di14.ScreenFactory.ProductAction
 import app.coordinator2.FragmentComponentFactory
@@ -217,7 +217,7 @@ class NavigationFragment : NavContainerFragment() {
             is ScreenHost.Action.OpenMerchant -> navigationHelper.openMerchant(action.merchant.id)
             is ScreenHost.Action.ShowOrderInfo -> navigationHelper.showOrder(OrderParcel.OrderInfoParcel(action.orderProgressInfo))
             is ScreenHost.Action.ShowOrderId -> navigationHelper.showOrder(OrderParcel.OrderIdParcel(action.orderId))
-            is ScreenHost.Action.OpenOrders -> navigationHelper.openInfo(OrdersTabData(OrdersTabType.ACTIVE, OrdersTabCategoryType.REGULAR))
+            is ScreenHost.Action.OpenOrders -> navigationHelper.openInfo(OrdersTabData(OrdersTabStatus.ACTIVE, MediaModel.REGULAR))
             is ScreenHost.Action.OpenMain -> navigationHelper.openMain()
             is ScreenHost.Action.CallPhone -> navigationHelper.callPhone(action.phoneNumber)
             is ScreenHost.Action.OpenProduct -> navigationHelper.openProduct(Delivery.ShippingDelivery(action.productId, action.orderId, action.isRecommended, action.options))
@@ -241,7 +241,7 @@ class NavigationFragment : NavContainerFragment() {
                 navigationHelper.closeFlow()
                 navigationHelper.openTask(action.orderId, action.taskId)
             }
-            is CheckoutAction.ProductDismiss -> navigationHelper.openInfo(OrdersTabData(OrdersTabType.ACTIVE, OrdersTabCategoryType.DIGITAL))
+            is CheckoutAction.ProductDismiss -> navigationHelper.openInfo(OrdersTabData(OrdersTabStatus.ACTIVE, MediaModel.DIGITAL))
             is CheckoutAction.ProductPhoneEntered -> navigationHelper.callPhone(action.phoneNumber)
             is CheckoutAction.ProductRetry -> navigationHelper.openMain()
             is CheckoutAction.ProductResultReceived -> navigationHelper.openChatConversation(action.result)
@@ -354,7 +354,7 @@ class NavigationFragment : NavContainerFragment() {
             is ProductAction.ShowOrderProgress -> navigationHelper.showOrder(OrderParcel.OrderInfoParcel(action.orderProgressInfo))
             is ProductAction.DialPhone -> navigationHelper.callPhone(action.phoneNumber)
             is ProductAction.OpenUrl -> navigationHelper.openUrl(action.url)
-            is ProductAction.Refresh -> navigationHelper.openInfo(OrdersTabData(OrdersTabType.ACTIVE, OrdersTabCategoryType.DIGITAL))
+            is ProductAction.Refresh -> navigationHelper.openInfo(OrdersTabData(OrdersTabStatus.ACTIVE, MediaModel.DIGITAL))
         }
     }
 
@@ -392,7 +392,7 @@ class NavigationFragment : NavContainerFragment() {
             is ChatConversationFlowFeature.Effect.Dial -> navigationHelper.callPhone(action.phoneNumber)
             is ChatConversationFlowFeature.Effect.MediaSelected -> navigationHelper.openUri(action.uri, action.isEnabled, action.source)
             is ChatConversationFlowFeature.Effect.OpenOrder -> navigationHelper.openOrderStatus(action.orderId)
-            is ChatConversationFlowFeature.Effect.Reload -> navigationHelper.openInfo(OrdersTabData(OrdersTabType.ACTIVE, OrdersTabCategoryType.DIGITAL))
+            is ChatConversationFlowFeature.Effect.Reload -> navigationHelper.openInfo(OrdersTabData(OrdersTabStatus.ACTIVE, MediaModel.DIGITAL))
             is ChatConversationFlowFeature.Effect.OpenUrl -> navigationHelper.openUrl(action.url)
             is ChatConversationFlowFeature.Effect.OpenPayment -> navigationHelper.openPayment(action.orderId, action.taskId, action.paymentRequestId)
             is ChatConversationFlowFeature.Effect.OpenTask -> navigationHelper.openTask(action.orderId, action.taskId)
@@ -480,7 +480,7 @@ class NavigationFragment : NavContainerFragment() {
     private fun handleCourierAction(action: CourierAction) {
         when (action) {
             is CourierAction.Back -> navigationHelper.openMain()
-            is CourierAction.Dismiss -> navigationHelper.openInfo(OrdersTabData(OrdersTabType.ACTIVE, OrdersTabCategoryType.REGULAR))
+            is CourierAction.Dismiss -> navigationHelper.openInfo(OrdersTabData(OrdersTabStatus.ACTIVE, MediaModel.REGULAR))
             is CourierAction.OrderProgress -> navigationHelper.showOrder(OrderParcel.OrderInfoParcel(action.orderProgressInfo))
             is CourierAction.PhoneNumberEntered -> navigationHelper.callPhone(action.phoneNumber)
             is CourierAction.Refresh -> navigationHelper.openSettings()

@@ -2,45 +2,42 @@ package app.rating.order;
 
 import android.content.Context;
 
-import app.inject.binding.ContextBinder;
-import app.launch.ExternalIntentHandler;
+import com.ixbevex.rateorder.RateOrderFeature;
+import com.ixbevex.universalreview.model.ReviewManager;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.provide.Provider;
 
 /**
- * Provides an ExternalIntentHandler by delegating to the module's provideMarker with resolved
+ * Provides a ReviewManager by delegating to the module's provideReviewLibrary with resolved
  * inputs.
  */
-public final class MarkerPresenterProvider implements Provider<ExternalIntentHandler> {
-  private final RateOrderFragmentFactory.ReviewServiceProvider module;
-
-  private final dagger.internal.Provider<ContextBinder> viewProvider;
+public final class MarkerPresenterProvider implements Factory<ReviewManager> {
+  private final RateOrderFeature.ReviewServiceProvider module;
 
   private final dagger.internal.Provider<Context> contextProvider;
 
-  public MarkerPresenterProvider(RateOrderFragmentFactory.ReviewServiceProvider module,
-      dagger.internal.Provider<ContextBinder> viewProvider, dagger.internal.Provider<Context> contextProvider) {
+  public MarkerPresenterProvider(RateOrderFeature.ReviewServiceProvider module,
+      dagger.internal.Provider<Context> contextProvider) {
     this.module = module;
-    this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public ExternalIntentHandler get() {
-    // Resolves the binder and context on each call; any caching is left to the wrapper, such as
+  public ReviewManager get() {
+    // Resolves the context on each call; any caching is left to the wrapper, such as
     // DoubleCheck in the component.
-    return provideMarker(module, viewProvider.get(), contextProvider.get());
+    return provideMarker(module, contextProvider.get());
   }
 
-  public static MarkerPresenterProvider create(RateOrderFragmentFactory.ReviewServiceProvider module,
-      dagger.internal.Provider<ContextBinder> viewProvider, dagger.internal.Provider<Context> contextProvider) {
-    return new MarkerPresenterProvider(module, viewProvider, contextProvider);
+  public static MarkerPresenterProvider create(RateOrderFeature.ReviewServiceProvider module,
+      dagger.internal.Provider<Context> contextProvider) {
+    return new MarkerPresenterProvider(module, contextProvider);
   }
 
-  public static ExternalIntentHandler provideMarker(RateOrderFragmentFactory.ReviewServiceProvider instance,
-      ContextBinder view, Context context) {
+  public static ReviewManager provideMarker(RateOrderFeature.ReviewServiceProvider instance,
+      Context context) {
     // A module returning null fails here instead of handing null to injected code.
-    return Preconditions.checkNotNullFromProvides(instance.provideMarker(view, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideReviewLibrary(context));
   }
 }

@@ -56,7 +56,7 @@ object ChatCreateGroupConversationFeature {
     sealed class Action : FeatureAction {
         class OpenConversation(val conversationId: String) : Action()
         class OpenCallSupport(val phoneNumber: String) : Action()
-        class OpenSupportConversation(val trigger: SupportConversationTrigger) : Action()
+        class OpenSupportConversation(val trigger: SupportConversationTrigger?) : Action()
         /**
          * Carries no data, so every instance means the same thing.
          */

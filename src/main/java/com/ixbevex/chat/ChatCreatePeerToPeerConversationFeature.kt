@@ -61,7 +61,7 @@ object ChatCreatePeerToPeerConversationFeature {
          */
         class OpenContactNotAllowed : Action()
         class OpenCallSupport(val phoneNumber: String) : Action()
-        class OpenSupportConversation(val trigger: SupportConversationTrigger) : Action()
+        class OpenSupportConversation(val trigger: SupportConversationTrigger?) : Action()
         class Exit : Action()
     }
 

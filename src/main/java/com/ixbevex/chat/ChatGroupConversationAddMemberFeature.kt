@@ -55,7 +55,7 @@ object ChatGroupConversationAddMemberFeature {
          */
         class Done : Action()
         class OpenCallSupport(val phoneNumber: String) : Action()
-        class OpenSupportConversation(val trigger: SupportConversationTrigger) : Action()
+        class OpenSupportConversation(val trigger: SupportConversationTrigger?) : Action()
         class Exit : Action()
     }
 

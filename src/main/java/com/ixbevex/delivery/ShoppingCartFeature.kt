@@ -52,7 +52,7 @@ object ShoppingCartFeature {
         AlsalorDialogFeature.Dependencies,
         PayNowFeature.Dependencies {
         abstract fun inject(fragment: ShoppingCartFragment)
-        abstract fun getPresenter(): ShoppingCartPresenter
+        abstract val presenter: ShoppingCartPresenter
 
         @dagger.Component.Factory
         interface Factory {

@@ -9,6 +9,7 @@ fun resetClickThrottle() {
         "com.ixbevex.coreui.utils.AppUtils" to "lastClickTimestamp",
         "com.ixbevex.coreui.utils.extensions.ToolbarExtensionsKt" to "lastClickTimestamp",
         "com.ixbevex.coreui.utils.extensions.ToolbarExtensionsKt" to "navigationLastClickTimestamp",
+        "app.core.args.Throttler" to "lastRunTime",
     )) {
         Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.setLong(null, 0L)
     }

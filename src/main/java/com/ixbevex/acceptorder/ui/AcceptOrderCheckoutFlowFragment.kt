@@ -18,6 +18,7 @@ import com.ixbevex.analytics.events.trackTappedUponSelectLocationEvent
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.FlowFragment
@@ -43,13 +44,13 @@ class AcceptOrderCheckoutFlowFragment : FlowFragment() {
 
     private val orderType by argument<OrderType>(ARG_FRIEND_ORDER_TYPE)
 
-    override val startScreen: String = ACCEPT_DELIVERY_ORDER_SCREEN
+    override fun getStartScreen(): String = ACCEPT_DELIVERY_ORDER_SCREEN
 
     /**
      * Keeping the component in a ViewModel lets it survive configuration changes, so Dagger builds
      * it once per fragment instance rather than on every recreation.
      */
-    override val component by viewModels<AcceptOrderCheckoutFlowFeature.Component> {
+    private val featureComponent by viewModels<AcceptOrderCheckoutFlowFeature.Component> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
@@ -65,9 +66,14 @@ class AcceptOrderCheckoutFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the coordinator and the observable value are set
         // before the base class's creation logic runs.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
+
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun createFragment(screenKey: String?, data: Any?): Fragment {
         return when (screenKey) {
@@ -78,23 +84,23 @@ class AcceptOrderCheckoutFlowFragment : FlowFragment() {
             SELECT_PICK_UP_ADDRESS_SCREEN -> AddressMapPickerFeature.createFragment(
                 false,
                 uiParams = AddressMapPickerFeature.UIParams(
-                    title = com.ixbevex.coreui.R.string.common_address_selector_where_courier_pick_up,
-                    actionBarTitle = com.ixbevex.coreui.R.string.common_address_selector_select_pick_up,
-                    actionButtonStyle = ActionButtonStyle.DeYork,
-                    locationIcon = com.ixbevex.coreui.R.drawable.ic_pick_up_pin
+                    titleRes = com.ixbevex.coreui.R.string.common_address_selector_where_courier_pick_up,
+                    buttonTextRes = com.ixbevex.coreui.R.string.common_address_selector_select_pick_up,
+                    buttonStyle = ActionButtonStyle.DeYork,
+                    mainPinImgRes = com.ixbevex.coreui.R.drawable.ic_pick_up_pin
                 ),
-                deliveryLocation = data as? DeliveryLocation.Defined
+                initLocation = data as? DeliveryLocation.Defined
             )
 
             SELECT_DROP_OFF_ADDRESS_SCREEN -> AddressMapPickerFeature.createFragment(
                 false,
                 uiParams = AddressMapPickerFeature.UIParams(
-                    title = com.ixbevex.coreui.R.string.common_address_selector_where_courier_drop_off,
-                    actionBarTitle = com.ixbevex.coreui.R.string.courier_drop_off_selector_select_drop_off,
-                    actionButtonStyle = ActionButtonStyle.Cerulean,
-                    locationIcon = com.ixbevex.coreui.R.drawable.ic_drop_off_pin
+                    titleRes = com.ixbevex.coreui.R.string.common_address_selector_where_courier_drop_off,
+                    buttonTextRes = com.ixbevex.coreui.R.string.courier_drop_off_selector_select_drop_off,
+                    buttonStyle = ActionButtonStyle.Cerulean,
+                    mainPinImgRes = com.ixbevex.coreui.R.drawable.ic_drop_off_pin
                 ),
-                deliveryLocation = data as? DeliveryLocation.Defined
+                initLocation = data as? DeliveryLocation.Defined
             )
 
             else -> error("Unexpected screen: $screenKey")
@@ -145,7 +151,7 @@ class AcceptOrderCheckoutFlowFragment : FlowFragment() {
             is AcceptOrderCheckoutFeature.Action.Exit -> router.exit()
             is AcceptOrderCheckoutFeature.Action.ChangeDropOffAddress -> router.navigateTo(SELECT_DROP_OFF_ADDRESS_SCREEN, action.oldDeliveryLocation)
             is AcceptOrderCheckoutFeature.Action.ChangePickUpAddress -> router.navigateTo(SELECT_PICK_UP_ADDRESS_SCREEN, action.oldDeliveryLocation)
-            is AcceptOrderCheckoutFeature.Action.OpenMedia -> parentFragmentManager.showMediaViewer(media = action.media, canSave = action.canSaveImage)
+            is AcceptOrderCheckoutFeature.Action.OpenMedia -> parentFragmentManager.showMediaViewer(mediaList = action.media, canSaveImage = action.canSaveImage)
 
         }
     }
@@ -187,7 +193,7 @@ class AcceptOrderCheckoutFlowFragment : FlowFragment() {
 }
 
 // Reads a fragment argument, falling back to the default, and fails if the stored value has another type
-private inline fun <reified T> argument(key: String, defaultValue: T? = null) = BundleExtractorDelegate<T> { thisRef ->
+private inline fun <reified T> argument(key: String, defaultValue: T? = null) = BundleExtractorDelegate<Fragment, T> { thisRef ->
     val value = thisRef.arguments?.get(key) ?: defaultValue
     if (value != null && value !is T) {
         throw ClassCastException("Property $key has different class type")

@@ -44,7 +44,7 @@ class AcceptOrderFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, since the base class may restore screens that
         // need the coordinator already set.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -110,22 +110,25 @@ class AcceptOrderFlowFragment : FlowFragment() {
     private val componentLazy = createViewModelLazy(
         AcceptOrderFeature.Component::class,
         ViewModelStoreProvider(OwnerFragmentProvider(this)),
-        ComponentFactoryProvider {
+        factoryProducer = ComponentFactoryProvider {
             // Dependencies come from the parent fragment, falling back to the host activity
             val dependencies =
-                ((parentFragment as? ComponentOwner)?.getComponent() as? AcceptOrderFeature.Dependencies)
-                    ?: ((activity as? ComponentOwner)?.getComponent() as? AcceptOrderFeature.Dependencies)
+                ((parentFragment as? ComponentOwner)?.component as? AcceptOrderFeature.Dependencies)
+                    ?: ((activity as? ComponentOwner)?.component as? AcceptOrderFeature.Dependencies)
                     ?: throw Exception("ParentComponent not provided for ${this@AcceptOrderFlowFragment.javaClass.name}")
             DaggerAcceptOrderFeature_Component.factory()
                 .create(dependencies)
         }
     )
 
-    private val component: AcceptOrderFeature.Component
+    private val featureComponent: AcceptOrderFeature.Component
         get() = componentLazy.value
 
+    override val component: Any?
+        get() = getComponent()
+
     override fun getComponent(): HostComponent {
-        return component
+        return featureComponent
     }
 
     private fun executeAddressMapPickerAction(action: AddressMapPickerFeature.Action) {

@@ -9,24 +9,21 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.ids.AttrIds
-import card.applyCardStyle
-import card.dpToPx
-import card.getStringRes
-import card.resolveThemeAttribute
-import card.setRoundedCorners
+import app.card.applyCardStyle
+import app.card.dpToPx
+import app.card.setRoundedCorners
+import com.ixbevex.acceptorder.R
+import com.ixbevex.acceptorder.databinding.ViewOrderHeaderInfoBinding as OrderHeaderInfoBinding
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.order.OrderPlace
 import com.ixbevex.coreentity.entity.order.OrderUser
+import com.ixbevex.coreentity.entity.order.PlaceKind as OrderPlaceType
+import com.ixbevex.coreui.model.OrderUiItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import contact.Contact
-import databinding.OrderHeaderInfoBinding
-import app.inject.component.ResourceIdsGroupOne
-import app.order5.OrderPlaceType
+import com.ixbevex.coreentity.entity.contact.Contact
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.errors.OrderSummaries
 
 class OrderHeaderInfoView @JvmOverloads constructor(
     context: Context,
@@ -37,17 +34,17 @@ class OrderHeaderInfoView @JvmOverloads constructor(
     private val binding = OrderHeaderInfoBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        applyCardStyle(this)
+        applyCardStyle()
 
 
-        setRoundedCorners(binding.acceptHeaderLogoImageView, dpToPx(6f))
+        binding.acceptHeaderLogoImageView.setRoundedCorners(dpToPx(6f))
     }
 
     private fun buildStyledLabel(label: String, value: String): SpannedString {
         val builder = SpannableStringBuilder()
 
         val labelAppearance = TextAppearanceSpan(
-            context, context.resolveThemeAttribute(AttrIds.labelTextAppearance)
+            context, com.ixbevex.coreui.R.style.TextAppearance_ToYou_Caption
         )
         val start1 = builder.length
         builder.append(label)
@@ -57,7 +54,7 @@ class OrderHeaderInfoView @JvmOverloads constructor(
         builder.append(" ")
 
         val valueAppearance = TextAppearanceSpan(
-            context, context.resolveThemeAttribute(AttrIds.valueTextAppearance)
+            context, com.ixbevex.coreui.R.style.TextAppearance_ToYou_Caption
         )
         val start2 = builder.length
         builder.append(value)
@@ -71,7 +68,7 @@ class OrderHeaderInfoView @JvmOverloads constructor(
 
     private fun resolveUserName(user: OrderUser, contact: Contact?): String {
         // A matched contact name takes precedence over the name on the order.
-        return contact?.contactName ?: user.name
+        return contact?.name ?: user.name
     }
 
     /**
@@ -95,21 +92,21 @@ class OrderHeaderInfoView @JvmOverloads constructor(
 
             // Reached only when there is no address and the place user is the current user; trim
             // drops any padding in the resource string.
-            place.user != null && userId == place.user?.id -> getStringRes(ResourceIds.currentUserPlaceLabel).trim()
-            else -> getStringRes(ResourceIds.missingAddressLabel)
+            place.user != null && userId == place.user?.id -> context.getString(ResourceIds.currentUserPlaceLabel).trim()
+            else -> context.getString(ResourceIds.missingAddressLabel)
         }
     }
 
-    fun bindOrder(orderUiItem: OrderSummaries, currentUserId: String) {
+    fun setData(orderUiItem: OrderUiItem<Order>, currentUserId: String) {
         // The cast throws if the summary holds anything other than an Order.
-        val order = orderUiItem.order as Order
+        val order = orderUiItem.order
 
 
         if (order.isRegularOrderToUser) {
 
             binding.acceptHeaderPickUpTextView.visibility = GONE
             binding.acceptHeaderDropOffTextView.visibility = GONE
-            binding.acceptHeaderTitleTextView.text = getStringRes(ResourceIds.regularOrderTitle)
+            binding.acceptHeaderTitleTextView.text = context.getString(ResourceIds.regularOrderTitle)
 
             if (!order.isRegularOrderDropOffToUser) {
                 binding.acceptHeaderNameTextView.text = order.pickUp?.merchant?.name
@@ -119,7 +116,7 @@ class OrderHeaderInfoView @JvmOverloads constructor(
                     binding.acceptHeaderLogoImageView.visibility = VISIBLE
                     // Glide's into returns a non-null target, so this flag records that a load was
                     // started, not that the image arrived.
-                    Glide.with(context).load(it).apply(RequestOptions.C0())
+                    Glide.with(context).load(it).apply(RequestOptions.circleCropTransform())
                         .into(binding.acceptHeaderLogoImageView)?.let { imageLoadedSuccessfully = true }
                 }
                 // Without a logo URL the image view is hidden so no stale logo from an earlier
@@ -134,7 +131,7 @@ class OrderHeaderInfoView @JvmOverloads constructor(
                     ResourceIds.orderFromUserFormat,
                     resolveUserName(
                         order.creator,
-                        orderUiItem.tertiaryOption
+                        orderUiItem.orderCreatorContact
                     )
                 )
 
@@ -144,7 +141,7 @@ class OrderHeaderInfoView @JvmOverloads constructor(
         } else if (order.isCourierOrder) {
             binding.acceptHeaderLogoImageView.visibility = GONE
             binding.acceptHeaderTitleTextView.text =
-                getStringRes(ResourceIds.courierOrderTitle)
+                context.getString(ResourceIds.courierOrderTitle)
 
 
             if (order.isCourierFromMerchantToUser) {
@@ -157,25 +154,25 @@ class OrderHeaderInfoView @JvmOverloads constructor(
                 val set = ConstraintSet()
                 set.clone(this)
                 set.connect(
-                    ResourceIdsGroupOne.aboveViewId, ConstraintSet.BOTTOM,
-                    ResourceIdsGroupOne.belowViewId, ConstraintSet.TOP, 0
+                    R.id.acceptHeaderTitleTextView, ConstraintSet.BOTTOM,
+                    R.id.acceptHeaderPickUpTextView, ConstraintSet.TOP, 0
                 )
                 set.applyTo(this)
 
 
                 if (order.isCourierFromMeToUser) {
                     binding.acceptHeaderPickUpTextView.text = buildStyledLabel(
-                        getStringRes(ResourceIds.pickUpLabel),
-                        resolveUserName(order.creator, orderUiItem.tertiaryOption)
+                        context.getString(ResourceIds.pickUpLabel),
+                        resolveUserName(order.creator, orderUiItem.orderCreatorContact)
                     )
                 } else {
 
                     binding.acceptHeaderPickUpTextView.text = buildStyledLabel(
-                        getStringRes(ResourceIds.pickUpLabel),
+                        context.getString(ResourceIds.pickUpLabel),
                         resolvePlaceText(
                             order.pickUp,
                             currentUserId,
-                            orderUiItem.secondaryOption
+                            orderUiItem.pickUpContact
                         ) ?: ""
                     )
                 }
@@ -187,11 +184,11 @@ class OrderHeaderInfoView @JvmOverloads constructor(
 
 
                 binding.acceptHeaderDropOffTextView.text = buildStyledLabel(
-                    getStringRes(ResourceIds.dropOffLabel),
+                    context.getString(ResourceIds.dropOffLabel),
                     resolvePlaceText(
                         order.dropOff,
                         currentUserId,
-                        orderUiItem.primaryOption
+                        orderUiItem.dropOffContact
                     ) ?: ""
                 )
 

@@ -7,15 +7,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.children
-import card.applyCardStyle
-import card.getStringFormatted
-import orders.OrderMediaType
-import app.order5.OrderKind2
+import app.card.applyCardStyle
+import com.ixbevex.coreentity.entity.MediaType as OrderMediaType
+import com.ixbevex.coreentity.entity.order.OrderKind as OrderKind2
 import app.resources.ResourceIds
-import app.ui.DateFormatter
-import catalog.items.ProductItem
+import com.ixbevex.coreui.ui.UiLocalizator as DateFormatter
+import com.ixbevex.acceptorder.entity.ProductItem
 import com.ixbevex.acceptorder.view.ProductItemView
-import databinding.ProductItemsBinding
+import com.ixbevex.acceptorder.databinding.ViewProductItemsBinding as ProductItemsBinding
 import media.MediaType
 import com.ixbevex.coreentity.entity.MediaItem
 import com.ixbevex.coreentity.entity.order.Order
@@ -30,7 +29,7 @@ class ProductItemsView @JvmOverloads constructor(
 
 
     init {
-        applyCardStyle(this)
+        applyCardStyle()
     }
 
     private lateinit var uiLocalizator: DateFormatter
@@ -42,11 +41,11 @@ class ProductItemsView @JvmOverloads constructor(
     private fun collectItems(order: Order): List<ProductItem> {
         val out = mutableListOf<ProductItem>()
 
-        when (order.orderKind) {
+        when (order.kind) {
             OrderKind2.M2P_REGULAR -> {
-                order.catalogOrderItems?.let { items ->
+                order.catalogItems?.let { items ->
                     out += items.map { item ->
-                        ProductItem.CatalogProductItem2(
+                        ProductItem.CatalogProductItem(
                             mediaItems = item.product?.mediaItems ?: emptyList(),
                             name = item.name,
                             note = item.note,
@@ -58,7 +57,7 @@ class ProductItemsView @JvmOverloads constructor(
             }
 
             OrderKind2.COURIER_USER, OrderKind2.COURIER_MERCHANT -> {
-                order.customOrderItems?.let { items ->
+                order.customItems?.let { items ->
                     out += items.map { item ->
                         ProductItem.CustomProductItem(
                             mediaItems = item.mediaItems.map { it.toMediaItem() },
@@ -100,7 +99,7 @@ class ProductItemsView @JvmOverloads constructor(
         container: ConstraintLayout,
         items: List<ProductItem>,
         uiLocalizator: DateFormatter,
-        onMediaClicked: (MediaItem) -> Unit
+        onMediaClicked: (List<MediaItem>) -> Unit
     ) {
         val idsArray = IntArray(items.size)
         // Throws if the container has no Flow; the layout must hold one.
@@ -112,8 +111,8 @@ class ProductItemsView @JvmOverloads constructor(
                     // Each item view needs a unique id so the Flow can reference it.
                     id = View.generateViewId()
                     idsArray[idx] = id
-                    setUiLocalizator(uiLocalizator)
-                    bindItem(item, onMediaClicked)
+                    init(uiLocalizator)
+                    setData(item, onMediaClicked)
                 }
                 container.addView(
                     productItem,
@@ -126,23 +125,23 @@ class ProductItemsView @JvmOverloads constructor(
         }
     }
 
-    fun setUiLocalizator(uiLocalizator: DateFormatter) {
+    fun init(uiLocalizator: DateFormatter) {
         this.uiLocalizator = uiLocalizator
     }
 
     /**
-     * setUiLocalizator must be called first; otherwise the lateinit access throws.
+     * init must be called first; otherwise the lateinit access throws.
      */
-    fun bindOrder(order: Order, onMediaClicked: (MediaItem) -> Unit) {
+    fun setData(order: Order, onProductClicked: (List<MediaItem>) -> Unit) {
         val items = collectItems(order)
-        binding.titleTextView.text =
-            getStringFormatted(
+        binding.acceptItemsTitleTextView.text =
+            context.getString(
                 ResourceIds.itemsCountFormat,
-                uiLocalizator.formatInt(items.size)
+                uiLocalizator.formatNumber(items.size)
             )
-        binding.itemsLayout.let { rootView ->
+        binding.acceptItemsConstraintLayout.let { rootView ->
             removeItemViews(rootView)
-            addItemViews(rootView, items, uiLocalizator, onMediaClicked)
+            addItemViews(rootView, items, uiLocalizator, onProductClicked)
         }
     }
 }

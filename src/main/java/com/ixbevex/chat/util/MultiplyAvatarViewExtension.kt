@@ -90,7 +90,7 @@ fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
 
                 mAvatarViewTree.setMember(conversation.members[0])
                 mAvatarViewFour.setMember(conversation.members[1])
-                mAvatarViewFive.text = membersCount.toString()
+                mAvatarViewFive.setText(membersCount.toString())
             }
         }
     }
@@ -152,7 +152,7 @@ fun MultiplyAvatarView.setCreateGroupContacts(
 
             mAvatarViewFour.setUserProfile(userProfile)
             mAvatarViewTree.setContact(contacts[0])
-            mAvatarViewFive.text = contactsCount.toString()
+            mAvatarViewFive.setText(contactsCount.toString())
         }
     }
 }

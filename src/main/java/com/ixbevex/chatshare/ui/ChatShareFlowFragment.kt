@@ -1,6 +1,7 @@
 package com.ixbevex.chatshare.ui
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
@@ -67,7 +68,9 @@ class ChatShareFlowFragment : FlowFragment() {
         }
         value as SharedMessage
     }
-    override val component: HostComponent get() = featureComponent
+    override val component: Any? get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     /**
      * Screen keys not listed here return null, so every key passed to the router must appear in
@@ -79,13 +82,13 @@ class ChatShareFlowFragment : FlowFragment() {
             // The cast assumes CHAT_UPDATE_SCREEN is only opened with a VersionInfo payload, as
             // the OpenChatUpdate handler does; any other payload throws here.
             CHAT_UPDATE_SCREEN -> ForceUpdateFeature.createChatUpdateDialogFragment(
-                data = data as VersionInfo,
-                params = ForceUpdateFeature.UIParams(blocking = true, fullscreen = false)
+                versionInfo = data as VersionInfo,
+                uiParams = ForceUpdateFeature.UIParams(showBackButton = true, showCartButton = false)
             )
             CONTACT_NOT_ALLOWED_SCREEN -> AllowContactFeature.createFragment(true)
             GUEST_SCREEN -> createGuestModeFragment()
             PERMISSION_DENIED_SCREEN -> PermissionDeniedFeature.createContactPermissionDeniedFragment(
-                permissionName = getString(com.ixbevex.coreui.R.string.common_sharing_contacts_title)
+                toolbarTitle = getString(com.ixbevex.coreui.R.string.common_sharing_contacts_title)
             )
             else -> null
         }
@@ -104,7 +107,7 @@ class ChatShareFlowFragment : FlowFragment() {
         }
         return GuestModeFeature.createFragment(
             uiParams = params,
-            entranceSource = entranceSource
+            source = entranceSource
         )
     }
 
@@ -200,8 +203,8 @@ class ChatShareFlowFragment : FlowFragment() {
      */
     companion object {
         fun create(sharedMessage: SharedMessage): ChatShareFlowFragment =
-            ChatShareFlowFragment().withArgs {
-                putSerializable(ARG_SHARED_MESSAGE, sharedMessage)
+            ChatShareFlowFragment().apply {
+                arguments = bundleOf(ARG_SHARED_MESSAGE to sharedMessage)
             }
 
         private const val ARG_SHARED_MESSAGE = "arg:shared_message"

@@ -29,12 +29,34 @@ import com.ixbevex.coreentity.entity.order.DiscountInfo
 import com.ixbevex.coreentity.entity.order.OrderCosts
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import java.math.BigDecimal
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.extensions.getPaymentIcon
+import com.ixbevex.coreui.utils.extensions.getPaymentTitle
 
 class ReceiptHelper(
     private val context: Context,
-    private val paymentPartConverter: PaymentPartFormatter,
-    private val uiLocalizator: DateFormatter
+    private val paymentPartConverter: PaymentPartFormatter?,
+    private val uiLocalizator: DateFormatter?
 ) {
+
+    /**
+     * Set by the constructor that takes the app's UiLocalizator (ReceiptView.init): amounts, counts
+     * and rates are then formatted by it, and payment parts take coreui's titles and icons.
+     */
+    private var localizator: UiLocalizator? = null
+
+    constructor(context: Context, uiLocalizator: UiLocalizator) : this(context, null, null) {
+        localizator = uiLocalizator
+    }
+
+    private fun formatAmount(value: BigDecimal): String =
+        uiLocalizator?.formatAmount(value) ?: localizator!!.formatPrice(value)
+
+    private fun formatInt(value: Int): String =
+        uiLocalizator?.formatInt(value) ?: localizator!!.formatNumber(value)
+
+    private fun formatRatio(value: Float): String =
+        uiLocalizator?.formatRatio(value) ?: localizator!!.formatPercent(value)
 
     enum class OrderType {
         COURIER,
@@ -64,14 +86,14 @@ class ReceiptHelper(
             discountType == DiscountType.DISCOUNT_VALUE -> {
                 context.getString(
                     R.string.discount_amount_label,
-                    uiLocalizator.formatAmount(discount.discountValue)
+                    formatAmount(discount.discountValue)
                 )
             }
 
             discountType == DiscountType.PERCENTAGE -> {
                 context.getString(
                     R.string.discount_percent_label,
-                    uiLocalizator.formatInt(discount.discountValue.toInt())
+                    formatInt(discount.discountValue.toInt())
                 )
             }
 
@@ -96,7 +118,7 @@ class ReceiptHelper(
                 R.string.value_free
             )
 
-            else -> uiLocalizator.formatAmount(currentValue ?: BigDecimal.ZERO)
+            else -> formatAmount(currentValue ?: BigDecimal.ZERO)
         }
     }
 
@@ -112,7 +134,7 @@ class ReceiptHelper(
             }
 
             else -> {
-                val formatted = uiLocalizator.formatAmount(maxDiscount)
+                val formatted = formatAmount(maxDiscount)
                 val full = context.getString(R.string.max_discount_note, formatted)
                 SpannableString(full).apply {
                     // Bold covers the first place the formatted amount appears in the localized
@@ -132,7 +154,7 @@ class ReceiptHelper(
     private fun costValueText(cost: CostValue?): CharSequence {
         if (cost == null) return context.getString(R.string.value_unknown)
         val base = cost.discount?.originalValue ?: cost.value ?: BigDecimal.ZERO
-        val formatted = uiLocalizator.formatAmount(base)
+        val formatted = formatAmount(base)
         val estimation = context.getString(R.string.estimated_value, formatted)
         // The amount shown is the pre-discount original when one exists. For example, with
         // original 20 and value 15, REGULAR shows 20 and ESTIMATION shows the estimate text built
@@ -181,7 +203,7 @@ class ReceiptHelper(
         // nothing. The row uses the debt title and locator.
         return if (DecimalUtils.isGreaterThan(tip, BigDecimal.ZERO)) {
             val str = context.getString(R.string.debt_title)
-            val v =  uiLocalizator.formatAmount(tip)
+            val v =  formatAmount(tip)
             return ReceiptRow.TitledRow.Simple(
                 title = str,
                 value = v,
@@ -293,7 +315,7 @@ class ReceiptHelper(
             // The VAT rate goes through Float for formatRatio, so decimals beyond Float precision
             // are rounded in the text.
             val feeValue = deliveryFee.toFloat()
-            val formatted = uiLocalizator.formatRatio(feeValue)
+            val formatted = formatRatio(feeValue)
 
             // The delivery note takes no rate argument, so the formatted rate is unused for
             // delivery. A null rate gives the missing-VAT note for every order type.
@@ -318,7 +340,7 @@ class ReceiptHelper(
 
     private fun payLaterRow(amount: BigDecimal, iconRes: Int): ReceiptRow.PayLater {
         return ReceiptRow.PayLater(
-            value = uiLocalizator.formatAmount(amount),
+            value = formatAmount(amount),
             icon = iconRes,
             margins = Margins(top = SpacingSize.SMALL),
             idLocator = LocatorIds.payLater
@@ -384,7 +406,7 @@ class ReceiptHelper(
             val value2 = when {
                 !hasValue -> context.getString(R.string.value_unknown)
                 value != null && !DecimalUtils.isZero(value) -> {
-                    uiLocalizator.formatAmount(value)
+                    formatAmount(value)
                 }
                 else->context.getString(R.string.value_free)
             }
@@ -530,7 +552,7 @@ class ReceiptHelper(
         val title = context.getString(R.string.delivery_fee_title)
         // The first row always shows the original fee, so this path needs a non-null
         // originalValue.
-        val originalValueText = uiLocalizator.formatAmount(discount.originalValue!!)
+        val originalValueText = formatAmount(discount.originalValue!!)
         buffer.add(
             factory.create(
                 title.toSpannable(
@@ -563,7 +585,7 @@ class ReceiptHelper(
             }
 
             else -> {
-                uiLocalizator.formatAmount(original!!)
+                formatAmount(original!!)
             }
         }
 
@@ -576,12 +598,12 @@ class ReceiptHelper(
                 val discountLabel = if (discount.type == DiscountType.DISCOUNT_VALUE) {
                     context.getString(
                         R.string.subscription_discount_amount_label,
-                        uiLocalizator.formatAmount(discount.discountValue)
+                        formatAmount(discount.discountValue)
                     )
                 } else {
                     context.getString(
                         R.string.subscription_discount_percent_label,
-                        uiLocalizator.formatInt(discount.discountValue.toInt())
+                        formatInt(discount.discountValue.toInt())
                     )
                 }
 
@@ -766,9 +788,9 @@ class ReceiptHelper(
                 buffer.add(
                     payLaterRow(
                         amount = payLaterAmount,
-                        iconRes = paymentPartConverter.getTitleRes(
+                        iconRes = paymentPartConverter?.getTitleRes(
                             payLaterPart
-                        ),
+                        ) ?: payLaterPart.payLaterIconRes(),
                     )
                 )
             }
@@ -787,10 +809,10 @@ class ReceiptHelper(
         // The fallback string takes priority. The amount is read only when no fallback is given,
         // so callers must pass a fallback whenever the part amount can be null.
         val textTitle = defaultTitleStringRes?.let { context.getString(it) }
-            ?: uiLocalizator.formatAmount(part.amount!!)
-        val icon = context.getDrawable(paymentPartConverter.getIconRes(part))
+            ?: formatAmount(part.amount!!)
+        val icon = paymentPartConverter?.let { context.getDrawable(it.getIconRes(part)) } ?: part.getPaymentIcon(context)
         return ReceiptRow.TitledRow.Simple(
-            title = paymentPartConverter.format(part).toSpannable(
+            title = (paymentPartConverter?.format(part) ?: part.getPaymentTitle(context)).toSpannable(
                 context = context,
                 isBold = false,
                 style = context.resolveThemeAttribute(AttrIds.textRegular),
@@ -1057,6 +1079,12 @@ class ReceiptHelper(
         ): ReceiptRow.TitledRow
     }
 
+    /** The pay-later providers' badges, as coreui's getPaymentIcon shows them. */
+    private fun PaymentPart.payLaterIconRes(): Int = when (this) {
+        is PaymentPart.Tamara -> R.drawable.tamara_icon
+        else -> R.drawable.ic_tabby
+    }
+
     companion object {
         private val walletIdLocator = LocatorIds.walletPayment
         private val otherPaymentIdLocator = LocatorIds.otherPayment
@@ -1070,6 +1098,15 @@ class ReceiptHelper(
             OrderKind.COURIER_USER,
             OrderKind.COURIER_MERCHANT -> OrderType.COURIER
             OrderKind.SERVICE_TAXI -> OrderType.TAXI
+        }
+
+        /** The same mapping for the core order kind, which this version's screens hold. */
+        fun convertOrderKindToType(kind: com.ixbevex.coreentity.entity.order.OrderKind): OrderType = when (kind) {
+            com.ixbevex.coreentity.entity.order.OrderKind.M2ME_REGULAR,
+            com.ixbevex.coreentity.entity.order.OrderKind.M2P_REGULAR -> OrderType.DELIVERY
+            com.ixbevex.coreentity.entity.order.OrderKind.COURIER_USER,
+            com.ixbevex.coreentity.entity.order.OrderKind.COURIER_MERCHANT -> OrderType.COURIER
+            com.ixbevex.coreentity.entity.order.OrderKind.SERVICE_TAXI -> OrderType.TAXI
         }
     }
 }

@@ -19,6 +19,7 @@ import app.theme3.AvatarViews
 import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreentity.entity.order.OrderUser
+import com.ixbevex.coreentity.entity.user.UserProfile
 import java.util.Locale
 import kotlin.math.abs
 
@@ -127,3 +128,7 @@ fun AvatarView.setContact(contact: Contact) =
     updateAvatar(name = contact.name, url = contact.avatarUri?.toString(), useCache = true)
 
 fun AvatarView.setOrderUser(orderUser: OrderUser) = AvatarViews.bindOrderUser(this, orderUser)
+
+/** Shows the user's own photo, or the monogram of the user's full name when there is none. */
+fun AvatarView.setUserProfile(userProfile: UserProfile) =
+    updateAvatar(name = userProfile.fullName, url = userProfile.avatar)

@@ -12,17 +12,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import app.core.args.ObjectPool
-import app.core.args.ReceiptRowBuilder
-import app.core.args.ReceiptRowBuilder.OrderType
-import app.core.args.ReceiptRowBuilder.ReceiptRow
-import app.card.dpToPx
+import app.card.dpToPxInt
+import com.ixbevex.coreui.databinding.ViewReceiptBinding
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.ReceiptHelper
+import com.ixbevex.coreui.utils.ReceiptHelper.OrderType
+import com.ixbevex.coreui.utils.ReceiptHelper.ReceiptRow
 import com.ixbevex.coreentity.entity.order.Charges
 import com.ixbevex.coreentity.entity.order.TeldaNorReceipt
 import com.ixbevex.coreentity.entity.order.OrderCosts
 import com.ixbevex.coreentity.entity.payment.PaymentPart
-import app.ui.binding9.PayLaterBinding
-import app.ids.AttrIds
-import theme.showWarningBanner
+import app.theme3.showWarningBanner
 
 class ReceiptView @JvmOverloads constructor(
     context: Context,
@@ -30,8 +30,8 @@ class ReceiptView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = PayLaterBinding.inflate(LayoutInflater.from(context), this)
-    private lateinit var receiptHelper: ReceiptRowBuilder
+    private val binding = ViewReceiptBinding.inflate(LayoutInflater.from(context), this)
+    private lateinit var receiptHelper: ReceiptHelper
 
     /**
      * The pools keep at most 10 released views each, so they can be reused across rebinds.
@@ -52,9 +52,9 @@ class ReceiptView @JvmOverloads constructor(
 
             when(item){
                 is ReceiptRow.TitledRow -> addSplittedRow(layout, item)
-                is ReceiptRow.WarningRow -> applyWarning(item) //TODO layout is not used
-                is ReceiptRow.SubLineRow -> addTextRow(layout, item)
-                is ReceiptRow.PayLaterRow -> {}
+                is ReceiptRow.Warning -> applyWarning(item) //TODO layout is not used
+                is ReceiptRow.SubLine -> addTextRow(layout, item)
+                is ReceiptRow.PayLater -> {}
             }
 
 
@@ -66,13 +66,13 @@ class ReceiptView @JvmOverloads constructor(
      * Reuses the single warning banner from the layout and changes only its top margin. The other
      * margins keep their current values.
      */
-    private fun applyWarning(warningRow: ReceiptRow.WarningRow){
+    private fun applyWarning(warningRow: ReceiptRow.Warning){
 
         binding.warningView.apply {
             visibility = View.VISIBLE
             showWarningBanner(warningRow.text)
             val params = (layoutParams as MarginLayoutParams)
-            val topMargin = dpToPx(warningRow.margins.top.dp)
+            val topMargin = dpToPxInt(warningRow.margins.top.dp)
             params.setMargins(params.leftMargin, topMargin, params.rightMargin, params.bottomMargin)
             layoutParams = params
         }
@@ -88,7 +88,7 @@ class ReceiptView @JvmOverloads constructor(
         paymentMethodsLinearLayout.removeAllViews()
 
         paymentMethodsGroup.visibility = View.GONE
-        payLaterView.visibility = View.GONE
+        tabbyPaymentView.visibility = View.GONE
         warningView.visibility = View.GONE
 
         for (view in viewsToRecycle) {
@@ -114,11 +114,10 @@ class ReceiptView @JvmOverloads constructor(
         val receiptItemView = splittedTextViewPool.acquire().apply {
             // Set dynamic properties for this use
             setIcon(item.icon)
-            setTitleAndBackground(
-                item.title, item.titleTextDirection, item.background
-            )
+            setTitle(item.title, item.titleTextDirection)
+            background = item.background
             setValue(item.value)
-            setDividerVisibility(item.showDivider)
+            setDividerVisibility(item.isShowDivider)
             id = item.idLocator
         }
         // Margins are applied per row through createLayoutParams, so pooled views carry no layout
@@ -126,15 +125,15 @@ class ReceiptView @JvmOverloads constructor(
         layout.addView(receiptItemView, createLayoutParams(item))
     }
 
-    private fun addTextRow(layout: LinearLayout, item: ReceiptRow.SubLineRow) {
+    private fun addTextRow(layout: LinearLayout, item: ReceiptRow.SubLine) {
         val receiptItemView = textViewPool.acquire().apply {
             text = item.text
             // Set dynamic properties
             setPaddingRelative(
-                dpToPx(item.paddings.start),
-                dpToPx(item.paddings.top),
-                dpToPx(item.paddings.end),
-                dpToPx(item.paddings.bottom),
+                dpToPxInt(item.paddings.start),
+                dpToPxInt(item.paddings.top),
+                dpToPxInt(item.paddings.end),
+                dpToPxInt(item.paddings.bottom),
             )
             background = item.background
             // Every reused property is set again here, because pooled TextViews keep the values
@@ -155,10 +154,10 @@ class ReceiptView @JvmOverloads constructor(
         )
 
         // Margins are given in dp and converted to pixels for this display.
-        val start = dpToPx(item.margins.start.dp)
-        val top = dpToPx(item.margins.top.dp)
-        val end = dpToPx(item.margins.end.dp)
-        val bottom = dpToPx(item.margins.bottom.dp)
+        val start = dpToPxInt(item.margins.start.dp)
+        val top = dpToPxInt(item.margins.top.dp)
+        val end = dpToPxInt(item.margins.end.dp)
+        val bottom = dpToPxInt(item.margins.bottom.dp)
 
         params.marginStart = start
         params.topMargin = top
@@ -171,7 +170,7 @@ class ReceiptView @JvmOverloads constructor(
     private fun bindReceiptSections(
         consolidated: List<ReceiptRow>,
         paymentParts: List<ReceiptRow>,
-        warningRow: ReceiptRow.WarningRow?,
+        warningRow: ReceiptRow.Warning?,
     ) {
         // Clearing first makes each bind replace the previous receipt completely.
         clearReceipt()
@@ -183,11 +182,11 @@ class ReceiptView @JvmOverloads constructor(
             }
             // Only the first pay-later row is shown. addReceiptItems puts nothing into the list
             // for it.
-            val payLater = paymentParts.filterIsInstance<ReceiptRow.PayLaterRow>().firstOrNull()
+            val payLater = paymentParts.filterIsInstance<ReceiptRow.PayLater>().firstOrNull()
             payLater?.let {
-                payLaterView.visibility = View.VISIBLE
-                payLaterView.setIcon(it.icon2)
-                payLaterView.setValue(it.value)
+                tabbyPaymentView.visibility = View.VISIBLE
+                tabbyPaymentView.setIcon(it.icon)
+                tabbyPaymentView.setValue(it.value)
             }
 
             // applyWarning sets it visible again, so here this matters only for hiding it when
@@ -201,7 +200,7 @@ class ReceiptView @JvmOverloads constructor(
      * This must be called before bindDigitalReceipt or bindOrderCosts, because the lateinit field
      * throws if they run first.
      */
-    fun setReceiptHelper(receiptHelper: ReceiptRowBuilder) {
+    fun setReceiptHelper(receiptHelper: ReceiptHelper) {
         this.receiptHelper = receiptHelper
     }
 
@@ -211,14 +210,31 @@ class ReceiptView @JvmOverloads constructor(
         headerTextResId: Int = R.string.receipt_title
     ) {
         val orderType = OrderType.DIGITAL
-        val receiptSections = receiptHelper.digitalReceiptRows(receipt, orderType)
+        val receiptSections = receiptHelper.digitalReceiptRows(receipt, orderType).filterNotNull()
         val paymentParts = receiptHelper.buildPaymentRows(receipt.paymentParts, orderType)
 
         bindReceiptSections(receiptSections, paymentParts, null)
-        binding.titleText.setText(headerTextResId)
-        binding.payLaterView.setTitleColor(R.color.pay_later_title)
-        binding.payLaterView.titleStyle = AttrIds.payLaterTitleStyle
-        binding.payLaterView.subTitleStyle = AttrIds.payLaterSubtitleStyle
+        binding.paymentMethodsHeader.setText(headerTextResId)
+        binding.tabbyPaymentView.setTitleColor(R.color.pay_later_title)
+    }
+
+    /**
+     * Gives the view a row builder that formats with [uiLocalizator]; call it before [setData].
+     */
+    fun init(uiLocalizator: UiLocalizator) {
+        setReceiptHelper(ReceiptHelper(context, uiLocalizator))
+    }
+
+    /**
+     * Shows the order's cost rows; paying with the wallet adds the wallet warning under them.
+     */
+    fun setData(
+        orderCosts: OrderCosts,
+        orderPaymentCharges: Charges?,
+        orderReceiptType: OrderType,
+        isUseWallet: Boolean = false,
+    ) {
+        bindOrderCosts(orderCosts, orderPaymentCharges, orderReceiptType, withWarning = isUseWallet)
     }
 
     fun bindOrderCosts(
@@ -228,7 +244,7 @@ class ReceiptView @JvmOverloads constructor(
         paymentParts: List<PaymentPart> = emptyList(),
         withWarning: Boolean = false,
     ) {
-        val receiptSections = receiptHelper.orderRows(orderCosts, charges, orderType)
+        val receiptSections = receiptHelper.orderRows(orderCosts, charges, orderType).filterNotNull()
         val paymentSections = receiptHelper.buildPaymentRows(paymentParts, orderType)
         val warningRow = receiptHelper.warningRow(withWarning)
         bindReceiptSections(receiptSections, paymentSections, warningRow)
@@ -237,7 +253,7 @@ class ReceiptView @JvmOverloads constructor(
     fun setReceiptSections(
         receiptInfo: List<ReceiptRow>,
         paymentMethodsInfo: List<ReceiptRow>,
-        warningRow: ReceiptRow.WarningRow?,
+        warningRow: ReceiptRow.Warning?,
     ) {
         bindReceiptSections(receiptInfo, paymentMethodsInfo, warningRow)
     }

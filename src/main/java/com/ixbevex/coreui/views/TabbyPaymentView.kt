@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -24,6 +25,11 @@ class TabbyPaymentView @JvmOverloads constructor(
 
     fun setValue(value: CharSequence) {
         binding.tabbyPaymentValueTextView.text = value
+    }
+
+    /** The pay-later provider's badge, as a drawable resource id. */
+    fun setIcon(@DrawableRes icon: Int) {
+        binding.tabbyPaymentIconImageView.setImageResource(icon)
     }
 
     /**

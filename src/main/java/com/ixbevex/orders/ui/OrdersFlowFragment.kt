@@ -43,7 +43,7 @@ class OrdersFlowFragment: FlowFragment() {
         private const val ORDER_DETAILS_SCREEN: String = "order_details_screen"
         private const val HISTORY_ORDERS_SCREEN: String = "history_orders_screen"
 
-        fun create(
+        internal fun create(
             screen: OrdersStartScreen,
             order: Order? = null,
             orderId: String? = null,
@@ -112,11 +112,12 @@ class OrdersFlowFragment: FlowFragment() {
         value as Boolean
     }
 
-    override val component: HostComponent
-        get() = ordersComponent
+    override val component: Any?
+        get() = getComponent()
 
-    override val startScreen: String?
-        get() = when (startScreenArg) {
+    override fun getComponent(): HostComponent = ordersComponent
+
+    override fun getStartScreen(): String? = when (startScreenArg) {
             // ACTIVE_ORDERS opens the guest-mode screen first, not ACTIVE_ORDERS_SCREEN; the
             // active list is only reached through GuestModeFeature.Action.UserAuthorized, which
             // replaces this screen.
@@ -126,8 +127,7 @@ class OrdersFlowFragment: FlowFragment() {
             OrdersStartScreen.DETAILS -> ORDER_DETAILS_SCREEN
         }
 
-    override val startData: Any?
-        get() = when (startScreenArg) {
+    override fun getStartData(): Any? = when (startScreenArg) {
             OrdersStartScreen.ACTIVE_ORDERS -> null
             OrdersStartScreen.DETAILS,
             OrdersStartScreen.MAP -> requireArguments()[ARG_ORDER]

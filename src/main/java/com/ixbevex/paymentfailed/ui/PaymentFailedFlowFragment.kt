@@ -73,8 +73,8 @@ class PaymentFailedFlowFragment : FlowFragment() {
             val factory = DaggerPaymentFailedFeature_Component.factory()
 
             // Dependencies come from the parent fragment or, failing that, the hosting activity
-            val dependencies = (parentFragment as? ComponentOwner)?.getComponent() as? PaymentFailedFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.getComponent() as? PaymentFailedFeature.Dependencies
+            val dependencies = (parentFragment as? ComponentOwner)?.component as? PaymentFailedFeature.Dependencies
+                ?: (activity as? ComponentOwner)?.component as? PaymentFailedFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for ${this.javaClass.name}")
 
             factory.create(orderId, dependencies)
@@ -87,6 +87,9 @@ class PaymentFailedFlowFragment : FlowFragment() {
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = createComponent() as VM
         }
     }
+
+    override val component: Any?
+        get() = getComponent()
 
     override fun getComponent(): HostComponent = componentViewModel
 
@@ -112,14 +115,14 @@ class PaymentFailedFlowFragment : FlowFragment() {
                 val selectPaymentMethodParams = SelectPaymentWithTopUpParams(
                     title = getString(CoreUiR.string.cart_checkout_to_peer_select_payment_method),
                     walletDisplayParams = WalletDisplayWithTopUpParams(true, changedPaymentData.useWallet == true),
-                    selectedPaymentMethod = changedPaymentData.paymentMethod,
-                    paymentParams = PaymentWithTopUpOrderParams.Order(orderId)
+                    earlierSelectedPayment = changedPaymentData.paymentMethod,
+                    orderParams = PaymentWithTopUpOrderParams.Order(orderId)
                 )
 
                 PaymentMethodsTopUpFeature.createFragment(
                     params = selectPaymentMethodParams,
-                    screen = AppScreen.MODAL_SELECT_PAYMENT_METHOD,
-                    flow = AppFlow.PAYMENT_FAILED
+                    parentScreen = AppScreen.MODAL_SELECT_PAYMENT_METHOD,
+                    parentFlow = AppFlow.PAYMENT_FAILED
                 )
             }
 

@@ -9,6 +9,7 @@ import analytics7.AppFlow
 import app.route.AppScreen
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreui.presentation.FeatureAction
@@ -69,7 +70,7 @@ class PaymentMethodsFlowFragment : FlowFragment() {
     // Dependencies come from the parent fragment's component, falling back to the activity's
     private val componentProducer = {
         DaggerPaymentMethodsFeature_Component.factory().create(
-            addPaymentMethodObservable.getValue(),
+            addPaymentMethodObservable.value,
             (parentFragment as? ComponentOwner)?.component as? PaymentMethodsFeature.Dependencies
                 ?: (activity as? ComponentOwner)?.component as? PaymentMethodsFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}"),
@@ -80,7 +81,7 @@ class PaymentMethodsFlowFragment : FlowFragment() {
      * The component is stored as a ViewModel in this fragment's own store, so it survives
      * configuration changes and is built only once per fragment, by componentProducer.
      */
-    override val component: PaymentMethodsFeature.Component by createViewModelLazy(
+    private val componentDelegate: PaymentMethodsFeature.Component by createViewModelLazy(
         PaymentMethodsFeature.Component::class,
         storeProducer = { viewModelStore },
         factoryProducer = {
@@ -96,7 +97,12 @@ class PaymentMethodsFlowFragment : FlowFragment() {
      * screen reaches whoever holds the component's observable; it starts empty until a Done action
      * sets it.
      */
-    private val addPaymentMethodObservable = ObservableValue<PaymentMethod.Card.User?>()
+    private val addPaymentMethodObservable = ObservableValue<PaymentMethod.Card.User>()
+
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = componentDelegate
 
     private val params: SelectPaymentParams by argument(ARG_PARAMS)
 
@@ -117,7 +123,7 @@ class PaymentMethodsFlowFragment : FlowFragment() {
             // data must be the 3DS URL string; only the Confirm branch navigates here and always
             // passes action.url.
             CONFIRM_PAYMENT_SCREEN -> ConfirmPaymentFeature.createFragment(
-                data = data as String,
+                url = data as String,
             )
             SELECT_PAYMENT_SCREEN -> {
                 SelectPaymentFeature.createFragment(
@@ -145,7 +151,7 @@ class PaymentMethodsFlowFragment : FlowFragment() {
      * router.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(target = this)
+        componentDelegate.inject(fragment = this)
         super.onCreate(savedInstanceState)
     }
 
@@ -175,11 +181,10 @@ class PaymentMethodsFlowFragment : FlowFragment() {
                 // ConfirmPaymentFeature action; otherwise the URL opens in a browser and this flow
                 // gets no confirm action for it.
                 if (action.isShow3dsAsInAppScreen) {
-                    router.navigateTo(screenKey = CONFIRM_PAYMENT_SCREEN, data = action.url)
+                    router.navigateTo(CONFIRM_PAYMENT_SCREEN, action.url)
                 } else {
                     requireActivity().openUrl(
                         url = action.url,
-                        openInAppBrowser = true,
                     )
                 }
             }
@@ -198,7 +203,7 @@ class PaymentMethodsFlowFragment : FlowFragment() {
                 coordinator.execute(
                     action = PaymentMethodsFeature.Action.SelectPaymentMethod(
                         paymentMethod = action.paymentMethod,
-                        isWalletSelected = action.isWalletSelected,
+                        useWallet = action.isWalletSelected,
                         payload = payload,
                     ),
                 )
@@ -227,7 +232,7 @@ class PaymentMethodsFlowFragment : FlowFragment() {
                 // confirmed.
                 creditCard3dsResultObservableValue.set(
                     value = AddCreditCard3dsResult(
-                        isConfirmed = false,
+                        success = false,
                     ),
                 )
                 router.exit()
@@ -237,8 +242,8 @@ class PaymentMethodsFlowFragment : FlowFragment() {
                 // result is set before the screen exits.
                 creditCard3dsResultObservableValue.set(
                     value = AddCreditCard3dsResult(
-                        isConfirmed = true,
-                        paymentId = action.id,
+                        success = true,
+                        sessionId = action.id,
                     ),
                 )
                 router.exit()

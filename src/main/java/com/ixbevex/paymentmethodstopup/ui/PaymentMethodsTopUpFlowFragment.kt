@@ -66,7 +66,7 @@ class PaymentMethodsTopUpFlowFragment : FlowFragment() {
     internal lateinit var coordinator: FeatureCoordinator<PaymentMethodsTopUpFeature.Action>
 
     @Inject
-    lateinit var paymentMethodObservableValue: ObservableValue<Optional<PaymentMethod?>>
+    lateinit var paymentMethodObservableValue: ObservableValue<Optional<PaymentMethod>>
 
     private val params by argument<SelectPaymentWithTopUpParams>(ARG_PARAMS)
     private val payload by argument<Serializable?>(ARG_PAYLOAD)
@@ -78,7 +78,7 @@ class PaymentMethodsTopUpFlowFragment : FlowFragment() {
      * The component lives in a view model scoped to this fragment, so it is built once and kept
      * across configuration changes instead of being recreated on each onCreate.
      */
-    private val component by viewModels<PaymentMethodsTopUpFeature.Component> {
+    private val componentDelegate by viewModels<PaymentMethodsTopUpFeature.Component> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = createComponent() as VM
@@ -89,13 +89,16 @@ class PaymentMethodsTopUpFlowFragment : FlowFragment() {
     private fun createComponent(): PaymentMethodsTopUpFeature.Component {
         // Any parent fragment that owns a component of the right type wins, even when the activity
         // also supplies one; if neither does, creation fails with an exception naming this class.
-        val dependencies = (parentFragment as? ComponentOwner)?.getComponent() as? PaymentMethodsTopUpFeature.Dependencies
-            ?: (activity as? ComponentOwner)?.getComponent() as? PaymentMethodsTopUpFeature.Dependencies
+        val dependencies = (parentFragment as? ComponentOwner)?.component as? PaymentMethodsTopUpFeature.Dependencies
+            ?: (activity as? ComponentOwner)?.component as? PaymentMethodsTopUpFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         return DaggerPaymentMethodsTopUpFeature_Component.factory().create(dependencies)
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = componentDelegate
 
     /**
      * Copies the top-up params into the plain payment-methods params, rebuilding the wallet
@@ -139,7 +142,7 @@ class PaymentMethodsTopUpFlowFragment : FlowFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(this)
+        componentDelegate.inject(this)
         // Injection happens before super.onCreate so that the coordinator and the observable value
         // are already set if the base class starts restoring or opening screens during its own
         // onCreate.

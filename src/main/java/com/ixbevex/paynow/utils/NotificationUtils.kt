@@ -11,13 +11,13 @@ import java.util.UUID
 
 fun createPaymentRequiredNotification(orderId: String): Notification =
     Notification.Task(
-        notificationId = null,
+        badgeNumber = null,
         userTask =
             UserTask(
-                taskId = UUID.randomUUID().toString(),
-                isAccepted = false,
-                taskAcceptedAtStr = null,
-                taskData = UserTaskData.PaymentRequired(orderId)
+                id = UUID.randomUUID().toString(),
+                discardable = false,
+                alert = null,
+                data = UserTaskData.PaymentRequired(orderId)
             ),
-        couponClaimedDataOpt = null
+        payload = null
     )

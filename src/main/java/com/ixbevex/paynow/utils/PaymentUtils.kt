@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import analytics7.AppFlow
 import app.route.AppScreen
 import com.ixbevex.coreentity.entity.order.PayNowOrderInfo
-import com.ixbevex.coreentity.entity.order.PaymentKind
+import app.checkout.model2.PaymentOption
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreui.R
 import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
@@ -14,10 +14,10 @@ import com.ixbevex.paymentmethodstopup.entity.WalletDisplayWithTopUpParams
 import java.math.BigDecimal
 
 /**
- * True only for a credit-card payment whose card is marked empty.
+ * True only for a credit-card payment whose card is missing or marked empty.
  */
 fun PayNowOrderInfo.isEmptyCardPayment(): Boolean =
-    payment.paymentKind == PaymentKind.CREDIT_CARD && payment.isCardEmpty
+    payment.paymentKind == PaymentOption.CREDIT_CARD && payment.isCardUsable
 
 /**
  * Uses the charge value, falling back to the discount's original value; throws
@@ -40,16 +40,16 @@ fun Fragment.createPaymentMethodsFragment(
     appFlow: AppFlow
 ): Fragment = PaymentMethodsTopUpFeature.createFragment(
     params = SelectPaymentWithTopUpParams(
-        headerName = getString(R.string.cart_checkout_to_peer_select_payment_method),
+        title = getString(R.string.cart_checkout_to_peer_select_payment_method),
         walletDisplayParams = WalletDisplayWithTopUpParams(
-            isAvailable = true,
-            isSelected = isWalletSelected
+            isShowWallet = true,
+            isWalletSelected = isWalletSelected
         ),
         earlierSelectedPayment = earlierSelectedPayment,
-        paymentWithTopUpOrderParams = paymentWithTopUpOrderParams,
-        userBalanceAmount = reservedBalance
+        orderParams = paymentWithTopUpOrderParams,
+        reservedBalance = reservedBalance
     ),
-    id = id,
-    appScreen = AppScreen.MODAL_SELECT_PAYMENT_METHOD,
-    appFlow = appFlow
+    payload = id,
+    parentScreen = AppScreen.MODAL_SELECT_PAYMENT_METHOD,
+    parentFlow = appFlow
 )

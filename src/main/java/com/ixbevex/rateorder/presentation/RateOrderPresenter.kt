@@ -1,52 +1,47 @@
 package com.ixbevex.rateorder.presentation
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-import analytics5.AnalyticsManager
-import app.analytics.events.OrderAnalyticsEvents
-import app.feedback.FeedbackView2
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackRatingScreenShownEvent
+import com.ixbevex.analytics.events.trackRatingSubmittedEvent
+import com.ixbevex.smartrating.presentation.OrderCompletedView
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.core.model.data.locale.LocaleManager
-import app.lookup.ResourceResolver
+import com.ixbevex.core.model.interactor.messaging.UserTaskInteractor
 import navigation.NavigationHelperInteractor
-import app.offline.OfflineSyncSession
+import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.order.OrderInteractor
-import app.push4.AppNotification
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.core.model.interactor.rate.RateInteractor
-import app.rating.order.RateOrderFragmentFactory
-import app.resources.ResourceIds
-import ratemodel.AppStateInfoWrapper
-import ratemodel.OrderIdentity
-import app.tracking2.FullScreenNotificationShower
+import com.ixbevex.rateorder.RateOrderFeature
+import com.ixbevex.coreentity.entity.rate.RateResult
+import com.ixbevex.toyou.android.app.model.notification.fullscreen.FullScreenNotificationManager
+import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.StringResolver
-import logging.Logger
+import com.ixbevex.coreui.ui.ResourceManager
+import timber.log.Timber
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.Feedback
 import com.ixbevex.coreentity.entity.order.FeedbackData
 import com.ixbevex.coreentity.entity.order.FeedbackInfo
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import java.io.IOException
-import kotlinx.coroutines.launch
-import moxy.presenterScope
 
 /**
  * Презентер экрана оценки заказа
  */
 internal class RateOrderPresenter(
-    private val args: RateOrderFragmentFactory.Args,
+    private val args: RateOrderFeature.Args,
     private val errorHandler: ErrorHandler,
     private val localeManager: LocaleManager,
-    private val fullScreenNotificationManager: FullScreenNotificationShower,
+    private val fullScreenNotificationManager: FullScreenNotificationManager,
     private val orderInteractor: OrderInteractor,
     private val rateInteractor: RateInteractor,
     private val navigationHelperInteractor: NavigationHelperInteractor,
-    private val notificationManager: OfflineSyncSession,
-    private val resourceManager: StringResolver,
-    private val taskInteractor: ResourceResolver,
-    private val rateOrderCompletedEventFlow: MutableSharedFlow<OrderIdentity>,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<FeedbackView2>() {
+    private val notificationManager: NotificationManager,
+    private val resourceManager: ResourceManager,
+    private val taskInteractor: UserTaskInteractor,
+    private val coordinator: FeatureCoordinator<RateOrderFeature.Action>,
+) : RxMvpPresenter<OrderCompletedView>() {
 
     // region Data
     // ------------------------------------------------------------------------------------------
@@ -59,37 +54,36 @@ internal class RateOrderPresenter(
     // region Methods
     // ------------------------------------------------------------------------------------------
     private fun loadFeedbackInfo() {
-        viewState.showThanks()
-        localeManager.locale.P()
-            .r { orderInteractor.getFeedbackInfo(orderId, it.language) }
+        viewState.showInitialLoading()
+        localeManager.locale.firstOrError()
+            .flatMap { orderInteractor.requestOrderFeedbackInfo(orderId, it.language) }
             .subscribe({ info ->
-                OrderAnalyticsEvents.trackRatingScreenShown(
-                    AnalyticsManager,
+                Analytics.trackRatingScreenShownEvent(
                     orderId = orderId,
                     orderKind = info.orderKind
                 )
 
                 setFeedbackInfo(info)
-                viewState.showFeedback(info)
+                viewState.showData(info)
             }, { throwable ->
                 if (throwable is IOException) {
-                    viewState.showComment()
+                    viewState.showNetworkError()
                 } else {
-                    viewState.showRating()
+                    viewState.showServerError()
                 }
-            }).connect()
+            }).disposeOnDestroy()
     }
 
     private fun logAcceptedTask(taskId: String) {
-        Logger.d("Accepted task $taskId")
+        Timber.d("Accepted task $taskId")
     }
 
-    private fun Throwable.toFailureResult(): AppStateInfoWrapper {
-        return AppStateInfoWrapper(status = false)
+    private fun Throwable.toFailureResult(): RateResult {
+        return RateResult(isShouldRate = false)
     }
 
     private fun navigateBack() {
-        coordinator.execute(RateOrderFragmentFactory.Action.Dismiss())
+        coordinator.execute(RateOrderFeature.Action.Dismiss())
     }
     // ------------------------------------------------------------------------------------------
     // endregion
@@ -106,10 +100,10 @@ internal class RateOrderPresenter(
 
     fun submitFeedback(
         rating: Int,
-        selectedRepresentativeFeedbackReasons: Set<Int>,
+        selectedRepresentativeFeedbackReasons: Set<String>,
         comment: String?,
         merchantRating: Int,
-        selectedMerchantFeedbackReasons: Set<Int>,
+        selectedMerchantFeedbackReasons: Set<String>,
         merchantComment: String?,
         isDriverPreferred: Boolean,
     ) {
@@ -117,40 +111,40 @@ internal class RateOrderPresenter(
         // after setFeedbackInfo stores it, so submission relies on that order.
         val feedbackInfo = this.feedbackInfo!!
 
-        viewState.closeFeedback()
+        viewState.showSubmittingLoading()
 
         val representativeFeedback = Feedback(
             rating = rating,
-            reasonsId = selectedRepresentativeFeedbackReasons,
+            reasons = selectedRepresentativeFeedbackReasons,
             comment = comment
         )
         // Maps each reason offered for the chosen rating to whether the user selected it, keyed by
         // its analytics name; null when the rating has no reason list.
-        val selectedRepresentativeFeedbackReasonsMap = feedbackInfo.representativeFeedbackReasons.getReasons(rating)
-            ?.associate { it.analyticsName to selectedRepresentativeFeedbackReasons.contains(it.reasonId) }
+        val selectedRepresentativeFeedbackReasonsMap = feedbackInfo.representativeFeedbackReasons.reasonsForRating(rating)
+            ?.associate { it.analyticsName to selectedRepresentativeFeedbackReasons.contains(it.id) }
 
         var merchantFeedback: Feedback? = null
-        var selectedMerchantFeedbackReasonsMap: Map<String?, Boolean>? = null
+        var selectedMerchantFeedbackReasonsMap: Map<String, Boolean>? = null
         // Merchant rating, reasons and comment are sent only for delivery orders; for other kinds
         // both stay null and the merchant arguments are ignored.
         if (feedbackInfo is FeedbackInfo.Delivery) {
             merchantFeedback = Feedback(
                 rating = merchantRating,
-                reasonsId = selectedMerchantFeedbackReasons,
+                reasons = selectedMerchantFeedbackReasons,
                 comment = merchantComment
             )
-            selectedMerchantFeedbackReasonsMap = feedbackInfo.merchantFeedbackReasons.getReasons(merchantRating)
-                ?.associate { it.analyticsName to selectedMerchantFeedbackReasons.contains(it.reasonId) }
+            selectedMerchantFeedbackReasonsMap = feedbackInfo.merchantFeedbackReasons.reasonsForRating(merchantRating)
+                ?.associate { it.analyticsName to selectedMerchantFeedbackReasons.contains(it.id) }
         }
 
         val finishOrderRequest = FeedbackData(
-            representativeFeedback = representativeFeedback,
+            driverFeedback = representativeFeedback,
             merchantFeedback = merchantFeedback,
             isDriverPreferred = if (feedbackInfo is FeedbackInfo.Taxi) isDriverPreferred else null
         )
 
         val rateRequest = rateInteractor
-            .rate(
+            .completeRate(
                 merchantRating = merchantFeedback?.rating,
                 representativeRating = representativeFeedback.rating
             ).onErrorReturn { it.toFailureResult() }
@@ -158,39 +152,34 @@ internal class RateOrderPresenter(
         // The order is finished first and the rating request runs after it; the success branch
         // receives the rating result, whose status decides between in-app review and closing the
         // screen.
-        orderInteractor.finishOrder(orderId, finishOrderRequest)
-            .g(rateRequest)
+        orderInteractor.sendOrderFeedback(orderId, finishOrderRequest)
+            .andThen(rateRequest)
             .subscribe({
-                presenterScope.launch {
+                run {
                     // Blank comments are reported to analytics as null, while the request itself
                     // still carries the comment exactly as entered.
                     val trimmedRepresentativeComment = comment
                         ?.takeUnless(String::isBlank)
                     val merchantComment = merchantFeedback?.comment
                         ?.takeUnless(String::isBlank)
-                    OrderAnalyticsEvents.trackRatingSubmitted(
-                        analyticsManager = AnalyticsManager,
+                    Analytics.trackRatingSubmittedEvent(
                         orderId = orderId,
                         orderKind = feedbackInfo.orderKind,
                         driverRating = rating,
-                        driverFeedbackComment = trimmedRepresentativeComment,
-                        restaurantRating = merchantFeedback?.rating,
-                        restaurantFeedbackComment = merchantComment,
-                        selectedDriverFeedbackReasons = selectedRepresentativeFeedbackReasonsMap,
-                        selectedRestaurantFeedbackReasons = selectedMerchantFeedbackReasonsMap
+                        driverComment = trimmedRepresentativeComment,
+                        merchantRating = merchantFeedback?.rating,
+                        merchantComment = merchantComment,
+                        representativeFeedbackReasons = selectedRepresentativeFeedbackReasonsMap,
+                        merchantFeedbackReasons = selectedMerchantFeedbackReasonsMap
                     )
 
-                    // Emitted after analytics so listeners learn the order was rated only once the
-                    // request has succeeded.
-                    rateOrderCompletedEventFlow.emit(OrderIdentity(orderId))
-
-                    notificationManager.enqueue(
-                        AppNotification.ColoredNotification(
-                            title = resourceManager.getString2(ResourceIds.ratingSentMessage),
-                            color = AppNotification.NotificationColor.CERULEAN
+                    notificationManager.notify(
+                        Notification.Text(
+                            title = resourceManager.getString(CoreUiR.string.smart_rating_feedback_sent),
+                            accentType = Notification.AccentType.CERULEAN
                         )
                     )
-                    if (it.status) {
+                    if (it.isShouldRate) {
                         viewState.showInAppReview()
                     } else {
                         navigateBack()
@@ -200,30 +189,19 @@ internal class RateOrderPresenter(
                 errorHandler.handle(it)
                 // On failure the form is shown again with the same info so the user can retry; it
                 // was closed before the request started.
-                viewState.showFeedback(feedbackInfo)
-            }).connect()
+                viewState.showData(feedbackInfo)
+            }).disposeOnDestroy()
     }
 
     fun completeOrder() {
-        // Skipping may happen before loading finishes, so the skip event is tracked only when info
-        // is available.
-        val feedbackInfo = feedbackInfo
-        if (feedbackInfo != null) {
-            OrderAnalyticsEvents.trackRatingSkipTapped(
-                analyticsManager = AnalyticsManager,
-                orderId = orderId,
-                orderKind = feedbackInfo.orderKind
-            )
-        }
-
         val orderKey = orderKey
         // The task lookup and hiding the completion notification need the task id; without it the
         // screen simply closes.
         if (orderKey != null) {
-            taskInteractor.lookup(orderKey)
-                .subscribe({ logAcceptedTask(orderKey) }, { Logger.e(it) })
+            taskInteractor.acceptUserTask(orderKey)
+                .subscribe({ logAcceptedTask(orderKey) }, { Timber.e(it) })
 
-            fullScreenNotificationManager.hideNotification(orderId, UserTaskData.OrderCompleted::class.java)
+            fullScreenNotificationManager.notificationConfirmed(orderId, UserTaskData.OrderCompleted::class.java)
         }
         navigateBack()
     }
@@ -241,14 +219,13 @@ internal class RateOrderPresenter(
     // region Presenter Lifecycle
     // ------------------------------------------------------------------------------------------
     override fun onFirstViewAttach() {
-        navigationHelperInteractor.onRateScreenOpened(args.orderId)
-        notificationManager.cancelOrderNotifications(args.orderId)
+        navigationHelperInteractor.add(args.orderId)
         loadFeedbackInfo()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        navigationHelperInteractor.onRateScreenClosed(args.orderId)
+        navigationHelperInteractor.remove(args.orderId)
     }
     // ------------------------------------------------------------------------------------------
     // endregion

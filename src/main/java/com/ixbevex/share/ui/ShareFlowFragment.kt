@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.chatshare.ChatShareFeature
 import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.FlowFragment
@@ -60,8 +61,7 @@ class ShareFlowFragment : FlowFragment() {
         value as SharedMessage
     }
 
-    override val startScreen: String
-        get() = CHAT_SHARE_SCREEN
+    override fun getStartScreen(): String = CHAT_SHARE_SCREEN
 
     @Inject
     lateinit var coordinator: FeatureCoordinator<ShareFeature.Action>
@@ -70,10 +70,10 @@ class ShareFlowFragment : FlowFragment() {
      * Kept in the ViewModelStore so the component, and its FeatureRetainScope bindings, survive
      * configuration changes.
      */
-    override val component: ShareFeature.Component by createViewModelLazy(
+    private val featureComponent: ShareFeature.Component by createViewModelLazy(
         ShareFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
@@ -92,10 +92,15 @@ class ShareFlowFragment : FlowFragment() {
         },
     )
 
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
+
     /**
      * Only the chat share screen is a fragment; any other key gives null.
      */
-    override fun createFragment(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
             CHAT_SHARE_SCREEN -> ChatShareFeature.createChatShareFragment(sharedMessage)
             else -> null
@@ -105,7 +110,7 @@ class ShareFlowFragment : FlowFragment() {
     /**
      * The system preferences key opens the app's system settings page as an activity.
      */
-    override fun createActivityIntent(screenKey: String, data: Any?): Intent? {
+    override fun createActivityIntent(screenKey: String?, data: Any?): Intent? {
         return when (screenKey) {
             SYSTEM_PREFERENCES_SCREEN -> {
                 return requireContext().createAppSystemSettingsIntent()
@@ -167,7 +172,7 @@ class ShareFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so coordinator is set before the base class runs
         // anything that may use it.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -33,7 +33,7 @@ class UnsupportedFileTypeDialogFragment : DialogFragment() {
     private val component: ShareFeature.Component by createViewModelLazy(
         ShareFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // The factory ignores modelClass and always returns the Dagger component, so the
             // unchecked cast holds only because Component is the requested type.
             object : ViewModelProvider.Factory {

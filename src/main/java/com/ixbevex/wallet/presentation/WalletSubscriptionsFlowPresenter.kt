@@ -1,30 +1,35 @@
 package com.ixbevex.wallet.presentation
 
-import app.auth.AuthState
+import com.ixbevex.coreentity.entity.session.SessionMode
 import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import moxy.InjectViewState
-import payment.AuthorizationGate
+import com.ixbevex.wallet.WalletSubscriptionsFeature
 import com.ixbevex.wallet.entity.SubscriptionPaymentState
-import app.subscription.SubscriptionPaymentNotificationHandler
-import subscriptions.flow.SubscriptionsFlowScreens
-import subscriptionsuccess.SubscriptionStateMapper
+import com.ixbevex.wallet.presentation.subscriptions.progress.SubscriptionPaymentStatusManager
+import com.ixbevex.wallet.presentation.utils.GuestModePresenterDelegate
+import com.ixbevex.wallet.ui.subscriptions.success.toSubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
-import app.wallet.FailedReason
+import com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentFailedReason
 import com.ixbevex.wallet.presentation.WalletSubscriptionsFlowView
 
 @InjectViewState
 class WalletSubscriptionsFlowPresenter(
-    private val guestModePresenterDelegate: AuthorizationGate,
-    private val paymentStateManager: SubscriptionPaymentNotificationHandler,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
+    private val guestModePresenterDelegate: GuestModePresenterDelegate,
+    private val paymentStateManager: SubscriptionPaymentStatusManager,
+    private val coordinator: FeatureCoordinator<WalletSubscriptionsFeature.Action>,
 ) : RxMvpPresenter<WalletSubscriptionsFlowView>() {
 
     private var subscriptionIdHint: String? = null
 
     private var subscriptionId: String? = null
+
+    /**
+     * Set by setSubscriptionCheckoutData when a checkout opens, which comes before any payment
+     * progress.
+     */
+    private lateinit var checkoutType: SubscriptionCheckoutType
 
     private var pendingPaymentRequestId: String? = null
 
@@ -32,113 +37,109 @@ class WalletSubscriptionsFlowPresenter(
 
     /**
      * Backing delegate keeps only the first assigned value, so the guest flag reflects the first
-     * authorization state seen.
+     * session mode seen.
      */
     private val openMainScreenOnBack = ObservableValueDelegate<Boolean>()
 
     /**
-     * Read before any authorization callback throws, since the delegate has no default.
+     * Read before any session callback throws, since the delegate has no default.
      */
     private var isOpenMainScreenOnBackFromSubscriptions: Boolean by openMainScreenOnBack
 
-    fun onPaymentCreated(paymentRequestId: String, reason: FailedReason?) {
-        paymentStateManager.handlePaymentState(
+    fun onOpenPaymentFailed(paymentRequestId: String, failedReason: SubscriptionPaymentFailedReason?) {
+        paymentStateManager.addState(
             paymentRequestId,
-            SubscriptionPaymentState.Failed(reason = reason),
+            SubscriptionPaymentState.Failed(failedReason = failedReason),
         )
-        viewState.showPaymentFailed(paymentRequestId, reason)
+        viewState.showPaymentFailed(paymentRequestId, failedReason)
     }
 
-    fun startPaymentProcessing(paymentRequestId: String, isFrozenPayment: Boolean = false) {
-        paymentStateManager.handlePaymentState(paymentRequestId, SubscriptionPaymentState.Processing)
-        // Payment ids are linked only once setSubscriptionInfo has supplied a subscription id.
+    fun onOpenPaymentProgress(paymentRequestId: String) {
+        // Payment ids are linked only once setSubscriptionCheckoutData has supplied a subscription
+        // id.
         subscriptionId?.let {
-            paymentStateManager.setPaymentIds(paymentRequestId, subscriptionIdHint, it)
+            paymentStateManager.setSubscriptionIds(subscriptionIdHint, it)
         }
-        paymentStateManager.activate(paymentRequestId)
-        viewState.showPaymentProcessing(
-            requestId = paymentRequestId,
-            isFrozenPayment = isFrozenPayment,
+        paymentStateManager.addState(paymentRequestId, SubscriptionPaymentState.Progress)
+        paymentStateManager.startInterceptingNotificationsWhenHostIsResumed(paymentRequestId)
+        viewState.showPaymentProgress(
+            paymentRequestId = paymentRequestId,
+            checkoutType = checkoutType,
         )
     }
 
-    fun startSubscriptionPayment(
+    fun onOpenPaymentSucceeded(
         paymentRequestId: String,
         checkoutType: SubscriptionCheckoutType,
         subscriptionId: String,
     ) {
-        paymentStateManager.handlePaymentState(
+        paymentStateManager.addState(
             paymentRequestId,
-            SubscriptionPaymentState.Success(subscriptionId, checkoutType),
+            SubscriptionPaymentState.Succeeded(subscriptionId, checkoutType),
         )
-        viewState.showSubscriptionSuccess(
-            subscriptionSuccessState = SubscriptionStateMapper.toSuccessState(checkoutType),
-            subscriptionId = subscriptionId,
-        )
+        showPaymentStatus(subscriptionId = subscriptionId, checkoutType = checkoutType)
     }
 
-    fun onContinueClicked() {
-        // True only when the first seen state was not AUTHORIZED; then back goes through the
+    fun onSubscriptionsExitAction() {
+        // True only when the first seen mode was not AUTHORIZED; then back goes through the
         // coordinator instead of closing the flow.
         if (isOpenMainScreenOnBackFromSubscriptions) {
-            coordinator.execute(SubscriptionsFlowScreens.Action.Cancel())
+            coordinator.execute(WalletSubscriptionsFeature.Action.OpenMain())
         } else {
-            viewState.closeFlow()
+            viewState.showPreviousScreen()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        releasePayment()
+        stopListeningToStatus()
     }
 
     override fun onFirstViewAttach() {
         addDisposable(
-            guestModePresenterDelegate.subscribeToAuthorization(
+            guestModePresenterDelegate.subscribeForSessionMode(
                 showContent = viewState::showContent,
-                showGuestState = viewState::showGuestMode,
-                setGuestMode = {
-                    isOpenMainScreenOnBackFromSubscriptions = (it != AuthState.AUTHORIZED)
+                showGuestMode = viewState::showGuestMode,
+                onNext = {
+                    isOpenMainScreenOnBackFromSubscriptions = (it != SessionMode.AUTHORIZED)
                 },
             ),
         )
     }
 
-    fun setSubscriptionInfo(subscriptionIdHint: String?, subscriptionId: String) {
-        this.subscriptionIdHint = subscriptionIdHint
-        this.subscriptionId = subscriptionId
+    fun setSubscriptionCheckoutData(type: SubscriptionCheckoutType, upgradeFromId: String?, targetId: String) {
+        this.checkoutType = type
+        this.subscriptionIdHint = upgradeFromId
+        this.subscriptionId = targetId
     }
 
     /**
-     * Call setSubscriptionInfo first, otherwise the request is activated without subscription ids
-     * attached.
+     * Call setSubscriptionCheckoutData first, otherwise the request is watched without subscription
+     * ids attached.
      */
-    fun observePayment(paymentRequestId: String) {
+    fun startListeningToStatus(paymentRequestId: String) {
         pendingPaymentRequestId = paymentRequestId
         val id = subscriptionId
         if (id != null) {
-            paymentStateManager.setPaymentIds(paymentRequestId, subscriptionIdHint, id)
+            paymentStateManager.setSubscriptionIds(subscriptionIdHint, id)
         }
-        paymentStateManager.activate(paymentRequestId)
-        // A second call overwrites paymentSubscription without disposing the previous one, so both
-        // observers stay live.
-        val newDisposable = paymentStateManager.observeState(paymentRequestId).N0 { state ->
+        paymentStateManager.startInterceptingNotificationsWhenHostIsResumed(paymentRequestId)
+        paymentSubscription?.dispose()
+        val newDisposable = paymentStateManager.getStateObservable(paymentRequestId).subscribe { state ->
             when (state) {
                 is SubscriptionPaymentState.Failed -> {
-                    viewState.showPaymentFailed(paymentRequestId, state.reason)
-                    // Terminal states release immediately; Pending and Processing keep the
-                    // observer running.
-                    releasePayment()
+                    viewState.showPaymentFailed(paymentRequestId, state.failedReason)
+                    // Terminal states release immediately; Progress keeps the observer running.
+                    stopListeningToStatus()
                 }
-                is SubscriptionPaymentState.Success -> {
+                is SubscriptionPaymentState.Succeeded -> {
                     showPaymentStatus(
                         subscriptionId = state.subscriptionId,
-                        checkoutType = state.checkoutType,
+                        checkoutType = state.operationType,
                     )
-                    releasePayment()
+                    stopListeningToStatus()
                 }
-                is SubscriptionPaymentState.Pending,
-                SubscriptionPaymentState.Processing -> Unit
+                SubscriptionPaymentState.Progress -> Unit
             }
         }
         paymentSubscription = newDisposable
@@ -147,17 +148,17 @@ class WalletSubscriptionsFlowPresenter(
     /**
      * Safe to call repeatedly: the id is cleared and disposing twice has no further effect.
      */
-    fun releasePayment() {
-        // Releases the request in the handler before dropping the local id, which would otherwise
+    fun stopListeningToStatus() {
+        // Releases the request in the manager before dropping the local id, which would otherwise
         // be lost.
-        pendingPaymentRequestId?.let(paymentStateManager::release)
+        pendingPaymentRequestId?.let(paymentStateManager::stopInterceptingNotificationsWhenHostIsResumed)
         pendingPaymentRequestId = null
         paymentSubscription?.dispose()
     }
 
     private fun showPaymentStatus(subscriptionId: String, checkoutType: SubscriptionCheckoutType) {
-        viewState.showSubscriptionSuccess(
-            subscriptionSuccessState = SubscriptionStateMapper.toSuccessState(checkoutType),
+        viewState.showPaymentSuccess(
+            state = checkoutType.toSubscriptionCheckoutType(),
             subscriptionId = subscriptionId,
         )
     }

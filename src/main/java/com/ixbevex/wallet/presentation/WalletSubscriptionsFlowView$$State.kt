@@ -47,7 +47,7 @@ open class `WalletSubscriptionsFlowView$$State` :
 
     override fun showPaymentFailed(
         paymentRequestId: String,
-        failedReason: SubscriptionPaymentFailedReason
+        failedReason: SubscriptionPaymentFailedReason?
     ) {
         val command = ShowPaymentFailedCommand(paymentRequestId, failedReason)
         // Queued first so a result arriving while detached still reaches the view when it
@@ -72,7 +72,7 @@ open class `WalletSubscriptionsFlowView$$State` :
 
     override fun showPaymentSuccess(
         state: SubscriptionSuccessFeature.SuccessState,
-        subscriptionId: String?
+        subscriptionId: String
     ) {
         val command = ShowPaymentSuccessCommand(state, subscriptionId)
         // Queued before the view check so a success is not lost while the screen is detached.
@@ -90,8 +90,8 @@ open class `WalletSubscriptionsFlowView$$State` :
     }
 
     override fun showPaymentProgress(
-        paymentRequestId: String?,
-        checkoutType: SubscriptionCheckoutType?
+        paymentRequestId: String,
+        checkoutType: SubscriptionCheckoutType
     ) {
         val command = ShowPaymentProgressCommand(paymentRequestId, checkoutType)
         // The same queue-then-deliver order applies even when both arguments are null.
@@ -136,8 +136,8 @@ open class `WalletSubscriptionsFlowView$$State` :
      * Holds the arguments so a deferred replay passes the same values the original call got.
      */
     inner class ShowPaymentProgressCommand(
-        val paymentRequestId: String?,
-        val checkoutType: SubscriptionCheckoutType?
+        val paymentRequestId: String,
+        val checkoutType: SubscriptionCheckoutType
     ) : ViewCommand<WalletSubscriptionsFlowView>(
         "showPaymentProgress",
         OneExecutionStateStrategy::class.java
@@ -152,7 +152,7 @@ open class `WalletSubscriptionsFlowView$$State` :
      */
     inner class ShowPaymentSuccessCommand(
         val state: SubscriptionSuccessFeature.SuccessState,
-        val subscriptionId: String?
+        val subscriptionId: String
     ) : ViewCommand<WalletSubscriptionsFlowView>(
         "showPaymentSuccess",
         OneExecutionStateStrategy::class.java
@@ -167,7 +167,7 @@ open class `WalletSubscriptionsFlowView$$State` :
      */
     inner class ShowPaymentFailedCommand(
         val paymentRequestId: String,
-        val failedReason: SubscriptionPaymentFailedReason
+        val failedReason: SubscriptionPaymentFailedReason?
     ) : ViewCommand<WalletSubscriptionsFlowView>(
         "showPaymentFailed",
         OneExecutionStateStrategy::class.java

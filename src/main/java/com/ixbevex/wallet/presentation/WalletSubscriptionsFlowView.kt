@@ -18,24 +18,22 @@ interface WalletSubscriptionsFlowView : MvpView {
     fun showContent()
 
     /**
-     * Unlike showPaymentProgress, both arguments here are non-null, so a failure always names its
-     * request and reason.
+     * A failure always names its request; the reason may be unknown.
      */
     @OneExecution
     fun showPaymentFailed(
         paymentRequestId: String,
-        failedReason: SubscriptionPaymentFailedReason
+        failedReason: SubscriptionPaymentFailedReason?
     )
 
     @OneExecution
-    fun showPaymentSuccess(state: SubscriptionSuccessFeature.SuccessState, subscriptionId: String?)
+    fun showPaymentSuccess(state: SubscriptionSuccessFeature.SuccessState, subscriptionId: String)
 
     /**
-     * Either argument may be null, and implementations must handle a progress screen without a
-     * request id or checkout type.
+     * The progress screen always knows its request and checkout type.
      */
     @OneExecution
-    fun showPaymentProgress(paymentRequestId: String?, checkoutType: SubscriptionCheckoutType?)
+    fun showPaymentProgress(paymentRequestId: String, checkoutType: SubscriptionCheckoutType)
 
     @OneExecution
     fun showPreviousScreen()

@@ -2,15 +2,17 @@ package com.ixbevex.wallet.presentation
 
 import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.analytics3.AnalyticsTracker
-import payment.AuthorizationGate
-import paymentstate.PaymentStatus
-import app.topup.paymentstatus.PaymentStatusScreen
+import com.ixbevex.wallet.entity.TopUpPaymentState
+import com.ixbevex.wallet.presentation.utils.GuestModePresenterDelegate
+import com.ixbevex.wallet.presentation.utils.PaymentStateManager
+import com.ixbevex.wallet.ui.topup.paymentStatus.TopUpPaymentStatusFeature
+import moxy.InjectViewState
 import com.ixbevex.wallet.presentation.WalletTopUpFlowView
 
+@InjectViewState
 class WalletTopUpFlowPresenter(
-    private val paymentStateManager: AnalyticsTracker,
-    private val guestModePresenterDelegate: AuthorizationGate,
+    private val paymentStateManager: PaymentStateManager<TopUpPaymentState>,
+    private val guestModePresenterDelegate: GuestModePresenterDelegate,
 ) : RxMvpPresenter<WalletTopUpFlowView>() {
 
     private var topUpRequestId: String? = null
@@ -18,36 +20,35 @@ class WalletTopUpFlowPresenter(
     private var topUpSubscription: Disposable? = null
 
     /**
-     * Only Completed and BalanceChanged reach the view; Pending and Failed are ignored here, so
+     * Only InProgress and Successful reach the view; Failed is ignored here, so
      * failures show nothing.
      */
-    fun startTopUp(topUpRequestId: String) {
+    fun startListeningToStatus(topUpRequestId: String) {
         this.topUpRequestId = topUpRequestId
-        paymentStateManager.activate(topUpRequestId)
+        paymentStateManager.startInterceptingNotificationsWhenHostIsResumed(topUpRequestId)
+        topUpSubscription?.dispose()
         // Unlike the subscription flow, terminal states do not release; the subscription lasts
-        // until releaseTopUp or onDestroy.
-        val newDisposable = paymentStateManager.observeState(topUpRequestId).N0 { state ->
+        // until stopListeningToStatus or onDestroy.
+        val newDisposable = paymentStateManager.getStateObservable(topUpRequestId).subscribe { state ->
             when (state) {
-                is PaymentStatus.Completed -> {
+                is TopUpPaymentState.InProgress -> {
                     viewState.showPaymentStatus(
-                        PaymentStatusScreen.PaymentStatusArgs.ResultArgs(
-                            requestId = topUpRequestId,
-                            subscriptionSuccessState = state.status,
+                        TopUpPaymentStatusFeature.Arguments.InProgress(
+                            topUpRequestId = topUpRequestId,
                         ),
                     )
                 }
-                is PaymentStatus.BalanceChanged -> {
+                is TopUpPaymentState.Successful -> {
                     viewState.showPaymentStatus(
-                        PaymentStatusScreen.PaymentStatusArgs.BalanceChangeArgs(
-                            requestId = topUpRequestId,
-                            oldBalance = state.oldWalletBalance,
-                            newBalance = state.newWalletBalance,
-                            balanceIncoming = state.walletBalanceDifference,
+                        TopUpPaymentStatusFeature.Arguments.Success(
+                            topUpRequestId = topUpRequestId,
+                            oldWalletBalance = state.balanceBefore,
+                            newWalletBalance = state.balanceAfter,
+                            walletBalanceDifference = state.amountAdded,
                         ),
                     )
                 }
-                is PaymentStatus.Pending,
-                is PaymentStatus.Failed -> Unit
+                is TopUpPaymentState.Failed -> Unit
             }
         }
         topUpSubscription = newDisposable
@@ -56,8 +57,8 @@ class WalletTopUpFlowPresenter(
     /**
      * Clears the id after releasing so a repeated call does not release the same request twice.
      */
-    fun releaseTopUp() {
-        topUpRequestId?.let(paymentStateManager::release)
+    fun stopListeningToStatus() {
+        topUpRequestId?.let(paymentStateManager::stopInterceptingNotificationsWhenHostIsResumed)
         topUpRequestId = null
         topUpSubscription?.dispose()
     }
@@ -65,14 +66,14 @@ class WalletTopUpFlowPresenter(
     override fun onDestroy() {
         super.onDestroy()
         // Ensures an in-flight top-up is released when the presenter goes away.
-        releaseTopUp()
+        stopListeningToStatus()
     }
 
     override fun onFirstViewAttach() {
         addDisposable(
-            guestModePresenterDelegate.subscribeToAuthorization(
+            guestModePresenterDelegate.subscribeForSessionMode(
                 showContent = viewState::showMainFlow,
-                showGuestState = viewState::showGuestMode,
+                showGuestMode = viewState::showGuestMode,
             ),
         )
     }

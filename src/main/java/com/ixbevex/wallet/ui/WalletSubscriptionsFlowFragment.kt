@@ -87,7 +87,7 @@ class WalletSubscriptionsFlowFragment : FlowFragment(), WalletSubscriptionsFlowV
     lateinit var subscriptionCheckoutPaymentDataRelay: PublishRelay<SubscriptionCheckoutPaymentData>
 
     // The component is stored in this fragment's ViewModelStore
-    private val component: WalletSubscriptionsFeature.Component by viewModels {
+    private val componentDelegate: WalletSubscriptionsFeature.Component by viewModels {
         object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")
@@ -107,17 +107,20 @@ class WalletSubscriptionsFlowFragment : FlowFragment(), WalletSubscriptionsFlowV
 
     // Dependencies come from the parent fragment first, then from the activity
     private fun parentComponent(): WalletSubscriptionsFeature.Dependencies {
-        return (parentFragment as? ComponentOwner<*>)?.getComponent() as? WalletSubscriptionsFeature.Dependencies
-            ?: (activity as? ComponentOwner<*>)?.getComponent() as? WalletSubscriptionsFeature.Dependencies
+        return (parentFragment as? ComponentOwner)?.component as? WalletSubscriptionsFeature.Dependencies
+            ?: (activity as? ComponentOwner)?.component as? WalletSubscriptionsFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
     }
 
+    override val component: Any?
+        get() = getComponent()
+
     override fun getComponent(): HostComponent {
-        return component
+        return componentDelegate
     }
 
     private val presenter by moxyPresenter {
-        component.createPresenter()
+        componentDelegate.createPresenter()
     }
 
     /**
@@ -139,11 +142,11 @@ class WalletSubscriptionsFlowFragment : FlowFragment(), WalletSubscriptionsFlowV
      * FlowFragment's own creation logic, which may restore child screens that reach them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(this)
+        componentDelegate.inject(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The status manager is tied to the view lifecycle, not the fragment's, so it is attached
         // again each time the view is recreated and does not outlive a destroyed view.
         paymentStateManager.attachHost(viewLifecycleOwner)
@@ -260,8 +263,7 @@ class WalletSubscriptionsFlowFragment : FlowFragment(), WalletSubscriptionsFlowV
                     uiParams = GuestModeFeature.UIParams(
                         title = getString(R.string.wallet_subscriptions),
                         description = getString(R.string.wallet_guest_mode_description),
-                        isShowCartButton = true,
-                        scrollable = false,
+                        showCartButton = true,
                     ),
                     source = GuestModeEntranceSource.SUBSCRIPTIONS,
                 )
@@ -448,11 +450,11 @@ class WalletSubscriptionsFlowFragment : FlowFragment(), WalletSubscriptionsFlowV
                 router.navigateTo(
                     SCREEN_CARD_VERIFICATION,
                     CardVerificationFeature.Args(
-                        paymentRequestId = action.paymentRequestId,
+                        sourceId = action.paymentRequestId,
                         paymentGateway = action.paymentGateway,
                         card = action.card,
                         receipt = CardVerificationFeature.Args.Receipt.Subscription(
-                            amount = action.amount,
+                            totalAmount = action.amount,
                             vatPercent = action.vatPercent,
                         ),
                         paymentParts = action.paymentParts,
@@ -514,7 +516,7 @@ class WalletSubscriptionsFlowFragment : FlowFragment(), WalletSubscriptionsFlowV
                 subscriptionCheckoutPaymentDataRelay.accept(
                     SubscriptionCheckoutPaymentData(
                         paymentMethod = action.paymentMethod,
-                        isUseWallet = action.useWallet,
+                        useWalletPayment = action.useWallet,
                     ),
                 )
                 router.backTo(SCREEN_CHECKOUT)
@@ -550,7 +552,7 @@ class WalletSubscriptionsFlowFragment : FlowFragment(), WalletSubscriptionsFlowV
                 // The in-browser result listener is registered before the browser opens, so a
                 // result that comes back while this fragment is in the background is not lost.
                 cardVerificationResultManager.get().subscribeForInBrowserResult(this, requireContext())
-                requireActivity().openUrl(action.url, openInBrowser = true)
+                requireActivity().openUrl(action.url)
             }
 
             is CardVerificationFeature.Action.OpenPaymentDone -> {

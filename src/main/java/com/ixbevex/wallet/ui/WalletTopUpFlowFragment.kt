@@ -62,7 +62,7 @@ class WalletTopUpFlowFragment : FlowFragment(), WalletTopUpFlowView {
 
         fun create(args: WalletTopUpFeature.Args): WalletTopUpFlowFragment {
             return WalletTopUpFlowFragment().apply {
-                arguments = bundleOf(WalletTopUpFeature.Args::class.qualifiedName to args)
+                arguments = bundleOf(WalletTopUpFeature.Args::class.qualifiedName!! to args)
             }
         }
     }
@@ -118,7 +118,7 @@ class WalletTopUpFlowFragment : FlowFragment(), WalletTopUpFlowView {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Bound to the view lifecycle rather than the fragment, so interception of payment
         // notifications follows what is actually visible and is re-attached each time the view is
         // recreated.
@@ -126,12 +126,15 @@ class WalletTopUpFlowFragment : FlowFragment(), WalletTopUpFlowView {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override val component: Any?
+        get() = getComponent()
+
     override fun getComponent(): HostComponent = injectedComponent
     /**
      * No start screen is set; the first screen is picked later in showMainFlow or showGuestMode,
      * depending on what the presenter decides.
      */
-    override val startScreen: String? = null
+    override fun getStartScreen(): String? = null
 
     override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
@@ -173,14 +176,14 @@ class WalletTopUpFlowFragment : FlowFragment(), WalletTopUpFlowView {
                     is String -> TopUpPaymentStatusFeature.Arguments.InProgress(topUpRequestId = data)
                     else -> error("Unknown data type for $screenKey")
                 }
-                TopUpPaymentStatusFeature.createFragment(arguments = arguments)
+                TopUpPaymentStatusFeature.createFragment(args = arguments)
             }
             SCREEN_GUEST -> {
                 val title = getString(CoreUiR.string.tabbar_wallet)
                 val description = getString(CoreUiR.string.wallet_guest_mode_description)
                 GuestModeFeature.createFragment(
                     uiParams = GuestModeFeature.UIParams(title, description, true, false),
-                    entranceSource = GuestModeEntranceSource.WALLET,
+                    source = GuestModeEntranceSource.WALLET,
                 )
             }
             SCREEN_CARD_VERIFICATION -> {
@@ -200,14 +203,14 @@ class WalletTopUpFlowFragment : FlowFragment(), WalletTopUpFlowView {
                 val displayParams = WalletDisplayParams.hidden()
                 val params = SelectPaymentParams(
                     title = title,
-                    displayParams = displayParams,
-                    showOnly = false,
-                    currentPaymentMethod = paymentMethod,
-                    paymentOrderParams =
+                    walletDisplayParams = displayParams,
+                    isShowTopUpButton = false,
+                    earlierSelectedPayment = paymentMethod,
+                    orderParams =
                     PaymentOrderParams.Checkout.NoCash(
-                        PaymentOrderCheckoutInfo(CheckoutType.WALLET_TOP_UP, totalAmount = totalAmount),
+                        PaymentOrderCheckoutInfo(CheckoutType.WALLET_TOP_UP, totalPayment = totalAmount),
                     ),
-                    null,
+                    reservedBalance = null,
                 )
                 PaymentMethodsFeature.createFragment(
                     params,
@@ -217,7 +220,7 @@ class WalletTopUpFlowFragment : FlowFragment(), WalletTopUpFlowView {
                 )
             }
             TABBY_SCREEN -> {
-                TabbyFeature.createFragment(data = data as TabbySource)
+                TabbyFeature.createFragment(source = data as TabbySource)
             }
             SCREEN_CONFIRM_PAYMENT -> {
                 ConfirmPaymentFeature.createFragment(data as String)
@@ -396,7 +399,7 @@ class WalletTopUpFlowFragment : FlowFragment(), WalletTopUpFlowView {
                 // Subscribes before the browser opens so the result delivered on return to the app
                 // has a listener waiting.
                 cardVerificationResultManager.get().subscribeForInBrowserResult(this, requireContext())
-                requireActivity().openUrl(action.url, allowBackToCheckout = true)
+                requireActivity().openUrl(action.url)
             }
 
             is CardVerificationFeature.Action.OpenPaymentDone -> {

@@ -1,43 +1,38 @@
 package com.ixbevex.acceptorder.presentation.acceptordercheckout
 
-import app.analytics.events.OrderAnalyticsEvents
-import app.availability.LocationSelection.SavedLocation
-import app.availability.SlotSelection
-import app.availability.SlotSelection.SlotNone
-import app.availability.SlotSelection.Timestamped
-import binding.AcceptOrderAction.AcceptOrderCheckoutAction
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackOrderCancelledEvent
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.order5.CancelledBy
-import orders.findCustomerContact
-import orders.findDropoffContact
-import orders.findPickupContact
-import orders.isIncomingForUser
-import orders.isOutgoingForUser
-import app.screen.ScreenComponents
+import app.order5.isIncomingForUser
+import app.order5.isOutgoingForUser
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.TimeWindow
-import app.view2.ContentView
-import app.conversation.injection.ConversationComponent
+import com.ixbevex.coreui.ui.toMedia
 import io.reactivex.Observable
 import io.reactivex.Single
-import media.model.Media
+import io.reactivex.functions.Function3
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.coreentity.entity.MediaItem
+import com.ixbevex.coreentity.entity.contact.findByUserId
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryTime
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.exception.TimeSelectionError
 import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.coreentity.entity.order.OrderCancelReason
+import com.ixbevex.coreentity.entity.order.getDropOffContact
+import com.ixbevex.coreentity.entity.order.getPickUpContact
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import contact.Contact
+import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.core.model.interactor.order.OrderInteractor
-import media.MediaType
 import moxy.InjectViewState
-import schedule.TimeSlotProvider
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import analytics5.AnalyticsManager
 import java.io.IOException
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.util.Optional
 
 /**
  * Presenter for the accept-order checkout screen. Order, user id and contacts arrive together from
@@ -46,20 +41,20 @@ import java.time.ZoneId
 @InjectViewState
 class AcceptOrderCheckoutPresenter(
     private val orderId: String,
-    private val scheduled: Boolean,
-    private var deliveryLocation: SavedLocation,
-    private val deliveryLocationObservable: Observable<SavedLocation>,
-    private val contactInteractor: ScreenComponents,
+    private val isPickUpUser: Boolean,
+    private var deliveryLocation: DeliveryLocation.Defined,
+    private val deliveryLocationObservable: Observable<DeliveryLocation.Defined>,
+    private val contactInteractor: ContactInteractor,
     private val orderInteractor: OrderInteractor,
-    private val mobileSettingsInteractor: TimeSlotProvider,
+    private val mobileSettingsInteractor: MobileSettingsInteractor,
     private val sessionInteractor: SessionInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator<FeatureAction>
-) : RxMvpPresenter<ContentView>() {
+    private val coordinator: FeatureCoordinator<AcceptOrderCheckoutFeature.Action>
+) : RxMvpPresenter<AcceptOrderCheckoutView>() {
 
     /**
-     * Set only after the first load succeeds; updateViewState, rejectOrder and acceptOrder read it
-     * and throw if called before then.
+     * Set only after the first load succeeds; updateViewState, onRejectClicked and
+     * onAcceptOrderClicked read it and throw if called before then.
      */
     private lateinit var order: Order
     private lateinit var userId: String
@@ -68,10 +63,10 @@ class AcceptOrderCheckoutPresenter(
      */
     private var orderSummary: Contact? = null
     /**
-     * Null until setDeliveryTime is called, which makes isDeliveryTimeValid false for regular
+     * Null until onTimeChanged is called, which makes isDeliveryTimeValid false for regular
      * orders.
      */
-    private var deliveryTime: SlotSelection? = null
+    private var deliveryTime: DeliveryTime? = null
     private var contacts: List<Contact> = emptyList()
 
     /**
@@ -79,57 +74,53 @@ class AcceptOrderCheckoutPresenter(
      * accept button from isDeliveryTimeValid.
      */
     private fun updateViewState() {
-        val conversation = ConversationComponent(order,
-            findPickupContact(order, contacts),
-            findDropoffContact(order, contacts),
+        val orderUiItem = OrderUiItemImpl(order,
+            order.getDropOffContact(contacts),
+            order.getPickUpContact(contacts),
             orderSummary)
         if (order.isRegularOrderToUser) {
-            viewState.showDetailedContent(conversation, deliveryTime, deliveryLocation, userId)
+            viewState.showDeliveryToFriendAcceptOrder(orderUiItem, deliveryTime ?: orderUiItem.deliveryTime, deliveryLocation, userId)
         } else if (order.isCourierFromMerchantToUser) {
-            viewState.showExtraContent(conversation, deliveryLocation, userId)
+            viewState.showCourierMerchantToFriendAcceptOrder(orderUiItem, deliveryLocation, userId)
         } else if (order.isCourierFromUserToMe) {
-            viewState.showHeaderContent(conversation, deliveryLocation, userId)
+            viewState.showCourierFriendToAddressAcceptOrder(orderUiItem, deliveryLocation, userId)
         } else if (order.isCourierFromMeToUser) {
-            viewState.showFooterContent(conversation, deliveryLocation, userId)
-        } else if (order.isCourierFromUserToUser && isOutgoingForUser(order, userId)) {
-            viewState.showMainContent(conversation, deliveryLocation, userId)
+            viewState.showCourierAddressToFriendAcceptOrder(orderUiItem, deliveryLocation, userId)
+        } else if (order.isCourierFromUserToUser && order.isOutgoingForUser(userId)) {
+            viewState.showCourierFriendToFriendPickUpAcceptOrder(orderUiItem, deliveryLocation, userId)
             viewState.showAcceptEnabled(isDeliveryTimeValid)
             return
-        } else if (order.isCourierFromUserToUser && isIncomingForUser(order, userId)) {
-            viewState.showSideContent(conversation, deliveryLocation, userId)
+        } else if (order.isCourierFromUserToUser && order.isIncomingForUser(userId)) {
+            viewState.showCourierFriendToFriendDropOffAcceptOrder(orderUiItem, deliveryLocation, userId)
             viewState.showAcceptEnabled(isDeliveryTimeValid)
             return
         } else {
-            // Any order kind not matched above stops here rather than showing a partial screen.
             throw IllegalStateException("Can't show accept order type")
         }
         viewState.showAcceptEnabled(isDeliveryTimeValid)
     }
 
     /**
-     * Each new location replaces the stored one and redraws. A location emitted before the order
-     * has loaded would reach updateViewState while order is still unset.
+     * Each new location replaces the stored one and redraws once the order has loaded.
      */
     private fun subscribeToDeliveryLocation() {
         val subscription = deliveryLocationObservable.subscribe({
             this.deliveryLocation = it
-            updateViewState()
+            if (::order.isInitialized) updateViewState()
         }) { errorHandler.handle(it) }
 
-        a(subscription)
+        addDisposable(subscription)
     }
 
     /**
-     * Only regular orders to a user need a chosen slot; every other kind counts as valid. A null
+     * Only regular orders to a user need a chosen time; every other kind counts as valid. No
      * selection fails the check.
      */
     private val isDeliveryTimeValid: Boolean
         get() {
             var result = true
             if (order.isRegularOrderToUser) {
-                val deliveryTime = deliveryTime
-                result =
-                    deliveryTime is SlotSelection.SlotNone || deliveryTime is SlotSelection.Timestamped
+                result = deliveryTime != null
             }
             return result
         }
@@ -142,9 +133,11 @@ class AcceptOrderCheckoutPresenter(
     private fun loadOrderData() {
         val subscription =
             Single.zip(orderInteractor.getOrder(orderId),
-                sessionInteractor.userId.P(),
-                contactInteractor.screenModel.P().E(emptyList()),
-                OrderUserContactsCombiner)
+                sessionInteractor.getUserId().first(Optional.empty()),
+                contactInteractor.getContacts().first(emptyList()).onErrorReturnItem(emptyList()),
+                Function3 { order: Order, userId: Optional<String>, contacts: List<Contact> ->
+                    Triple(order, userId.get(), contacts)
+                })
                 .doOnSubscribe { viewState.showLoading(true) }
                 .subscribe({
                     val order = it.first
@@ -155,12 +148,10 @@ class AcceptOrderCheckoutPresenter(
                     this.order = order
                     this.contacts = contacts
                     this.userId = userId
-                    orderSummary = findCustomerContact(order, contacts)
+                    orderSummary = contacts.findByUserId(order.creator.id)
                     updateViewState()
                 }
                 ) {
-                    // Server and network failures get their own retry screens; any other error
-                    // goes to the shared handler.
                     if (it is ServerError) {
                         viewState.showServerError()
                     } else if (it is IOException) {
@@ -169,35 +160,35 @@ class AcceptOrderCheckoutPresenter(
                         errorHandler.handle(it)
                     }
                 }
-        a(subscription)
+        addDisposable(subscription)
     }
 
     /**
-     * The timestamp sent depends on the selection: none chosen sends null, SlotNone sends the
-     * current time, and Timestamped sends its own millis.
+     * The timestamp sent depends on the selection: none chosen sends null, now sends the current
+     * time, and a scheduled time sends its own millis.
      */
-    fun rejectOrder(reason: String) {
+    fun onAcceptOrderClicked(comment: CharSequence?) {
         val deliveryTime = deliveryTime
         var deliveryTimestamp: Long? = null
         if (deliveryTime != null) {
-            if (deliveryTime is SlotNone) {
+            if (deliveryTime is DeliveryTime.Now) {
                 deliveryTimestamp = System.currentTimeMillis()
-            } else if (deliveryTime is Timestamped) {
-                deliveryTimestamp = deliveryTime.timestamp
+            } else if (deliveryTime is DeliveryTime.Scheduled) {
+                deliveryTimestamp = deliveryTime.timeMillis
             }
         }
         val subscription =
-            orderInteractor.rejectOrder(order, deliveryLocation.addressPlace, reason, deliveryTimestamp)
-                .r { viewState.showProgress(true) }
-                .C({
+            orderInteractor.acceptOrder(order, deliveryLocation.addressPlace, comment?.toString().orEmpty(), deliveryTimestamp)
+                .doOnSubscribe { viewState.showProgress(true) }
+                .subscribe({
                     viewState.showProgress(false)
-                    coordinator.execute(AcceptOrderCheckoutAction.Close())
+                    coordinator.execute(AcceptOrderCheckoutFeature.Action.Exit())
                 }
                 ) {
                     viewState.showProgress(false)
                     errorHandler.handle(it)
                 }
-        a(subscription)
+        addDisposable(subscription)
     }
 
 
@@ -212,41 +203,41 @@ class AcceptOrderCheckoutPresenter(
         subscribeToDeliveryLocation()
     }
 
-    fun openDeliveryPicker() {
-        if (scheduled) {
-            coordinator.execute(AcceptOrderCheckoutAction.OpenTimePicker(deliveryLocation))
+    fun onAddressClicked() {
+        if (isPickUpUser) {
+            coordinator.execute(AcceptOrderCheckoutFeature.Action.ChangePickUpAddress(deliveryLocation))
         } else {
-            coordinator.execute(AcceptOrderCheckoutAction.OpenLocationPicker(deliveryLocation))
+            coordinator.execute(AcceptOrderCheckoutFeature.Action.ChangeDropOffAddress(deliveryLocation))
         }
     }
 
-    fun goBack() {
-        coordinator.execute(AcceptOrderCheckoutAction.Close())
+    fun onBackClicked() {
+        coordinator.execute(AcceptOrderCheckoutFeature.Action.Exit())
     }
 
-    fun addMediaItems(mediaItems: List<MediaItem>) {
-        sendMediaItems(mediaItems, false)
-    }
-
-    fun replaceMediaItems(mediaItems: List<MediaItem>) {
+    fun onCatalogProductMediaClicked(mediaItems: List<MediaItem>) {
         sendMediaItems(mediaItems, true)
+    }
+
+    fun onCustomItemMediaClicked(mediaItems: List<MediaItem>) {
+        sendMediaItems(mediaItems, false)
     }
 
     /**
      * The time picker opens only when the window from settings is ordered. Otherwise a
      * TimeSelectionError carrying the raw settings and computed bounds goes to the error handler.
      */
-    fun validateTimeSelection() {
+    fun onDeliveryTimeClicked() {
         val subscription =
-            mobileSettingsInteractor.mobileSettings.H({
-                val deliveryTimeLimit = TimeWindow(it.suspendedDeliveryStartTimeoutSeconds, it.suspendedDeliveryEndTimeoutSeconds, it.orderCreationUnavailableUntil)
-                if (deliveryTimeLimit.isOrdered) {
+            mobileSettingsInteractor.getMobileSettings().subscribe({
+                val now = LocalDateTime.now()
+                val windowStart = now.plusSeconds(it.suspendedDeliveryStartTimeoutSeconds)
+                val windowEnd = now.plusSeconds(it.suspendedDeliveryEndTimeoutSeconds)
+                if (windowStart.isBefore(windowEnd)) {
                     val deliveryTime = deliveryTime
                     var selectedDateTime: LocalDateTime? = null
-                    if (deliveryTime is Timestamped) {
-                        // The stored epoch millis are turned into local time in the device's
-                        // default zone, so the picker opens on the current choice.
-                        selectedDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(deliveryTime.timestamp),
+                    if (deliveryTime is DeliveryTime.Scheduled) {
+                        selectedDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(deliveryTime.timeMillis),
                             ZoneId.systemDefault())
                     }
                     viewState.showTimePicker(it.suspendedDeliveryStartTimeoutSeconds, it.suspendedDeliveryEndTimeoutSeconds, it.orderCreationUnavailableUntil, selectedDateTime)
@@ -254,66 +245,53 @@ class AcceptOrderCheckoutPresenter(
                     val cause = TimeSelectionError(it.suspendedDeliveryStartTimeoutSeconds,
                         it.suspendedDeliveryEndTimeoutSeconds,
                         it.orderCreationUnavailableUntil,
-                        deliveryTimeLimit.start,
-                        deliveryTimeLimit.end)
+                        windowStart,
+                        windowEnd)
                     errorHandler.handle(cause)
                 }
             }) { errorHandler.handle(it) }
-        a(subscription)
+        addDisposable(subscription)
     }
 
-    fun showTimeSelection() {
-        viewState.setupMapPosition(scheduled, deliveryLocation.location)
+    fun onMapLoaded() {
+        viewState.setupMapPosition(isPickUpUser, deliveryLocation.addressPlace.location)
     }
 
-    fun acceptOrder() {
-        val subscription = orderInteractor.acceptOrder(order)
-            .r { viewState.showProgress(true) }
-            .C({
+    fun onRejectClicked() {
+        val subscription = orderInteractor.rejectOrder(order)
+            .doOnSubscribe { viewState.showProgress(true) }
+            .subscribe({
                 viewState.showProgress(false)
-                // Reports a cancellation with CancelledBy.PEER after a successful accept.
-                OrderAnalyticsEvents.trackOrderCancelled(
-                    analyticsManager = AnalyticsManager,
-                    orderId = order.orderId,
-                    orderKind = order.orderKind,
-                    orderStatus = order.status,
-                    cancelledBy = CancelledBy.PEER,
-                    promoCodeInfo = order.promoCodeInfo
+                Analytics.trackOrderCancelledEvent(
+                    orderId = order.id,
+                    orderKind = order.kind,
+                    status = order.status,
+                    orderCancelReason = OrderCancelReason.PEER,
+                    promoCode = order.promoCodeInfo
                 )
-                coordinator.execute(AcceptOrderCheckoutAction.Close())
+                coordinator.execute(AcceptOrderCheckoutFeature.Action.Exit())
             }
             ) {
                 viewState.showProgress(false)
                 errorHandler.handle(it)
             }
-        a(subscription)
+        addDisposable(subscription)
     }
 
-    fun reloadOrder() {
+    fun onRetryClicked() {
         loadOrderData()
     }
 
-    fun setDeliveryTime(deliveryTime: SlotSelection) {
+    fun onTimeChanged(deliveryTime: DeliveryTime) {
         this.deliveryTime = deliveryTime
         updateViewState()
     }
 
     /**
-     * Each item uses its display URL when present and falls back to the plain URL. The original
-     * URL is always passed as the last argument.
+     * Each item is shown with the common viewer conversion of its URL and type.
      */
-    private fun sendMediaItems(items: List<MediaItem>, replace: Boolean) {
-        val list: MutableList<Media> = ArrayList<Media>(items.size)
-        for (mediaItem in items) {
-            list.add(Media(
-                mediaItem.displayUrl ?: mediaItem.url,
-                when (mediaItem.type) {
-                    MediaType.IMAGE -> attachment.MediaType.IMAGE
-                    MediaType.VIDEO -> attachment.MediaType.VIDEO
-                },
-                mediaItem.url))
-        }
-        coordinator.execute(AcceptOrderCheckoutAction.SendMedia(list, replace))
+    private fun sendMediaItems(items: List<MediaItem>, canSaveImage: Boolean) {
+        coordinator.execute(AcceptOrderCheckoutFeature.Action.OpenMedia(items.map { it.toMedia() }, canSaveImage))
     }
 
 }

@@ -16,7 +16,7 @@ import com.ixbevex.acceptorder.R
 import com.ixbevex.acceptorder.databinding.FragmentAcceptOrderCheckoutBinding
 import com.ixbevex.acceptorder.presentation.acceptordercheckout.AcceptOrderCheckoutPresenter
 import com.ixbevex.acceptorder.presentation.acceptordercheckout.AcceptOrderCheckoutView
-import com.ixbevex.acceptorder.presentation.acceptordercheckout.getDeliveryTime
+import com.ixbevex.acceptorder.presentation.acceptordercheckout.deliveryTime
 import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.contact.Contact
@@ -104,7 +104,7 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
                     .create(
                         orderId = orderId,
                         isPickUpUser = isPickUpUser,
-                        coordinates = deliveryLocation,
+                        deliveryLocation = deliveryLocation,
                         dependencies = (parentFragment as? ComponentOwner)?.component
                                 as? AcceptOrderCheckoutFeature.Dependencies
                             ?: (activity as? ComponentOwner)?.component
@@ -177,8 +177,8 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
                     if (focusedView != null && rootView != null) {
                         adjustKeyboardRelatedScroll(
                             focusedView,
-                            viewRoot = rootView,
-                            actionButton = acceptOrderButton,
+                            fragmentView = rootView,
+                            buttonOverKeyboardView = acceptOrderButton,
                             scrollView = contentScrollView,
                             keyboardHeight = keyboardStatusRelay.keyboardHeight
                         )
@@ -195,7 +195,7 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
                     adjustBottomViewRelatedScroll()
                 }
             }
-            acceptOrderCreatorView.init(com.ixbevex.coreui.R.string.order_accept_order_created_by)
+            acceptOrderCreatorView.setNameResource(com.ixbevex.coreui.R.string.order_accept_order_created_by)
             acceptDeliveryLocationView.init(onMapLoaded = presenter::onMapLoaded)
             acceptProductsView.init(uiLocalizator = uiLocalizator)
         }
@@ -204,8 +204,8 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
     override fun setupMapPosition(isPickUpLocation: Boolean, location: Location) {
         binding.acceptDeliveryLocationView.setupMapPosition(
             location,
-            if (isPickUpLocation) com.ixbevex.coreui.R.drawable.ic_pin_address_pick_up
-            else com.ixbevex.coreui.R.drawable.ic_pin_address_drop_off
+            if (isPickUpLocation) com.ixbevex.coreui.R.drawable.ic_pick_up_pin
+            else com.ixbevex.coreui.R.drawable.ic_drop_off_pin
         )
     }
 
@@ -274,7 +274,7 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
         timeFrom: Long,
         timeTo: Long,
         selectedTime: Long?,
-        time: LocalDateTime
+        time: LocalDateTime?
     ) {
         ExactTimeBottomSheetDialog(
             requireContext(),
@@ -311,7 +311,7 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
 
     override fun showDeliveryToFriendAcceptOrder(
         orderUiItem: OrderUiItem<Order>,
-        deliveryTime: DeliveryTime?,
+        deliveryTime: DeliveryTime,
         deliveryLocation: DeliveryLocation.Defined,
         currentUserId: String
     ) {
@@ -320,11 +320,11 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
             acceptOrderHeaderInfoView.setData(orderUiItem, currentUserId)
 
             // Check if delivery order is order as gift or not
-            if (!order.isGift) {
+            if (!order.surprise) {
                 // The contact attached to the UI item is preferred. Otherwise one is built from
                 // the order creator, with no phone numbers.
-                acceptOrderCreatorView.contact =
-                    orderUiItem.orderCreatorContact ?: order.creator.mapContact()
+                acceptOrderCreatorView.setContact(
+                    orderUiItem.orderCreatorContact ?: order.creator.mapContact())
                 acceptProductsView.setData(
                     order = order,
                     onProductClicked = presenter::onCatalogProductMediaClicked
@@ -344,7 +344,7 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
                     titleResId = com.ixbevex.coreui.R.string.order_accept_delivery_time,
                     deliveryTime = deliveryTime,
                     uiLocalizator = uiLocalizator,
-                    isEditEnabled = false
+                    isError = false
                 )
             }
 
@@ -439,15 +439,15 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
         val order = orderUiItem.order
         binding.apply {
             acceptOrderHeaderInfoView.setData(orderUiItem, currentUserId)
-            acceptOrderCreatorView.contact =
-                orderUiItem.orderCreatorContact ?: order.creator.mapContact()
+            acceptOrderCreatorView.setContact(
+                orderUiItem.orderCreatorContact ?: order.creator.mapContact())
             acceptPickUpTimeView.apply {
                 isVisible = true
                 showDeliveryTime(
                     titleResId = pickUpTimeTitleResId,
-                    deliveryTime = orderUiItem.getDeliveryTime(),
+                    deliveryTime = orderUiItem.deliveryTime,
                     uiLocalizator = uiLocalizator,
-                    isEditEnabled = false
+                    isError = false
                 )
             }
             acceptDeliveryTimeView.isVisible = false
@@ -483,8 +483,8 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
         if (focusedView != null && rootView != null) {
             adjustBottomViewRelatedScroll(
                 focusedView,
-                viewRoot = rootView,
-                actionButton = binding.acceptOrderButton,
+                fragmentView = rootView,
+                bottomView = binding.acceptOrderButton,
                 scrollView = binding.contentScrollView
             )
         }
@@ -510,14 +510,14 @@ class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
 
     /**
      * Builds a contact from the order user when none is attached to the UI item. The avatar string
-     * is parsed to a Uri only if present, and phones are always empty.
+     * is parsed to a Uri only if present, and the app users are always empty.
      */
     private fun OrderUser.mapContact(): Contact {
         return Contact(
             id = this.id,
             name = this.name,
-            photoUri = this.avatar?.let { Uri.parse(it) },
-            phones = listOf()
+            avatarUri = this.avatar?.let { Uri.parse(it) },
+            users = listOf()
         )
     }
 

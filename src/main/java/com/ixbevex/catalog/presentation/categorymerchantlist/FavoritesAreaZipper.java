@@ -18,7 +18,7 @@ final class FavoritesAreaZipper implements io.reactivex.functions.BiFunction {
     }
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         return zip((Set) o, (WelleLor) o1);
     }
 

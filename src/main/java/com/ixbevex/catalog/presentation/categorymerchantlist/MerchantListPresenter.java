@@ -1,16 +1,18 @@
 package com.ixbevex.catalog.presentation.categorymerchantlist;
 
-import analytics.CatalogAnalytics;
-import analytics.MerchantAnalytics;
-import analytics.MerchantSource;
-import analytics.NavigationTarget;
-import analytics.ScreenName;
+import com.ixbevex.analytics.events.CatalogEventsKt;
+import com.ixbevex.analytics.events.FarFromLocationSource;
+import com.ixbevex.analytics.events.SearchSource;
+import com.ixbevex.analytics.events.MerchantEventsKt;
+import com.ixbevex.analytics.events.SelectedMerchantSource;
+import com.ixbevex.catalog.ui.categorymerchantlist.MerchantListFeature;
 
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 import com.ixbevex.coreentity.entity.exception.ServerError;
 import com.ixbevex.coreentity.entity.geo.Location;
+import com.ixbevex.coreentity.entity.catalog.Merchants;
 import com.ixbevex.coreentity.entity.locale.WelleLor;
 import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
@@ -32,19 +34,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Optional;
 import java.util.Set;
 
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
 
-import merchantlist.MerchantListView;
-
 import moxy.InjectViewState;
 
-import navigation.NavigationEvent;
-
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor;
-
-import paging.MerchantPage;
 
 import com.ixbevex.core.model.data.service.PayNowService;
 
@@ -77,9 +74,9 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private final PayNowManager payNowManager;
     private final PayNowService payNowService;
     private final FeatureTogglesManager featureTogglesManager;
-    private final FeatureCoordinator coordinator;
+    private final FeatureCoordinator<MerchantListFeature.Action> coordinator;
     private Location deliveryLocation;
-    private final io.reactivex.subjects.BehaviorSubject deliveryLocationSubject;
+    private final io.reactivex.subjects.BehaviorSubject<DeliveryLocation> deliveryLocationSubject;
     private Disposable merchantsDisposable;
     private Disposable favoritesDisposable;
     private Disposable distanceDisposable;
@@ -101,7 +98,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      */
     private boolean featureEnabled;
 
-    public MerchantListPresenter(String categoryId, boolean shouldTrackView, WelleLorInteractor welleLorInteractor, CatalogInteractor catalogInteractor, FavoritesInteractor favoritesInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, DeliveryDistanceInteractor deliveryDistanceInteractor, ErrorHandler errorHandler, PayNowManager payNowManager, PayNowService payNowService, FeatureTogglesManager featureTogglesManager, FeatureCoordinator coordinator) {
+    public MerchantListPresenter(String categoryId, boolean shouldTrackView, WelleLorInteractor welleLorInteractor, CatalogInteractor catalogInteractor, FavoritesInteractor favoritesInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, DeliveryDistanceInteractor deliveryDistanceInteractor, ErrorHandler errorHandler, PayNowManager payNowManager, PayNowService payNowService, FeatureTogglesManager featureTogglesManager, FeatureCoordinator<MerchantListFeature.Action> coordinator) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(welleLorInteractor, "welleLorInteractor");
         Intrinsics.checkNotNullParameter(catalogInteractor, "catalogInteractor");
@@ -128,7 +125,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         this.merchants = new ArrayList();
         this.hasMore = true;
         this.featureEnabled = true;
-        io.reactivex.subjects.BehaviorSubject relay = io.reactivex.subjects.BehaviorSubject.create();
+        io.reactivex.subjects.BehaviorSubject<DeliveryLocation> relay = io.reactivex.subjects.BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(relay, "create(...)");
         this.deliveryLocationSubject = relay;
     }
@@ -150,12 +147,11 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(merchant, "$merchant");
         if (isFavorite) {
-            return this$0.favoritesInteractor.removeFavorite(merchant.getId());
+            return this$0.favoritesInteractor.deleteMerchantFromFavorites(merchant.getId());
         }
         Analytics analytics = Analytics.INSTANCE;
-        MerchantAnalytics.trackFavoriteClick(analytics);
-        MerchantAnalytics.trackFavoriteAdded(analytics, merchant.getId(), merchant.getName());
-        return this$0.favoritesInteractor.addFavorite(merchant.getId());
+        MerchantEventsKt.trackAddedMerchantToFavoritesFromList(analytics);
+        return this$0.favoritesInteractor.addMerchantToFavorites(merchant.getId());
     }
 
     private static final void doNothing() {
@@ -179,10 +175,10 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         // The first half of the check is redundant, because the null test already covers it; the
         // condition is just "null or disposed".
         if (disposable == null || (disposable != null && disposable.isDisposed())) {
-            this.favoritesDisposable = this.favoritesInteractor.observeFavoriteIds().V0(new io.reactivex.functions.Function() {
+            this.favoritesDisposable = this.favoritesInteractor.getFavoriteMerchantIds().switchMapSingle(new io.reactivex.functions.Function<Set<String>, SingleSource<Pair<Set<String>, WelleLor>>>() {
                 @Override
-                public final Object apply(Object favoriteIds) {
-                    return MerchantListPresenter.pairWithWelleLor(MerchantListPresenter.this, (Set) favoriteIds);
+                public final SingleSource<Pair<Set<String>, WelleLor>> apply(Set<String> favoriteIds) {
+                    return MerchantListPresenter.pairWithWelleLor(MerchantListPresenter.this, favoriteIds);
                 }
             }).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
@@ -203,7 +199,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * logged, so after an error no further locations are forwarded.
      */
     private final void observeDeliveryLocation() {
-        this.deliveryDisposable = this.deliveryLocationsInteractor.observeDeliveryLocation().subscribe(new io.reactivex.functions.Consumer() {
+        this.deliveryDisposable = this.deliveryLocationsInteractor.getSelectedDeliveryLocationObservable().subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object location) {
                 MerchantListPresenter.publishDeliveryLocation(MerchantListPresenter.this, (DeliveryLocation) location);
@@ -216,13 +212,13 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         Intrinsics.checkNotNullParameter(favoriteIds, "favoriteIds");
         // Takes only the first operation area for each favorites emission. An empty Optional fails
         // the non-null check in AreaPairer.
-        return this$0.welleLorInteractor.observeWelleLor().Q().y(new AreaPairer(favoriteIds));
+        return this$0.welleLorInteractor.getUserWelleLor().map(it -> Optional.ofNullable(it.getValue())).firstOrError().map(new AreaPairer(favoriteIds));
     }
 
     private static final void publishDeliveryLocation(MerchantListPresenter this$0, DeliveryLocation deliveryLocation) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(deliveryLocation, "deliveryLocation");
-        this$0.deliveryLocationSubject.accept(deliveryLocation);
+        this$0.deliveryLocationSubject.onNext(deliveryLocation);
     }
 
     /**
@@ -231,12 +227,12 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private static final void showFavorites(MerchantListPresenter this$0, Pair pair) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        Set favoriteIds = (Set) pair.a();
-        WelleLor area = (WelleLor) pair.b();
+        Set favoriteIds = (Set) pair.getFirst();
+        WelleLor area = (WelleLor) pair.getSecond();
         MerchantListView viewState = this$0.getViewState();
-        String name = area.getName();
+        String timeZone = area.getTimeZone();
         List list = this$0.merchants;
-        viewState.showMerchants(name, list, favoriteIds, this$0.featureEnabled);
+        viewState.showContent(timeZone, list, favoriteIds, this$0.featureEnabled);
     }
 
     private static final void handleFavoritesError(MerchantListPresenter this$0, Throwable error) {
@@ -252,6 +248,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      */
     private final void resetPaging() {
         this.merchants.clear();
+        getViewState().showEmptyContentLoading();
         Disposable merchantsDisposable = this.merchantsDisposable;
         if (merchantsDisposable != null) {
             merchantsDisposable.dispose();
@@ -265,29 +262,29 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         loadMerchants();
     }
 
-    public final void onDeliveryLocationSelected(DeliveryLocation.Available deliveryLocation) {
-        this.coordinator.execute(new NavigationEvent.MerchantList.DeliveryLocationSelected(deliveryLocation));
+    public final void onLocationClicked(DeliveryLocation.Defined deliveryLocation) {
+        this.coordinator.execute(new MerchantListFeature.Action.OpenLocationSelector(deliveryLocation));
     }
 
     /**
      * The warning is only marked dismissed and hidden. No distance check is run again.
      */
-    public final void onRetryDeliveryDistance() {
-        this.deliveryDistanceInteractor.setWarningDismissed(true);
-        getViewState().showDeliveryDistanceWarning(false);
+    public final void onLocationFarFromDeliveryWarningCloseClicked() {
+        this.deliveryDistanceInteractor.setLocationFarFromDeliveryWarningClosed(true);
+        getViewState().showLocationFarFromDeliveryWarning(false);
     }
 
-    public final void onMerchantClick(Merchant merchant) {
+    public final void onMerchantClicked(Merchant merchant) {
         Intrinsics.checkNotNullParameter(merchant, "merchant");
-        MerchantAnalytics.trackMerchantOpen$default(Analytics.INSTANCE, merchant, MerchantSource.LIST, null, null, 12, null);
-        this.coordinator.execute(new NavigationEvent.MerchantList.MerchantSelected(merchant));
+        MerchantEventsKt.trackSelectedMerchantEvent(Analytics.INSTANCE, merchant, SelectedMerchantSource.LIST, "", null);
+        this.coordinator.execute(new MerchantListFeature.Action.OpenMerchant(merchant));
     }
 
     /**
      * A removal is skipped in analytics, see toggleFavorite. Errors go to the shared error
      * handler.
      */
-    public final void onFavoriteClick(final Merchant merchant, final boolean isFavorite) {
+    public final void onMerchantFavoriteClicked(final Merchant merchant, final boolean isFavorite) {
         Intrinsics.checkNotNullParameter(merchant, "merchant");
         Disposable disposable = io.reactivex.Completable.defer(() -> toggleFavorite(isFavorite, this, merchant)).subscribe(() -> doNothing(), new io.reactivex.functions.Consumer() {
             @Override
@@ -308,21 +305,25 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     /**
      * Reloads from page 0 for the same delivery location.
      */
-    public final void onRefreshRequested() {
+    public final void onReloadClicked() {
         resetPaging();
-        this.payNowService.refresh();
+        this.payNowService.loadBelsaRen();
     }
 
     /**
      * Does nothing while a page is in flight or when hasMore is false.
      */
-    public final void loadNextPage() {
+    public final void onLoadNextPage() {
         loadMerchants();
     }
 
-    public final void onOpenMerchants() {
-        CatalogAnalytics.trackNavigation(Analytics.INSTANCE, NavigationTarget.MERCHANTS);
-        this.coordinator.execute(new NavigationEvent.MerchantList.OpenMerchants());
+    public final void onReloadNextPage() {
+        loadMerchants();
+    }
+
+    public final void onSearchClicked() {
+        CatalogEventsKt.trackSearchSelectedEvent(Analytics.INSTANCE, SearchSource.MERCHANTS);
+        this.coordinator.execute(new MerchantListFeature.Action.OpenSearch());
     }
 
     /**
@@ -349,14 +350,14 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        this.payNowService.refresh();
-        this.payNowManager.show();
+        this.payNowService.loadBelsaRen();
+        this.payNowManager.showPayNow();
         if (this.shouldTrackView) {
-            MerchantAnalytics.trackMerchantListShown(Analytics.INSTANCE);
+            CatalogEventsKt.trackMerchantListScreenShown(Analytics.INSTANCE);
         }
         // The distinct-until-changed step (y) keeps repeated equal locations, re-emitted on each
         // attach, from triggering a reload.
-        Disposable locationDisposable = this.deliveryLocationSubject.y().subscribe(new io.reactivex.functions.Consumer() {
+        Disposable locationDisposable = this.deliveryLocationSubject.distinctUntilChanged().subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object location) {
                 MerchantListPresenter.handleDeliveryLocation(MerchantListPresenter.this, (DeliveryLocation) location);
@@ -369,7 +370,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         });
         Intrinsics.checkNotNullExpressionValue(locationDisposable, "subscribe(...)");
         addDisposable(locationDisposable);
-        Disposable togglesDisposable = this.featureTogglesManager.observeFeatureToggles().M0(new io.reactivex.functions.Consumer() {
+        Disposable togglesDisposable = this.featureTogglesManager.getFeatureToggles().subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object toggles) {
                 MerchantListPresenter.applyFeatureToggles(MerchantListPresenter.this, (FeatureToggles) toggles);
@@ -384,25 +385,24 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      */
     private static final void handleDeliveryLocation(MerchantListPresenter this$0, DeliveryLocation location) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (location instanceof DeliveryLocation.Available) {
-            this$0.getViewState().hideLocationError();
-            this$0.deliveryLocation = ((DeliveryLocation.Available) location).getLocation();
+        if (location instanceof DeliveryLocation.Defined) {
+            this$0.deliveryLocation = ((DeliveryLocation.Defined) location).getLocation();
             this$0.resetPaging();
         } else {
-            this$0.getViewState().showLocationError();
+            this$0.getViewState().showNoMerchants();
         }
     }
 
     private static final void handleDeliveryLocationError(MerchantListPresenter this$0, Throwable error) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(error, "error");
-        timber.log.Timber.a.e(error);
+        timber.log.Timber.Forest.e(error);
         if (error instanceof ServerError) {
             this$0.getViewState().showServerError();
         } else if (error instanceof IOException) {
             this$0.getViewState().showNetworkError();
         } else {
-            this$0.getViewState().showLocationError();
+            this$0.errorHandler.handle(error, null);
         }
     }
 
@@ -413,7 +413,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private static final void applyFeatureToggles(MerchantListPresenter this$0, FeatureToggles toggles) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(toggles, "it");
-        this$0.featureEnabled = toggles.isFeatureEnabled();
+        this$0.featureEnabled = toggles.isSubscriptionsActive();
     }
 
     /**
@@ -423,9 +423,11 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     @Override
     public void attachView(MerchantListView view) {
         super.attachView(view);
-        this.payNowManager.onAttach();
+        this.payNowManager.enableAnalytics();
         observeDeliveryLocation();
-        this.distanceDisposable = this.deliveryDistanceInteractor.shouldShowWarning().H(new io.reactivex.functions.Consumer() {
+        this.distanceDisposable = this.deliveryDistanceInteractor.isLocationFarFromDelivery()
+                .map(isFar -> isFar && !this.deliveryDistanceInteractor.isLocationFarFromDeliveryWarningClosed())
+                .subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object show) {
                 MerchantListPresenter.handleDeliveryDistance(MerchantListPresenter.this, ((Boolean) show).booleanValue());
@@ -441,9 +443,9 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private static final void handleDeliveryDistance(MerchantListPresenter this$0, boolean show) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (show) {
-            CatalogAnalytics.trackWarningShown(Analytics.INSTANCE, ScreenName.MERCHANT_LIST);
+            CatalogEventsKt.trackCatalogFarLocationNotificationShownEvent(Analytics.INSTANCE, FarFromLocationSource.MERCHANT_LIST);
         }
-        this$0.getViewState().showDeliveryDistanceWarning(show);
+        this$0.getViewState().showLocationFarFromDeliveryWarning(show);
     }
 
     private static final void handleDeliveryDistanceError(MerchantListPresenter this$0, Throwable error) {
@@ -455,7 +457,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     @Override
     public void detachView(MerchantListView view) {
         super.detachView(view);
-        this.payNowManager.onDetach();
+        this.payNowManager.disableAnalytics();
         Disposable distanceDisposable = this.distanceDisposable;
         if (distanceDisposable != null) {
             distanceDisposable.dispose();
@@ -466,12 +468,12 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         }
     }
 
-    public final void onBackPressed() {
-        this.coordinator.execute(new NavigationEvent.MerchantList.Back());
+    public final void onBackClicked() {
+        this.coordinator.execute(new MerchantListFeature.Action.Exit());
     }
 
-    public final void onSelectDeliveryAddress() {
-        this.coordinator.execute(new NavigationEvent.MerchantList.SelectDeliveryAddress());
+    public final void onCartClicked() {
+        this.coordinator.execute(new MerchantListFeature.Action.OpenCart());
     }
 
     /**
@@ -483,7 +485,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
             getViewState().showLoading(true);
             // For each page, the first favorites set and the first operation area are attached
             // before the result is delivered.
-            this.merchantsDisposable = this.catalogInteractor.getMerchants(this.categoryId, this.currentPage, this.deliveryLocation, this.shouldTrackView).q(new MerchantLoader(this)).h(() -> clearMerchantsDisposable(this)).H(new io.reactivex.functions.Consumer() {
+            this.merchantsDisposable = this.catalogInteractor.getMerchants(this.categoryId, this.currentPage, this.deliveryLocation, this.shouldTrackView).flatMap(new MerchantLoader(this)).doFinally(() -> clearMerchantsDisposable(this)).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public final void accept(Object result) {
                     MerchantListPresenter.handleMerchantsLoaded(MerchantListPresenter.this, (kotlin.Triple) result);
@@ -500,27 +502,26 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private static final void handleMerchantsLoaded(MerchantListPresenter this$0, kotlin.Triple result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(result, "<name for destructuring parameter 0>");
-        MerchantPage page = (MerchantPage) result.a();
-        Set favoriteIds = (Set) result.b();
-        WelleLor area = (WelleLor) result.c();
-        this$0.payNowManager.show();
+        Merchants page = (Merchants) result.getFirst();
+        Set favoriteIds = (Set) result.getSecond();
+        WelleLor area = (WelleLor) result.getThird();
+        this$0.payNowManager.showPayNow();
         if (!this$0.loadedOnce) {
             this$0.loadedOnce = true;
-            CatalogAnalytics.trackFirstPageLoaded(Analytics.INSTANCE);
         }
         // Incremented only on success, so a failed page is retried with the same index.
         this$0.currentPage++;
         this$0.getViewState().showLoading(false);
         List list = this$0.merchants;
-        list.addAll((Collection) page.getItems());
+        list.addAll((Collection) page.getMerchants());
         // For example, with a total count of 45 and 40 items loaded, hasMore is true; after the
         // next 5 items arrive it becomes false.
-        this$0.hasMore = page.getTotalCount() > this$0.merchants.size();
+        this$0.hasMore = page.getTotalMerchants() > this$0.merchants.size();
         MerchantListView viewState = this$0.getViewState();
-        String name = area.getName();
+        String timeZone = area.getTimeZone();
         List list2 = this$0.merchants;
         Intrinsics.checkNotNull(favoriteIds);
-        viewState.showMerchants(name, list2, favoriteIds, this$0.featureEnabled);
+        viewState.showContent(timeZone, list2, favoriteIds, this$0.featureEnabled);
         this$0.subscribeFavorites();
     }
 
@@ -531,13 +532,13 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private static final void handleMerchantsError(MerchantListPresenter this$0, Throwable error) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(error, "error");
-        timber.log.Timber.a.e(error);
+        timber.log.Timber.Forest.e(error);
         if (this$0.currentPage != 0) {
-            this$0.getViewState().showNextPageError();
+            this$0.getViewState().showRetry();
             this$0.errorHandler.handle(error, null);
             return;
         }
-        this$0.payNowManager.hide();
+        this$0.payNowManager.hidePayNow();
         this$0.hasMore = false;
         if (error instanceof ServerError) {
             this$0.getViewState().showServerError();

@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
-import paging.MerchantPage;
+import com.ixbevex.coreentity.entity.catalog.Merchants;
+
+import java.util.Optional;
 
 import io.reactivex.SingleSource;
 
@@ -29,18 +31,18 @@ final class MerchantLoader implements io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object o) {
-        return load((MerchantPage) o);
+        return load((Merchants) o);
     }
 
-    public final SingleSource load(MerchantPage merchants) {
+    public final SingleSource load(Merchants merchants) {
         Intrinsics.checkNotNullParameter(merchants, "merchants");
         // A favorites error becomes an empty set so the page still shows. An operation area error
         // is not caught and fails the page.
-        return MerchantListPresenter.getFavoritesInteractor(this.presenter).observeFavoriteIds().Q().C(new Function() {
+        return MerchantListPresenter.getFavoritesInteractor(this.presenter).getFavoriteMerchantIds().firstOrError().onErrorReturn(new Function<Throwable, Set<String>>() {
             @Override
-            public final Object apply(Object error) {
-                return MerchantLoader.emptySetOnError((Throwable) error);
+            public final Set<String> apply(Throwable error) {
+                return MerchantLoader.emptySetOnError(error);
             }
-        }).Y(MerchantListPresenter.getWelleLorInteractor(this.presenter).observeWelleLor().Q().y(WelleLorUnwrapper.INSTANCE), FavoritesAreaZipper.INSTANCE).y(new MerchantResultCombiner(merchants));
+        }).zipWith(MerchantListPresenter.getWelleLorInteractor(this.presenter).getUserWelleLor().map(it -> Optional.ofNullable(it.getValue())).firstOrError().map(WelleLorUnwrapper.INSTANCE), FavoritesAreaZipper.INSTANCE).map(new MerchantResultCombiner(merchants));
     }
 }

@@ -2,7 +2,7 @@ package com.ixbevex.catalog.presentation.categorymerchantlist;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import paging.MerchantPage;
+import com.ixbevex.coreentity.entity.catalog.Merchants;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -12,15 +12,15 @@ import kotlin.Triple;
  * handleMerchantsLoaded.
  */
 final class MerchantResultCombiner implements io.reactivex.functions.Function {
-    final MerchantPage merchants;
+    final Merchants merchants;
 
-    MerchantResultCombiner(MerchantPage page) {
+    MerchantResultCombiner(Merchants page) {
         this.merchants = page;
     }
 
     public final Triple combine(Pair it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new Triple(this.merchants, it.c(), it.d());
+        return new Triple(this.merchants, it.getFirst(), it.getSecond());
     }
 
     @Override

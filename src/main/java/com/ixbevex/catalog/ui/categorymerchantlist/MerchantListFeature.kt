@@ -93,7 +93,7 @@ object MerchantListFeature {
 
         abstract fun inject(fragment: MerchantListFragment)
 
-        abstract fun getPresenter(): MerchantListPresenter
+        abstract val presenter: MerchantListPresenter
     }
 
     @dagger.Module

@@ -104,7 +104,7 @@ class MerchantListFragment : PayNowHostFragment(), MerchantListView {
                         .factory()
                         .create(
                             categoryId = categoryId,
-                            isNearMe = isNearMe,
+                            showNearMeMerchants = isNearMe,
                             // Dependencies come from the parent fragment first, then from the activity
                             dependencies = (parentFragment as? ComponentOwner)?.component as? MerchantListFeature.Dependencies
                                 ?: (activity as? ComponentOwner)?.component as? MerchantListFeature.Dependencies
@@ -114,13 +114,15 @@ class MerchantListFragment : PayNowHostFragment(), MerchantListView {
         }
     )
 
-    override val component: HostComponent
-        get() = featureComponent
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     private var actionDelayer: ActionDelayer? = null
     private val viewBinding: FragmentMerchantListBinding by viewBindings { FragmentMerchantListBinding.bind(requireContentView()) }
 
-    private val categoryId by BundleExtractorDelegate<String> { thisRef ->
+    private val categoryId by BundleExtractorDelegate<MerchantListFragment, String> { thisRef ->
         val value = thisRef.arguments?.get(ARG_CATEGORY_ID)
         // A missing argument passes this check but then fails on the cast below. A value of the
         // wrong type fails here with the key name in the message.
@@ -129,14 +131,14 @@ class MerchantListFragment : PayNowHostFragment(), MerchantListView {
         }
         value as String
     }
-    private val categoryTitle by BundleExtractorDelegate<String> { thisRef ->
+    private val categoryTitle by BundleExtractorDelegate<MerchantListFragment, String> { thisRef ->
         val value = thisRef.arguments?.get(ARG_CATEGORY_TITLE)
         if (value != null && value !is String) {
             throw ClassCastException("Property $ARG_CATEGORY_TITLE has different class type")
         }
         value as String
     }
-    private val isNearMe by BundleExtractorDelegate<Boolean> { thisRef ->
+    private val isNearMe by BundleExtractorDelegate<MerchantListFragment, Boolean> { thisRef ->
         val value = thisRef.arguments?.get(ARG_NEAR_ME)
         if (value != null && value !is Boolean) {
             throw ClassCastException("Property $ARG_NEAR_ME has different class type")
@@ -354,7 +356,7 @@ class MerchantListFragment : PayNowHostFragment(), MerchantListView {
             delegatesManager.addDelegate(MerchantAdapterDelegate(uiLocalizator, presenter::onMerchantClicked, presenter::onMerchantFavoriteClicked))
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
             super.onBindViewHolder(holder, position)
 
             // Request the next page once binding gets close to the end of the list

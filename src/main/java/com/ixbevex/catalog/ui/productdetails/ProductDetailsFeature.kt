@@ -68,7 +68,7 @@ object ProductDetailsFeature {
         AlsalorDialogFeature.Dependencies,
         PayNowFeature.Dependencies {
 
-        abstract fun getPresenter(): ProductDetailsPresenter
+        abstract val presenter: ProductDetailsPresenter
         abstract fun inject(fragment: ProductDetailsFragment)
 
         @dagger.Component.Factory

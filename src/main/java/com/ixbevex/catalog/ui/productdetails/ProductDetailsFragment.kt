@@ -184,7 +184,7 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The PayNow host elevation and rounded corners are turned off for this screen.
-        setIsShowElevationAndRoundCorners(payNowManager, false)
+        payNowManager.setIsShowElevationAndRoundCorners(false)
         with(viewBinding) {
             productOptionsView.init(uiLocalizator) { productCountPriceBottomView.update(it) }
             cartView.init(shoppingCartInteractor, uiLocalizator, mvpDelegate)
@@ -210,14 +210,14 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
             }
             mediaViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    pageIndicatorView.setActiveDotIndex(position)
+                    pageIndicatorView.activeDotIndex = position
                 }
             })
             toolbarBackIconImageView.setThrottledClickListener { onBackPressed() }
             toolbarShareIconImageView.setThrottledClickListener { presenter.onShareDialogClicked(count, note, options) }
             toolbarFavoriteImageView.setThrottledClickListener { presenter.onFavoriteClicked() }
             merchantTextView.setThrottledClickListener { presenter.onMerchantClicked() }
-            descriptionTextView.attachControllerTextView(descriptionMoreTextView)
+            descriptionTextView.setToggleView(descriptionMoreTextView)
             scheduleMoreTextView.setThrottledClickListener { toggleSchedule() }
             changeLanguageView.setThrottledClickListener { presenter.onChangeLanguageClicked() }
             cartView.setThrottledClickListener { presenter.onCartClicked() }
@@ -269,7 +269,7 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
 
             with(alsalorWidget) {
                 init(
-                    merchant = merchantObservableValue.getValue(),
+                    merchant = merchantObservableValue.value,
                     dependencies = component as AlsalorWidgetFeature.Dependencies,
                     mvpDelegate = mvpDelegate
                 )
@@ -282,13 +282,13 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
                     )
                     // onAlsalorShow is reported only for the plain alsalor widget. The
                     // subscription widget at 250 adjusts the outline only.
-                    if (isShow) presenter.onAlsalorShow()
+                    if (isShow) this@ProductDetailsFragment.presenter.onAlsalorShow()
                 }
             }
 
             with(subscriptionAlsalorWidget) {
                 init(
-                    merchant = merchantObservableValue.getValue(),
+                    merchant = merchantObservableValue.value,
                     dependencies = component as AlsalorWithSubscriptionWidgetFeature.Dependencies,
                     mvpDelegate = mvpDelegate
                 )
@@ -306,15 +306,15 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
         product: Product,
         selectedOptionValues: Set<CartItemOptionValue>,
         count: Int,
-        note: String?,
+        note: String,
         merchant: Merchant,
-        language: Language
+        language: Language?
     ) {
         with(viewBinding) {
             // A null or empty media list hides both the pager and the dot indicator instead of
             // showing an empty pager.
             product.mediaItems?.takeIf { it.isNotEmpty() }?.let { mediaItems ->
-                pageIndicatorView.setCountOfDots(mediaItems.size)
+                pageIndicatorView.countOfDots = mediaItems.size
                 mediaViewPager.adapter = MediaPagerAdapter(requireContext(), mediaItems) { position ->
                     presenter.onMediaClicked(position)
                 }
@@ -366,7 +366,7 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
     override fun updateContentTranslation(
         product: Product,
         merchant: Merchant,
-        language: Language
+        language: Language?
     ) {
         showLanguageDependentContent(product, merchant, language)
         // A language change refreshes only texts. Media, schedule, note and count keep their
@@ -416,7 +416,7 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
     private fun executeAlsalorWidgetAction(action: AlsalorWidgetFeature.Action) {
         when (action) {
             is AlsalorWidgetFeature.Action.OpenAlsalorInformation -> {
-                trackProductDetailsTapOnAlsalorBarEvent(Analytics)
+                Analytics.trackProductDetailsTapOnAlsalorBarEvent()
                 AlsalorDialogFeature
                     .createDialogFragment(action.data)
                     .show(childFragmentManager, /* tag = */ null)
@@ -424,7 +424,7 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
         }
     }
 
-    private fun showLanguageDependentContent(product: Product, merchant: Merchant, language: Language) {
+    private fun showLanguageDependentContent(product: Product, merchant: Merchant, language: Language?) {
         with(viewBinding) {
             toolbarTitleTextView.text = product.name
             productNameTextView.text = product.name
@@ -445,7 +445,7 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
             } ?: run {
                 descriptionTextView.isVisible = false
             }
-            changeLanguageView.setLanguage(language)
+            language?.let { changeLanguageView.setLanguage(it) }
         }
     }
 
@@ -532,7 +532,7 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
         with(viewBinding){
             floatingButtonsContainer.isVisible = isShow
             productCountPriceBottomView.isVisible = isShow
-            subscriptionAlsalorWidget.changeVisibility(isShow)
+            subscriptionAlsalorWidget.isVisible = isShow
         }
     }
 

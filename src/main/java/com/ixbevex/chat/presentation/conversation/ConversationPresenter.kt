@@ -1,115 +1,71 @@
 package com.ixbevex.chat.presentation.conversation
 
-import analytics5.AnalyticsManager
-import analyticsevents.tapCartButton
-import app.chat.message2.OptionsMessage
-import chatbot.ChatBotFlowStarter
-import app.chat4.ChatRepository
-import app.error2.ChatConnectionErrorHandler
-import com.ixbevex.chat.coreui.entity.message.ChatMessage
-import app.chat.model2.ChatConversation
-import app.chat.model2.ChatConversationEvent
-import app.chat.model2.ChatMemberEvent
-import app.chat.model2.MessageAction
+import chatsdk.entity.ConnectionState
+import com.ixbevex.chat.ChatConversationFeature
+import com.ixbevex.chat.coreui.entity.ChatConversation
+import com.ixbevex.chat.coreui.entity.ChatConversationEvent
+import com.ixbevex.chat.coreui.entity.ChatMemberEvent
+import com.ixbevex.chat.coreui.model.interactor.CoreChatInteractor
+import com.ixbevex.chat.coreui.presentation.ChatConnectionErrorHandler
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.chat5.ConnectionState
-import app.conversation.injection.ConversationScreens
-import conversationview.ConversationContract
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.crashreporting.Logger
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import com.ixbevex.core.model.interactor.chatbot.ChatBotInteractor
+import com.ixbevex.coreentity.entity.chat.SupportConversationTrigger
 import moxy.InjectViewState
-import moxy.presenterScope
 import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.core.model.data.service.PayNowService
-import contacts.EventSource
-import app.route.AppScreen
-import app.autosave.SupportTopic
-import java.time.Instant
-import java.util.concurrent.TimeUnit
+import timber.log.Timber
+import javax.inject.Inject
 
 @InjectViewState
-class ConversationPresenter(
+class ConversationPresenter @Inject constructor(
     private val conversationId: String,
-    private val chatInteractor: ChatRepository,
-    private val chatBotInteractor: ChatBotFlowStarter,
+    private val chatInteractor: CoreChatInteractor,
+    private val chatBotInteractor: ChatBotInteractor,
     private val errorHandler: ChatConnectionErrorHandler,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-    private val crashTracker: Logger,
-    private val supportTopic: SupportTopic?,
-    private val hidePhotoPickerEventStore: EventSource<Unit>,
-) : RxMvpPresenter<ConversationContract>() {
+    private val coordinator: FeatureCoordinator<ChatConversationFeature.Action>,
+    private val supportConversationTrigger: SupportConversationTrigger?,
+) : RxMvpPresenter<ConversationView>() {
 
-    private var timerJob: Job? = null
-
-    override fun attachView(view: ConversationContract?) {
+    override fun attachView(view: ConversationView?) {
         super.attachView(view)
 
-        // The pay-now manager follows view attach and detach, separately from onScreenOpened.
-        payNowManager.onViewAttached()
+        // The pay-now analytics follow view attach and detach, separately from showPayNow.
+        payNowManager.enableAnalytics()
     }
 
-    override fun detachView(view: ConversationContract?) {
+    override fun detachView(view: ConversationView?) {
         super.detachView(view)
 
-        payNowManager.onViewDetached()
+        payNowManager.disableAnalytics()
+    }
+
+    fun onBackClicked() {
+        coordinator.execute(ChatConversationFeature.Action.Exit())
+    }
+
+    fun onCartClicked() {
+        coordinator.execute(ChatConversationFeature.Action.OpenCart())
+    }
+
+    fun onInfoClicked() {
+        coordinator.execute(ChatConversationFeature.Action.OpenGroupConversationInfo(conversationId))
     }
 
     /**
-     * Input stays locked until the options message's order window ends. Any other message unlocks
-     * it at once.
+     * A message sent from the editor is the newest one, so the list is moved to it.
      */
-    fun handleMessageTimer(message: ChatMessage) {
-        val orderInfo = (message as? OptionsMessage)?.orderInfo
-        // Unlocking also cancels any pending unlock timer, so a newer plain message overrides an
-        // older lock.
-        if (orderInfo == null) {
-            enableInputNow()
-            return
-        }
-
-        // Defaults to 900 seconds when no duration is given
-        val durationMillis = TimeUnit.SECONDS.toMillis(orderInfo.lastUpdated ?: 900)
-        // For example, a timestamp of 1,000,000 ms with no duration gives an end of 1,900,000 ms.
-        val endTime = Instant.ofEpochMilli(message.timestamp + durationMillis) // Instant
-
-        val now = Instant.now()
-        // A window that has already expired unlocks immediately instead of scheduling a timer.
-        if (endTime.isAfter(now)) {
-            viewState.setInputEnabled(false)
-            scheduleEnableAt(endTime)
-        } else {
-            enableInputNow()
-        }
-    }
-
-    fun dispatchBasicAction() {
-        coordinator.execute(ConversationScreens.ConversationAction.Close())
-    }
-
-    fun dispatchOpenAction() {
-        AnalyticsManager.tapCartButton(AppScreen.CONVERSATION)
-        coordinator.execute(ConversationScreens.ConversationAction.Refresh())
-    }
-
-    fun dispatchViewConversation() {
-        coordinator.execute(ConversationScreens.ConversationAction.ConversationOpen(conversationId))
-    }
-
-    fun refreshView() {
-        viewState.refresh()
+    fun onMessageSubmitted() {
+        viewState.scrollMessageListToEnd()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        // Pairs with observeChatState, which starts in onFirstViewAttach.
-        errorHandler.stopObserving()
+        // Pairs with startListeningConnectionEvents, which starts in onFirstViewAttach.
+        errorHandler.stopListeningConnectionEvents()
     }
 
     /**
@@ -118,60 +74,41 @@ class ConversationPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        crashTracker.warn("Conversation, conversationId = $conversationId")
-        payNowService.refresh()
-        payNowManager.onScreenOpened()
-        errorHandler.observeChatState()
+        Timber.d("Conversation, conversationId = $conversationId")
+        payNowService.loadBelsaRen()
+        payNowManager.showPayNow()
+        errorHandler.startListeningConnectionEvents()
 
-        // Idle and Failure both hide the warning, and every other state shows it. Reaching Idle
-        // also refreshes pay-now data.
-        addDisposable(chatInteractor.getChatStateStream().subscribe {
+        // Connected and Disconnected both hide the indicator, and every other state shows it.
+        // Reaching Connected also refreshes pay-now data.
+        addDisposable(chatInteractor.connectionState.subscribe {
             when (it) {
-                ConnectionState.Idle,
-                is ConnectionState.Failure -> viewState.showConnectionWarning(false)
-                else -> viewState.showConnectionWarning(true)
+                ConnectionState.Connected,
+                is ConnectionState.Disconnected -> viewState.showConnectionInProgressIndicator(false)
+                else -> viewState.showConnectionInProgressIndicator(true)
             }
-            if (it == ConnectionState.Idle) {
-                payNowService.refresh()
+            if (it == ConnectionState.Connected) {
+                payNowService.loadBelsaRen()
             }
         })
-        addDisposable(chatInteractor.getConversationDetails(conversationId)
+        addDisposable(chatInteractor.getConversation(conversationId)
             .subscribe(
                 { conversation ->
-                    viewState.showConversation(conversation)
+                    viewState.showConversationInfo(conversation)
                     // Event observation starts only after details arrive, because events are
                     // folded onto this snapshot.
                     observeConversationEvents(conversation)
                 },
-                { errorHandler.handleError(it) },
-            )
-        )
-        addDisposable(chatInteractor.observeMessages(conversationId)
-            .subscribe(
-                { event ->
-                    val message = (event as? MessageAction.New)?.message
-                    if (message is OptionsMessage) {
-                        viewState.onOptionsMessageReceived()
-                    }
-                },
-                { errorHandler.handleError(it) },
+                { errorHandler.proceed(it) },
             )
         )
 
-        // Without a support topic no bot flow is started.
-        supportTopic?.let {
+        // Without a support trigger no bot flow is started.
+        supportConversationTrigger?.let {
             addDisposable(
-                chatBotInteractor.startFlow(it)
-                    .y()
-                    .subscribe()
+                chatBotInteractor.triggerChatBotFlow(it)
+                    .subscribe({}, { error -> errorHandler.proceed(error) })
             )
-        }
-
-        // Collection runs in presenterScope and stops when the presenter is destroyed.
-        presenterScope.launch {
-            hidePhotoPickerEventStore.flow.collect {
-                viewState.hidePhotoPicker()
-            }
         }
     }
 
@@ -179,16 +116,16 @@ class ConversationPresenter(
         // This local copy is rebuilt on each event. Unmatched events leave it unchanged but still
         // re-render.
         var currentConversation = conversation
-        // Kick drops a member by user id. MemberUpdated replaces by id, which moves that member to
+        // Kick drops a member by user id. Update replaces by id, which moves that member to
         // the end of the list.
         addDisposable(
-            chatInteractor.observeConversation(
+            chatInteractor.observeConversationInfo(
                 conversationId = conversationId,
             )
-                .subscribe(
+                    .subscribe(
                     { event ->
                         currentConversation = when (event) {
-                            is ChatConversationEvent.ConversationUpdated -> event.conversation
+                            is ChatConversationEvent.Update -> event.conversation
 
                             is ChatMemberEvent.Join -> currentConversation.copy(
                                 members = currentConversation.members + event.member
@@ -198,7 +135,7 @@ class ConversationPresenter(
                                 members = currentConversation.members.filter { it.user.id != event.userId }
                             )
 
-                            is ChatMemberEvent.MemberUpdated -> currentConversation.copy(
+                            is ChatMemberEvent.Update -> currentConversation.copy(
                                 members = currentConversation.members
                                     .filter { it.user.id != event.member.user.id }
                                     .plus(event.member)
@@ -206,28 +143,10 @@ class ConversationPresenter(
 
                             else -> currentConversation
                         }
-                        viewState.showConversation(currentConversation)
+                        viewState.showConversationInfo(currentConversation)
                     },
-                    { errorHandler.handleError(it) },
+                    { errorHandler.proceed(it) },
                 )
         )
-    }
-
-    // Re-enables input once the given moment has passed
-    private fun scheduleEnableAt(endTime: Instant) {
-        // Only one timer may be pending, so the most recent message's end time wins.
-        timerJob?.cancel()
-        timerJob = presenterScope.launch {
-            // Clamped at zero because time passes between the check in handleMessageTimer and this
-            // launch.
-            val delayMillis = (endTime.toEpochMilli() - Instant.now().toEpochMilli()).coerceAtLeast(0)
-            delay(delayMillis)
-            viewState.setInputEnabled(true)
-        }
-    }
-
-    private fun enableInputNow() {
-        timerJob?.cancel()
-        viewState.setInputEnabled(true)
     }
 }

@@ -1,6 +1,5 @@
 package com.ixbevex.chat.presentation.conversation
 
-import conversationview.ConversationViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,5 +9,5 @@ import moxy.viewstate.MvpViewState
  */
 class `ConversationPresenter$$ViewStateProvider` : ViewStateProvider() {
 
-    override fun getViewState(): MvpViewState<out MvpView> = ConversationViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `ConversationView$$State`()
 }

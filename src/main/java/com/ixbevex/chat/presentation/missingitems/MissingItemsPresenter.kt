@@ -1,41 +1,42 @@
 package com.ixbevex.chat.presentation.missingitems
 
-import app.chat.autosave.ChatInternalInteractor
+import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.chat.entity.content.MissingItem
 import com.ixbevex.chat.entity.content.ProductOption
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.core.model.interactor.order.OrderInteractor
-import logging.Logger
+import timber.log.Timber
 import java.io.IOException
 import java.math.BigDecimal
+import javax.inject.Inject
+import javax.inject.Named
 import moxy.InjectViewState
 
 @InjectViewState
-class MissingItemsPresenter(
+class MissingItemsPresenter @Inject constructor(
     private val orderInteractor: OrderInteractor,
-    private val chatInternalInteractor: ChatInternalInteractor,
+    private val chatInteractor: ChatInteractor,
     private val conversationId: String,
-    private val isMessageAdmin: Boolean,
-    private val orderId: String,
-) : RxMvpPresenter<MissingItemsView>() {
+    private val isSupportConversation: Boolean,
+    @Named("OrderId") private val orderId: String,
+) : RxMvpPresenter<MissingItemsDialogView>() {
 
     private var items: List<CatalogProductItem> = emptyList()
 
     private fun loadMissingItems() {
         // Items are stored before mapping to Data, so indices passed to submit refer to this list.
-        // When catalogOrderItems is null the previous items stay and Data carries null.
+        // When catalogItems is null the previous items stay and Data carries an empty list.
         orderInteractor.getOrder(orderId)
-            .doOnSuccess { it.catalogOrderItems?.let(::setItems) }
-            .map { MissingItemsView.MissingItemsState.Data(it.catalogOrderItems) }
-            .doOnSubscribe { viewState.renderState(MissingItemsView.MissingItemsState.LoadingState) }
+            .doOnSuccess { it.catalogItems?.let(::setItems) }
+            .map { MissingItemsDialogView.State.Data(it.catalogItems.orEmpty()) }
+            .doOnSubscribe { viewState.renderState(MissingItemsDialogView.State.Loading) }
             .subscribe({ viewState.renderState(it) }, {
-                Logger.e(it)
-                // Only network failures show ErrorState; any other failure falls back to IdleState
-                // after logging.
+                Timber.e(it)
+                // Network failures show NetworkError; any other failure shows Error after logging.
                 when (it) {
-                    is IOException -> viewState.renderState(MissingItemsView.MissingItemsState.ErrorState)
-                    else -> viewState.renderState(MissingItemsView.MissingItemsState.IdleState)
+                    is IOException -> viewState.renderState(MissingItemsDialogView.State.NetworkError)
+                    else -> viewState.renderState(MissingItemsDialogView.State.Error)
                 }
             })
             .disposeOnDestroy()
@@ -52,15 +53,15 @@ class MissingItemsPresenter(
                 productId = item.product?.id ?: "",
                 name = item.name,
                 quantity = quantity,
-                productPrice = item.product?.let { it.discountedPrice ?: it.price } ?: BigDecimal.ZERO,
-                optionValues = item.productOptions
+                price = item.product?.let { it.discountedPrice ?: it.price } ?: BigDecimal.ZERO,
+                options = item.productOptions
                     ?.flatMap { option ->
                         option.values.map { value ->
                             ProductOption(
                                 id = value.id,
                                 name = value.name,
-                                valueQuantity = value.quantity,
-                                valuePrice = value.price ?: BigDecimal.ZERO
+                                quantity = value.quantity,
+                                price = value.price ?: BigDecimal.ZERO
                             )
                         }
                     } ?: emptyList()
@@ -76,7 +77,7 @@ class MissingItemsPresenter(
      * Reloading replaces the stored items, so selections made against the old list may point at
      * different rows.
      */
-    fun refresh() {
+    fun onRetryClicked() {
         loadMissingItems()
     }
 
@@ -85,31 +86,25 @@ class MissingItemsPresenter(
         loadMissingItems()
     }
 
-    fun submitMissingItems(
+    fun onSendButtonClicked(
         text: String,
-        orderFullName: String?,
-        selectedItems: List<Pair<Int, Int>>,
-        orderBarcode: String?,
-        orderExtId: String?
+        selectedItems: List<Pair<Int, Int>>
     ) {
         // The screen closes only after a successful send; a failure is just logged and the screen
         // stays open.
-        chatInternalInteractor.sendOrder(
+        chatInteractor.sendMissingItemsMessage(
             conversationId,
-            isMessageAdmin,
+            isSupportConversation,
             orderId,
-            orderFullName,
-            orderBarcode,
-            orderExtId,
             mapToMissingItems(selectedItems),
             text
         )
-            .subscribe({ closeView() }, { Logger.e(it) })
+            .subscribe({ closeView() }, { Timber.e(it) })
             .disposeOnDestroy()
     }
 
     private fun closeView() {
-        viewState.closeScreen()
+        viewState.closeDialog()
     }
 
 }

@@ -1,40 +1,43 @@
 package com.ixbevex.chat.presentation.newmessage
 
-import analytics5.AnalyticsManager
-import app.analytics.events.MessageType
-import events.sendMessage
-import app.chat.autosave.ChatInternalInteractor
-import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
-import app.error2.ErrorCallback
-import com.ixbevex.coreentity.entity.locale.Language
-import app.repository3.FavoritesRepository
-import com.ixbevex.chat.api.entity.content.ProductContent
-import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.ChatEventMessageType
+import com.ixbevex.analytics.events.trackMessageSentEvent
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
+import com.ixbevex.chat.entity.content.ProductContent
+import com.ixbevex.chat.model.interactor.ChatInteractor
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
+import com.ixbevex.coreentity.entity.cart.ShoppingCart
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.cart2.CartContentsInteractor
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import moxy.InjectViewState
-import moxy.presenterScope
-import products.ProductsView
 
 @InjectViewState
 internal class ProductMessagePresenter(
-    private val cartContentsInteractor: CartContentsInteractor,
-    private val favoritesInteractor: FavoritesRepository,
-    private val language: Language,
-    private val currency: String,
-    private val errorHandler: ErrorCallback,
-    private val chatInternalInteractor: ChatInternalInteractor,
+    private val shoppingCartInteractor: ShoppingCartInteractor,
+    private val favoritesInteractor: FavoritesInteractor,
+    private val localeManager: LocaleManager,
+    private val errorHandler: ChatErrorHandler,
+    private val chatInteractor: ChatInteractor,
     private val conversationId: String,
-    private val isMessageAdmin: Boolean,
-) : RxMvpPresenter<ProductsView>() {
+    private val isSupportConversation: Boolean,
+) : RxMvpPresenter<ProductMessageView>() {
 
-    private suspend fun loadCartProducts(): List<ProductContent> {
-        val cart = cartContentsInteractor.getCartWithProducts()
+    private val currency: String
+        get() = localeManager.currency.code
 
+    private fun loadCartProducts(): Single<List<ProductContent>> =
+        shoppingCartInteractor.getShoppingCart(localeManager.language)
+            .map { cart -> mapCartProducts(cart) }
+
+    private fun mapCartProducts(cart: ShoppingCart): List<ProductContent> {
         return cart.cartItems
             .mapNotNull { cartItem ->
-                val product = cart.products[cartItem.productId]
+                val product = cart.products.firstOrNull { it.id == cartItem.productId }
 
                 // Cart items whose product is absent from cart.products are dropped rather than
                 // shown.
@@ -42,9 +45,9 @@ internal class ProductMessagePresenter(
                     ProductContent(
                         product = product,
                         currency = currency,
-                        optionValues = cartItem.options.mapTo(LinkedHashSet()) { CartItemOptionValue(it.id, it.count) },
+                        selectedOptions = cartItem.options,
                         note = cartItem.note,
-                        count = cartItem.count
+                        quantity = cartItem.count
                     )
                 } else {
                     null
@@ -55,38 +58,43 @@ internal class ProductMessagePresenter(
     /**
      * Favorites set only product and currency, with no options, note or count.
      */
-    private suspend fun loadFavoriteProducts(): List<ProductContent> =
-        favoritesInteractor.getFavoriteProducts(language)
-            .map { product ->
-                ProductContent(
-                    product = product,
-                    currency = currency
-                )
+    private fun loadFavoriteProducts(): Single<List<ProductContent>> =
+        favoritesInteractor.getFavoriteProducts(localeManager.language)
+            .map { products ->
+                products.map { product ->
+                    ProductContent(
+                        product = product,
+                        currency = currency
+                    )
+                }
             }
 
     fun sendProductMessage(productContent: ProductContent) {
         // The analytics event is sent before the message, so it is recorded even when sending
         // fails.
-        AnalyticsManager.sendMessage(
-            messageType = MessageType.PRODUCT,
-            chatId = conversationId,
-            isParent = isMessageAdmin
+        Analytics.trackMessageSentEvent(
+            ChatEventMessageType.PRODUCT,
+            conversationId,
+            isSupportConversation
         )
         // Selection is cleared only on success; failures go to errorHandler.
-        chatInternalInteractor.sendProduct(conversationId, productContent)
-            .subscribe({ viewState.clearSelection() }, errorHandler::onError)
+        chatInteractor.sendProductMessage(conversationId, productContent)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ viewState.clearSelection() }, { errorHandler.proceed(it) })
             .disposeOnDestroy()
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        presenterScope.launch {
-            // Both loads run concurrently; showProducts is called once, only after both finish,
-            // with cart products first.
-            val favoritesDeferred = async { loadFavoriteProducts() }
-            val cartDeferred = async { loadCartProducts() }
-
-            viewState.showProducts(cartDeferred.await(), favoritesDeferred.await())
-        }
+        // Both loads run concurrently; showProducts is called once, only after both finish,
+        // with cart products first.
+        Single.zip(
+            loadCartProducts(),
+            loadFavoriteProducts(),
+            BiFunction { cart: List<ProductContent>, favorites: List<ProductContent> -> cart to favorites }
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ (cart, favorites) -> viewState.showProducts(cart, favorites) }, { errorHandler.proceed(it) })
+            .disposeOnDestroy()
     }
 }

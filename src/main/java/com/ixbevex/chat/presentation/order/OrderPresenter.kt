@@ -4,27 +4,26 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import analytics5.AnalyticsManager
-import app.order5.CancelledBy
-import app.chat.message.OrderChatMessage
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackOrderCancelledEvent
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
+import com.ixbevex.chat.entity.message.OrderChatMessage
+import com.ixbevex.chat.ui.order.OrderWidgetFeature
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.notification.UserTaskData
+import com.ixbevex.coreentity.entity.order.OrderCancelReason
 import com.ixbevex.coreentity.entity.order.Order
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import app.error2.ErrorCallback
-import app.analytics.events.OrderAnalyticsEvents
-import app.availability.LocationSelection
-import logging.Logger
+import timber.log.Timber
 import moxy.InjectViewState
 import moxy.MvpPresenter
-import app.order.view3.OrderAction
-import app.offline.OfflineSyncSession
+import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.order.OrderInteractor
-import app.push4.AppNotification
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import java.util.Optional
 
@@ -33,14 +32,14 @@ class OrderPresenter(
     sessionInteractor: SessionInteractor,
     private val orderInteractor: OrderInteractor,
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
-    private val errorHandler: ErrorCallback,
-    private val notificationManager: OfflineSyncSession,
-    private val coordinator: FeatureCoordinator<FeatureAction>
+    private val errorHandler: ChatErrorHandler,
+    private val notificationManager: NotificationManager,
+    private val coordinator: FeatureCoordinator<OrderWidgetFeature.Action>
 ) : MvpPresenter<OrderView>() {
 
     private val userIdStream: Single<String> = sessionInteractor.getUserId()
-        .P()
-        .z(UserIdMapper)
+        .firstOrError()
+        .map(UserIdMapper)
 
     private var orderSubscription: io.reactivex.disposables.Disposable? = null
     private var submitSubscription: io.reactivex.disposables.Disposable? = null
@@ -52,12 +51,12 @@ class OrderPresenter(
     // Id of the order last shown in the view
     private var loadedOrderId: String? = null
 
-    private fun <T> logErrorAsEmpty(it: Throwable): Optional<T> {
-        Logger.e(it)
-        return Optional.empty()
+    private fun <T : Any> logErrorAsEmpty(it: Throwable): Optional<T> {
+        Timber.e(it)
+        return Optional.empty<T>()
     }
 
-    private fun startOrderLoad(orderId: String?) {
+    private fun startOrderLoad(orderId: String) {
         // A repeat request for the order already in flight is ignored, so a null id also
         // short-circuits while a null request is pending.
         if (pendingOrderId == orderId) return
@@ -74,19 +73,19 @@ class OrderPresenter(
 
         orderSubscription = orderInteractor
             .getOrder(orderId)
-            .T(userIdStream, OrderUserPairer)
-            .H(
+            .zipWith(userIdStream, OrderUserPairer)
+            .subscribe(
                 {
                     viewState.renderState(OrderView.ViewState.ShowOrder(it.first, it.second))
                     // The shown order's id is what task notifications are matched against in
                     // onFirstViewAttach.
-                    loadedOrderId = it.first.orderId
+                    loadedOrderId = it.first.id
                     // Clearing the pending id lets a later notification for this same order
                     // trigger a fresh reload.
                     pendingOrderId = null
                 },
                 {
-                    errorHandler.onError(it)
+                    errorHandler.proceed(it)
                     viewState.renderState(OrderView.ViewState.Empty)
                     // The failure clears the pending id as well; otherwise a retry with the same
                     // id would be skipped by the guard above.
@@ -96,44 +95,43 @@ class OrderPresenter(
     }
 
     private fun fetchOrder(order: Order): SingleSource<Order> {
-        return orderInteractor.getOrder(order.orderId)
+        return orderInteractor.getOrder(order.id)
     }
 
     fun selectDeliveryLocation(order: Order) {
-        locationSubscription = deliveryLocationsInteractor.getLocationSelection()
-            .z(OptionalWrapper)
-            .D { logErrorAsEmpty<LocationSelection>(it) }
-            .T(userIdStream, OptionalUserPairer)
-            .H(
+        locationSubscription = deliveryLocationsInteractor.selectedDeliveryLocation
+            .map(OptionalWrapper)
+            .onErrorReturn { logErrorAsEmpty<DeliveryLocation>(it) }
+            .zipWith(userIdStream, OptionalUserPairer)
+            .subscribe(
                 {
-                    // Only a saved location is passed on; anything else becomes null
-                    val selection = it.first.orElse(null) as? LocationSelection.SavedLocation
-                    coordinator.execute(OrderAction.ViewOrder(order, it.second, selection))
+                    // Only a defined location is passed on; anything else becomes null
+                    val selection = it.first.orElse(null) as? DeliveryLocation.Defined
+                    coordinator.execute(OrderWidgetFeature.Action.OpenAcceptOrder(order, it.second, selection))
                 },
-                { errorHandler.onError(it) }
+                { errorHandler.proceed(it) }
             )
     }
 
     fun confirmOrder(order: Order) {
         submitSubscription = orderInteractor
-            .submitOrder(order)
-            .g(Single.defer { fetchOrder(order) })
-            .T(userIdStream, OrderWithUserPairer)
-            .l { viewState.renderState(OrderView.ViewState.Loading) }
-            .H(
+            .rejectOrder(order)
+            .andThen(Single.defer { fetchOrder(order) })
+            .zipWith(userIdStream, OrderWithUserPairer)
+            .doOnSubscribe { viewState.renderState(OrderView.ViewState.Loading) }
+            .subscribe(
                 {
-                    OrderAnalyticsEvents.trackOrderCancelled(
-                        analyticsManager = AnalyticsManager,
-                        orderId = order.orderId,
-                        orderKind = order.orderKind,
-                        orderStatus = order.status,
-                        cancelledBy = CancelledBy.PEER,
-                        promoCodeInfo = order.promoCodeInfo,
+                    Analytics.trackOrderCancelledEvent(
+                        orderId = order.id,
+                        orderKind = order.kind,
+                        status = order.status,
+                        orderCancelReason = OrderCancelReason.PEER,
+                        promoCode = order.promoCodeInfo,
                     )
                     viewState.renderState(OrderView.ViewState.ShowOrder(it.first, it.second))
                 },
                 {
-                    errorHandler.onError(it)
+                    errorHandler.proceed(it)
                     viewState.renderState(OrderView.ViewState.Empty)
                 }
             )
@@ -150,7 +148,7 @@ class OrderPresenter(
     }
 
     fun openOrderDetails(order: Order) {
-        coordinator.execute(OrderAction.TrackOrder(order))
+        coordinator.execute(OrderWidgetFeature.Action.OpenOrder(order))
     }
 
     /**
@@ -168,11 +166,11 @@ class OrderPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Reload the shown order when a task notification concerns it
-        taskSubscription = notificationManager.getSnapshot()
-            .M(TaskEventFilter)
-            .g(AppNotification.UserTaskNotification::class.java)
-            .p(TaskDataExtractor)
-            .M {
+        taskSubscription = notificationManager.notifications
+            .filter(TaskEventFilter)
+            .ofType(Notification.Task::class.java)
+            .flatMap(TaskDataExtractor)
+            .filter {
                 // Only events for the order currently shown, and only these four kinds, cause a
                 // reload. PaymentFailed ids pass TaskDataExtractor but are dropped here.
                 loadedOrderId == it.second && when (it.first) {
@@ -204,21 +202,21 @@ class OrderPresenter(
         }
     }
 
-    private object OptionalWrapper : Function<LocationSelection, Optional<LocationSelection>> {
-        override fun apply(it: LocationSelection): Optional<LocationSelection> {
+    private object OptionalWrapper : Function<DeliveryLocation, Optional<DeliveryLocation>> {
+        override fun apply(it: DeliveryLocation): Optional<DeliveryLocation> {
             return Optional.of(it)
         }
     }
 
-    private object OptionalUserPairer : io.reactivex.functions.BiFunction<Optional<LocationSelection>, String, Pair<Optional<LocationSelection>, String>> {
+    private object OptionalUserPairer : io.reactivex.functions.BiFunction<Optional<DeliveryLocation>, String, Pair<Optional<DeliveryLocation>, String>> {
 
-        override fun apply(t1: Optional<LocationSelection>, t2: String): Pair<Optional<LocationSelection>, String> =
+        override fun apply(t1: Optional<DeliveryLocation>, t2: String): Pair<Optional<DeliveryLocation>, String> =
             Pair(t1, t2)
     }
 
-    private object TaskEventFilter : Predicate<AppNotification> {
-        override fun b(it: AppNotification): Boolean {
-            return it is AppNotification.UserTaskNotification
+    private object TaskEventFilter : Predicate<Notification> {
+        override fun test(it: Notification): Boolean {
+            return it is Notification.Task
         }
     }
 
@@ -226,8 +224,8 @@ class OrderPresenter(
      * Produces one pair per notification that carries an order id, and nothing for the rest, so
      * tasks without an order never reach the filter in onFirstViewAttach.
      */
-    private object TaskDataExtractor : Function<AppNotification.UserTaskNotification, ObservableSource<Pair<UserTaskData, String>>> {
-        override fun apply(it: AppNotification.UserTaskNotification): ObservableSource<Pair<UserTaskData, String>> {
+    private object TaskDataExtractor : Function<Notification.Task, ObservableSource<Pair<UserTaskData, String>>> {
+        override fun apply(it: Notification.Task): ObservableSource<Pair<UserTaskData, String>> {
             val task = it.userTask.data
             // OrderStatusChanged and PaymentFailed expose orderId directly. Other task kinds are
             // asked through hasOrderId before findOrderId is read.

@@ -9,12 +9,12 @@ import moxy.viewstate.strategy.SingleStateStrategy
  * state even when none was attached at the call.
  */
 open class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
-    override fun render(state: OrderView.State) {
+    override fun renderState(state: OrderView.ViewState) {
         val command = RenderCommand(state)
         viewCommands.beforeApply(command)
         if (hasNotView())
             return
-        views.forEach { it.render(state) }
+        views.forEach { it.renderState(state) }
         viewCommands.afterApply(command)
     }
 
@@ -23,8 +23,8 @@ open class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
      * command.
      */
     inner class RenderCommand(
-        val state: OrderView.State
-    ) : ViewCommand<OrderView>("render", SingleStateStrategy::class.java) {
-        override fun apply(view: OrderView) = view.render(state)
+        val state: OrderView.ViewState
+    ) : ViewCommand<OrderView>("renderState", SingleStateStrategy::class.java) {
+        override fun apply(view: OrderView) = view.renderState(state)
     }
 }

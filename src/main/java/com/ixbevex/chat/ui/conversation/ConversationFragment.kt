@@ -53,10 +53,10 @@ class ConversationFragment :
      * The Dagger component is held in the fragment's ViewModelStore, so one instance survives
      * configuration changes and is shared by the presenter, widgets and child fragments.
      */
-    private val component: ChatConversationFeature.Component by createViewModelLazy(
+    private val featureComponent: ChatConversationFeature.Component by createViewModelLazy(
         ChatConversationFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
@@ -64,8 +64,8 @@ class ConversationFragment :
                         .factory()
                         .create(
                             // Dependencies come from the parent fragment first, then from the activity
-                            (parentFragment as? ComponentOwner)?.getComponent() as? ChatConversationFeature.Dependencies
-                                ?: (activity as? ComponentOwner)?.getComponent() as? ChatConversationFeature.Dependencies
+                            (parentFragment as? ComponentOwner)?.component as? ChatConversationFeature.Dependencies
+                                ?: (activity as? ComponentOwner)?.component as? ChatConversationFeature.Dependencies
                                 ?: throw Exception("ParentComponent not provided for ${this@ConversationFragment.javaClass.name}")
                         ) as VM
             }
@@ -75,12 +75,12 @@ class ConversationFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the coordinator, flags and interactors are set
         // before any base-class or Moxy setup that may use them.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
     private val presenter: ConversationPresenter by moxyPresenter {
-        component.presenter
+        featureComponent.presenter
     }
 
     private val binding by viewBindings {
@@ -90,7 +90,7 @@ class ConversationFragment :
     override fun onBackPressed() {
         // Back first collapses an expanded message input; only when nothing was expanded does it
         // go on to the presenter's back handling.
-        if (binding.createMessageWidget.closeExpandView().not())
+        if (binding.createMessageWidget.dismissExpandView().not())
             presenter.onBackClicked()
     }
 
@@ -103,7 +103,7 @@ class ConversationFragment :
         binding.conversationWidget.init(
             lifecycleOwner = this,
             mvpDelegate = mvpDelegate,
-            dependencies = component
+            dependencies = featureComponent
         )
         with(binding.toolbar) {
             setTitleTextColor(context.getCompatColor(com.ixbevex.coreui.R.color.midnight))
@@ -146,7 +146,7 @@ class ConversationFragment :
                     com.ixbevex.coreui.R.string.common_button_send
                 )
             )
-            init(mvpDelegate, dependencies = component)
+            initialize(mvpDelegate, dependencies = featureComponent)
         }
     }
 
@@ -185,7 +185,7 @@ class ConversationFragment :
         when (action) {
             is PayNowFeature.Action.OpenCallSupport ->
                 coordinator.execute(
-                    ChatConversationFeature.Action.OpenCallSupport(phone = action.phoneNumber)
+                    ChatConversationFeature.Action.OpenCallSupport(phoneNumber = action.phoneNumber)
                 )
             is PayNowFeature.Action.OpenSupportConversation ->
                 coordinator.execute(
@@ -197,8 +197,11 @@ class ConversationFragment :
     /**
      * Child hosts look this component up through ComponentOwner to get their dependencies.
      */
+    override val component: Any?
+        get() = getComponent()
+
     override fun getComponent(): HostComponent =
-        component
+        featureComponent
 
     override fun hideKeyboard() {
         view?.hideKeyboard()

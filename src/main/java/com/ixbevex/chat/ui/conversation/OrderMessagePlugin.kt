@@ -32,14 +32,14 @@ class OrderMessagePlugin(
     ) = ((parentFragment as? ComponentOwner)?.component as? OrderWidgetFeature.Dependencies
         ?: error("OrderWidgetFeature.Dependencies should be provided via ConversationFragment parent fragment di container"))
         .run {
-            // Inside run, this is the resolved Dependencies, passed on as orderDependencies.
+            // Inside run, this is the resolved Dependencies, passed on as orderWidgetDependencies.
             OrderMessageAdapterDelegate(
                 mvpDelegate = mvpDelegate,
-                orderDependencies = this,
+                orderWidgetDependencies = this,
                 uiLocalizator = uiLocalizator,
                 actionListener = actionListener,
                 downloadFileListener = downloadFileListener,
-                isMine = false
+                isOutcoming = false
             )
         }
 
@@ -55,11 +55,11 @@ class OrderMessagePlugin(
         .run {
             OrderMessageAdapterDelegate(
                 mvpDelegate = mvpDelegate,
-                orderDependencies = this,
+                orderWidgetDependencies = this,
                 uiLocalizator = uiLocalizator,
                 actionListener = actionListener,
                 downloadFileListener = downloadFileListener,
-                isMine = true
+                isOutcoming = true
             )
         }
 }

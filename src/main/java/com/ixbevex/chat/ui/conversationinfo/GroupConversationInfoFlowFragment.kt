@@ -35,7 +35,7 @@ class GroupConversationInfoFlowFragment : FlowFragment() {
      * and the injected graph is not rebuilt on rotation. The factory ignores modelClass and always
      * returns the component.
      */
-    private val component: ChatGroupConversationInfoFeature.Component by viewModels(
+    private val featureComponent: ChatGroupConversationInfoFeature.Component by viewModels(
         factoryProducer = { object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
@@ -48,8 +48,8 @@ class GroupConversationInfoFlowFragment : FlowFragment() {
     private fun createComponent(): ChatGroupConversationInfoFeature.Component =
         DaggerChatGroupConversationInfoFeature_Component.factory()
             .create(
-                (parentFragment as? ComponentOwner)?.getComponent() as? ChatGroupConversationInfoFeature.Dependencies
-                    ?: (activity as? ComponentOwner)?.getComponent() as? ChatGroupConversationInfoFeature.Dependencies
+                (parentFragment as? ComponentOwner)?.component as? ChatGroupConversationInfoFeature.Dependencies
+                    ?: (activity as? ComponentOwner)?.component as? ChatGroupConversationInfoFeature.Dependencies
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             )
 
@@ -61,14 +61,17 @@ class GroupConversationInfoFlowFragment : FlowFragment() {
 
     private val isSupportConversation: Boolean by argument(ARG_IS_SUPPORT_CONVERSATION)
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     /**
      * Injection must run before super.onCreate, which can restore child fragments that already
      * need the injected coordinator. Reading component here also builds it on first use.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -48,8 +48,10 @@ class CreateConversationFlowFragment : FlowFragment() {
      * Child screens resolve their dependencies through this host component, which is the same
      * instance kept in the ViewModelStore.
      */
-    override val component: HostComponent
-        get() = featureComponent
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate. The base class may restore or create child

@@ -60,20 +60,19 @@ class DamagedItemsFlowFragment : FlowFragment() {
         value as DamagedItemsContent
     }
 
-    override val startScreen: String
-        get() = DAMAGED_ITEMS_SCREEN
+    override fun getStartScreen(): String = DAMAGED_ITEMS_SCREEN
 
-    private val component: DamagedItemsFeature.Component by createViewModelLazy(
+    private val featureComponent: DamagedItemsFeature.Component by createViewModelLazy(
         DamagedItemsFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                     // Dependencies come from the parent fragment, or else from the hosting activity
                     val dependencies =
-                        ((parentFragment as? ComponentOwner)?.getComponent() as? DamagedItemsFeature.Dependencies)
-                            ?: ((activity as? ComponentOwner)?.getComponent() as? DamagedItemsFeature.Dependencies)
+                        ((parentFragment as? ComponentOwner)?.component as? DamagedItemsFeature.Dependencies)
+                            ?: ((activity as? ComponentOwner)?.component as? DamagedItemsFeature.Dependencies)
                             ?: throw Exception(
                                 "ParentComponent not provided for ${this@DamagedItemsFlowFragment.javaClass.name}"
                             )
@@ -91,7 +90,7 @@ class DamagedItemsFlowFragment : FlowFragment() {
     /**
      * Unknown screen keys give null, leaving the base flow to decide what happens.
      */
-    override fun createFragment(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return if (screenKey == MEDIA_PICKER_SCREEN) {
             // data is the count of photos picked earlier, sent by OpenPhotoPicker, so the cast to
             // Int holds only for navigation from that action.
@@ -107,7 +106,10 @@ class DamagedItemsFlowFragment : FlowFragment() {
         } else null
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun onExit() {
         coordinator.execute(DamagedItemsFeature.Action.Exit())
@@ -127,7 +129,7 @@ class DamagedItemsFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component must inject before super.onCreate, since the base class may restore child
         // screens and route actions that use the coordinator and state model.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -28,7 +28,7 @@ class MissingItemsAdapter(
     private val uiLocalizator: UiLocalizator,
     private val onUserUpdatedViewState: (Boolean) -> Unit,
     private val onRetryClicked: () -> Unit
-) : ListDelegationAdapter<List<*>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     private var orderItems: List<OrderItem> = emptyList()
     private val orderItemAdapterDelegate: OrderItemAdapterDelegate
@@ -84,11 +84,11 @@ class MissingItemsAdapter(
             Product(
                 product.name,
                 product.description,
-                product.mediaItems?.firstOrNull()?.previewUrl
+                product.mediaItems?.firstOrNull()?.displayUrl
             ),
             orderCatalogItem.productOptions?.map { catalogProductOption ->
                 ProductOption(
-                    values = catalogProductOption.values.map {
+                    selectedValues = catalogProductOption.values.map {
                         OptionValue(
                             it.id,
                             it.name,
@@ -104,7 +104,7 @@ class MissingItemsAdapter(
      * Returns pairs of item id to the count chosen for that item.
      */
     fun getSelectedMissingItems(): List<Pair<Int, Int>> {
-        return orderItemAdapterDelegate.itemViewStates
+        return orderItemAdapterDelegate.getItemViewStates()
             .map { (id, state) -> id to state.count }
     }
 
@@ -115,7 +115,7 @@ class MissingItemsAdapter(
             .apply {
                 // Each item block starts with a blank line and ends with a newline; the final trim
                 // drops the trailing newline after the last block.
-                orderItemAdapterDelegate.itemViewStates.forEach { (id, state) ->
+                orderItemAdapterDelegate.getItemViewStates().forEach { (id, state) ->
                     append('\n')
                     // Every id held in itemViewStates is assumed to match an item in orderItems; a
                     // stale id from an earlier Data state would throw here.

@@ -44,7 +44,7 @@ class MissingItemsDialogFragment : BaseDialogFragment(), MissingItemsDialogView 
     private val component: MissingItemsFeature.Component by createViewModelLazy(
         MissingItemsFeature.Component::class,
         { this.viewModelStore },
-        {
+        factoryProducer = {
             // The factory runs only when the ViewModelStore holds no component yet, so the
             // component and its order id survive configuration changes.
             object : ViewModelProvider.Factory {
@@ -129,7 +129,8 @@ class MissingItemsDialogFragment : BaseDialogFragment(), MissingItemsDialogView 
                     // The root view is read through the fragment because the subscription can
                     // still emit while the view is being torn down.
                     this@MissingItemsDialogFragment.view?.let { rootView ->
-                        focusedView.adjustKeyboardRelatedScroll(
+                        adjustKeyboardRelatedScroll(
+                            focusedView,
                             rootView,
                             binding.sendButton,
                             binding.recyclerView,

@@ -57,13 +57,13 @@ internal class ProductAdapterDelegate(
                     .calculateFullPrice(
                         selectedOptions = productContent.selectedOptions
                             ?.toSelectedOptionsIdToQuantityMap() ?: emptyMap(),
-                        productCount = productCount
+                        itemCount = productCount
                     )
 
                 // Uses zero, not one, for a missing quantity, so a customizable product with no
                 // quantity or a non-positive one shows no price.
                 val isProductCustomizedNotSelected = 
-                    (productContent.quantity ?: 0) <= 0 && productContent.product.isCustomizable()
+                    (productContent.quantity ?: 0) <= 0 && productContent.product.isCustomizable
 
                 priceTextView.text = if (isProductCustomizedNotSelected) {
                     null

@@ -94,8 +94,8 @@ class OrderCourierFromAddressMerchantToFriendView @JvmOverloads constructor(
         binding.merchantItemCountTextView.text = context.resources
             .getQuantityString(
                 R.plurals.orders_items_totals,
-                order.totalItems,
-                order.totalItems
+                order.totalItemCount,
+                order.totalItemCount
             )
     }
 
@@ -135,7 +135,7 @@ class OrderCourierFromAddressMerchantToFriendView @JvmOverloads constructor(
         }
         binding.deliveryInfoView.isVisible = true
 
-        val whenSeconds = order.deliveryTime
+        val whenSeconds = order.deliveryTimeSeconds
         binding.deliveryInfoView.apply {
             // The isCancelled check can never be true here, because cancelled orders return early
             // above. The delivery time is shown only once the order is past the placed state.
@@ -148,7 +148,7 @@ class OrderCourierFromAddressMerchantToFriendView @JvmOverloads constructor(
             }
         }
 
-        val from = order.pickUp?.address?.fullAddress
+        val from = order.pickUp?.address?.displayAddress
         binding.deliveryInfoView.apply {
             isFromVisible = from != null
             fromText = from
@@ -160,7 +160,7 @@ class OrderCourierFromAddressMerchantToFriendView @JvmOverloads constructor(
         // chosen value is null, the row is hidden.
         val to: String? =
             if (order.isOwner(currentUserId)) dropOffUser?.name
-            else dropOffAddress?.fullAddress
+            else dropOffAddress?.displayAddress
 
         binding.deliveryInfoView.apply {
             isToVisible = to != null && !(order.isPlaced(currentUserId) || order.isCancelled)

@@ -89,8 +89,8 @@ class OrderCourierFromFriendToAddressView @JvmOverloads constructor(
     private fun setItemCount(order: Order) {
         binding.merchantItemCountTextView.text = context.resources.getQuantityString(
             R.plurals.orders_items_totals,
-            order.totalItems,
-            order.totalItems
+            order.totalItemCount,
+            order.totalItemCount
         )
     }
 
@@ -117,7 +117,7 @@ class OrderCourierFromFriendToAddressView @JvmOverloads constructor(
                 // The indicator appears only with two or more pages; an order with no items hides
                 // the pager as well.
                 binding.pageIndicatorView.isVisible = adapter.count > 1
-                binding.pageIndicatorView.setCountOfDots(adapter.count)
+                binding.pageIndicatorView.countOfDots = adapter.count
                 // The adapter is reused across orders, so the pager is sent back to the first page
                 // to keep the page and the indicator dot in step.
                 binding.productViewPager.setCurrentItem(0)
@@ -137,7 +137,7 @@ class OrderCourierFromFriendToAddressView @JvmOverloads constructor(
 
         binding.deliveryInfoView.isVisible = true
 
-        val deliveryTime = order.deliveryTime
+        val deliveryTime = order.deliveryTimeSeconds
         // The isCancelled check repeats the early return above, so it is always true at this
         // point.
         if (deliveryTime != null && order.isPlaced(currentUserId).not() && order.isCancelled.not()) {
@@ -149,12 +149,12 @@ class OrderCourierFromFriendToAddressView @JvmOverloads constructor(
         }
 
         val fromText =
-            if (order.isOwner(currentUserId)) order.pickUp?.user?.name else order.pickUp?.address?.fullAddress
+            if (order.isOwner(currentUserId)) order.pickUp?.user?.name else order.pickUp?.address?.displayAddress
         binding.deliveryInfoView.isFromVisible = fromText != null
                 && (if (order.isPlaced(currentUserId)) order.isOwner(currentUserId) else true)
         binding.deliveryInfoView.fromText = fromText
 
-        val toText = order.dropOff?.address?.fullAddress
+        val toText = order.dropOff?.address?.displayAddress
         binding.deliveryInfoView.let {
             it.isToVisible = toText != null
                     && (order.isPlaced(currentUserId) && order.isOwner(currentUserId)).not()

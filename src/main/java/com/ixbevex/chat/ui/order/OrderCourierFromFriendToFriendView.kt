@@ -40,7 +40,7 @@ class OrderCourierFromFriendToFriendView : ConstraintLayout {
             productViewPager.pageMargin = context.dpToPx(8f).toInt()
             productViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    pageIndicatorView.setActiveDotIndex(position)
+                    pageIndicatorView.activeDotIndex = position
                 }
             })
 
@@ -110,8 +110,8 @@ class OrderCourierFromFriendToFriendView : ConstraintLayout {
         // Order items count
         binding.merchantItemCountTextView.text = context.resources.getQuantityString(
             R.plurals.orders_items_totals,
-            order.totalItems,
-            order.totalItems
+            order.totalItemCount,
+            order.totalItemCount
         )
     }
 
@@ -133,7 +133,7 @@ class OrderCourierFromFriendToFriendView : ConstraintLayout {
                 }
             }.also { productInfoViewPagerAdapter ->
                 productInfoViewPagerAdapter.setItems(
-                    catalogItems = order.catalogItems.orEmpty(),
+                    productItems = order.catalogItems.orEmpty(),
                     customItems = order.customItems.orEmpty()
                 )
             }
@@ -143,7 +143,7 @@ class OrderCourierFromFriendToFriendView : ConstraintLayout {
             // With a single page, no indicator is needed; with zero pages, the pager itself is
             // hidden as well.
             pageIndicatorView.isVisible = productInfoAdapter.count > 1
-            pageIndicatorView.setCountOfDots(productInfoAdapter.count)
+            pageIndicatorView.countOfDots = productInfoAdapter.count
 
             // Each bind resets the pager to the first page, so a previous order's page position
             // does not carry over.
@@ -161,34 +161,34 @@ class OrderCourierFromFriendToFriendView : ConstraintLayout {
                 deliveryInfoView.isVisible = true
                 val isOwner = order.isOwner(currentUserId)
 
-                deliveryInfoView.setWhenVisible(order.isAcceptedByDropOffFriendForCourierFriendToFriend || order.isCompleted)
+                deliveryInfoView.isWhenVisible = order.hasDropOffAddress || order.isCompleted
 
-                order.deliveryTime?.let {
+                order.deliveryTimeSeconds?.let {
                     // deliveryTime is read as epoch seconds; when it is null, the previous "when"
                     // text is left in place.
-                    deliveryInfoView.setWhenText(uiLocalizator.formatDateTime(Instant.ofEpochSecond(it)))
+                    deliveryInfoView.whenText = uiLocalizator.formatDateTime(Instant.ofEpochSecond(it))
                 }
 
                 // From
                 val fromText = if (isOwner || order.isDropOffUserForCourierFriendToFriend(currentUserId)) {
                     order.pickUp?.user?.name
                 } else {
-                    order.pickUp?.address?.fullAddress
+                    order.pickUp?.address?.displayAddress
                 }
                 
-                deliveryInfoView.setFromVisible(fromText != null)
-                deliveryInfoView.setFromText(fromText)
+                deliveryInfoView.isFromVisible = fromText != null
+                deliveryInfoView.fromText = fromText
 
                 // To
                 val toText = if (isOwner || order.isPickUpUserForCourierFriendToFriend(currentUserId)) {
                     order.dropOff?.user?.name
                 } else {
-                    order.dropOff?.address?.fullAddress
+                    order.dropOff?.address?.displayAddress
                 }
                 // The "to" row appears only once the drop-off friend has accepted or the order is
                 // completed, matching the "when" row's rule above.
-                deliveryInfoView.setToVisible(toText != null && (order.isAcceptedByDropOffFriendForCourierFriendToFriend || order.isCompleted))
-                deliveryInfoView.setToText(toText)
+                deliveryInfoView.isToVisible = toText != null && (order.hasDropOffAddress || order.isCompleted)
+                deliveryInfoView.toText = toText
             }
         }
     }
@@ -221,8 +221,8 @@ class OrderCourierFromFriendToFriendView : ConstraintLayout {
                     } else {
                         context.getString(R.string.messages_chat_message_address_not_provided_courier)
                     }
-                } else if (order.isAcceptedByPickUpFriendForCourierFriendToFriend &&
-                    !order.isAcceptedByDropOffFriendForCourierFriendToFriend
+                } else if (order.hasPickUpLocation &&
+                    !order.hasDropOffAddress
                 ) {
                     orderStatusTextView.isVisible = true
                     orderStatusTextView.text = when {
@@ -241,14 +241,14 @@ class OrderCourierFromFriendToFriendView : ConstraintLayout {
         with(binding) {
             // Buttons
             val isAccepting = (order.isPlaced(currentUserId) && order.isPickUpUserForCourierFriendToFriend(currentUserId)) ||
-                (order.isAcceptedByPickUpFriendForCourierFriendToFriend && !order.isAcceptedByDropOffFriendForCourierFriendToFriend && order.isDropOffUserForCourierFriendToFriend(currentUserId))
+                (order.hasPickUpLocation && !order.hasDropOffAddress && order.isDropOffUserForCourierFriendToFriend(currentUserId))
 
             rejectButton.isVisible = isAccepting && !order.isCompleted
             acceptButton.isVisible = isAccepting && !order.isCompleted
             // The final "|| order.isCompleted" hides trackButton for every completed order, so the
             // isCompleted checks inside the first two clauses never change the result.
             trackButton.isGone = (order.isPlaced(currentUserId) && (!order.isOwner(currentUserId) || order.isCompleted)) ||
-                (order.isAcceptedByPickUpFriendForCourierFriendToFriend && !order.isAcceptedByDropOffFriendForCourierFriendToFriend && ((!order.isOwner(currentUserId) && !order.isPickUpUserForCourierFriendToFriend(currentUserId)) || order.isCompleted)) ||
+                (order.hasPickUpLocation && !order.hasDropOffAddress && ((!order.isOwner(currentUserId) && !order.isPickUpUserForCourierFriendToFriend(currentUserId)) || order.isCompleted)) ||
                 order.isCompleted
         }
     }

@@ -137,31 +137,31 @@ class OrderDeliveryGiftToFriendView @JvmOverloads constructor(
             binding.deliveryInfoView.apply {
                 isVisible = true
 
-                val time = order.deliveryTime
+                val time = order.deliveryTimeSeconds
                 if (time != null) {
-                    setWhenVisible(true)
+                    isWhenVisible = true
                     // The delivery time is read as seconds since the epoch, so 60 becomes one
                     // minute past midnight UTC on the first day of 1970.
-                    setWhenText(uiLocalizator.formatDateTime(Instant.ofEpochSecond(time)))
+                    whenText = uiLocalizator.formatDateTime(Instant.ofEpochSecond(time))
                 } else {
-                    setWhenVisible(false)
+                    isWhenVisible = false
                 }
 
-                val fromAddress = order.pickUp?.address?.fullAddress
+                val fromAddress = order.pickUp?.address?.displayAddress
                 // The pickup address is shown only to the owner, and only when it exists.
-                setFromVisible(fromAddress != null && order.isOwner(currentUserId))
-                setFromText(fromAddress)
+                isFromVisible = fromAddress != null && order.isOwner(currentUserId)
+                fromText = fromAddress
 
                 // The owner sees the recipient's name as the destination; the recipient sees the
                 // drop-off address.
                 val toAddress = if (order.isOwner(currentUserId)) {
                     order.dropOff?.user?.name
                 } else {
-                    order.dropOff?.address?.fullAddress
+                    order.dropOff?.address?.displayAddress
                 }
 
-                setToVisible(toAddress != null)
-                setToText(toAddress)
+                isToVisible = toAddress != null
+                toText = toAddress
             }
         } else {
             binding.deliveryInfoView.isVisible = false

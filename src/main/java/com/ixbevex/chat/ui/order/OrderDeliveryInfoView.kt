@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.children
-import app.binding8.TotalsBinding
-import typeface.TypefaceSpans
-import utils.dpToPx
-import utils.getColor
+import android.text.style.TypefaceSpan
+import com.ixbevex.chat.databinding.ViewOrderDeliveryInfoBinding
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import com.ixbevex.coreui.utils.extensions.getCompatColor
 import app.resources.ColorIds
 import app.resources.ResourceIds
 
@@ -25,16 +25,16 @@ class OrderDeliveryInfoView @JvmOverloads constructor(
      * Lazy without synchronisation because the spans are only touched from the UI thread.
      */
     private val regularTypefaceSpan by lazy(LazyThreadSafetyMode.NONE) {
-        TypefaceSpans.regularTypefaceSpan(context)
+        TypefaceSpan("sans-serif")
     }
     private val mediumTypefaceSpan by lazy(LazyThreadSafetyMode.NONE) {
-        TypefaceSpans.mediumTypefaceSpan(context)
+        TypefaceSpan("sans-serif-medium")
     }
     /**
      * 14dp converted to pixels once, used as the gap between visible rows.
      */
-    private val topMargin by lazy(LazyThreadSafetyMode.NONE) { dpToPx(context, 14f).toInt() }
-    private val binding = TotalsBinding.inflate(LayoutInflater.from(context), this)
+    private val topMargin by lazy(LazyThreadSafetyMode.NONE) { context.dpToPx(14f).toInt() }
+    private val binding = ViewOrderDeliveryInfoBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         setOrientation(VERTICAL)
@@ -53,7 +53,7 @@ class OrderDeliveryInfoView @JvmOverloads constructor(
             .append(value ?: "", mediumTypefaceSpan, SPAN_EXCLUSIVE_EXCLUSIVE)
             .also { s: SpannableStringBuilder ->
                 s.setSpan(
-                    ForegroundColorSpan(getColor(context, ColorIds.labelColor)),
+                    ForegroundColorSpan(context.getCompatColor(ColorIds.labelColor)),
                     0,
                     labelText.length,
                     SPAN_EXCLUSIVE_EXCLUSIVE
@@ -61,46 +61,58 @@ class OrderDeliveryInfoView @JvmOverloads constructor(
             }
     }
 
-    fun setFromText(text: String?) {
-        binding.fromTextView.setText(
-            buildLabelText(
-                ResourceIds.orderFromLabel,
-                text.orEmpty()
+    var fromText: String? = null
+        set(text) {
+            field = text
+            binding.fromTextView.setText(
+                buildLabelText(
+                    ResourceIds.orderFromLabel,
+                    text.orEmpty()
+                )
             )
-        )
-    }
+        }
     /**
      * Margins are recomputed after each visibility change because which row is first may have
      * changed.
      */
-    fun setFromVisible(visible: Boolean) {
-        binding.fromTextView.visibility = if (visible) View.VISIBLE else GONE
-        applyVerticalMargins()
-    }
-    fun setToText(text: String?) {
-        binding.toTextView.setText(
-            buildLabelText(
-                ResourceIds.orderToLabel,
-                text.orEmpty()
+    var isFromVisible: Boolean
+        get() = binding.fromTextView.visibility == View.VISIBLE
+        set(visible) {
+            binding.fromTextView.visibility = if (visible) View.VISIBLE else GONE
+            applyVerticalMargins()
+        }
+    var toText: String? = null
+        set(text) {
+            field = text
+            binding.toTextView.setText(
+                buildLabelText(
+                    ResourceIds.orderToLabel,
+                    text.orEmpty()
+                )
             )
-        )
-    }
-    fun setToVisible(visible: Boolean) {
-        binding.toTextView.visibility = if (visible) View.VISIBLE else GONE
-        applyVerticalMargins()
-    }
-    fun setWhenText(text: String?) {
-        binding.whenTextView.setText(
-            buildLabelText(
-                ResourceIds.orderWhenLabel,
-                text.orEmpty()
+        }
+    var isToVisible: Boolean
+        get() = binding.toTextView.visibility == View.VISIBLE
+        set(visible) {
+            binding.toTextView.visibility = if (visible) View.VISIBLE else GONE
+            applyVerticalMargins()
+        }
+    var whenText: String? = null
+        set(text) {
+            field = text
+            binding.whenTextView.setText(
+                buildLabelText(
+                    ResourceIds.orderWhenLabel,
+                    text.orEmpty()
+                )
             )
-        )
-    }
-    fun setWhenVisible(visible: Boolean) {
-        binding.whenTextView.visibility = if (visible) View.VISIBLE else GONE
-        applyVerticalMargins()
-    }
+        }
+    var isWhenVisible: Boolean
+        get() = binding.whenTextView.visibility == View.VISIBLE
+        set(visible) {
+            binding.whenTextView.visibility = if (visible) View.VISIBLE else GONE
+            applyVerticalMargins()
+        }
 
     /**
      * Gives every visible child a top margin except the first visible one, so hiding any row never

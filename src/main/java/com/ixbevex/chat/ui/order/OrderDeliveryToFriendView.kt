@@ -39,7 +39,7 @@ class OrderDeliveryToFriendView @JvmOverloads constructor(
             addOnPageChangeListener(
                 object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
-                        binding.pageIndicatorView.setActiveDotIndex(position)
+                        binding.pageIndicatorView.activeDotIndex = position
                     }
                 },
             )
@@ -130,8 +130,8 @@ class OrderDeliveryToFriendView @JvmOverloads constructor(
         binding.merchantItemCountTextView.text =
             context.resources.getQuantityString(
                 com.ixbevex.coreui.R.plurals.orders_items_totals,
-                order.totalItems,
-                order.totalItems,
+                order.totalItemCount,
+                order.totalItemCount,
             )
     }
 
@@ -161,7 +161,7 @@ class OrderDeliveryToFriendView @JvmOverloads constructor(
                     binding.productViewPager.adapter = this
                 }
         adapter.setItems(
-            catalogItems = order.catalogItems ?: emptyList(),
+            productItems = order.catalogItems ?: emptyList(),
             customItems = order.customItems ?: emptyList(),
         )
 
@@ -169,7 +169,7 @@ class OrderDeliveryToFriendView @JvmOverloads constructor(
         // pages, e.g. three items give three dots, one item gives none.
         binding.productViewPager.isVisible = adapter.count > 0
         binding.pageIndicatorView.isVisible = adapter.count > 1
-        binding.pageIndicatorView.setCountOfDots(adapter.count)
+        binding.pageIndicatorView.countOfDots = adapter.count
 
         // Reset to the first page on every bind, so a reused view never shows a page index left
         // over from a previous order.
@@ -190,29 +190,29 @@ class OrderDeliveryToFriendView @JvmOverloads constructor(
 
         binding.deliveryInfoView.apply {
             isVisible = true
-            order.deliveryTime?.let { deliveryTime ->
-                setWhenVisible(true)
+            order.deliveryTimeSeconds?.let { deliveryTime ->
+                isWhenVisible = true
                 // deliveryTime is read as seconds since the epoch, not milliseconds.
                 val instant = Instant.ofEpochSecond(deliveryTime)
-                setWhenText(uiLocalizator.formatDateTime(instant))
+                whenText = uiLocalizator.formatDateTime(instant)
             } ?: run {
-                setWhenVisible(false)
+                isWhenVisible = false
             }
 
-            val from = order.pickUp?.address?.fullAddress
+            val from = order.pickUp?.address?.displayAddress
             // The pickup address is shown only to the owner, and only when it is present.
-            setFromVisible(from != null && order.isOwner(currentUserId))
-            setFromText(from)
+            isFromVisible = from != null && order.isOwner(currentUserId)
+            fromText = from
 
             // The owner sees the recipient's name, while anyone else sees the drop-off address.
             val to =
                 if (order.isOwner(currentUserId)) {
                     order.dropOff?.user?.name
                 } else {
-                    order.dropOff?.address?.fullAddress
+                    order.dropOff?.address?.displayAddress
                 }
-            setToVisible(to != null)
-            setToText(to)
+            isToVisible = to != null
+            toText = to
         }
     }
 

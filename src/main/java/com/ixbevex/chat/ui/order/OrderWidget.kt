@@ -10,25 +10,19 @@ import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.presentation.order.OrderPresenter
 import com.ixbevex.chat.presentation.order.OrderView
 import com.ixbevex.coreentity.entity.order.Order
-import app.binding8.LoadingBinding
-import app.ui.DateFormatter
-import logging.Logger
-import app.chat.message.OrderChatMessage
+import com.ixbevex.chat.databinding.WidgetOrderBinding
+import com.ixbevex.coreui.ui.UiLocalizator
+import timber.log.Timber
+import com.ixbevex.chat.entity.message.OrderChatMessage
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import app.resources.ResourceIds
-import app.order.view3.MultiOrderView
-import app.order.view3.OrderActionCardView
 import com.ixbevex.chat.ui.order.OrderCallbacks
-import app.order.view3.OrderCardView
-import app.navigation6.OrderDependencies
-import app.order.view3.OrderDetailView
-import app.order.view3.SingleOrderView
 
 class OrderWidget(ctx: Context, set: AttributeSet?): FrameLayout(ctx, set), OrderView {
-	private lateinit var component: OrderSubcomponent
+	private lateinit var component: OrderWidgetFeature.Component
 	private var parentMvpDelegate: MvpDelegate<ConversationWidget>? = null
-    internal lateinit var uiLocalizator: DateFormatter
+    internal lateinit var uiLocalizator: UiLocalizator
 	private var orderMessage: OrderChatMessage? = null
 	private var currentOrder: Order? = null
 
@@ -50,20 +44,20 @@ class OrderWidget(ctx: Context, set: AttributeSet?): FrameLayout(ctx, set), Orde
 		}
 	}
 
-	private val binding = LoadingBinding.inflate(LayoutInflater.from(context), this)
+	private val binding = WidgetOrderBinding.inflate(LayoutInflater.from(context), this)
 
 	private val callbacks = object : OrderCallbacks {
-		override fun onSelectDeliveryLocation() {
+		override fun onAcceptClicked() {
 			currentOrder?.let(presenter::selectDeliveryLocation)
 		}
 
-		override fun onOpenOrderDetails() {
+		override fun onTrackClicked() {
 			currentOrder?.let(presenter::openOrderDetails)
 		}
 
 		// Asks for confirmation first; the order captured here is the one confirmed even if the
 		// widget later shows another.
-		override fun onConfirmOrderRequested() {
+		override fun onRejectClicked() {
 			currentOrder?.let { order ->
 				AlertDialog.Builder(context)
 					.setTitle(ResourceIds.confirmOrderTitle)
@@ -80,31 +74,31 @@ class OrderWidget(ctx: Context, set: AttributeSet?): FrameLayout(ctx, set), Orde
 		}
 	}
 	private val deliveryToFriendView by lazy(LazyThreadSafetyMode.NONE) {
-		MultiOrderView(context).apply {
+		OrderDeliveryToFriendView(context).apply {
 			id = orderViewId
 			callbacks = this@OrderWidget.callbacks
 		}
 	}
 	private val deliveryGiftToFriendView by lazy(LazyThreadSafetyMode.NONE) {
-		SingleOrderView(context).apply {
+		OrderDeliveryGiftToFriendView(context).apply {
 			id = orderViewId
 			callbacks = this@OrderWidget.callbacks
 		}
 	}
 	private val courierFromAddressMerchantToFriendView by lazy(LazyThreadSafetyMode.NONE) {
-		OrderDetailView(context).apply {
+		OrderCourierFromAddressMerchantToFriendView(context).apply {
 			id = orderViewId
 			callbacks = this@OrderWidget.callbacks
 		}
 	}
 	private val courierFromFriendToAddressView by lazy(LazyThreadSafetyMode.NONE) {
-		OrderCardView(context).apply {
+		OrderCourierFromFriendToAddressView(context).apply {
 			id = orderViewId
 			callbacks = this@OrderWidget.callbacks
 		}
 	}
 	private val courierFromFriendToFriendView by lazy(LazyThreadSafetyMode.NONE) {
-		OrderActionCardView(context).apply {
+		OrderCourierFromFriendToFriendView(context).apply {
 			id = orderViewId
 			callbacks = this@OrderWidget.callbacks
 		}
@@ -127,8 +121,8 @@ class OrderWidget(ctx: Context, set: AttributeSet?): FrameLayout(ctx, set), Orde
 		// check, which would otherwise match it too.
 		when {
 			currentOrder.isRegularOrderToUser && currentOrder.isRegularOrderDropOffToUser -> {
-				(orderView as? SingleOrderView ?: deliveryGiftToFriendView).apply {
-					bind(currentOrder, currentUserId, uiLocalizator)
+				(orderView as? OrderDeliveryGiftToFriendView ?: deliveryGiftToFriendView).apply {
+					setOrder(currentOrder, currentUserId, uiLocalizator)
 					setOrderView(this)
 					// Stored only after a successful bind so callbacks act on the order actually
 					// shown.
@@ -136,35 +130,35 @@ class OrderWidget(ctx: Context, set: AttributeSet?): FrameLayout(ctx, set), Orde
 				}
 			}
 			currentOrder.isRegularOrderToUser -> {
-				(orderView as? MultiOrderView ?: deliveryToFriendView).apply {
-					bind(currentOrder, currentUserId, uiLocalizator)
+				(orderView as? OrderDeliveryToFriendView ?: deliveryToFriendView).apply {
+					setOrder(currentOrder, currentUserId, uiLocalizator)
 					setOrderView(this)
 					this@OrderWidget.currentOrder = currentOrder
 				}
 			}
 			currentOrder.isCourierFromMeToUser || currentOrder.isCourierFromMerchantToUser -> {
-				(orderView as? OrderDetailView ?: courierFromAddressMerchantToFriendView).apply {
-					bind(currentOrder, currentUserId, uiLocalizator)
+				(orderView as? OrderCourierFromAddressMerchantToFriendView ?: courierFromAddressMerchantToFriendView).apply {
+					setOrder(currentOrder, currentUserId, uiLocalizator)
 					setOrderView(this)
 					this@OrderWidget.currentOrder = currentOrder
 				}
 			}
 			currentOrder.isCourierFromUserToMe -> {
-				(orderView as? OrderCardView ?: courierFromFriendToAddressView).apply {
-					bind(currentOrder, currentUserId, uiLocalizator)
+				(orderView as? OrderCourierFromFriendToAddressView ?: courierFromFriendToAddressView).apply {
+					setOrder(currentOrder, currentUserId, uiLocalizator)
 					setOrderView(this)
 					this@OrderWidget.currentOrder = currentOrder
 				}
 			}
 			currentOrder.isCourierFromUserToUser -> {
-				(orderView as? OrderActionCardView ?: courierFromFriendToFriendView).apply {
-					bind(currentOrder, currentUserId, uiLocalizator)
+				(orderView as? OrderCourierFromFriendToFriendView ?: courierFromFriendToFriendView).apply {
+					setOrder(currentOrder, currentUserId, uiLocalizator)
 					setOrderView(this)
 					this@OrderWidget.currentOrder = currentOrder
 				}
 			}
 			else -> {
-				Logger.d("Unexpected state. Failed to show order")
+				Timber.d("Unexpected state. Failed to show order")
 				// showError clears the card, but the progress and error visibility are then
 				// overwritten by the two lines below, leaving both hidden.
 				showError()
@@ -203,7 +197,7 @@ class OrderWidget(ctx: Context, set: AttributeSet?): FrameLayout(ctx, set), Orde
 	}
 
 	/**
-	 * Throws if called twice, so inject may run only once per widget.
+	 * Throws if called twice, so init may run only once per widget.
 	 */
 	private fun setParentMvpDelegate(mvpDelegate: MvpDelegate<ConversationWidget>) {
 		this.parentMvpDelegate
@@ -231,17 +225,17 @@ class OrderWidget(ctx: Context, set: AttributeSet?): FrameLayout(ctx, set), Orde
 	 * Builds the component and injects fields before the parent delegate is set, since the
 	 * presenter is created through this component.
 	 */
-	fun inject(
+	fun init(
 		parentMvpDelegate: MvpDelegate<ConversationWidget>,
-		dependencies: OrderDependencies
+		dependencies: OrderWidgetFeature.Dependencies
 	) {
-		this.component = OrderComponent.newBuilder().build(dependencies)
+		this.component = DaggerOrderWidgetFeature_Component.factory().create(dependencies)
         component.inject(this)
         setParentMvpDelegate(parentMvpDelegate)
     }
 
 	fun getComponentPresenter(): OrderPresenter {
-        return component.createPresenter()
+        return component.presenter
     }
 
 	/**

@@ -39,19 +39,19 @@ object OrderWidgetFeature {
      * supplies no bindings of its own.
      */
     interface Dependencies {
-        fun getOrderInteractor(): OrderInteractor
+        val orderInteractor: OrderInteractor
 
-        fun getDeliveryLocationsInteractor(): DeliveryLocationsInteractor
+        val deliveryLocationsInteractor: DeliveryLocationsInteractor
 
-        fun getNotificationManager(): NotificationManager
+        val notificationManager: NotificationManager
 
-        fun getUiLocalizator(): UiLocalizator
+        val uiLocalizator: UiLocalizator
 
-        fun getOrderWidgetCoordinator(): FeatureCoordinator<Action>
+        val orderWidgetCoordinator: FeatureCoordinator<Action>
 
-        fun getChatErrorHandler(): ChatErrorHandler
+        val chatErrorHandler: ChatErrorHandler
 
-        fun getSessionInteractor(): SessionInteractor
+        val sessionInteractor: SessionInteractor
     }
 
     /**

@@ -70,7 +70,7 @@ class ProductInfoViewPagerAdapter(
             // Cleared first so a page without a loadable image never shows a leftover drawable.
             setImageDrawable(null)
 
-            item.images?.firstOrNull()?.let { binding.photoImageView.loadImagePx(it) }
+            item.images?.firstOrNull()?.let { loadImagePx(binding.photoImageView, it) }
         }
 
         return item

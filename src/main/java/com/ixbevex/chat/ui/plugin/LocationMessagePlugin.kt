@@ -15,7 +15,7 @@ import moxy.MvpDelegate
 
 /**
  * Supplies the same LocationMessageAdapterDelegate for both directions; the two factory methods
- * differ only in isCurrentUserMessage, so a change to one set of arguments must be made in the
+ * differ only in isOutcoming, so a change to one set of arguments must be made in the
  * other too.
  */
 class LocationMessagePlugin(
@@ -31,18 +31,18 @@ class LocationMessagePlugin(
         actionListener: (Long, MessageAction) -> Unit,
         downloadFileListener: (Long, MessagePart) -> Unit
     ): AdapterDelegate<List<Any>> {
-        // Incoming side: isCurrentUserMessage is false. Map taps are not handled here but
+        // Incoming side: isOutcoming is false. Map taps are not handled here but
         // forwarded to the presenter as an OpenLocationClicked command.
         return LocationMessageAdapterDelegate(
             textFormatter = textFormatter,
             chatEnvironment = chatEnvironment,
-            autoShowMessageIdHolder = autoShowMessageIdHolder,
-            onActionListener = actionListener,
-            onLocationClicked = { locationContent ->
+            messageIdHolder = autoShowMessageIdHolder,
+            actionListener = actionListener,
+            clickListener = { locationContent ->
                 presenter.onCustomViewCommand(OpenLocationClicked(locationContent))
             },
-            onDownloadListener = downloadFileListener,
-            isCurrentUserMessage = false
+            downloadFileListener = downloadFileListener,
+            isOutcoming = false
         )
     }
 
@@ -54,18 +54,18 @@ class LocationMessagePlugin(
         actionListener: (Long, MessageAction) -> Unit,
         downloadFileListener: (Long, MessagePart) -> Unit
     ): AdapterDelegate<List<Any>> {
-        // Outgoing side: identical to the incoming delegate except isCurrentUserMessage is true,
+        // Outgoing side: identical to the incoming delegate except isOutcoming is true,
         // so the current user's own location messages also route taps through OpenLocationClicked.
         return LocationMessageAdapterDelegate(
             textFormatter = textFormatter,
             chatEnvironment = chatEnvironment,
-            autoShowMessageIdHolder = autoShowMessageIdHolder,
-            onActionListener = actionListener,
-            onLocationClicked = { locationContent ->
+            messageIdHolder = autoShowMessageIdHolder,
+            actionListener = actionListener,
+            clickListener = { locationContent ->
                 presenter.onCustomViewCommand(OpenLocationClicked(locationContent))
             },
-            onDownloadListener = downloadFileListener,
-            isCurrentUserMessage = true
+            downloadFileListener = downloadFileListener,
+            isOutcoming = true
         )
     }
 

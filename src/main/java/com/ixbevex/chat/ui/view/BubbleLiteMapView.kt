@@ -5,36 +5,36 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import com.ixbevex.universalmap.ui.view.UniversalLiteMapView
-import app.media.content.LocationContent
-import com.ixbevex.coreui.utils.extensions.getCompatDrawable
-import app.imaging.ImageFactory
-import app.map.model.LatLng2
-import app.map.BitmapDescriptor2
-import app.map.CameraUpdate2
-import app.map.MapDelegate
-import app.map.MarkerOptions2
-import app.resources2.DimenResources
-import app.resources2.DrawableResources
+import com.ixbevex.chat.domain.entity.content.LocationContent
+import com.ixbevex.chat.ui.R
+import com.ixbevex.chat.ui.util.ChatEnvironment
+import com.ixbevex.chat.ui.util.getCompatDrawable
+import com.ixbevex.universalmap.entity.LatLng
+import com.ixbevex.universalmap.model.system.core.BitmapDescriptor
+import com.ixbevex.universalmap.model.system.core.CameraUpdateFactory
+import com.ixbevex.universalmap.model.system.core.MarkerOptions
+import com.ixbevex.universalmap.model.system.core.UniversalMap
+import com.ixbevex.universalmap.model.utils.BitmapDescriptorFactory
 
 /**
- * A custom lite map view that can display a single person location marker. Optionally supports a
- * compact mode that skips the map padding.
+ * A lite map view that can display a single person location marker. Incoming messages leave room
+ * for the bubble tail; outgoing ones skip the map padding.
  */
-class BubbleLiteMapView
+internal class BubbleLiteMapView
     @JvmOverloads
     constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-    ) : UniversalLiteMapView(context, attrs, defStyleAttr) {
+    ) : UniversalLiteMapView(context, attrs, defStyleAttr), BubbleMapView.InternalMapView {
         private var compact = false
         // The marker bitmap is built once, on first use. The NONE mode is lock-free, so it relies
         // on being accessed only on the UI thread.
-        private val personBitmap: BitmapDescriptor2 by lazy(LazyThreadSafetyMode.NONE) {
-            val bitmap = context.getCompatDrawable(DrawableResources.personMarker).toBitmap()
-            ImageFactory.fromBitmap(bitmap)
+        private val personBitmap: BitmapDescriptor? by lazy(LazyThreadSafetyMode.NONE) {
+            val bitmap = context.getCompatDrawable(R.drawable.ic_person_pin).toBitmap()
+            BitmapDescriptorFactory.fromBitmap(bitmap)
         }
-        var locationContent: LocationContent? = null
+        override var locationContent: LocationContent? = null
             set(value) {
                 // Setting the content before the map is ready is fine: onMapReady calls
                 // updateMarker again once the map exists.
@@ -42,11 +42,11 @@ class BubbleLiteMapView
                 updateMarker()
             }
 
-        private var map: MapDelegate? = null
+        private var map: UniversalMap? = null
         private var clickListener: OnClickListener? = null
         private var longClickListener: OnLongClickListener? = null
 
-        private val onMapReady = { map: MapDelegate ->
+        private val onMapReady = { map: UniversalMap ->
             val left: Int
             val right: Int
 
@@ -56,16 +56,16 @@ class BubbleLiteMapView
                 val isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
                 val padding =
                     context.resources.getDimensionPixelSize(
-                        DimenResources.liteMapPadding,
+                        R.dimen.bubble_tail_width,
                     )
                 left = if (isRtl) 0 else padding
                 right = if (isRtl) padding else 0
 
                 map.setPadding(left, 0, right, 0)
             }
-            map.setMyLocationEnabled(false)
+            map.isMyLocationEnabled = false
 
-            map.uiSettings.isMapToolbarEnabled = false
+            map.getUiSettings()?.isMapToolbarEnabled = false
             map.setOnMapClickListener { clickListener?.onClick(this) }
             map.setOnMapLongClickListener { longClickListener?.onLongClick(this) }
             map.setOnMapLoadedCallback { invalidate() }
@@ -83,8 +83,8 @@ class BubbleLiteMapView
             val locationContent = locationContent ?: return
 
             map.moveCamera(
-                CameraUpdate2.NewLatLngZoom(
-                    LatLng2(
+                CameraUpdateFactory().newLatLngZoom(
+                    LatLng(
                         locationContent.latitude,
                         locationContent.longitude,
                     ),
@@ -93,25 +93,24 @@ class BubbleLiteMapView
             )
 
             val options =
-                MarkerOptions2().apply {
-                    icon = personBitmap
-                    position = LatLng2(locationContent.latitude, locationContent.longitude)
-                }
+                MarkerOptions()
+                    .icon(personBitmap)
+                    .position(LatLng(locationContent.latitude, locationContent.longitude))
             // Previous markers are not removed here, so callers that reuse the view call clearMap
             // first.
             map.addMarker(options)
         }
 
         /**
-         * Sets whether this view is displayed in compact mode (no side padding on the map)
-         * and initialises the map again.
+         * Outgoing messages are shown in compact mode (no side padding on the map, as they have
+         * no tail on the start side); the map is initialised again.
          */
-        fun setCompact(isCompact: Boolean) {
-            compact = isCompact
+        override fun init(isOutcoming: Boolean, chatEnvironment: ChatEnvironment) {
+            compact = isOutcoming
             // The map lifecycle is rebuilt so that onMapReady runs again and applies the new
             // padding mode.
-            mapCreate(null)
-            mapStart()
+            onCreate(null)
+            onStart()
             getMapAsync(onMapReady)
         }
 
@@ -136,5 +135,9 @@ class BubbleLiteMapView
          */
         fun clearMap() {
             map?.clear()
+        }
+
+        override fun release() {
+            clearMap()
         }
     }

@@ -7,10 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import conversation.LayoutIds
-import app.conversation.injection.ViewIds
-import viewutils.dpToPx
-import viewutils.expandTouchArea
+import com.ixbevex.chat.R
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import com.ixbevex.coreui.utils.extensions.expandTapArea
 
 /**
  * A counter between 0 and maxValue with minus and plus buttons; the buttons only report clicks, so
@@ -27,12 +26,12 @@ class MissingItemsNumberPickerView
         init {
             // This block must stay above the findViewById properties, since initialisers run in
             // order and the children exist only after inflation.
-            inflate(context, LayoutIds.missingItemsNumberPicker, this)
+            inflate(context, R.layout.missing_items_number_picker, this)
         }
 
-        private val minusView: ImageView = findViewById(ViewIds.minusButton)
-        private val plusView: ImageView = findViewById(ViewIds.plusButton)
-        private val countText: TextView = findViewById(ViewIds.countText)
+        private val minusView: ImageView = findViewById(R.id.minusView)
+        private val plusView: ImageView = findViewById(R.id.plusView)
+        private val countText: TextView = findViewById(R.id.counterTextView)
 
         var countValue = 0
             set(value) {
@@ -58,8 +57,8 @@ class MissingItemsNumberPickerView
             // This expands each button's touch area by 6dp on every side.
             val count = this.context.dpToPx(6f).toInt()
             val rect = Rect(count, count, count, count)
-            plusView.expandTouchArea(rect)
-            minusView.expandTouchArea(rect)
+            plusView.expandTapArea(rect)
+            minusView.expandTapArea(rect)
         }
 
         private fun updateState() {

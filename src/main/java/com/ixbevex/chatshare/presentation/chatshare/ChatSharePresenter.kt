@@ -1,72 +1,64 @@
 package com.ixbevex.chatshare.presentation.chatshare
 
-import chatexternal.ChatExternalInteractor
+import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.paynow.utils.PayNowManager
-import logging.Logger
+import timber.log.Timber
+import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
-import app.action.Action
-import app.auth.AuthState
-import app.callbacks4.MediaStorage
-import app.chat.model2.ChatConversation
-import app.chat.model2.ChatConversationHeader
-import app.chat4.ChatRepository
-import app.chatshare.ChatShareFragmentFactory.ChatShareAction.ClearAction
-import app.chatshare.ChatShareFragmentFactory.ChatShareAction.CloseAction
-import app.chatshare.ChatShareFragmentFactory.ChatShareAction.DismissAction
-import app.chatshare.ChatShareFragmentFactory.ChatShareAction.EmptyAction
-import app.chatshare.ChatShareFragmentFactory.ChatShareAction.RetryAction
-import app.chatshare.VersionInfoAction
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.chatshare.ChatShareListFeature
+import com.ixbevex.chatshare.ChatShareListFeature.Action.OpenPermissionDenied
+import com.ixbevex.chatshare.ChatShareListFeature.Action.OpenSystemPreferences
+import com.ixbevex.chatshare.ChatShareListFeature.Action.OpenContactsNotAllowed
+import com.ixbevex.chatshare.ChatShareListFeature.Action.Exit
+import com.ixbevex.chatshare.ChatShareListFeature.Action.OpenGuestMode
+import com.ixbevex.chatshare.ChatShareListFeature.Action.OpenChatUpdate
+import com.ixbevex.chatshare.entity.SharedMessage
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.chat.coreui.entity.ChatConversation
+import com.ixbevex.chat.coreui.entity.ChatConversationHeader
+import com.ixbevex.core.model.utils.FileHelper
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.analytics.events.MessageType
-import chatanalytics.sendMessage
-import analytics5.AnalyticsManager
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.ChatEventMessageType
+import com.ixbevex.analytics.events.trackMessageSentEvent
 import com.ixbevex.core.model.data.locale.LocaleManager
-import app.merchant4.MerchantRepository
-import app.meta.AppInfo
-import app.offline.OfflineSyncSession
-import app.push4.AppNotification.ConversationNotification
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.coreentity.entity.appinfo.AppInfo
+import com.ixbevex.coreentity.entity.notification.Notification
 import app.resources.ResourceIds
-import app.screen.ScreenComponents
-import contactmerge.filterOutPeerConflicts
-import app.sync.view.SyncView
+import app.conversation.filter.filterOutPeerConflicts
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.StringResolver
-import versioning.isUpdateRequired
-import com.ixbevex.chat.api.entity.content.ProductContent
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.chat.entity.content.ProductContent
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import contact.Contact
-import contact.ContactIdentity
-import android.net.Uri
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import com.ixbevex.coreentity.entity.contact.Contact
+import com.ixbevex.coreentity.entity.contact.ContactUser
 import moxy.InjectViewState
-import moxy.presenterScope
 
 @InjectViewState
 class ChatSharePresenter(
-  private val contactInteractor: ScreenComponents,
-  private val chatExternalInteractor: ChatExternalInteractor,
-  private val coreChatInteractor: ChatRepository,
-  private val catalogInteractor: MerchantRepository,
+  private val contactInteractor: ContactInteractor,
+  private val chatInteractor: ChatInteractor,
+  private val catalogInteractor: CatalogInteractor,
   private val sessionInteractor: SessionInteractor,
   private val appUpdateInteractor: AppUpdateInteractor,
   private val appInfo: AppInfo,
   private val localeManager: LocaleManager,
   private val errorHandler: ErrorHandler,
-  private val notificationManager: OfflineSyncSession,
-  private val resourceManager: StringResolver,
+  private val notificationManager: NotificationManager,
+  private val resourceManager: ResourceManager,
   private val payNowManager: PayNowManager,
   private val payNowService: PayNowService,
-  private val coordinator: FeatureCoordinator<FeatureAction>,
-  private val message: Action,
-  private val fileHelper: MediaStorage
-) : RxMvpPresenter<SyncView>() {
+  private val coordinator: FeatureCoordinator<ChatShareListFeature.Action>,
+  private val message: SharedMessage,
+  private val fileHelper: FileHelper
+) : RxMvpPresenter<ChatShareView>() {
 
   private var contactsDisposable: Disposable? = null
   private var sendDisposable: Disposable? = null
@@ -76,18 +68,18 @@ class ChatSharePresenter(
 
   override fun onFirstViewAttach() {
     super.onFirstViewAttach()
-    payNowService.start()
-    payNowManager.onFirstAttached()
+    payNowService.loadBelsaRen()
+    payNowManager.showPayNow()
   }
 
-  override fun attachView(view: SyncView) {
+  override fun attachView(view: ChatShareView) {
     super.attachView(view)
-    payNowManager.onAttached()
+    payNowManager.enableAnalytics()
   }
 
-  override fun detachView(view: SyncView) {
+  override fun detachView(view: ChatShareView) {
     super.detachView(view)
-    payNowManager.onDetached()
+    payNowManager.disableAnalytics()
   }
 
   override fun onDestroy() {
@@ -96,29 +88,29 @@ class ChatSharePresenter(
     sendDisposable?.dispose()
   }
 
-  fun openShareSheet() {
-    coordinator.execute(EmptyAction())
+  fun onBackClicked() {
+    coordinator.execute(Exit())
   }
 
-  fun resetSearch() {
+  fun onCloseSearchClicked() {
     searchQuery = null
     loadShareTargets(false)
   }
 
-  fun cancelSend() {
+  fun onInterruptSharing() {
     sendDisposable?.dispose()
   }
 
-  fun openNewChat() {
-    coordinator.execute(CloseAction())
+  fun onNoContactPermissionItemClicked() {
+    coordinator.execute(OpenSystemPreferences())
   }
 
-  fun loadAllContacts(contactsOnly: Boolean) {
+  fun onReadContactsPermissionDenied(contactsOnly: Boolean) {
     forwarding = false
     loadShareTargets(contactsOnly)
   }
 
-  fun loadSupportContacts(contactsOnly: Boolean) {
+  fun onReadContactsPermissionGranted(contactsOnly: Boolean) {
     forwarding = true
     loadShareTargets(contactsOnly)
   }
@@ -148,9 +140,9 @@ class ChatSharePresenter(
         // An empty result is only treated as "nothing to share" outside a search; an empty search
         // result still goes to showData so the list clears.
         if (shareableContacts.isEmpty() && shareableConversations.isEmpty() && !contactsOnly) {
-          // In forwarding mode the view shows an empty state, otherwise the screen is closed
-          // through ClearAction.
-          if (forwarding) viewState.showNoData() else coordinator.execute(ClearAction())
+          // In forwarding mode the view shows an empty state, otherwise the permission-denied
+          // screen is opened.
+          if (forwarding) viewState.showNoData() else coordinator.execute(OpenPermissionDenied())
         } else {
           viewState.showData(shareableContacts, shareableConversations)
         }
@@ -161,6 +153,7 @@ class ChatSharePresenter(
       })
   }
 
+
   private fun buildShareTargets(
     contacts: List<Contact>,
     headers: List<ChatConversationHeader>,
@@ -169,105 +162,100 @@ class ChatSharePresenter(
   ): Pair<List<Contact>, List<ChatConversationHeader>> {
     // Contacts that conflict with an existing peer conversation are removed before filtering, so a
     // person is not offered twice.
-    val dedupedSupportContacts = filterOutPeerConflicts(contacts, headers.map { it.conversation })
+    val dedupedSupportContacts = contacts.filterOutPeerConflicts(headers.map { it.conversation })
     // The filterByQuery flag is the contactsOnly flag, so query matching only happens for search
     // calls.
     return if (filterByQuery) {
-      dedupedSupportContacts.filter { it.contactName.contains(query, ignoreCase = true) } to
-          headers.filter { it.conversation.displayTitle.contains(query, ignoreCase = true) }
+      dedupedSupportContacts.filter { it.name.contains(query, ignoreCase = true) } to
+          headers.filter { it.conversation.name.contains(query, ignoreCase = true) }
     } else {
       dedupedSupportContacts to headers
     }
   }
 
-  fun search(query: String?) {
+  fun onSearchQueryChanged(query: String?) {
     searchQuery = query
     loadShareTargets(true)
   }
 
-  fun shareConversation(chatConversation: ChatConversation) {
+  fun onShareClicked(chatConversation: ChatConversation) {
     sendToConversation(chatConversation, message)
   }
 
-  fun shareToContact(contactId: String) {
+  fun onShareClicked(contactId: String) {
     // A peer-to-peer conversation is created or looked up first, then its details are fetched,
     // because sending needs a full ChatConversation.
-    coreChatInteractor.createPeerToPeerConversation(contactId).flatMap { coreChatInteractor.getConversationDetails(it) }
+    chatInteractor.createPeerToPeerConversation(contactId).flatMap { chatInteractor.getConversation(it) }
       .subscribe({
         sendToConversation(it, message)
-      }, errorHandler::handle).bindLifecycle()
+      }, { errorHandler.handle(it) }).disposeOnDestroy()
   }
 
-  fun checkSession() {
-    // Only the current auth state is checked; any state but AUTHORIZED, or an error, leads to
-    // RetryAction.
-    sessionInteractor.observeAuthState().firstOrError().subscribe({ sessionMode ->
+  fun onStart() {
+    // Only the current session mode is checked; any mode but AUTHORIZED, or an error, leads to
+    // OpenGuestMode.
+    sessionInteractor.getSessionMode().firstOrError().subscribe({ sessionMode ->
       when (sessionMode) {
-        AuthState.AUTHORIZED -> observeClientUpdates()
+        SessionMode.AUTHORIZED -> observeClientUpdates()
         else -> {
-          coordinator.execute(RetryAction())
+          coordinator.execute(OpenGuestMode())
         }
       }
     }, {
-      Logger.sink.e(it)
-      coordinator.execute(RetryAction())
-    }).bindLifecycle()
+      Timber.e(it)
+      coordinator.execute(OpenGuestMode())
+    }).disposeOnDestroy()
   }
 
   private fun observeClientUpdates() {
-    presenterScope.launch {
-      // Errors from the update stream fall through to the permission check, so a failed update
-      // lookup never blocks sharing.
-      appUpdateInteractor.clientUpdates()
-        .map { clientUpdates ->
-          clientUpdates.chat
-        }
-        .catch {
-          requestPermission()
-        }
-        .collect { info: VersionInfo ->
-          if (info.isUpdateRequired(appInfo)) coordinator.execute(VersionInfoAction(info))
-          else requestPermission()
-        }
-    }
+    // Errors from the update lookup fall through to the permission check, so a failed update
+    // lookup never blocks sharing.
+    appUpdateInteractor.chatUpdateInfo
+      .subscribe({ info: VersionInfo ->
+        if (info.isNewerThan(appInfo.applicationVersion)) coordinator.execute(OpenChatUpdate(info))
+        else requestPermission()
+      }, {
+        requestPermission()
+      }).disposeOnDestroy()
   }
 
   /**
    * Only contacts with an app-user identity can receive a share; a failed contacts load yields an
    * empty list instead of failing the whole load.
    */
-  private fun loadContactsOrEmpty() = contactInteractor.observeContacts()
+  private fun loadContactsOrEmpty() = contactInteractor.getContacts()
     .map { contactList ->
-      contactList.filter { contact -> contact.identities.any { it is ContactIdentity.AppUser } }
+      contactList.filter { contact -> contact.users.any { it is ContactUser.Ixbevex } }
     }
     .onErrorReturnItem(emptyList())
 
   /**
    * Conversations that do not allow sharing are dropped here, before deduplication and search.
    */
-  private fun loadConversationHeaders() = coreChatInteractor.getConversationAndMessages(null)
+  private fun loadConversationHeaders() = chatInteractor.getConversations(null)
     .map { conversationHeaders ->
       conversationHeaders.filter { it.conversation.isSharingAllowed }
     }
     .toObservable()
 
-  private fun sendToConversation(conversation: ChatConversation, action: Action) {
-    val conversationId = conversation.conversationId
+  private fun sendToConversation(conversation: ChatConversation, action: SharedMessage) {
+    val conversationId = conversation.id
     // Assigning here overwrites any earlier send subscription without disposing it; cancelSend and
     // onDestroy only reach the latest one.
-    sendDisposable = sessionInteractor.observeSupportConversationId()
-      .flatMapSingle { optionalSupportConversationId ->
+    sendDisposable = sessionInteractor.getSupportConversationId()
+      .firstOrError()
+      .flatMap { optionalSupportConversationId ->
         val isSupportConversation = conversationId == optionalSupportConversationId.orElse(null)
         // Each branch records analytics before building its send, and maps success to the matching
         // notification text.
         when (action) {
-          is Action.OpenUri -> {
-            AnalyticsManager.sendMessage(
-              messageType = MessageType.IMAGE,
+          is SharedMessage.Image -> {
+            Analytics.trackMessageSentEvent(
+              messageType = ChatEventMessageType.IMAGE,
               conversationId = conversationId,
               isSupportConversation = isSupportConversation,
             )
-            val successNotificationText = resourceManager.getString2(ResourceIds.shareImage)
+            val successNotificationText = resourceManager.getString(ResourceIds.shareImage)
             buildImageSend(
               conversationId,
               isSupportConversation,
@@ -275,13 +263,13 @@ class ChatSharePresenter(
             ).toSingleDefault(successNotificationText)
           }
 
-          is Action.OpenLink -> {
-            AnalyticsManager.sendMessage(
-              messageType = MessageType.VIDEO,
+          is SharedMessage.Video -> {
+            Analytics.trackMessageSentEvent(
+              messageType = ChatEventMessageType.VIDEO,
               conversationId = conversationId,
               isSupportConversation = isSupportConversation,
             )
-            val successNotificationText = resourceManager.getString2(ResourceIds.shareVideo)
+            val successNotificationText = resourceManager.getString(ResourceIds.shareVideo)
             buildVideoSend(
               conversationId,
               isSupportConversation,
@@ -289,107 +277,86 @@ class ChatSharePresenter(
             ).toSingleDefault(successNotificationText)
           }
 
-          is Action.ShowText -> {
-            AnalyticsManager.sendMessage(
-              messageType = MessageType.TEXT,
+          is SharedMessage.Merchant -> {
+            Analytics.trackMessageSentEvent(
+              messageType = ChatEventMessageType.MERCHANT,
               conversationId = conversationId,
               isSupportConversation = isSupportConversation,
             )
-            val successNotificationText = resourceManager.getString2(ResourceIds.shareText)
-            buildTextSend(
-              conversationId,
-              isSupportConversation,
-              action,
-            ).toSingleDefault(successNotificationText)
-          }
-
-          is Action.OpenItem -> {
-            AnalyticsManager.sendMessage(
-              messageType = MessageType.MERCHANT,
-              conversationId = conversationId,
-              isSupportConversation = isSupportConversation,
-            )
-            val successNotificationText = resourceManager.getString2(ResourceIds.shareMerchant)
+            val successNotificationText = resourceManager.getString(ResourceIds.shareMerchant)
             // Merchant and product sends take no support flag, unlike text and media.
             buildMerchantSend(conversationId, action).toSingleDefault(successNotificationText)
           }
 
-          is Action.SelectOptions -> {
-            AnalyticsManager.sendMessage(
-              messageType = MessageType.PRODUCT,
+          is SharedMessage.Product -> {
+            Analytics.trackMessageSentEvent(
+              messageType = ChatEventMessageType.PRODUCT,
               conversationId = conversationId,
               isSupportConversation = isSupportConversation,
             )
-            val successNotificationText = resourceManager.getString2(ResourceIds.shareProduct)
+            val successNotificationText = resourceManager.getString(ResourceIds.shareProduct)
             buildProductSend(conversationId, action).toSingleDefault(successNotificationText)
           }
         }
       }.subscribe({ successNotificationText ->
-        notificationManager.enqueue(
-          ConversationNotification(
-            conversation.displayTitle,
+        notificationManager.notify(
+          Notification.Chat(
+            conversation.name,
             successNotificationText,
             null,
-            conversation.conversationId,
+            conversation.id,
             null,
             null,
           ),
         )
-        // EmptyAction after a successful send is the same action that openShareSheet issues.
-        coordinator.execute(EmptyAction())
-      }, errorHandler::handle)
+        // Exit after a successful send is the same action that onBackClicked issues.
+        coordinator.execute(Exit())
+      }, { errorHandler.handle(it) })
   }
 
   private fun buildMerchantSend(
     conversationId: String,
-    action: Action.OpenItem,
+    action: SharedMessage.Merchant,
   ) = catalogInteractor.getMerchant(
     merchantId = action.id,
-    languageCode = localeManager.language,
+    language = localeManager.language,
   ).flatMap {
-    chatExternalInteractor.sendMerchant(conversationId = conversationId, merchant = it)
+    chatInteractor.sendMerchantMessage(conversationId = conversationId, merchant = it)
   }.ignoreElement()
 
   private fun buildProductSend(
     conversationId: String,
-    action: Action.SelectOptions,
+    action: SharedMessage.Product,
   ) = catalogInteractor.getProduct(
     productId = action.id,
-    languageCode = localeManager.language,
+    language = localeManager.language,
   ).flatMap {
-    chatExternalInteractor.sendProduct(
+    chatInteractor.sendProductMessage(
       conversationId = conversationId,
-      content = with(action) {
+      productContent = with(action) {
         // The product content combines the fetched product with the option selection, note and
         // count carried by the action.
-        ProductContent(it, localeManager.currency.code, selectedOptions, note, count)
+        ProductContent(it, localeManager.currency.code, selectedOptions, note, quantity)
       },
     )
   }.ignoreElement()
 
-  private fun buildTextSend(conversationId: String, isSupportConversation: Boolean, action: Action.ShowText) =
-    chatExternalInteractor.sendText(action.text, conversationId, isSupportConversation)
+  private fun buildImageSend(conversationId: String, isSupportConversation: Boolean, action: SharedMessage.Image) =
+    uploadFile(chatInteractor.sendMediaMessage(action.uriStr, conversationId, isSupportConversation))
 
-  private fun buildImageSend(conversationId: String, isSupportConversation: Boolean, action: Action.OpenUri) =
-    uploadFile(action.uri, ".jpg").flatMapCompletable { url ->
-      chatExternalInteractor.sendMedia(Uri.parse(url), conversationId, isSupportConversation)
-    }
-
-  private fun buildVideoSend(conversationId: String, isSupportConversation: Boolean, action: Action.OpenLink) =
-    uploadFile(action.uri, ".mp4").flatMapCompletable { url ->
-      chatExternalInteractor.sendMedia(Uri.parse(url), conversationId, isSupportConversation)
-    }
+  private fun buildVideoSend(conversationId: String, isSupportConversation: Boolean, action: SharedMessage.Video) =
+    uploadFile(chatInteractor.sendMediaMessage(action.uriStr, conversationId, isSupportConversation))
 
   private fun requestPermission() {
-    sessionInteractor.observeContactsPermission().firstOrError()
+    sessionInteractor.isAllowUploadContacts().firstOrError()
       .subscribe({ isAllowed ->
-        if (!isAllowed) coordinator.execute(DismissAction()) else viewState.showRequestReadContactsPermission()
-      }, errorHandler::handle)
-      .bindLifecycle()
+        if (!isAllowed) coordinator.execute(OpenContactsNotAllowed()) else viewState.showRequestReadContactsPermission()
+      }, { errorHandler.handle(it) })
+      .disposeOnDestroy()
   }
 
-  private fun uploadFile(uri: String, fileExtension: String) =
-    fileHelper.fetchMediaAsFile(uri, fileExtension).doOnSubscribe {
+  private fun uploadFile(send: Completable) =
+    send.doOnSubscribe {
       viewState.showSharingProgress()
     }.doFinally {
       viewState.hideSharingProgress()

@@ -1,76 +1,54 @@
 package com.ixbevex.chatshare.presentation.sharedialog
 
-import app.chatshare.ShareDialogFactory
-import sharedata.UseCase
-import app.chatshare.ShareDialogView
+import com.ixbevex.chatshare.ShareDialogFeature
+import com.ixbevex.chatshare.model.store.ShareDataStore
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import chatexternal.ChatExternalInteractor
+import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.StringResolver
-import app.conversation.filter.ConversationFilters
-import merchantutil.isDigital
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
-import app.auth.AuthState
-import app.offline.OfflineSyncSession
+import com.ixbevex.coreui.ui.ResourceManager
+import app.conversation.filter.filterOutPeerConflicts
+import io.reactivex.Completable
+import io.reactivex.Single
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.core.model.interactor.notification.NotificationManager
 import app.resources.ResourceIds
 import com.ixbevex.core.model.data.locale.LocaleManager
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.chat.model2.ChatConversation
-import app.chat4.ChatRepository
-import analytics5.AnalyticsManager
-import app.analytics.events.ConversationEvents
-import app.analytics.events.MessageType
-import app.push4.AppNotification
-import app.screen.ScreenComponents
+import com.ixbevex.chat.coreui.entity.ChatConversation
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.ChatEventMessageType
+import com.ixbevex.analytics.events.trackMessageSentEvent
+import com.ixbevex.coreentity.entity.notification.Notification
 import android.net.Uri
-import com.ixbevex.chat.api.entity.content.ProductContent
+import com.ixbevex.chat.entity.content.ProductContent
 import com.ixbevex.coreentity.entity.Product
-import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreentity.entity.exception.UploadContactsIsNotAllowedException
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import contact.Contact
-import contact.ContactIdentity
-import logging.Logger
+import com.ixbevex.coreentity.entity.contact.Contact
+import com.ixbevex.coreentity.entity.contact.ContactUser
+import timber.log.Timber
 import moxy.InjectViewState
 
 @InjectViewState
 class SharePresenter(
-    private val contactInteractor: ScreenComponents,
-    private val chatExternalInteractor: ChatExternalInteractor,
-    private val coreChatInteractor: ChatRepository,
+    private val contactInteractor: ContactInteractor,
+    private val chatInteractor: ChatInteractor,
     private val sessionInteractor: SessionInteractor,
-    private val shareDataStore: UseCase,
-    private val resourceManager: StringResolver,
+    private val shareDataStore: ShareDataStore,
+    private val resourceManager: ResourceManager,
     private val localeManager: LocaleManager,
     private val errorHandler: ErrorHandler,
-    private val notificationManager: OfflineSyncSession,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<ShareDialogView>() {
-    lateinit var itemData: UseCase.ShareItem
+    private val notificationManager: NotificationManager,
+    private val coordinator: FeatureCoordinator<ShareDialogFeature.Action>,
+) : RxMvpPresenter<ShareView>() {
+    lateinit var itemData: ShareDataStore.Data
     private lateinit var mobileSettings: MobileSettings
 
-    private fun buildMerchantUrl(merchant: Merchant, groupId: String?, tagId: String?): String {
+    private fun buildProductUrl(product: Product): String {
         // Only the scheme and authority of sharingBaseUrl are kept; any path or query in it is
         // replaced.
-        val baseUri = Uri.parse(mobileSettings.sharingBaseUrl)
-        return Uri.Builder()
-            .scheme(baseUri.scheme)
-            .authority(baseUri.authority)
-            .path("/catalog/digitalProducts")
-            .apply {
-                appendQueryParameter("merchantId", merchant.id)
-                // Null ids are left out instead of being added as empty parameters.
-                if (groupId != null) appendQueryParameter("groupId", groupId)
-                if (tagId != null) appendQueryParameter("tagId", tagId)
-            }
-            .build()
-            .toString()
-    }
-
-    private fun buildProductUrl(product: Product): String {
         val baseUri = Uri.parse(mobileSettings.sharingBaseUrl)
         return Uri.Builder()
             .scheme(baseUri.scheme)
@@ -87,7 +65,7 @@ class SharePresenter(
         contactInteractor.getContacts()
             .map { contacts ->
                 val appUserContacts = contacts
-                    .filter { it.users.any { identity -> identity is ContactIdentity.AppUserIdentity } }
+                    .filter { it.users.any { identity -> identity is ContactUser.Ixbevex } }
                 // The second value is always true on success; it only becomes false in
                 // onErrorResumeNext below.
                 return@map Pair(appUserContacts, true)
@@ -101,7 +79,7 @@ class SharePresenter(
             }
 
     private fun loadConversations(): Single<List<ChatConversation>> =
-        coreChatInteractor.getConversationAndMessages(null)
+        chatInteractor.getConversations(null)
             .map { data ->
                 data.asSequence()
                     .filter { it.conversation.isSharingAllowed }
@@ -110,17 +88,12 @@ class SharePresenter(
             }.onErrorReturnItem(emptyList())
 
     private fun buildShareUrl() = when (val data = itemData) {
-        is UseCase.ShareItem.MerchantItem -> {
-            // Digital merchants get a catalog deep link built here, and other merchants use the
-            // settings URL template.
-            if (data.merchant.isDigital) {
-                buildMerchantUrl(data.merchant, data.groupId, data.tagId)
-            } else {
-                mobileSettings.formatShareMerchantUrl(data.merchant.id)
-            }
+        is ShareDataStore.Data.MerchantItem -> {
+            // Merchants use the settings URL template.
+            mobileSettings.formatShareMerchantUrl(data.merchant.id)
         }
 
-        is UseCase.ShareItem.ProductItem -> {
+        is ShareDataStore.Data.ProductItem -> {
             if (data.product.isDigital) {
                 buildProductUrl(data.product)
             } else {
@@ -144,20 +117,21 @@ class SharePresenter(
                 )
             }
             .subscribe { (contacts, isInitialContactsUploaded, conversations) ->
-                viewState.showContactsAndConversations(
-                    contactsData = ConversationFilters.filterOutPeerConflicts(contacts, conversations),
-                    isInitialContactsUploaded = isInitialContactsUploaded,
-                    conversationsData = conversations,
+                viewState.showShareWithFriends(
+                    contacts = contacts.filterOutPeerConflicts(conversations),
+                    isUploadContactsAllowed = isInitialContactsUploaded,
+                    conversations = conversations,
                 )
             }
-            .collect()
+            .disposeOnDestroy()
     }
 
     private fun shareToConversation(conversation: ChatConversation) {
-        val conversationId = conversation.conversationId
+        val conversationId = conversation.id
 
         sessionInteractor.getSupportConversationId()
-            .flatMapSingle { supportConversationId ->
+            .firstOrError()
+            .flatMap { supportConversationId ->
                 // True when the target conversation is the support conversation
                 val isSent = (conversationId == supportConversationId.orElse(null))
 
@@ -166,23 +140,21 @@ class SharePresenter(
                 val (successNotificationText: String, shareCompletable: Completable) = when (
                     val selectedItem = itemData
                 ) {
-                    is UseCase.ShareItem.MerchantItem -> {
-                        ConversationEvents.sendMessage(
-                            analytics = AnalyticsManager,
-                            messageType = MessageType.MERCHANT,
+                    is ShareDataStore.Data.MerchantItem -> {
+                        Analytics.trackMessageSentEvent(
+                            messageType = ChatEventMessageType.MERCHANT,
                             conversationId = conversationId,
-                            isSentToSupport = isSent,
+                            isSupportConversation = isSent,
                         )
                         resourceManager.getString(ResourceIds.sharedMerchantText) to
                             sendMerchantContent(conversationId, selectedItem)
                     }
 
-                    is UseCase.ShareItem.ProductItem -> {
-                        ConversationEvents.sendMessage(
-                            analytics = AnalyticsManager,
-                            messageType = MessageType.PRODUCT,
+                    is ShareDataStore.Data.ProductItem -> {
+                        Analytics.trackMessageSentEvent(
+                            messageType = ChatEventMessageType.PRODUCT,
                             conversationId = conversationId,
-                            isSentToSupport = isSent,
+                            isSupportConversation = isSent,
                         )
                         resourceManager.getString(ResourceIds.sharedProductText) to
                             sendProductContent(conversationId, selectedItem)
@@ -197,38 +169,38 @@ class SharePresenter(
                 viewState.close()
                 // The notification is enqueued only after the send succeeds and the dialog has
                 // closed.
-                notificationManager.enqueue(
-                    AppNotification.ConversationNotification(
-                        conversation.displayTitle,
+                notificationManager.notify(
+                    Notification.Chat(
+                        conversation.name,
                         successNotificationText,
                         null,
-                        conversation.conversationId,
+                        conversation.id,
                         null,
                         null,
                     )
                 )
             }, { errorHandler.handle(it) })
-            .collect()
+            .disposeOnDestroy()
     }
 
-    private fun sendMerchantContent(conversationId: String, item: UseCase.ShareItem.MerchantItem): Completable {
-        return chatExternalInteractor.sendMerchant(conversationId, item.merchant)
+    private fun sendMerchantContent(conversationId: String, item: ShareDataStore.Data.MerchantItem): Completable {
+        return chatInteractor.sendMerchantMessage(conversationId, item.merchant)
             .ignoreElement()
     }
 
-    private fun sendProductContent(conversationId: String, item: UseCase.ShareItem.ProductItem): Completable {
+    private fun sendProductContent(conversationId: String, item: ShareDataStore.Data.ProductItem): Completable {
         val productContent = ProductContent(
             product = item.product,
-            language = localeManager.currency.code,
-            options = item.selectedOptions,
-            message = item.note,
+            currency = localeManager.currency.code,
+            selectedOptions = item.selectedOptions,
+            note = item.note,
             quantity = item.quantity,
         )
-        return chatExternalInteractor.sendProduct(conversationId, productContent)
+        return chatInteractor.sendProductMessage(conversationId, productContent)
             .ignoreElement()
     }
 
-    override fun detachView(view: ShareDialogView?) {
+    override fun detachView(view: ShareView?) {
         // Closing here makes sure the dialog is dismissed whenever the view detaches.
         viewState.close()
         super.detachView(view)
@@ -237,34 +209,34 @@ class SharePresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         val item = shareDataStore.getItem()
-        val settings = shareDataStore.getSettings()
+        val settings = shareDataStore.getMobileSettings()
         if (item != null && settings != null) {
             // itemData and mobileSettings are lateinit and read by buildShareUrl and the share
             // flow, so they must be set here before showItem builds the URL; on the else branch
             // they stay unset.
             itemData = item
             mobileSettings = settings
-            viewState.showItem(item, buildShareUrl())
-            sessionInteractor.observeSessionMode()
+            viewState.prepareUi(item, buildShareUrl())
+            sessionInteractor.getSessionMode()
                 .firstOrError()
                 .subscribe(
                     {
                         // Only the first session mode is used; a later login does not reload the
                         // dialog.
-                        if (it == AuthState.AUTHORIZED) {
-                            viewState.showShareContent()
+                        if (it == SessionMode.AUTHORIZED) {
+                            viewState.showLoadingFriends()
                             loadShareData()
                         } else {
-                            viewState.showNotAuthorized()
+                            viewState.hideShareWithFriends()
                         }
                     }, {
                         // A failure reading the session is treated the same as not being
                         // authorized.
-                        Logger.e(it)
-                        viewState.showNotAuthorized()
+                        Timber.e(it)
+                        viewState.hideShareWithFriends()
                     }
                 )
-                .collect()
+                .disposeOnDestroy()
         } else {
             viewState.close()
             // The dialog cannot work without both the item and the settings, so it closes and
@@ -273,22 +245,22 @@ class SharePresenter(
         }
     }
 
-    fun onNewChatClick() {
-        coordinator.execute(ShareDialogFactory.ShareDialogAction.EmptyAction())
+    fun onShareWithFriendsClicked() {
+        coordinator.execute(ShareDialogFeature.Action.OnShareWithFriendsClicked())
     }
 
-    fun onConversationSelected(conversation: ChatConversation) {
+    fun onShareClicked(conversation: ChatConversation) {
         shareToConversation(conversation)
     }
 
-    fun onContactSelected(contact: Contact) {
+    fun onShareClicked(contact: Contact) {
         // first() throws if there is no app user identity; this is kept from happening by the
         // filtering in loadContacts.
         contact.users
-            .first { it is ContactIdentity.AppUserIdentity }
+            .first { it is ContactUser.Ixbevex }
             .let { identity ->
-                coreChatInteractor.getConversation(identity.id)
-                    .flatMap { coreChatInteractor.getConversationDetails(it) }
+                chatInteractor.createPeerToPeerConversation(identity.id)
+                    .flatMap { chatInteractor.getConversation(it) }
             }
             .subscribe({
                 // The resolved conversation goes through the same send path as choosing it
@@ -297,12 +269,12 @@ class SharePresenter(
             }, {
                 errorHandler.handle(it)
             })
-            .collect()
+            .disposeOnDestroy()
     }
 
-    fun onCancelClicked() {
+    fun onDialogDismissed() {
         viewState.close()
         // The view is closed before the close action is passed to the coordinator.
-        coordinator.execute(ShareDialogFactory.ShareDialogAction.CloseAction())
+        coordinator.execute(ShareDialogFeature.Action.Exit())
     }
 }

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  * each method replayed.
  */
 @AddToEndSingle
-internal interface ShareView : MvpView {
+interface ShareView : MvpView {
 
     fun prepareUi(shareData: ShareDataStore.Data, shareUrl: String)
 

@@ -20,7 +20,7 @@ import com.ixbevex.contactlist.ContactAdapterDelegate
 import com.ixbevex.contactlist.ContactHeaderAdapterDelegate
 import com.ixbevex.contactlist.ContactHeaderItem
 import com.ixbevex.contactlist.ContactItem
-import com.ixbevex.contactlist.entity.getHeader
+import com.ixbevex.contactlist.entity.header
 import com.ixbevex.contactlist.utils.extensions.showSelectIxbevexContactUser
 import com.ixbevex.core.model.utils.PhoneFormatter
 import com.ixbevex.coredi.ComponentOwner
@@ -44,6 +44,9 @@ import com.ixbevex.paynow.ui.PayNowHostFragment
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
+import app.chatshare.ui.ChatPreviewDelegate
+import app.chatshare.ui.GoToSettingsDelegate
+import app.chatshare.ui.GoToSettingsItem
 import app.chatshare.ui.ItemChatPreview
 
 class ChatShareFragment : PayNowHostFragment(), ChatShareView {
@@ -66,9 +69,9 @@ class ChatShareFragment : PayNowHostFragment(), ChatShareView {
 
     @Inject
     lateinit var coordinator: FeatureCoordinator<ChatShareListFeature.Action>
-    private lateinit var component: ChatShareListFeature.Component
+    private lateinit var listComponent: ChatShareListFeature.Component
 
-    private val presenter by moxyPresenter { component.getPresenter() }
+    private val presenter by moxyPresenter { listComponent.presenter }
     private val message: SharedMessage by argument(ARG_MESSAGE)
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { ChatShareAdapter() }
@@ -83,19 +86,19 @@ class ChatShareFragment : PayNowHostFragment(), ChatShareView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component must exist before injection and before super.onCreate, because
-        // moxyPresenter reads component.getPresenter() when Moxy restores or creates the presenter
+        // moxyPresenter reads component.presenter when Moxy restores or creates the presenter
         // during super.onCreate. Dependencies come from the parent fragment first, then the
         // activity; if neither supplies them, creation fails with an exception.
-        component =
+        listComponent =
             DaggerChatShareListFeature_Component.factory()
                 .create(
                     message,
-                    (parentFragment as? ComponentOwner)?.getComponent()
+                    (parentFragment as? ComponentOwner)?.component
                         as? ChatShareListFeature.Dependencies
-                        ?: ((activity as? ComponentOwner)?.getComponent() as? ChatShareListFeature.Dependencies)
+                        ?: ((activity as? ComponentOwner)?.component as? ChatShareListFeature.Dependencies)
                         ?: throw Exception("ParentComponent not provided for ${this.javaClass.name}"),
                 )
-        component.inject(this)
+        listComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -123,7 +126,7 @@ class ChatShareFragment : PayNowHostFragment(), ChatShareView {
             DividerItemDecoration { currentItem, nextItem ->
                 when {
                     currentItem is ItemChatPreview && nextItem is ItemChatPreview -> divider
-                    currentItem is ItemChatPreview && nextItem is NoPermissionItem -> dividerFull
+                    currentItem is ItemChatPreview && nextItem is GoToSettingsItem -> dividerFull
                     currentItem is ContactItem && nextItem is ContactItem -> divider
                     currentItem is ContactItem && nextItem is ContactHeaderItem -> divider
                     else -> null
@@ -325,7 +328,10 @@ class ChatShareFragment : PayNowHostFragment(), ChatShareView {
             }
         }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = listComponent
 
     override fun executePayNowFeatureAction(action: PayNowFeature.Action) {
         when (action) {
@@ -352,10 +358,10 @@ class ChatShareFragment : PayNowHostFragment(), ChatShareView {
                 newItem: Any,
             ): Boolean =
                 when {
-                    oldItem is ItemChatPreview && newItem is ItemChatPreview -> oldItem.isSame(newItem)
+                    oldItem is ItemChatPreview && newItem is ItemChatPreview -> oldItem.isSameConversation(newItem)
                     oldItem is ContactItem && newItem is ContactItem -> oldItem.isSame(newItem)
                     oldItem is ContactHeaderItem && newItem is ContactHeaderItem ||
-                        oldItem is NoPermissionItem && newItem is NoPermissionItem -> true
+                        oldItem is GoToSettingsItem && newItem is GoToSettingsItem -> true
                     else -> false
                 }
 
@@ -386,20 +392,20 @@ class ChatShareFragment : PayNowHostFragment(), ChatShareView {
 
         init {
             delegatesManager.addDelegate(
-                ChatPreviewAdapterDelegate(uiLocalizator) { chatConversation ->
+                ChatPreviewDelegate(uiLocalizator) { chatConversation ->
                     showShareConfirmation(chatConversation.name) { presenter.onShareClicked(chatConversation) }
                 },
             )
             delegatesManager.addDelegate(
                 ContactAdapterDelegate(
                     uiLocalizator = uiLocalizator,
-                    onClicked = { contact -> this@ChatShareFragment.onContactClicked(contact) },
-                    onRemoveClicked = {},
+                    onSelectClickListener = { contact -> this@ChatShareFragment.onContactClicked(contact) },
+                    onInviteClickListener = {},
                 ),
             )
             delegatesManager.addDelegate(ContactHeaderAdapterDelegate())
             delegatesManager.addDelegate(
-                NoContactPermissionDelegate {
+                GoToSettingsDelegate {
                     presenter.onNoContactPermissionItemClicked()
                 },
             )
@@ -411,7 +417,7 @@ class ChatShareFragment : PayNowHostFragment(), ChatShareView {
             differ.submitList(items, itemsChangedCallback)
         }
 
-        // Conversations always come first. Without contact permission a single NoPermissionItem
+        // Conversations always come first. Without contact permission a single GoToSettingsItem
         // replaces the whole contact section, so an empty contact list with permission yields no
         // contact rows at all.
         fun setData(
@@ -427,7 +433,7 @@ class ChatShareFragment : PayNowHostFragment(), ChatShareView {
                     if (isPermissionGranted) {
                         addAll(createContactList(contacts))
                     } else {
-                        add(NoPermissionItem)
+                        add(GoToSettingsItem)
                     }
                 }
             setItems(items)
@@ -441,7 +447,7 @@ class ChatShareFragment : PayNowHostFragment(), ChatShareView {
                 contacts
                     .asSequence()
                     .sortedBy { it.name }
-                    .groupBy { it.getHeader() }
+                    .groupBy { it.header }
                     .forEach { (header, contacts) ->
                         add(ContactHeaderItem(header))
                         addAll(contacts.map { ContactItem(it, null) })

@@ -289,12 +289,11 @@ class ShareBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), ShareVie
     // called afterwards, so this relies on the fragment still being attached at that moment.
     close()
 
-    openShareTextChooser(
-      activity = requireActivity(),
-      textToShare = getTextToShare(),
-      appToShare = item.componentName,
+    requireActivity().openShareTextChooser(
+      text = getTextToShare(),
+      componentName = item.componentName,
       pendingIntent = getPendingIntent(),
-      onError = errorHandler::proceed
+      onActivityNotFound = { errorHandler.proceed(it) }
     )
   }
 
@@ -319,7 +318,7 @@ class ShareBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), ShareVie
       is ShareDataStore.Data.MerchantItem -> ShareType.MERCHANT
     }
 
-    val intent = ShareBroadcastReceiver.getIntent(context, type)
+    val intent = ShareBroadcastReceiver.createIntent(context, type)
 
     return PendingIntent.getBroadcast(
       context,

@@ -76,6 +76,9 @@ data class Order(
     val isCancelled: Boolean
         get() = status == OrderStatus.CANCELLED
 
+    val isCompleted: Boolean
+        get() = status == OrderStatus.COMPLETED
+
     // PAID counts as finished alongside COMPLETED and CANCELLED; any other status is treated as
     // still in progress.
     val isFinished: Boolean
@@ -148,7 +151,17 @@ data class Order(
 fun Order.isPickUpUserForCourierFriendToFriend(userId: String): Boolean =
     isCourierFromUserToUser && pickUp?.user?.id == userId
 
+fun Order.isDropOffUserForCourierFriendToFriend(userId: String): Boolean =
+    isCourierFromUserToUser && dropOff?.user?.id == userId
+
 /**
  * True when the given user created the order.
  */
 fun Order.isOwner(userId: String): Boolean = creator.id == userId
+
+/**
+ * Placed: the order waits for the friend's answer (NOT_CONFIRMED). The chat's order cards show
+ * the accept / reject buttons to the friend and the "not accepted yet" line to the owner then.
+ * userId is the viewing user, as for the other per-user checks here.
+ */
+fun Order.isPlaced(@Suppress("UNUSED_PARAMETER") userId: String): Boolean = status == OrderStatus.NOT_CONFIRMED

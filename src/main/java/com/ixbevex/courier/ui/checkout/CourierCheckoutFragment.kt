@@ -44,7 +44,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class CourierCheckoutFragment : PayNowHostFragment(),
+class CourierCheckoutFragment : PayNowHostFragment(),
     CourierCheckoutView {
 
     companion object {

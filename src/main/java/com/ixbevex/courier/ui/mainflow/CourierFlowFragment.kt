@@ -2,6 +2,9 @@ package com.ixbevex.courier.ui.mainflow
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.events.GuestModeEntranceSource
 import com.ixbevex.analytics.events.trackCourierSelectedDropOffAddressEvent
@@ -10,7 +13,6 @@ import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.FlowFragment
@@ -39,7 +41,7 @@ import com.ixbevex.paymentmethodstopup.entity.WalletDisplayWithTopUpParams
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class CourierFlowFragment : FlowFragment(),
+class CourierFlowFragment : FlowFragment(),
     CourierFlowView {
 
     companion object {
@@ -64,36 +66,47 @@ internal class CourierFlowFragment : FlowFragment(),
     override fun getStartScreen(): String = SELECT_COURIER_TYPE_SCREEN
 
     // Dependencies come from the parent fragment if it owns them, otherwise from the activity
-    private val courierComponent: CourierFeature.Component by components {
-        // Throws when neither the parent fragment nor the activity exposes
-        // CourierFeature.Dependencies; the parent is checked first.
-        val dependencies = (parentFragment as? ComponentOwner)?.component as? CourierFeature.Dependencies
-            ?: (activity as? ComponentOwner)?.component as? CourierFeature.Dependencies
-            ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
-        DaggerCourierFeature_Component.factory().create(dependencies)
-    }
-    override val component: HostComponent
-        get() = courierComponent
+    private val courierComponent: CourierFeature.Component by createViewModelLazy(
+        CourierFeature.Component::class,
+        { viewModelStore },
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
+                    // Throws when neither the parent fragment nor the activity exposes
+                    // CourierFeature.Dependencies; the parent is checked first.
+                    val dependencies = (parentFragment as? ComponentOwner)?.component as? CourierFeature.Dependencies
+                        ?: (activity as? ComponentOwner)?.component as? CourierFeature.Dependencies
+                        ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
+                    return DaggerCourierFeature_Component.factory().create(dependencies) as VM
+                }
+            }
+        }
+    )
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = courierComponent
 
     @field:Inject
     lateinit var coordinator: FeatureCoordinator<CourierFeature.Action>
 
     @Inject
-    lateinit var pickUpObservableValue: ObservableValue<PickUpPlace?>
+    lateinit var pickUpObservableValue: ObservableValue<PickUpPlace>
 
     @Inject
-    lateinit var dropOffObservableValue: ObservableValue<DropOffPlace?>
+    lateinit var dropOffObservableValue: ObservableValue<DropOffPlace>
 
     @Inject
-    lateinit var soldeToObservableValue: ObservableValue<SoldeTo?>
+    lateinit var soldeToObservableValue: ObservableValue<SoldeTo>
 
     @Inject
-    lateinit var paymentDataObservableValue: ObservableValue<PaymentChange?>
+    lateinit var paymentDataObservableValue: ObservableValue<PaymentChange>
 
     private var courierType: CourierType? = null
 
     private val presenter: CourierFlowPresenter by moxyPresenter {
-        courierComponent.getPresenter()
+        courierComponent.presenter
     }
 
     /**
@@ -115,13 +128,13 @@ internal class CourierFlowFragment : FlowFragment(),
                 // A non-merchant or null value in data opens the selector with no preselected
                 // merchant. The current drop-off is passed along with it.
                 SelectDeliveryPickUpFeature.createFragment(
-                    merchant = data as? PickUpPlace.PickUpMerchant,
+                    pickUpPlace = data as? PickUpPlace.PickUpMerchant,
                     dropOffPlace = dropOffObservableValue.get()
                 )
             }
             SELECT_PARCEL_PICK_UP_SCREEN -> {
                 SelectParcelPickUpFeature.createFragment(
-                    pickUpParcel = data as? PickUpPlace.PickUpParcel,
+                    pickUpPlace = data as? PickUpPlace.PickUpParcel,
                     dropOffPlace = dropOffObservableValue.get()
                 )
             }
@@ -137,7 +150,7 @@ internal class CourierFlowFragment : FlowFragment(),
                 val uiParams = GuestModeFeature.UIParams(title, message)
                 GuestModeFeature.createFragment(
                     uiParams = uiParams,
-                    entranceSource = GuestModeEntranceSource.COURIER
+                    source = GuestModeEntranceSource.COURIER
                 )
             }
             CHANGE_CUSTOM_PRODUCTS_SCREEN -> {
@@ -157,8 +170,8 @@ internal class CourierFlowFragment : FlowFragment(),
 
                 val title = getString(CoreUiR.string.cart_checkout_to_peer_select_payment_method)
                 val walletDisplayWithTopUpParams = WalletDisplayWithTopUpParams(
-                    shouldDisplayWalletBalance = true,
-                    isUseWalletBalance = data.isUseWalletBalance
+                    isShowWallet = true,
+                    isWalletSelected = data.isUseWalletBalance
                 )
                 // An additional payment method, when present, takes precedence over the base
                 // method as the preselected one.
@@ -169,9 +182,9 @@ internal class CourierFlowFragment : FlowFragment(),
                 PaymentMethodsTopUpFeature.createFragment(
                     params = SelectPaymentWithTopUpParams(
                         title = title,
-                        walletDisplayWithTopUpParams = walletDisplayWithTopUpParams,
-                        paymentMethodInfo = selectedMethod,
-                        paymentWithTopUpOrderParams = paymentWithTopUpOrderParams
+                        walletDisplayParams = walletDisplayWithTopUpParams,
+                        earlierSelectedPayment = selectedMethod,
+                        orderParams = paymentWithTopUpOrderParams
                     )
                 )
             }

@@ -40,10 +40,10 @@ class ChangeProductListFlowFragment: FlowFragment() {
     /**
      * Created on first access; that first access is the inject call in onCreate.
      */
-    private val component: ChangeProductListFeature.Component by createViewModelLazy(
+    private val featureComponent: ChangeProductListFeature.Component by createViewModelLazy(
         ChangeProductListFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
@@ -51,8 +51,8 @@ class ChangeProductListFlowFragment: FlowFragment() {
                     // changes and is scoped to this fragment's ViewModelStore.
                     val factory = DaggerChangeProductListFeature_Component.factory()
                     // Dependencies come from the parent fragment, falling back to the activity
-                    val dependencies = (parentFragment as? ComponentOwner)?.getComponent() as? ChangeProductListFeature.Dependencies
-                        ?: (activity as? ComponentOwner)?.getComponent() as? ChangeProductListFeature.Dependencies
+                    val dependencies = (parentFragment as? ComponentOwner)?.component as? ChangeProductListFeature.Dependencies
+                        ?: (activity as? ComponentOwner)?.component as? ChangeProductListFeature.Dependencies
                         ?: throw Exception("ParentComponent not provided for ${this@ChangeProductListFlowFragment.javaClass.name}")
                     // The cast is unchecked; the lazy always requests Component, which is what the
                     // factory creates.
@@ -67,21 +67,24 @@ class ChangeProductListFlowFragment: FlowFragment() {
 
     private val isEditMode: Boolean by argument(ARG_EDIT_MODE)
 
+    override val component: Any?
+        get() = getComponent()
+
     override fun getComponent(): HostComponent {
-        return component
+        return featureComponent
     }
 
     /**
      * Returns null for any unknown key.
      */
-    override fun createFragment(key: String, data: Any?): Fragment? = when(key) {
+    override fun createFragment(key: String?, data: Any?): Fragment? = when(key) {
         CUSTOM_PRODUCTS_SCREEN -> CustomProductListFeature.createFragment(courierType, showCustomItemsPriceError, isEditMode)
         SELECT_IMAGES_SCREEN -> MediaPickerFeature.createFragment(
-            titleResId = R.string.common_media_selector_camera_roll,
-            buttonsTextResId = R.string.common_button_save,
-            insufficientFreeSpaceErrorTextResId = R.string.common_media_selector_error_max_media_reached,
-            count = data as Int,
-            maxCount = 5
+            titleRes = R.string.common_media_selector_camera_roll,
+            buttonTextRes = R.string.common_button_save,
+            errorTextRes = R.string.common_media_selector_error_max_media_reached,
+            pickedEarlierImagesQuantity = data as Int,
+            maxPickedImagesQuantity = 5
         )
         else -> null
     }
@@ -89,7 +92,7 @@ class ChangeProductListFlowFragment: FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate so the coordinator and observable value are set before the
         // base class uses them.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -124,7 +127,7 @@ class ChangeProductListFlowFragment: FlowFragment() {
 
             is CustomProductListFeature.Action.OpenMedia -> childFragmentManager.showMediaViewer(
                 media = Media(action.imageUri, MediaType.IMAGE, action.imageUri),
-                forceFullscreen = false
+                canSaveImage = false
             )
         }
     }

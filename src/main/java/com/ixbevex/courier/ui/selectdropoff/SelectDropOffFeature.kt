@@ -46,6 +46,6 @@ object SelectDropOffFeature {
     /**
      * Argument order here is drop-off first, unlike SelectDeliveryPickUpFeature.createFragment.
      */
-    fun createFragment(dropOffPlace: DropOffPlace, pickUpPlace: PickUpPlace): Fragment =
+    fun createFragment(dropOffPlace: DropOffPlace?, pickUpPlace: PickUpPlace?): Fragment =
         SelectDropOffFragment.create(dropOffPlace, pickUpPlace)
 }

@@ -18,7 +18,7 @@ import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import com.ixbevex.core.model.utils.extensions.getRequiredOptions
+import com.ixbevex.core.model.utils.extensions.requiredOptions
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.cart.ShoppingCart
@@ -123,8 +123,10 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
         }
     )
 
-    override val component: HostComponent
-        get() = featureComponent
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     private val presenter by moxyPresenter {
         featureComponent.presenter
@@ -197,7 +199,7 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
                         // the full width.
                         val x = when (item) {
                             is ProductItem -> {
-                                dpToPx(it.context, 8f).toInt()
+                                it.context.dpToPx(8f).toInt()
                             }
                             else -> {
                                 0
@@ -205,16 +207,16 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
                         }
                         val y = when (item) {
                             is MerchantHeader -> {
-                                dpToPx(it.context, 16f).toInt()
+                                it.context.dpToPx(16f).toInt()
                             }
                             is ProductsHeader -> {
-                                dpToPx(it.context, 16f).toInt()
+                                it.context.dpToPx(16f).toInt()
                             }
                             is FavoritesHeader -> {
-                                dpToPx(it.context, 6f).toInt()
+                                it.context.dpToPx(6f).toInt()
                             }
                             is ProductItem -> {
-                                dpToPx(it.context, 4f).toInt()
+                                it.context.dpToPx(4f).toInt()
                             }
                             else -> {
                                 0
@@ -222,21 +224,21 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
                         }
                         val bottom = when (item) {
                             is MerchantFooter -> {
-                                dpToPx(it.context, 16f).toInt()
+                                it.context.dpToPx(16f).toInt()
                             }
                             is ProductsEmpty -> {
-                                dpToPx(it.context, 20f).toInt()
+                                it.context.dpToPx(20f).toInt()
                             }
                             is FavoritesHeader -> {
-                                dpToPx(it.context, 8f).toInt()
+                                it.context.dpToPx(8f).toInt()
                             }
                             is ProductItem -> {
-                                dpToPx(it.context, 4f).toInt()
+                                it.context.dpToPx(4f).toInt()
                             }
                             else -> {
                                 // Other rows, such as cart products and footers without a case
                                 // here, get a 1dp bottom gap that acts as a thin separator.
-                                dpToPx(it.context, 1f).toInt()
+                                it.context.dpToPx(1f).toInt()
                             }
                         }
                         // Left and right use the same x, so the layout is symmetric in both
@@ -257,7 +259,7 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
         // Errors are shown only after a delay of ERROR_DELAY_MS (500 ms), posted against this
         // view; the delayer is released in onDestroyView so no pending error touches a destroyed
         // view.
-        this.actionDelayer = ActionDelayer(window = view, delayInMs = ERROR_DELAY_MS)
+        this.actionDelayer = ActionDelayer(view, ERROR_DELAY_MS)
     }
 
     override fun onDestroyView() {
@@ -323,14 +325,13 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
     override fun showSelectProductOptionsDialog(product: Product) {
         // The dialog reads its input from the shared cache, so data must be set before the dialog
         // is shown. A new product starts at quantity 1.
-        productDataCache.setData(
+        productDataCache.data =
             ProductOptionsDialogData.ProductData(
                 product = product,
-                quantity = 1,
-                requiredOptions = product.getRequiredOptions(),
-                addedSource = ProductAddedToCartSource.BOTTOM_SHEET_CART
+                count = 1,
+                preselectedOptionValues = product.requiredOptions,
+                analyticsScreenSource = ProductAddedToCartSource.BOTTOM_SHEET_CART
             )
-        )
         ProductOptionsDialogFeature.createAddToCartDialogFragment().show(childFragmentManager, null)
     }
 
@@ -434,31 +435,30 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
             // Delegates are added in a fixed order; each one picks the item types it renders.
             delegatesManager
                 .addDelegate(
-                    CartMerchantHeaderAdapterDelegate { item ->
+                    CartMerchantHeaderAdapterDelegate { item: MerchantHeader ->
                         presenter.onMerchantClicked(item.merchant.id)
                     }
                 )
                 .addDelegate(
                     CartProductAdapterDelegate(
-                        onClicked = { item ->
+                        onProductClickListener = { item ->
                             presenter.onProductClicked(item.product.id)
                         },
-                        onChangeProductOptionsClicked = { item ->
-                            productDataCache.setData(
+                        onOptionsProductClickListener = { item ->
+                            productDataCache.data =
                                 ProductOptionsDialogData.CartItemData(
                                     product = item.product,
                                     cartItem = item.cartItem,
-                                    addedSource = ProductAddedToCartSource.CART
+                                    analyticsScreenSource = ProductAddedToCartSource.CART
                                 )
-                            )
                             ProductOptionsDialogFeature.createEditProductDialogFragment()
                                 .show(childFragmentManager, null)
                         },
-                        onTrashClicked = { item ->
+                        onRemoveProductClickListener = { item ->
                             CartItemRemoveDialog.create(cartItemId = item.cartItem.id)
                                 .show(childFragmentManager, null)
                         },
-                        onProductCountClicked = { increase, item ->
+                        onCountClickListener = { increase, item ->
                             presenter.onChangeProductCountClicked(item.cartItem.id, increase)
                         },
                         uiLocalizator = uiLocalizator
@@ -466,16 +466,16 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
                 )
                 .addDelegate(
                     CartMerchantFooterAdapterDelegate(
-                        mvpDelegate = mvpDelegate,
-                        onDeliverToMeClicked = { item ->
+                        parentMvpDelegate = mvpDelegate,
+                        onDeliverMyClickListener = { item ->
                             presenter.onDeliverToMeClicked(item.merchant.id)
                         },
-                        onDeliverToFriendClicked = { item ->
+                        onDeliverFriendClickListener = { item ->
                             presenter.onDeliverToFriendClicked(item.merchant.id)
                         },
                         uiLocalizator = uiLocalizator,
-                        componentHolder = featureComponent,
-                        merchantValue = merchantObservableValue
+                        component = featureComponent,
+                        merchantObservableValue = merchantObservableValue
                     )
                 )
                 .addDelegate(
@@ -490,16 +490,16 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
                 .addDelegate(
                     ProductAdapterDelegate(
                         uiLocalizator = uiLocalizator,
-                        onClicked = { item ->
+                        onProductClickListener = { item ->
                             presenter.onProductClicked(item.id)
                         },
-                        onFavoriteClicked = { item ->
+                        onFavoriteClickListener = { item ->
                             presenter.onFavoriteClicked(item.id)
                         },
-                        onAddToCartClicked = { item, _, _ ->
+                        onAddToCartClickListener = { item, _, _ ->
                             presenter.onAddProductToCartClicked(item)
                         },
-                        onPromoLabelClicked = { promoCode ->
+                        onPromoCopiedClickListener = { promoCode ->
                             presenter.onPromoCodeCopied(promoCode)
                         }
                     )

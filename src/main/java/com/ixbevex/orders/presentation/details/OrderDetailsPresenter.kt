@@ -1,162 +1,112 @@
 package com.ixbevex.orders.presentation.details
 
-import analytics5.AnalyticsManager
-import analyticsevents.trackOrderDetailsViewed
-import analyticsevents.trackReorderClicked
-import app.analytics5.DeliveryType
-import app.cart2.CartModificationInteractorFactory
-import app.cart2.CartSource
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackHistoryOrderViewedEvent
+import com.ixbevex.analytics.events.trackSelectedOrderAgainEvent
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
+import com.ixbevex.coreentity.entity.order.CustomItem
+import com.ixbevex.coreentity.entity.MediaItem
+import media.MediaType
 import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.coreentity.entity.order.OrderGroup
+import com.ixbevex.coreentity.entity.order.getDropOffContact
+import com.ixbevex.coreentity.entity.order.getPickUpContact
+import com.ixbevex.coreentity.entity.contact.findByUserId
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.orders.presentation.history.HistoryListItem
-import contact.Contact
+import com.ixbevex.orders.presentation.history.OrderListItem
+import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.core.model.interactor.contact.ContactInteractor
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.imaging.PolygonUtils
-import kotlinx.coroutines.launch
+import com.ixbevex.universalmap.model.utils.PolyUtil
 import moxy.InjectViewState
-import moxy.presenterScope
-import app.provider4.NavigationSourceCache
-import com.ixbevex.toyou.android.model.client.order.OrderKind
-import com.ixbevex.chat.domain.entity.content.ServiceKind
-import ordermodel.findCustomerContact
-import ordermodel.findDropoffContact
-import ordermodel.findPickupContact
-import ordermodel.toServiceKind
-import ordernavigation.OrderNavigation.Action
+import app.order5.toServiceKind
+import com.ixbevex.orders.ui.details.OrderDetailsFeature
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.paynow.utils.PayNowManager
 import app.route.AppScreen
-import app.route.ScreenRoute
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import timber.log.Timber
-import vibration.VibrationService
-import app.orders.view.OrderView
 import java.util.Optional
-import java.util.concurrent.CancellationException
-import kotlin.jvm.optionals.getOrNull
 
 @InjectViewState
 class OrderDetailsPresenter(
     private val order: Order,
     private val sessionInteractor: SessionInteractor,
-    private val cartModificationInteractorFactory: CartModificationInteractorFactory,
+    private val shoppingCartInteractor: ShoppingCartInteractor,
     private val contactInteractor: ContactInteractor,
     private val errorHandler: ErrorHandler,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val crashTracker: CrashTracker,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-    private val navigationSourceCache: NavigationSourceCache,
-    private val appScreen: AppScreen,
-    private val vibrationService: VibrationService
-) : RxMvpPresenter<OrderView>() {
+    private val coordinator: FeatureCoordinator<OrderDetailsFeature.Action>
+) : RxMvpPresenter<OrderDetailsView>() {
 
-    /**
-     * Created on first use so it is bound to presenterScope; NONE skips locking, so it must only
-     * be touched from one thread.
-     */
-    private val cartModificationInteractor by lazy(LazyThreadSafetyMode.NONE) {
-        cartModificationInteractorFactory.create(presenterScope)
-    }
-
-    override fun attachView(view: OrderView) {
+    override fun attachView(view: OrderDetailsView) {
         super.attachView(view)
-        payNowManager.onViewAttached()
+        payNowManager.enableAnalytics()
     }
 
-    override fun detachView(view: OrderView) {
+    override fun detachView(view: OrderDetailsView) {
         super.detachView(view)
-        payNowManager.onViewDetached()
+        payNowManager.disableAnalytics()
     }
 
     fun loadOrderDetails() {
-        AnalyticsManager.trackOrderDetailsViewed(
-            order.orderId,
-            order.orderKind,
+        Analytics.trackHistoryOrderViewedEvent(
+            order.id,
+            order.kind,
             order.status
         )
 
-        // The order is shown at once with no contacts, then shown again by loadContacts once
-        // contacts arrive.
-        payNowService.load()
+        payNowService.loadBelsaRen()
         showOrderItem(order, listOf())
-        payNowManager.refresh()
+        payNowManager.showPayNow()
         loadContacts()
     }
 
-    fun onPrimaryActionClick() {
-        coordinator.execute(Action.Back())
+    fun onBackPressed() {
+        coordinator.execute(OrderDetailsFeature.Action.Exit())
     }
 
-    fun showMediaItems(mediaItems: List<*>) {
+    fun onProductImageClicked(productItem: CatalogProductItem) {
+        val mediaItems = productItem.product?.mediaItems?.takeIf { it.isNotEmpty() } ?: return
         viewState.showMediaViewer(mediaItems, true)
     }
 
-    fun onOrderEditClick() {
-        coordinator.execute(Action.OpenOrder(order))
+    fun onMapClicked() {
+        coordinator.execute(OrderDetailsFeature.Action.OpenMap(order))
     }
 
     override fun onFirstViewAttach() {
-        // Leaves the order id in crash reports so later failures on this screen can be tied to an
-        // order.
-        crashTracker.warn("Order details, id = ${order.orderId}")
+        Timber.d("Order details, id = ${order.id}")
         loadOrderDetails()
     }
 
-    fun addItemsToCart() {
-        AnalyticsManager.trackReorderClicked(
-            AppScreen.REGULAR_HISTORY_ORDERS_DETAILS,
-            DeliveryType.Delivery
-        )
-        vibrationService.vibrate()
+    fun onOrderAgainClicked() {
+        Analytics.trackSelectedOrderAgainEvent(AppScreen.REGULAR_HISTORY_ORDERS_DETAILS)
 
-        // A null or empty product list returns before the coroutine, so the button is never
-        // disabled and nothing is added.
-        val catalogProducts = order.catalogOrderItems?.takeIf(List<*>::isNotEmpty) ?: return
+        // Orders without catalog products have nothing to put in the cart.
+        if (order.catalogItems.isNullOrEmpty()) return
 
-        presenterScope.launch {
-            // Disabled while the cart update runs so repeated taps cannot start parallel updates;
-            // re-enabled in both outcomes.
-            viewState.setIsOrderAgainButtonEnabled(false)
-
-            // Cancellation is propagated; any other failure goes to the error handler.
-            val result = try {
-                cartModificationInteractor.updateItems(
-                    catalogProducts,
-                    CartSource.KnownCartSource.ORDER_DETAILS
-                )
-                Result.success(Unit)
-            } catch (e: CancellationException) {
-                // Rethrown so leaving the scope still cancels the coroutine instead of being
-                // reported as an error.
-                throw e
-            } catch (e: Throwable) {
-                Result.failure(e)
-            }
-
-            result.exceptionOrNull().let { error ->
-                when (error) {
-                    // Navigation happens only when every item was added without error.
-                    null -> coordinator.execute(Action.Retry())
-                    else -> errorHandler.handle(error)
-                }
-            }
-
-            viewState.setIsOrderAgainButtonEnabled(true)
-        }
+        viewState.setIsOrderAgainButtonEnabled(false)
+        shoppingCartInteractor.addOrderProductsToCart(order)
+            .subscribe({
+                viewState.setIsOrderAgainButtonEnabled(true)
+                coordinator.execute(OrderDetailsFeature.Action.OpenDelivery())
+            }, { error ->
+                errorHandler.handle(error)
+                viewState.setIsOrderAgainButtonEnabled(true)
+            })
+            .disposeOnDestroy()
     }
 
     /**
-     * The receipt button needs a pickup order that is not a driver service and has a non-blank
+     * The receipt button needs a delivery order that is not a driver service and has a non-blank
      * receipt image; a null image counts as blank.
      */
-    fun HistoryListItem.OrderItem.isNoteVisible(): Boolean =
-        isPickupOrder && this.order.toServiceKind() != ServiceKind.DRIVER &&
+    private fun OrderListItem.OrderItem.isReceiptVisible(): Boolean =
+        isDelivery && this.order.toServiceKind() != OrderGroup.DRIVER &&
                 this.order.receiptImage.orEmpty().isNotBlank()
 
     /**
@@ -165,64 +115,61 @@ class OrderDetailsPresenter(
      */
     private fun showOrderItem(order: Order, contacts: List<Contact>) {
         val disposable = sessionInteractor.getUserId()
-            .P()
-            .E(Optional.empty())
-            .G { optionalUserId ->
-                val orderItem = HistoryListItem.OrderItem(
-                    order,
-                    optionalUserId.getOrNull(),
-                    findDropoffContact(order, contacts),
-                    findPickupContact(order, contacts),
-                    findCustomerContact(order, contacts)
+            .first(Optional.empty())
+            .subscribe({ optionalUserId ->
+                val orderItem = OrderListItem.OrderItem(
+                    order = order,
+                    sessionUserId = optionalUserId.orElse(null),
+                    pickUpContact = order.getPickUpContact(contacts),
+                    dropOffContact = order.getDropOffContact(contacts),
+                    orderCreatorContact = contacts.findByUserId(order.creator.id)
                 )
 
-                viewState.setReceiptButtonVisibility(orderItem.isNoteVisible())
-                // Reordering is offered only for pickup orders owned by the session user.
-                viewState.setOrderAgainButtonVisibility(orderItem.isPickupOrder && orderItem.isOrderOwnedByUser)
+                viewState.setReceiptButtonVisibility(orderItem.isReceiptVisible())
+                viewState.setOrderAgainButtonVisibility(orderItem.isDelivery && orderItem.isMyOrder)
                 viewState.showOrderDetails(orderItem)
 
-                // Only taxi orders get a map; a missing route, polyline or address passes null for
-                // that part.
-                if (order.orderKind == OrderKind.SERVICE_TAXI) {
+                if (order.isServiceTaxi) {
                     val route = order.route
                     val polyline = route?.overviewPolyline?.encodedPath
-                    val points = polyline?.let { PolygonUtils.decodePolyline(it) }
+                    val points = polyline?.let { PolyUtil.decode(it) }
                     val leavePoint = order.pickUp?.address?.location
                     val arrivePoint = order.dropOff?.address?.location
 
-                    viewState.showMap(points, leavePoint, arrivePoint)
+                    if (points != null && leavePoint != null && arrivePoint != null) {
+                        viewState.showMap(points, leavePoint, arrivePoint)
+                    }
                 }
-            }
+            }, errorHandler::handle)
         addDisposable(disposable)
     }
 
     private fun loadContacts() {
-        val disposable = contactInteractor.observeContacts()
-            .x0 {
-                // A contact error is logged and treated as an empty list, so the order still shows
-                // without contacts.
+        val disposable = contactInteractor.getContacts()
+            .onErrorReturn {
                 Timber.e(it)
                 emptyList<Contact>()
             }
-            .y()
-            .N0 { contactList -> showOrderItem(order, contactList) }
+            .distinctUntilChanged()
+            .subscribe { contactList -> showOrderItem(order, contactList) }
         addDisposable(disposable)
     }
 
-    fun onProductClick(productItem: CatalogProductItem) {
+    fun onProductClicked(productItem: CatalogProductItem) {
         val product = productItem.product ?: return
-        navigationSourceCache.put(
-            ScreenRoute.Named(appScreen),
-            ScreenRoute.Named(AppScreen.PRODUCT_DETAILS)
-        )
-        coordinator.execute(Action.OpenProduct(product, order.orderId))
+        coordinator.execute(OrderDetailsFeature.Action.OpenProduct(product))
     }
 
-    fun showOrderMediaItems(mediaItems: List<*>) {
+    fun onCustomItemImageClicked(customItem: CustomItem) {
+        // Custom item media carry the order entity's type; the viewer takes the common one of the
+        // same name.
+        val mediaItems = customItem.mediaItems.map {
+            MediaItem(it.thumbnail, it.url, MediaType.valueOf(it.type.name))
+        }
         viewState.showMediaViewer(mediaItems, false)
     }
 
-    fun showNote() {
+    fun onReceiptClicked() {
         order.receiptImage?.let(viewState::showReceipt)
     }
 }

@@ -1,110 +1,86 @@
 package com.ixbevex.orders.presentation.history
 
-import app.analytics.events.OrderAnalyticsEvents
-import app.cart2.CartModificationInteractorFactory
-import app.cart2.CartSource
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackHistoryOrderViewedEvent
+import com.ixbevex.analytics.events.trackSelectedOrderAgainEvent
 import com.ixbevex.coreentity.entity.exception.ServerError
-import com.ixbevex.coreentity.entity.order.OrdersHistoryItem
+import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.coreentity.entity.order.OrderPage
+import com.ixbevex.coreentity.entity.order.getDropOffContact
+import com.ixbevex.coreentity.entity.order.getPickUpContact
+import com.ixbevex.coreentity.entity.contact.findByUserId
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.orders.presentation.history.HistoryListItem.LoadNextPageItem
-import com.ixbevex.orders.presentation.history.HistoryListItem.LoadState
-import com.ixbevex.orders.presentation.history.HistoryListItem.OrderItem
-import contact.Contact
+import com.ixbevex.orders.presentation.history.OrderListItem.LoadNextPageItem
+import com.ixbevex.orders.presentation.history.OrderListItem.LoadNextPageState
+import com.ixbevex.orders.presentation.history.OrderListItem.OrderItem
+import com.ixbevex.coreentity.entity.contact.Contact
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.contact.ContactInteractor
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.analytics5.DeliveryType
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.wallet.view.ContentView
+import com.ixbevex.orders.ui.history.HistoryOrderListFeature
 import java.io.IOException
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
+import io.reactivex.functions.BiFunction
 import moxy.InjectViewState
-import moxy.presenterScope
-import app.orders.di.OrderHistoryModule
-import ordercontacts.findCustomerContact
-import ordercontacts.findDropoffContact
-import ordercontacts.findPickupContact
-import orderevents.OrderIdentity
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.paynow.utils.PayNowManager
 import app.route.AppScreen
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import analytics5.AnalyticsManager
-import vibration.VibrationService
 
 @InjectViewState
 class HistoryOrderListPresenter(
     private val orderInteractor: OrderInteractor,
     private val sessionInteractor: SessionInteractor,
     private val contactInteractor: ContactInteractor,
-    private val cartModificationInteractorFactory: CartModificationInteractorFactory,
+    private val shoppingCartInteractor: ShoppingCartInteractor,
     private val errorHandler: ErrorHandler,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val rateOrderCompletedEventsFlow: Flow<OrderIdentity>,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-    private val vibrationService: VibrationService
-) : RxMvpPresenter<ContentView>() {
+    private val coordinator: FeatureCoordinator<HistoryOrderListFeature.Action>
+) : RxMvpPresenter<OrderListView>() {
 
     /**
-     * Zero-based page index passed to loadOrdersPage.
+     * Zero-based page index passed to getFinishedOrdersFor.
      */
     private var page: Int = 0
-    internal val items = mutableListOf<HistoryListItem>()
-    /**
-     * Created on first use inside presenterScope, so cart updates are cancelled along with the
-     * presenter.
-     */
-    private val cartInteractor by lazy(LazyThreadSafetyMode.NONE) {
-        cartModificationInteractorFactory.create(presenterScope)
-    }
+    internal val items = mutableListOf<OrderListItem>()
 
     override fun onFirstViewAttach() {
         loadInitialData()
+        payNowManager.showPayNow()
     }
 
-    override fun attachView(view: ContentView?) {
+    override fun attachView(view: OrderListView?) {
         super.attachView(view)
-        payNowManager.onViewAttached()
+        payNowManager.enableAnalytics()
     }
 
-    override fun detachView(view: ContentView?) {
+    override fun detachView(view: OrderListView?) {
         super.detachView(view)
-        payNowManager.onViewDetached()
+        payNowManager.disableAnalytics()
     }
 
     fun loadInitialData() {
         viewState.showFullScreenProgress()
-        payNowService.refresh()
+        payNowService.loadBelsaRen()
         loadOrders()
         refreshContactInfo()
-        observeRateCompletedEvents()
-    }
-
-    private fun observeRateCompletedEvents() {
-        // Started on every loadInitialData call, so each call adds one more collector.
-        presenterScope.launch {
-            rateOrderCompletedEventsFlow.collect(OrderUpdateCollector(this@HistoryOrderListPresenter))
-        }
     }
 
     private fun refreshContactInfo() {
-        contactInteractor.observeContacts()
-            .K0(1)
-            .y()
-            .O0(
+        contactInteractor.getContacts()
+            .take(1)
+            .subscribe(
                 { contactList ->
                     val updatedItems = mutableMapOf<Int, OrderItem>()
-                    // Indexes count OrderItems only, while writes go to items; they match only
-                    // while no non-order item precedes an order, since the footer is always last.
-                    val orders = items.filterIsInstance<OrderItem>()
-                    for ((index, order) in orders.withIndex()) {
-                        val dropOffContact = order.order.findDropoffContact(contactList)
-                        val pickUpContact = order.order.findPickupContact(contactList)
-                        val customerContact = order.order.findCustomerContact(contactList)
+                    // Indexes are positions in items, so the footer and shimmer rows keep their
+                    // places.
+                    for ((index, item) in items.withIndex()) {
+                        val order = item as? OrderItem ?: continue
+                        val dropOffContact = order.order.getDropOffContact(contactList)
+                        val pickUpContact = order.order.getPickUpContact(contactList)
+                        val customerContact = contactList.findByUserId(order.order.creator.id)
                         updatedItems[index] = order.copy(
                             dropOffContact = dropOffContact,
                             pickUpContact = pickUpContact,
@@ -116,7 +92,8 @@ class HistoryOrderListPresenter(
                         items[index] = item
                     }
 
-                    viewState.showContent(items)
+                    // Nothing is shown before the first page arrives; loadOrders shows it then.
+                    if (items.isNotEmpty()) viewState.showItems(items.toList())
                 },
                 ErrorIgnorer
             ).apply(::addDisposable)
@@ -124,16 +101,15 @@ class HistoryOrderListPresenter(
 
     private fun loadOrders() {
         orderInteractor
-            .loadOrdersPage(page, 20)
-            .T(contactInteractor.observeContacts().P().E(emptyList()), OrdersContactsCombiner)
-            .H({ pair: Pair<List<OrdersHistoryItem>, List<Contact>> -> onOrdersLoaded(pair) }, { e: Throwable -> handleLoadError(e) })
+            .getFinishedOrdersFor(page)
+            .zipWith(contactInteractor.getContacts().first(emptyList()), BiFunction { orderPage: OrderPage, contacts: List<Contact> -> orderPage to contacts })
+            .subscribe({ pair: Pair<OrderPage, List<Contact>> -> onOrdersLoaded(pair) }, { e: Throwable -> handleLoadError(e) })
             .apply(::addDisposable)
     }
 
-    private fun onOrdersLoaded(pair: Pair<List<OrdersHistoryItem>, List<Contact>>) {
-        val (orders, contacts) = pair
-        replaceOrders(orders, contacts)
-        payNowManager.onOrdersDisplayed()
+    private fun onOrdersLoaded(pair: Pair<OrderPage, List<Contact>>) {
+        val (orderPage, contacts) = pair
+        replaceOrders(orderPage, contacts)
     }
 
     private fun handleLoadError(e: Throwable) {
@@ -141,125 +117,114 @@ class HistoryOrderListPresenter(
         // as failed, so loaded orders stay visible.
         if (page == 0) {
             showLoadError(e)
-            payNowManager.onOrdersLoadFailed()
         } else {
-            updateFooterStatus(LoadState.ERROR)
+            updateFooterStatus(LoadNextPageState.ERROR)
             errorHandler.handle(e)
         }
     }
 
     private fun showLoadError(e: Throwable) {
         when (e) {
-            is IOException -> viewState.showRetry()
-            is ServerError -> viewState.showError()
+            is IOException -> viewState.showNetworkError()
+            is ServerError -> viewState.showServerError()
             else -> errorHandler.handle(e)
         }
     }
 
-    private fun findFooter(list: List<HistoryListItem>): LoadNextPageItem? {
+    private fun findFooter(list: List<OrderListItem>): LoadNextPageItem? {
         return list.lastOrNull() as? LoadNextPageItem
     }
 
     /**
-     * Replaces the last item (the page footer) with the loaded orders and appends a new footer when the page is full.
+     * Replaces the last item (the page footer) with the loaded orders and appends a new footer
+     * while the page total is not reached.
      */
     private fun replaceOrders(
-        orders: List<OrdersHistoryItem>,
+        orderPage: OrderPage,
         contacts: List<Contact>
     ) {
-        val newItems = orders.map {
-            val order = it.order
+        val currentUserId = sessionInteractor.getUserIdValue()
+        val newItems = orderPage.orders.map { order ->
             OrderItem(
                 order = order,
-                currentUsername = sessionInteractor.currentUserId(),
-                dropOffContact = order.findDropoffContact(contacts),
-                pickUpContact = order.findPickupContact(contacts),
-                orderCreatorContact = order.findCustomerContact(contacts),
-                requiresRating = it.requiresRating
+                sessionUserId = currentUserId,
+                dropOffContact = order.getDropOffContact(contacts),
+                pickUpContact = order.getPickUpContact(contacts),
+                orderCreatorContact = contacts.findByUserId(order.creator.id)
             )
         }
         // Drops the footer left by the previous page. On refresh the list is empty and this does
         // nothing.
-        items.removeLastOrNull()
+        if (findFooter(items) != null) items.removeAt(items.lastIndex)
         items.addAll(newItems)
-        // A page is 20 orders, as requested in loadOrders; a short page means no more pages, so no
+        // total counts the orders of every page; while fewer are loaded a next page exists, so a
         // footer is added.
-        if (orders.size >= 20) {
-            // a full page means a next page may exist
-            items.add(LoadNextPageItem(LoadState.READY))
+        if (newItems.isNotEmpty() && items.count { it is OrderItem } < orderPage.total) {
+            items.add(LoadNextPageItem(LoadNextPageState.READY))
         }
         // Empty only when the first page returned no orders.
         if (items.isEmpty()) {
-            viewState.showEmpty()
+            viewState.showNoOrdersState()
         } else {
-            viewState.showContent(items)
+            viewState.showItems(items.toList())
         }
     }
 
-    private fun updateFooterStatus(state: LoadState) {
+    private fun updateFooterStatus(state: LoadNextPageState) {
         // Without a footer there is no pending page, so nothing changes and nothing is shown.
         items.remove(findFooter(items) ?: return)
         items.add(LoadNextPageItem(state = state))
-        viewState.showContent(items)
+        viewState.showItems(items.toList())
     }
 
-    fun openHelp() {
-        coordinator.execute(OrderHistoryModule.OrderHistoryAction.RefreshAction())
+    fun onBackClicked() {
+        coordinator.execute(HistoryOrderListFeature.Action.Exit())
     }
 
-    fun loadNextPage() {
+    fun onLoadPage() {
         // Page advances only from READY; after an ERROR footer, the same page number is requested
-        // again as a retry.
-        val paginationItemState = findFooter(items)?.state
-        if (paginationItemState == LoadState.READY) {
+        // again as a retry. A footer already in PROGRESS means the page is on its way.
+        val paginationItemState = findFooter(items)?.state ?: return
+        if (paginationItemState == LoadNextPageState.PROGRESS) return
+        if (paginationItemState == LoadNextPageState.READY) {
             page++
         }
-        updateFooterStatus(LoadState.PROGRESS)
+        updateFooterStatus(LoadNextPageState.PROGRESS)
         loadOrders()
     }
 
-    fun addOrderToCart(orderItem: OrderItem) {
-        OrderAnalyticsEvents.trackReorderTapped(AnalyticsManager, AppScreen.REGULAR_HISTORY_ORDERS_LIST, DeliveryType.Delivery)
+    fun onOrderAgainClick(orderItem: OrderItem) {
+        Analytics.trackSelectedOrderAgainEvent(AppScreen.REGULAR_HISTORY_ORDERS_LIST)
 
-        vibrationService.vibrate()
-
-        val items = orderItem.order.parseOrderItems()
-        // Orders with no parseable items do nothing beyond the analytics and vibration above.
-        if (items.isNullOrEmpty()) return
-        presenterScope.launch {
-            try {
-                cartInteractor.updateItems(items, CartSource.KnownCartSource.ORDER_HISTORY)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                errorHandler.handle(e)
-                return@launch
-            }
-            // Skipped after a failure because the handler returns early.
-            coordinator.execute(OrderHistoryModule.OrderHistoryAction.BackAction())
-        }
+        shoppingCartInteractor.addOrderProductsToCart(orderItem.order)
+            .subscribe(
+                // Opens the delivery flow once the order's products are in the cart.
+                { coordinator.execute(HistoryOrderListFeature.Action.OpenDelivery()) },
+                { errorHandler.handle(it) }
+            ).apply(::addDisposable)
     }
 
-    fun openOrderDetails(orderItem: OrderItem) {
-        coordinator.execute(OrderHistoryModule.OrderHistoryAction.OpenOrderAction(orderItem.order))
+    fun onOrderItemClick(orderItem: OrderItem) {
+        val order: Order = orderItem.order
+        Analytics.trackHistoryOrderViewedEvent(order.id, order.kind, order.status)
+        coordinator.execute(HistoryOrderListFeature.Action.OpenOrderDetails(order))
     }
 
-    fun refreshOrders() {
+    fun onReloadAfterError() {
+        viewState.showFullScreenProgress()
+        refreshOrders()
+    }
+
+    private fun refreshOrders() {
         // Starts again from the first page; the cleared list has no footer for replaceOrders to
         // remove.
         page = 0
         items.clear()
-        payNowService.refresh()
+        payNowService.loadBelsaRen()
         loadOrders()
     }
 
-    fun openTracking(orderItem: OrderItem) {
-        OrderAnalyticsEvents.trackOrderHistoryRateTapped(AnalyticsManager)
-        coordinator.execute(OrderHistoryModule.OrderHistoryAction.TrackOrderAction(orderItem.order.orderId))
-    }
-
-    fun onSwipeRefresh() {
-        viewState.showFullScreenProgress()
+    fun onOrdersRefresh() {
         refreshOrders()
     }
 }

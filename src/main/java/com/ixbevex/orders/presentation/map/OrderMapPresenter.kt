@@ -3,15 +3,13 @@ package com.ixbevex.orders.presentation.map
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.paynow.utils.PayNowManager
-import app.offline.OfflineSyncSession
-import app.crashreporting.Logger
-import crypto.LogSink
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import timber.log.Timber
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.push4.AppNotification
-import app.analytics.events.OrderAnalyticsEvents
-import analytics5.AnalyticsManager
-import app.di16.OrderMapFeature
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackOrderProgressFullMapViewedEvent
+import com.ixbevex.orders.ui.map.OrderMapFeature
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.presentation.RxMvpPresenter
@@ -22,15 +20,14 @@ import moxy.InjectViewState
 public class OrderMapPresenter(
     private val order: Order,
     private val orderInteractor: OrderInteractor,
-    private val notificationManager: OfflineSyncSession,
+    private val notificationManager: NotificationManager,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val crashTracker: Logger,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
+    private val coordinator: FeatureCoordinator<OrderMapFeature.Action>,
 ) : RxMvpPresenter<OrderMapView>() {
 
     override fun onFirstViewAttach() {
-        crashTracker.warn("Order map, id = ${order.orderId}")
+        Timber.d("Order map, id = ${order.id}")
 
         showOrderDetails()
     }
@@ -39,49 +36,47 @@ public class OrderMapPresenter(
         super.attachView(view)
         // Pay-now handling follows view attach and detach, so it runs only while a view is
         // present.
-        payNowManager.onViewAttached()
+        payNowManager.enableAnalytics()
     }
 
     override fun detachView(view: OrderMapView) {
         super.detachView(view)
-        payNowManager.onViewDetached()
+        payNowManager.disableAnalytics()
     }
 
     public fun showOrderDetails() {
         // Subscribing happens before the first render, so an update arriving during setup still
         // reaches the view.
         subscribeToOrderUpdates()
-        payNowService.clear()
-        viewState.showOrder(order)
-        payNowManager.onOrderShown()
-        OrderAnalyticsEvents.trackOrderProgressFullMapViewed(
-            AnalyticsManager,
-            order.orderId,
-            order.orderKind,
+        payNowService.loadBelsaRen()
+        viewState.updateMap(order)
+        payNowManager.showPayNow()
+        Analytics.trackOrderProgressFullMapViewedEvent(
+            order.id,
+            order.kind,
             order.status,
         )
     }
 
-    public fun navigateToChat() {
-        // Chat navigation is sent to the coordinator as an empty action.
-        coordinator.execute(OrderMapFeature.Action.EmptyAction())
+    public fun onBackPressed() {
+        coordinator.execute(OrderMapFeature.Action.Exit())
     }
 
-    public fun onCloseClicked() {
-        viewState.close()
+    public fun onMyLocationClicked() {
+        viewState.moveCameraToDefaultPosition()
     }
 
     private fun subscribeToOrderUpdates() {
         // Refetches the order only for user-task notifications about a status change or driver
         // acceptance; other notifications are filtered out.
-        val disposable = notificationManager.getSnapshot()
-            .M {
-                it is AppNotification.UserTaskNotification &&
-                        (it.userTask.findOrderId() is UserTaskData.OrderStatusChanged ||
-                                it.userTask.findOrderId() is UserTaskData.OrderAcceptedByDriver)
+        val disposable = notificationManager.notifications
+            .filter {
+                it is Notification.Task &&
+                        (it.userTask.data is UserTaskData.OrderStatusChanged ||
+                                it.userTask.data is UserTaskData.OrderAcceptedByDriver)
             }
-            .W0 { orderInteractor.fetchOrder(order.orderId) }
-            .subscribe(this::showOrder, LogSink::error)
+            .switchMapSingle { orderInteractor.getOrder(order.id) }
+            .subscribe(this::showOrder) { Timber.e(it) }
         // Tied to the presenter's disposables so the subscription does not outlive it.
         addDisposable(disposable)
     }
@@ -91,7 +86,7 @@ public class OrderMapPresenter(
      * refetches keep using the original id.
      */
     private fun showOrder(order: Order) {
-        viewState.showOrder(order)
-        payNowService.clear()
+        viewState.updateMap(order)
+        payNowService.loadBelsaRen()
     }
 }

@@ -4,53 +4,43 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.data.download.OrderVideoManager
 import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.core.model.data.service.PayNowService
-import app.keystore.KeyStore2
 import com.ixbevex.core.model.interactor.order.OrderInteractor
-import chat.ChatExternalInteractor
+import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
-import io.reactivex.Maybe
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import HB.d
-import KB.B
-import kotlinx.coroutines.rx2.await
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor
-import schedule.TimeSlotProvider
-import app.analytics.events.ConversationEvents
-import app.analytics.events.OrderAnalyticsEvents
-import analyticsevents.ProgressReason
-import analytics5.AnalyticsManager
-import app.callbacks4.ProviderSet
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.ImageShownReason
+import com.ixbevex.analytics.events.trackOrderCancelledEvent
+import com.ixbevex.analytics.events.trackOrderProgressImageShownEvent
+import com.ixbevex.analytics.events.trackOrderProgressProductListExpandedEvent
+import com.ixbevex.analytics.events.trackOrderProgressViewedEvent
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.crashreporting.Logger
 import com.ixbevex.core.model.data.locale.LocaleManager
-import app.meta.AppInfo
-import app.offline.OfflineSyncSession
-import app.orderhistory.view.OrderAction
-import app.orderhistory.view.OrderHistoryView
+import com.ixbevex.coreentity.entity.appinfo.AppInfo
+import com.ixbevex.coreentity.entity.MediaItem
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.order.CancellationStatus
-import app.order5.CancelledBy
+import com.ixbevex.coreentity.entity.order.CustomItem
+import com.ixbevex.coreentity.entity.order.OrderCancelReason
 import com.ixbevex.coreentity.entity.order.OrderVideo
-import app.push4.AppNotification
-import app.route.AppScreen
-import app.route.ScreenRoute
-import app.support.SupportChannels
+import com.ixbevex.coreentity.entity.settings.SupportChannels
 import com.ixbevex.coreui.ui.ErrorHandler
-import updates.isUpdateRequired
-import app.nav.FaqSource
-import orderprogress.OrderProgressNavigator.OrderProgressAction
-import com.ixbevex.coreentity.entity.exception.DownloadFileException
+import com.ixbevex.orders.ui.progress.OrderProgressFeature
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.orders.presentation.history.HistoryListItem
-import kotlin.coroutines.cancellation.CancellationException
+import com.ixbevex.orders.presentation.history.OrderListItem
+import media.MediaType
 import moxy.InjectViewState
-import moxy.presenterScope
+import timber.log.Timber
 import java.io.IOException
 import java.util.Optional
 import java.util.concurrent.TimeUnit
@@ -59,28 +49,24 @@ import java.util.concurrent.TimeUnit
 class OrderProgressPresenter constructor(
     private val orderId: String,
     private val sessionInteractor: SessionInteractor,
-    private val mobileSettingsInteractor: TimeSlotProvider,
+    private val mobileSettingsInteractor: MobileSettingsInteractor,
     private val orderInteractor: OrderInteractor,
-    private val chatExternalInteractor: ChatExternalInteractor,
+    private val chatInteractor: ChatInteractor,
     private val appUpdateInteractor: AppUpdateInteractor,
     private val timeCorrectionInteractor: TimeCorrectionInteractor,
-    private val notificationManager: OfflineSyncSession,
+    private val notificationManager: NotificationManager,
     private val appInfo: AppInfo,
     private val localeManager: LocaleManager,
     private val orderVideoManager: OrderVideoManager,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
     private val errorHandler: ErrorHandler,
-    private val crashTracker: Logger,
-    private val schedulerProvider: ProviderSet,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-    private val appScreen: AppScreen,
-    private val navigationSourceCache: KeyStore2,
-) : RxMvpPresenter<OrderHistoryView>() {
+    private val coordinator: FeatureCoordinator<OrderProgressFeature.Action>,
+) : RxMvpPresenter<OrderProgressView>() {
 
     private var videoSource: OrderVideo? = null
     private var isVideoAvailable = false
-    private var orderState: HistoryListItem.OrderItem? = null
+    private var orderState: OrderListItem.OrderItem? = null
     private var hasOrder = false
     private var isVideoRequested = false
     private var videoTimer: Disposable? = null
@@ -89,21 +75,18 @@ class OrderProgressPresenter constructor(
      * Shared order-plus-time-correction stream, reused on reattach, on matching notifications and
      * by video polling so each path presents the order the same way.
      */
-    private val orderPairSource: Single<Pair<Order, Long>> = payNowService.getPayNowState()
-        .g(orderInteractor.getOrder(orderId))
-        .T(timeCorrectionInteractor.getTimeCorrection()) { order, time -> order to time }
-        .M()
-        .H0()
-        .P()
+    private val orderPairSource: Single<Pair<Order, Long>> = orderInteractor.getOrder(orderId)
+        .zipWith(timeCorrectionInteractor.timeCorrectionSec) { order, time -> order to time }
+        .observeOn(AndroidSchedulers.mainThread())
 
     override fun onFirstViewAttach() {
-        crashTracker.warn("Order progress, id = $orderId")
+        Timber.d("Order progress, id = $orderId")
         start()
     }
 
-    override fun attachView(view: OrderHistoryView?) {
+    override fun attachView(view: OrderProgressView?) {
         super.attachView(view)
-        payNowManager.resumeSession()
+        payNowManager.enableAnalytics()
         // Reloads only after a first successful load; before that, refreshOrder from start still
         // owns the initial request.
         if (hasOrder) {
@@ -111,9 +94,9 @@ class OrderProgressPresenter constructor(
         }
     }
 
-    override fun detachView(view: OrderHistoryView?) {
+    override fun detachView(view: OrderProgressView?) {
         super.detachView(view)
-        payNowManager.pauseSession()
+        payNowManager.disableAnalytics()
     }
 
     override fun onDestroy() {
@@ -122,114 +105,111 @@ class OrderProgressPresenter constructor(
     }
 
     fun start() {
-        viewState.hideMapVideo()
+        viewState.showMapVideoContainerLoading()
         refreshOrder()
         observeNotifications()
     }
 
-    fun goBack() {
-        coordinator.execute(OrderProgressAction.Dismiss())
+    fun onBackPressed() {
+        coordinator.execute(OrderProgressFeature.Action.Exit())
     }
 
-    fun openDriverProfile() {
+    fun showDriverDetails() {
         orderState?.order?.driver?.let {
-            coordinator.execute(OrderProgressAction.OpenDriver(it))
+            coordinator.execute(OrderProgressFeature.Action.OpenDriverDetails(it))
         }
     }
 
-    fun openHelpScreen() {
-        OrderAnalyticsEvents.trackOrderProgressFaqTapped(AnalyticsManager)
-        coordinator.execute(OrderProgressAction.OpenFaq(FaqSource.OrderProgress))
-    }
-
-    fun completeOrder() {
+    fun onCancelOrderConfirmed() {
         addDisposable(
-            orderInteractor.markCompleted(orderId)
-                .q { it }
-                .o()
-                .C({ closeOrder() }, { errorHandler.handle(it) })
+            orderInteractor.cancelOrder(orderId)
+                .filter { it }
+                .subscribe({ closeOrder() }, { errorHandler.handle(it) })
         )
     }
 
-    fun openOrderDetails() {
+    fun onMapClicked() {
         orderState?.order?.let {
-            coordinator.execute(OrderProgressAction.OpenOrder(it))
+            coordinator.execute(OrderProgressFeature.Action.OpenMap(it))
         }
     }
 
-    fun reloadOrder() {
+    fun onReloadClicked() {
         refreshOrder()
     }
 
-    fun showProductMedia(mediaItems: List<OfferMedia>) {
+    fun onCustomItemImageClicked(customItem: CustomItem) {
+        // Custom item media carry the order entity's type; the viewer takes the common one of the
+        // same name.
+        val mediaItems = customItem.mediaItems.map {
+            MediaItem(it.thumbnail, it.url, MediaType.valueOf(it.type.name))
+        }
         viewState.showMediaViewer(mediaItems, false)
     }
 
-    fun showOrderMedia(mediaItems: List<OfferMedia>) {
+    fun onProductImageClicked(productItem: CatalogProductItem) {
+        val mediaItems = productItem.product?.mediaItems?.takeIf { it.isNotEmpty() } ?: return
         viewState.showMediaViewer(mediaItems, true)
     }
 
-    fun requestVideo() {
+    fun onVideoThumbnailLoaded() {
         isVideoRequested = true
         if (!isVideoAvailable) {
-            OrderAnalyticsEvents.trackOrderProgressImageShown(AnalyticsManager, orderId, ProgressReason.VIDEO_IS_LOADING)
-            // Fails with a null pointer if the order had no media URL, because createVideoSource
-            // then never sets videoSource.
-            loadVideoUrl(videoSource!!.videoUrl)
+            Analytics.trackOrderProgressImageShownEvent(orderId, ImageShownReason.VIDEO_IS_LOADING)
+            // Does nothing if the order had no media, because createVideoSource then never sets
+            // videoSource.
+            videoSource?.let { loadVideoUrl(it.videoUrl) }
         }
     }
 
-    fun stopVideoDownload() {
+    fun onVideoThumbnailLoadingFailed() {
         isVideoRequested = false
         // Reloads the same URL with isVideoRequested cleared, so a later download failure is not
         // tracked as a failed video shown to the user.
-        loadVideoUrl(videoSource!!.videoUrl)
+        videoSource?.let { loadVideoUrl(it.videoUrl) }
     }
 
     fun observeNotifications() {
         addDisposable(
-            notificationManager.getSnapshot()
-                .M { isOrderStatusTask(it) }
-                .W0 { orderPairSource }
+            notificationManager.notifications
+                .filter { isOrderStatusTask(it) }
+                .switchMapSingle { orderPairSource }
                 .subscribe({ onOrderLoaded(it) }, { this.onOrderLoadError(it) })
         )
     }
 
-    fun observeMobileSettings() {
+    fun onOptionsClicked() {
         addDisposable(
-            mobileSettingsInteractor.getAfternoonSlot()
-                .G { showOrderOptions(it) }
+            mobileSettingsInteractor.getSupportChannels()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ showOrderOptions(it) }, { errorHandler.handle(it) })
         )
     }
 
-    fun showDriverContactOptions() {
-        viewState.showOrderOptions(listOf(OrderAction.CALL_DRIVER, OrderAction.CHAT_DRIVER))
+    fun onContactDriverClicked() {
+        viewState.showOrderOptions(listOf(OrderOption.CALL_DRIVER, OrderOption.CHAT_DRIVER))
     }
 
-    fun onOrderOption(orderOption: OrderAction) {
+    fun onOrderOptionClicked(orderOption: OrderOption) {
         val state = orderState ?: return
         when (orderOption) {
-            OrderAction.CALL_SUPPORT -> dialPhone(state.order.supportPhoneNumber)
-            OrderAction.CALL_DRIVER -> dialPhone(state.order.driver?.phoneNumber)
-            OrderAction.CHAT_DRIVER -> chatWithDriver(state)
-            OrderAction.CANCEL_ORDER -> viewState.showCancelOrderConfirmation(state.order)
+            OrderOption.CALL_SUPPORT -> openCallSupport(state.order.supportPhoneNumber)
+            OrderOption.CALL_DRIVER -> dialPhone(state.order.driver?.phoneNumber)
+            OrderOption.CHAT_SUPPORT -> coordinator.execute(OrderProgressFeature.Action.OpenSupportConversation())
+            OrderOption.CHAT_DRIVER -> chatWithDriver(state)
+            OrderOption.CANCEL_ORDER -> viewState.showCancelOrderConfirmationDialog(state.order)
         }
     }
 
     fun onProductClicked(productItem: CatalogProductItem) {
-        navigationSourceCache.put(
-            ScreenRoute.NamedScreenRoute(appScreen),
-            ScreenRoute.NamedScreenRoute(AppScreen.PRODUCT_DETAILS)
-        )
-        productItem.product?.let { coordinator.execute(OrderProgressAction.OpenProduct(it, orderId)) }
+        productItem.product?.let { coordinator.execute(OrderProgressFeature.Action.OpenProduct(it)) }
     }
 
     fun logOrderTapped() {
         orderState?.order?.let {
-            OrderAnalyticsEvents.trackOrderProgressProductListExpanded(
-                AnalyticsManager,
-                it.orderId,
-                it.orderKind,
+            Analytics.trackOrderProgressProductListExpandedEvent(
+                it.id,
+                it.kind,
                 it.status,
             )
         }
@@ -237,23 +217,21 @@ class OrderProgressPresenter constructor(
 
     private fun closeOrder() {
         orderState?.order?.let {
-            OrderAnalyticsEvents.trackOrderCancelled(
-                AnalyticsManager,
-                it.orderId,
-                it.orderKind,
+            Analytics.trackOrderCancelledEvent(
+                it.id,
+                it.kind,
                 it.status,
-                CancelledBy.OWNER,
+                OrderCancelReason.OWNER,
                 it.promoCodeInfo,
             )
         }
-        coordinator.execute(OrderProgressAction.Dismiss())
+        coordinator.execute(OrderProgressFeature.Action.Exit())
     }
 
     private fun onOrderLoaded(pair: Pair<Order, Long>) {
         hasOrder = true
-        payNowManager.startOrderSession()
-        // A missing user id becomes an empty string so the item can still be built.
-        val orderItem = HistoryListItem.OrderItem(pair.first, sessionInteractor.getUserId() ?: "", null, null, null)
+        payNowManager.showPayNow()
+        val orderItem = OrderListItem.OrderItem(pair.first, sessionInteractor.getUserIdValue(), null, null, null)
         orderState = orderItem
         presentOrder(orderItem, pair.second)
     }
@@ -264,25 +242,23 @@ class OrderProgressPresenter constructor(
         if (hasOrder) {
             errorHandler.handle(e)
         } else {
-            // No order has ever loaded, so the pay-now session is ended and the screen state
-            // depends on the error: IOException hides content, ServerError shows it.
-            payNowManager.endOrderSession()
+            // No order has ever loaded, so pay-now is hidden and the screen state depends on the
+            // error.
+            payNowManager.hidePayNow()
             when (e) {
-                is IOException -> viewState.hideContent()
-                is ServerError -> viewState.showContent()
+                is IOException -> viewState.showNetworkError()
+                is ServerError -> viewState.showServerError()
                 else -> errorHandler.handle(e)
             }
         }
     }
 
     private fun onVideoError(e: Throwable) {
-        timber.log.Timber.a.e(e)
+        Timber.e(e)
         // The failure is tracked only for download errors the user asked for; other errors are
         // just logged.
-        if (e is DownloadFileException && isVideoRequested) {
-            OrderAnalyticsEvents.trackOrderProgressImageShown(
-                AnalyticsManager,
-                orderId, ProgressReason.FAILED_TO_LOAD_VIDEO)
+        if (e is IOException && isVideoRequested) {
+            Analytics.trackOrderProgressImageShownEvent(orderId, ImageShownReason.FAILED_TO_LOAD_VIDEO)
         }
     }
 
@@ -291,20 +267,20 @@ class OrderProgressPresenter constructor(
     }
 
     private fun refreshOrder() {
-        viewState.showEmptyState()
-        val source = payNowService.getPayNowState()
-            .g(orderInteractor.getOrder(orderId))
-            .r { createVideoSource(it) }
-            .m {
-                OrderAnalyticsEvents.trackProgressOrderViewed(
-                    AnalyticsManager,
-                    it.orderId,
-                    it.orderKind,
+        viewState.showLoading()
+        payNowService.loadBelsaRen()
+        val source = orderInteractor.getOrder(orderId)
+            .flatMap { createVideoSource(it) }
+            .doOnSuccess {
+                Analytics.trackOrderProgressViewedEvent(
+                    it.id,
+                    it.kind,
                     it.status,
                 )
             }
-            .T(timeCorrectionInteractor.getTimeCorrection()) { order, time -> order to time }
-            .H({ onOrderLoaded(it) }, { onOrderLoadError(it) })
+            .zipWith(timeCorrectionInteractor.timeCorrectionSec) { order, time -> order to time }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onOrderLoaded(it) }, { onOrderLoadError(it) })
         addDisposable(source)
     }
 
@@ -312,131 +288,110 @@ class OrderProgressPresenter constructor(
         // Captures the current view state so the success callback uses it rather than reading it
         // again later.
         val viewState = viewState
-        val timer = orderVideoManager.loadVideo(url)
-            .H({ viewState.showVideo(it) }, { onVideoError(it) })
+        val timer = orderVideoManager.getVideo(url)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ viewState.showVideo(it) }, { onVideoError(it) })
         addDisposable(timer)
     }
 
     private fun dialPhone(phone: String?) {
         if (!phone.isNullOrBlank()) {
-            coordinator.execute(OrderProgressAction.CallPhone(phone))
+            coordinator.execute(OrderProgressFeature.Action.MakeCall(phone))
         }
     }
 
-    private fun chatWithDriver(item: HistoryListItem.OrderItem) {
-        ConversationEvents.selectOrderToMessageDriver(AnalyticsManager, item.order.orderKind)
-        item.order.driver?.id?.let { driverId ->
-            presenterScope.d {
-                // Cancellation is rethrown; any other failure goes to the error handler.
-                val result = try {
-                    // A required app update takes priority over opening the chat, so the chat is
-                    // started only when no update message exists.
-                    Result.success(
-                        fetchUpdateMessage()
-                            ?: OrderProgressAction.OpenConversation(
-                                chatExternalInteractor.startChat(driverId, recipientId = driverId).await()
-                            )
-                    )
-                } catch (e: CancellationException) {
-                    // Cancellation must propagate so the coroutine stops; wrapping it in a failure
-                    // would send it to the error handler.
-                    throw e
-                } catch (e: Throwable) {
-                    Result.failure(e)
+    private fun openCallSupport(phone: String?) {
+        if (!phone.isNullOrBlank()) {
+            coordinator.execute(OrderProgressFeature.Action.OpenCallSupport(phone))
+        }
+    }
+
+    private fun chatWithDriver(item: OrderListItem.OrderItem) {
+        val driverId = item.order.driver?.id ?: return
+        // A required chat update takes priority over opening the chat, so the chat is started only
+        // when no update is needed; a failed update lookup does not block the chat.
+        addDisposable(
+            appUpdateInteractor.chatUpdateInfo
+                .map { info -> Optional.ofNullable(info.takeIf { it.isNewerThan(appInfo.applicationVersion) }) }
+                .onErrorReturnItem(Optional.empty())
+                .flatMap { update ->
+                    if (update.isPresent) {
+                        Single.just<OrderProgressFeature.Action>(
+                            OrderProgressFeature.Action.OpenAppUpdate(update.get().updateUrl.localize(localeManager.language))
+                        )
+                    } else {
+                        chatInteractor.createPeerToPeerConversation(driverId, driverIdToHideAfterTimeout = driverId)
+                            .map<OrderProgressFeature.Action> { OrderProgressFeature.Action.OpenConversation(it) }
+                    }
                 }
-                result.onSuccess { coordinator.execute(it) }
-                    .onFailure { errorHandler.handle(it) }
-            }
-        }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ coordinator.execute(it) }, { errorHandler.handle(it) })
+        )
     }
 
-    private fun presentOrder(item: HistoryListItem.OrderItem, timeCorrection: Long) {
-        viewState.showOrderDetails(item, timeCorrection)
-        // Actionable orders or ones allowed to show the map get the map; otherwise the video or
+    private fun presentOrder(item: OrderListItem.OrderItem, timeCorrection: Long) {
+        viewState.showOrder(item, timeCorrection)
+        // Orders without a video, or allowed to show the map, get the map; otherwise the video
         // thumbnail is shown and polling waits for the map.
-        if (item.isActionable || item.order.videoParams?.canShowMap == true) {
-            viewState.showMapVideo(item)
+        val video = videoSource
+        if (video == null || item.order.videoParams?.canShowMap != false) {
+            viewState.showMap(item)
         } else {
-            // Assumes createVideoSource already stored a video for this order; a null here throws.
-            showVideoState(videoSource!!)
+            showVideoState(video)
             startVideoPolling()
         }
     }
 
     private fun showVideoState(video: OrderVideo) {
-        isVideoAvailable = orderVideoManager.isVideoAvailable(video.videoUrl)
-        if (!isVideoAvailable) viewState.showMessage(video.thumbnailUrl)
+        isVideoAvailable = orderVideoManager.isVideoLoaded(video.videoUrl)
+        if (!isVideoAvailable) viewState.showVideoThumbnail(video.thumbnailUrl)
         else loadVideoUrl(video.videoUrl)
     }
 
     private fun startVideoPolling() {
         // Only one polling subscription at a time; repeated loads do not stack timers.
         if (videoTimer != null) return
-        val item = orderState
-        val order = item?.order
-        val params = order?.videoParams
-        videoTimer = if (item == null || order == null || params == null) {
-            null
-        } else {
-            // With no interval, polling never starts. Example: an interval of 30 reloads the order
-            // every 30 seconds until it reports canShowMap.
-            val delaySeconds = params.intervalToRequestShowMap
-            if (delaySeconds != null) {
-                // Ticks on a fixed interval and stops after the first order that can show the map,
-                // which is then presented.
-                Observable.interval(delaySeconds.toLong(), TimeUnit.SECONDS, schedulerProvider.localStore)
-                    .Y { orderPairSource }
-                    .Z0 { it.first.videoParams?.canShowMap == true }
-                    .subscribe({ onOrderLoaded(it) }, { errorHandler.handle(it) })
-            } else {
-                null
-            }
-        }
+        val params = orderState?.order?.videoParams
+        // With no interval, polling never starts. Example: an interval of 30 reloads the order
+        // every 30 seconds until it reports canShowMap.
+        val delaySeconds = params?.intervalToRequestShowMap ?: return
+        // Ticks on a fixed interval and stops after the first order that can show the map, which
+        // is then presented.
+        videoTimer = Observable.interval(delaySeconds, TimeUnit.SECONDS)
+            .concatMapSingle { orderPairSource }
+            .filter { it.first.videoParams?.canShowMap == true }
+            .take(1)
+            .subscribe({ onOrderLoaded(it) }, { errorHandler.handle(it) })
     }
 
-    private fun buildOrderOptions(supportChannels: SupportChannels): List<OrderAction> {
-        val result = mutableListOf<OrderAction>()
-        if (supportChannels.callSupportEnabled) result.add(OrderAction.CALL_SUPPORT)
+    private fun buildOrderOptions(supportChannels: SupportChannels): List<OrderOption> {
+        val result = mutableListOf<OrderOption>()
+        if (supportChannels.isCallSupportEnabled) result.add(OrderOption.CALL_SUPPORT)
+        if (supportChannels.isChatSupportEnabled) result.add(OrderOption.CHAT_SUPPORT)
         val cancellation = orderState?.order?.cancellation?.state
         // Cancel is offered only when cancellation is possible, the order is not finished and it
-        // is a pickup order; support call is independent.
+        // is the user's own delivery order; support options are independent.
         if (cancellation == CancellationStatus.POSSIBLE) {
             val order = orderState?.order
-            // A finished order returns early, so it keeps only the support option.
+            // A finished order returns early, so it keeps only the support options.
             if (order != null && order.isFinished) {
                 return result
             }
             val item = orderState
-            if (item != null && item.isPickupOrder) result.add(OrderAction.CANCEL_ORDER)
+            if (item != null && item.isDelivery && item.isMyOrder) result.add(OrderOption.CANCEL_ORDER)
         }
         return result
     }
 
-    private suspend fun fetchUpdateMessage(): OrderProgressAction? {
-        val info = appUpdateInteractor.getUpdates()
-            .B()
-            .chat
-        return if (info.isUpdateRequired(appInfo)) {
-            OrderProgressAction.OpenUrl(info.updateUrl.forLocale(localeManager.language))
-        } else {
-            null
-        }
-    }
-
     private fun createVideoSource(order: Order): Single<Order> {
-        // Empty when the order has no media URL: the video source is then left unchanged and the
-        // order is passed on without one.
-        return Maybe.just(Optional.ofNullable(order.videoParams?.mediaUrl))
-            .filter { it.isPresent }
-            .map { it.get() }
-            .C(mobileSettingsInteractor.getYearSlot())
-            .m { videoSource = it }
-            .z { order }
+        // Without a media URL the video source is left unchanged and the order is passed on.
+        order.videoParams?.orderVideo?.let { videoSource = it }
+        return Single.just(order)
     }
 
     // Only order status, driver acceptance and timer changes trigger a reload.
-    private fun isOrderStatusTask(notification: AppNotification): Boolean {
-        val data = (notification as? AppNotification.UserTask)?.payload?.data
+    private fun isOrderStatusTask(notification: Notification): Boolean {
+        val data = (notification as? Notification.Task)?.userTask?.data
         return data is UserTaskData.OrderStatusChanged || data is UserTaskData.OrderAcceptedByDriver ||
             data is UserTaskData.TimerStateChanged
     }

@@ -1,21 +1,19 @@
 package com.ixbevex.orders.presentation.widget
 
-import app.callbacks4.ProviderSet
-import legs.sumLegDurationsOfKind
-import app.chat.state.ValueStream
-import app.driver.DriverLocationService
-import app.imaging.PolygonUtils
-import app.map.model.LatLng2
-import app.map.model.LatLngBounds as LatLngBounds2
-import app.order5.LegKind
-import app.order5.OrderKind2
+import com.ixbevex.core.model.utils.SchedulerProvider
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.corestomp.StompService
+import com.ixbevex.universalmap.entity.LatLng
+import com.ixbevex.universalmap.entity.LatLngBounds
+import com.ixbevex.universalmap.model.utils.PolyUtil
+import com.ixbevex.coreentity.entity.order.DirectionsLeg
+import com.ixbevex.coreentity.entity.order.DirectionsLegKind
 import com.ixbevex.coreentity.entity.order.OrderStatus as OrderStatus2
-import model.isAwaitingAssignment
-import app.ui.DateFormatter
+import app.order5.isAwaitingAssignment
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.ui.ErrorHandler
-import rx.applySchedulers
-import area.service.AreaService
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import com.ixbevex.coreentity.entity.order.DirectionsRoute
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.presentation.RxMvpPresenter
@@ -23,13 +21,9 @@ import com.ixbevex.corestomp.entity.StompCurrentDriverRoute
 import com.ixbevex.corestomp.entity.StompDriverInfo
 import com.ixbevex.corestomp.entity.StompDriverLocation
 import com.ixbevex.corestomp.entity.StompFreeDriversLocation
-import com.ixbevex.orders.presentation.history.HistoryListItem.OrderItem
+import com.ixbevex.orders.presentation.history.OrderListItem.OrderItem
 import timber.log.Timber
-import kotlin.jvm.optionals.getOrNull
-import map.DriverMapView
 import moxy.InjectViewState
-import moxy.presenterScope
-import kotlinx.coroutines.launch
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import java.util.Optional
 import java.util.concurrent.TimeUnit
@@ -41,16 +35,16 @@ import java.util.concurrent.TimeUnit
 @InjectViewState
 class OrderMapWidgetPresenter(
     private val sessionInteractor: SessionInteractor,
-    private val welleLorInteractor: AreaService,
-    private val stompService: DriverLocationService,
-    private val uiLocalizator: DateFormatter,
+    private val welleLorInteractor: WelleLorInteractor,
+    private val stompService: StompService,
+    private val uiLocalizator: UiLocalizator,
     private val errorHandler: ErrorHandler,
-    private val schedulerProvider: ProviderSet
-) : RxMvpPresenter<DriverMapView>() {
+    private val schedulerProvider: SchedulerProvider
+) : RxMvpPresenter<OrderMapWidgetView>() {
 
     private val subscriptions = io.reactivex.disposables.CompositeDisposable()
-    private val driverRefreshSubject = ValueStream()
-    private val orderUpdateSubject = ValueStream()
+    private val driverRefreshSubject = BehaviorSubject.createDefault(true)
+    private val orderUpdateSubject = BehaviorSubject.create<Order>()
     /**
      * Null until the first order arrives; methods that read it return early or treat positions as
      * absent while it is null.
@@ -58,17 +52,17 @@ class OrderMapWidgetPresenter(
     private var currentOrderState: OrderItem? = null
 
     override fun onDestroy() {
-        subscriptions.g()
+        subscriptions.dispose()
         super.onDestroy()
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val orderMapObservable = Observable.j(
-            driverRefreshSubject.stream(),
-            orderUpdateSubject.stream(),
-            sessionInteractor.getUserId().P().E(Optional.empty()).M()
+        val orderMapObservable = Observable.combineLatest(
+            driverRefreshSubject,
+            orderUpdateSubject,
+            sessionInteractor.getUserId().first(Optional.empty()).toObservable()
         ) { refresh: Boolean, order: Order, sessionOptional: Optional<String> ->
             Triple(refresh, order, sessionOptional)
         }
@@ -79,7 +73,7 @@ class OrderMapWidgetPresenter(
                 val isFirstLoad = currentOrderState == null
                 // An empty session Optional becomes a null user id; the other three fields are
                 // always null here.
-                setCurrentOrder(OrderItem(order, sessionOptional.getOrNull(), null, null, null))
+                setCurrentOrder(OrderItem(order, sessionOptional.orElse(null), null, null, null))
                 showOrderDetails(currentOrderState!!)
                 showMapBounds()
 
@@ -87,14 +81,14 @@ class OrderMapWidgetPresenter(
                 // reuses them and only requests free drivers again.
                 if (isFirstLoad) {
                     publishDriverLocationFromOrder(currentOrderState!!)
-                    subscribeDriverLocation(order.orderId)
-                    subscribeCurrentRoute(order.orderId)
+                    subscribeDriverLocation(order.id)
+                    subscribeCurrentRoute(order.id)
                     scheduleRouteRefresh(currentOrderState!!)
                 } else {
                     loadDirections(currentOrderState!!)
                 }
             }, {
-                Timber.a.e(it)
+                Timber.e(it)
             })
 
         addDisposable(disposable)
@@ -115,46 +109,42 @@ class OrderMapWidgetPresenter(
      * With no order yet, only the stream value is set and nothing is published.
      */
     fun refreshDriverLocation() {
-        driverRefreshSubject.setValue(true)
+        driverRefreshSubject.onNext(true)
         publishDriverLocationFromOrder(currentOrderState ?: return)
     }
 
     fun onOrderUpdated(updatedOrder: Order) {
-        orderUpdateSubject.setValue(updatedOrder)
+        orderUpdateSubject.onNext(updatedOrder)
     }
 
     fun subscribeDriverLocation(orderId: String) {
-        val subscription = stompService.getDriverById(orderId)
-            .filter { it is StompDriverInfo.DriverLocation2 }
-            .l0 { (it as StompDriverInfo.DriverLocation2).location }
+        val subscription = stompService.subscribeToStompDriverInfo(orderId)
+            .filter { it is StompDriverInfo.DriverLocation }
+            .map { (it as StompDriverInfo.DriverLocation).location }
             .subscribe({
                 onDriverLocationUpdate(it)
             }, {
                 errorHandler.handle(it)
             })
 
-        subscriptions.b(subscription)
+        subscriptions.add(subscription)
     }
 
     /**
-     * Pay-now-with-retry orders show the driver only in the drop-off phase, others in pick-up or
-     * drop-off; otherwise every driver marker is cleared.
+     * The driver is shown in the pick-up or drop-off phase; otherwise every driver marker is
+     * cleared.
      */
     private fun onDriverLocationUpdate(driverLocation: StompDriverLocation) {
-        val orderItem = currentOrderState ?: return
+        currentOrderState ?: return
 
-        var visible = isPickUpPhase() || isDropOffPhase()
-
-        if (orderItem.isOrderPayNowWithRetry) {
-            visible = isDropOffPhase()
-        }
+        val visible = isPickUpPhase() || isDropOffPhase()
 
         if (!visible) {
-            viewState.clearDriversMarkers()
+            viewState.hideDriversMarkers()
             return
         }
 
-        viewState.showDriverLocation(driverLocation)
+        viewState.showDriverMarker(driverLocation)
 
     }
 
@@ -171,21 +161,21 @@ class OrderMapWidgetPresenter(
     }
 
     fun subscribeCurrentRoute(orderId: String) {
-        val subscription = stompService.getDriverDetails(orderId)
+        val subscription = stompService.subscribeToCurrentDriverRoute(orderId)
             .subscribe({ currentRoute ->
                 applyDriverRoute(currentRoute)
             }, {
                 errorHandler.handle(it)
             })
 
-        subscriptions.b(subscription)
+        subscriptions.add(subscription)
     }
 
     private fun applyDriverRoute(currentRoute: StompCurrentDriverRoute) {
         // Only the first route is used; with none, the previously shown route is left in place.
         val route = currentRoute.directions?.routes?.firstOrNull() ?: return
 
-        var isScheduledOrder = isScheduledOrder()
+        val isScheduledOrder = isScheduledOrder()
 
         var durationToPickupInSeconds: Long? = null
         var durationToDropoffInSeconds: Long? = null
@@ -193,12 +183,12 @@ class OrderMapWidgetPresenter(
         // Drop-off time is cumulative: pick-up legs 300 s and drop-off legs 600 s give 900 s. With
         // no drop-off sum the drop-off time stays null even when a pick-up time exists.
         if (isScheduledOrder) {
-            durationToPickupInSeconds = route.legs.sumLegDurationsOfKind(LegKind.TO_PICKUP)
-            durationToDropoffInSeconds = route.legs.sumLegDurationsOfKind(LegKind.TO_DROPOFF)?.plus(durationToPickupInSeconds ?: 0)
+            durationToPickupInSeconds = route.legs.sumLegDurationsOfKind(DirectionsLegKind.TO_PICKUP)
+            durationToDropoffInSeconds = route.legs.sumLegDurationsOfKind(DirectionsLegKind.TO_DROPOFF)?.plus(durationToPickupInSeconds ?: 0)
         }
 
-        val pickupToDriverTime = durationToPickupInSeconds?.let { uiLocalizator.formatLong(it) }
-        val dropOffTimeText = durationToDropoffInSeconds?.let { uiLocalizator.formatLong(it) }
+        val pickupToDriverTime = durationToPickupInSeconds?.let { uiLocalizator.formatEstimatedTime(it) }
+        val dropOffTimeText = durationToDropoffInSeconds?.let { uiLocalizator.formatEstimatedTime(it) }
         // Route events that arrive before the first order are dropped.
         val orderItem = currentOrderState ?: return
 
@@ -207,55 +197,56 @@ class OrderMapWidgetPresenter(
 
     private fun showRouteDetails(orderItem: OrderItem, pickupToDriverTime: String?, dropOffTimeText: String?, route: DirectionsRoute?) {
         val routePoints = route?.overviewPolyline?.encodedPath?.let {
-            PolygonUtils.decodePolyline(it)
+            PolyUtil.decode(it)
         } ?: emptyList()
 
         // The drop-off marker and route are always shown; the pick-up marker is shown only for
         // orders the user does not own.
-        if (!orderItem.isOrderOwnedByUser) {
-            viewState.showPickUpMarker(orderItem.order, pickupToDriverTime)
+        if (!orderItem.isMyOrder) {
+            viewState.showPickUpMarker(orderItem.order, pickupToDriverTime.orEmpty())
         }
 
-        viewState.showDropOffMarker(orderItem, dropOffTimeText)
+        viewState.showDropOffMarker(orderItem, dropOffTimeText.orEmpty())
         viewState.showDriverRoute(routePoints)
     }
 
     fun subscribeFreeDriversLocation() {
-        val subscription = stompService.getLocation()
+        val subscription = stompService.subscribeToFreeDriversLocation()
             .subscribe({ locationsModel ->
                 onFreeDriversLocation(locationsModel)
             }, {
                 errorHandler.handle(it)
             })
 
-        subscriptions.b(subscription)
+        subscriptions.add(subscription)
     }
 
     private fun onFreeDriversLocation(locationsModel: StompFreeDriversLocation) {
         val orderItem = currentOrderState ?: return
 
         if (shouldRequestRoute(orderItem)) {
-            viewState.setDriversMarkers(locationsModel.driverLocations)
+            viewState.showFreeDriversMarkers(locationsModel.driverLocations)
         } else {
-            viewState.clearDriversMarkers()
+            viewState.hideDriversMarkers()
         }
     }
 
     /**
-     * Gates both showing and requesting free drivers: no driver yet, awaiting assignment, a known
-     * pick-up location, and not pay-now-with-retry.
+     * Gates both showing and requesting free drivers: no driver yet, awaiting assignment and a
+     * known pick-up location.
      */
     private fun shouldRequestRoute(orderItem: OrderItem): Boolean {
-        return !orderItem.isOrderPayNowWithRetry && orderItem.order.pickUp?.address?.location != null && orderItem.order.driver == null && orderItem.order.isAwaitingAssignment()
+        return orderItem.order.pickUp?.address?.location != null && orderItem.order.driver == null && orderItem.order.isAwaitingAssignment
     }
 
     // Starts free drivers updates, then requests them for the pickup point after a one second delay
     private fun scheduleRouteRefresh(orderItem: OrderItem) {
         val disposable = io.reactivex.Completable.fromAction { subscribeFreeDriversLocation() }
-            .delay(1L, TimeUnit.SECONDS, schedulerProvider.remoteStore)
+            .delay(1L, TimeUnit.SECONDS, schedulerProvider.computation())
             .andThen(io.reactivex.Completable.fromAction { loadDirections(orderItem) })
-            .applySchedulers()
-            .A()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.result())
+            .subscribe({}, { errorHandler.handle(it) })
 
         addDisposable(disposable)
     }
@@ -267,10 +258,12 @@ class OrderMapWidgetPresenter(
         val location = orderItem.order.pickUp?.address?.location ?: return
 
         val disposable = stompService.requestFreeDriversLocationByCurrentUserPosition(
-            location.latitude,
-            location.longitude,
+            location.lat,
+            location.lng,
             workerType
-        ).applySchedulers().A()
+        ).subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.result())
+            .subscribe({}, { errorHandler.handle(it) })
 
         addDisposable(disposable)
     }
@@ -283,10 +276,10 @@ class OrderMapWidgetPresenter(
         }
     }
 
-    private fun buildRouteBounds(orderItem: OrderItem): LatLngBounds2? {
+    private fun buildRouteBounds(orderItem: OrderItem): LatLngBounds? {
         // Priority: pick-up and driver, then drop-off and driver, then pick-up and drop-off; null
         // makes the caller fall back to a single focus point.
-        return if (isPickUpPhase() && !orderItem.isOrderPayNowWithRetry && getPickupPoint() != null && getDriverPoint() != null) {
+        return if (isPickUpPhase() && getPickupPoint() != null && getDriverPoint() != null) {
             boundsOf(getPickupPoint()!!, getDriverPoint()!!)
         } else if (isDropOffPhase() && getDropoffPoint() != null && getDriverPoint() != null) {
             boundsOf(getDropoffPoint()!!, getDriverPoint()!!)
@@ -297,8 +290,8 @@ class OrderMapWidgetPresenter(
         }
     }
 
-    private fun boundsOf(vararg points: LatLng2): LatLngBounds2 {
-        val builder = LatLngBounds2.Builder()
+    private fun boundsOf(vararg points: LatLng): LatLngBounds {
+        val builder = LatLngBounds.Builder()
 
         points.forEach {
             builder.include(it)
@@ -307,28 +300,26 @@ class OrderMapWidgetPresenter(
         return builder.build()
     }
 
-    private fun getDriverPoint(): LatLng2? {
-        return currentOrderState?.order?.driver?.location?.let { LatLng2(it.lat, it.lon) }
+    private fun getDriverPoint(): LatLng? {
+        return currentOrderState?.order?.driver?.location?.let { LatLng(it.lat, it.lon) }
     }
 
-    private fun getDropoffPoint(): LatLng2? {
-        return currentOrderState?.order?.dropOff?.address?.location?.let { LatLng2(it.lat, it.lng) }
+    private fun getDropoffPoint(): LatLng? {
+        return currentOrderState?.order?.dropOff?.address?.location?.let { LatLng(it.lat, it.lng) }
     }
 
-    private fun getPickupPoint(): LatLng2? {
-        return currentOrderState?.order?.pickUp?.address?.location?.let { LatLng2(it.lat, it.lng) }
+    private fun getPickupPoint(): LatLng? {
+        return currentOrderState?.order?.pickUp?.address?.location?.let { LatLng(it.lat, it.lng) }
     }
 
     private fun centerOnWelleLor() {
-        // Runs asynchronously; if the area has no center, the camera does not move.
-        presenterScope.launch {
-            val area = welleLorInteractor.loadWelleLor()
+        // Reads the user's area as it stands; with no area the camera does not move.
+        val area = welleLorInteractor.getUserWelleLorValue()
 
-            var center: LatLng2? = area?.center?.let { LatLng2(it.lat, it.lng) }
+        val center: LatLng? = area?.center?.let { LatLng(it.lat, it.lng) }
 
-            if (center != null) {
-                viewState.moveCameraToPoint(center, 10.0f)
-            }
+        if (center != null) {
+            viewState.moveCameraToPoint(center, 10.0f)
         }
     }
 
@@ -345,13 +336,9 @@ class OrderMapWidgetPresenter(
     /**
      * First match wins; with no point at all the caller centers on the operation area.
      */
-    private fun getFocusPoint(orderItem: OrderItem): LatLng2? {
+    private fun getFocusPoint(orderItem: OrderItem): LatLng? {
         return when {
-            isPickUpPhase() && orderItem.isOrderPayNowWithRetry && getDropoffPoint() != null -> {
-                getDropoffPoint()
-            }
-
-            isDropOffPhase() && orderItem.order.orderKind == OrderKind2.SERVICE_TAXI && getDriverPoint() != null -> {
+            isDropOffPhase() && orderItem.order.isServiceTaxi && getDriverPoint() != null -> {
                 getDriverPoint()
             }
 
@@ -382,7 +369,7 @@ class OrderMapWidgetPresenter(
 
     private fun isScheduledOrder(): Boolean {
         // A null isShowEta counts as not scheduled.
-        return currentOrderState?.order?.isShowEta == true
+        return currentOrderState?.order?.showEta == true
     }
 
     private fun showOrderDetails(orderItem: OrderItem) {
@@ -400,7 +387,7 @@ class OrderMapWidgetPresenter(
             it.status == status && (it.isFuture ?: true) && it.estimatedDate != null
         }
 
-        return futureEntry?.estimatedDate?.let { uiLocalizator.formatInstantTime(it) }
+        return futureEntry?.estimatedDate?.let { uiLocalizator.formatTime(it) }
     }
 
     /**
@@ -412,3 +399,11 @@ class OrderMapWidgetPresenter(
 
     fun getCurrentOrderState() = currentOrderState
 }
+
+/**
+ * The whole seconds of the legs of the given kind, or null when the route has none of them.
+ */
+private fun List<DirectionsLeg>.sumLegDurationsOfKind(kind: DirectionsLegKind): Long? =
+    filter { it.kind == kind }
+        .takeIf { it.isNotEmpty() }
+        ?.sumOf { it.duration.inSeconds.toLong() }

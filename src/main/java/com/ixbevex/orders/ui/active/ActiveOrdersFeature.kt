@@ -46,7 +46,7 @@ object ActiveOrdersFeature {
      * Extends PayNowFeature.Dependencies so the pay-now feature can be created from this
      * component's graph.
      */
-    abstract class Component: HostComponent(), PayNowFeature.Dependencies {
+    internal abstract class Component: HostComponent(), PayNowFeature.Dependencies {
 
         abstract fun inject(fragment: ActiveOrdersFragment)
         abstract val presenter: ActiveOrdersPresenter

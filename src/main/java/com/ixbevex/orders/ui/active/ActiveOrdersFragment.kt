@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
@@ -47,25 +47,25 @@ internal class ActiveOrdersFragment : PayNowHostFragment(), ActiveOrdersView {
     lateinit var coordinator: FeatureCoordinator<ActiveOrdersFeature.Action>
 
     // Dependencies come from the parent fragment if it owns them, otherwise from the activity
-    private val component by components {
+    private val featureComponent by components {
         // Dependencies from the parent fragment take precedence. If neither the parent fragment
         // nor the activity provides them, creating the component throws.
         DaggerActiveOrdersFeature_Component.factory().create(
-            (parentFragment as? ComponentOwner)?.getComponent() as? ActiveOrdersFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.getComponent() as? ActiveOrdersFeature.Dependencies
+            (parentFragment as? ComponentOwner)?.component as? ActiveOrdersFeature.Dependencies
+                ?: (activity as? ComponentOwner)?.component as? ActiveOrdersFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         )
     }
 
     private val presenter by moxyPresenter {
-        component.presenter
+        featureComponent.presenter
     }
 
     private val binding by viewBindings {
         FragmentActiveOrdersBinding.bind(requireContentView())
     }
 
-    private val layoutRes: Int = R.layout.fragment_active_orders
+    override val layoutRes: Int = R.layout.fragment_active_orders
 
     /**
      * This is lazy because it reads the injected uiLocalizator. The first access must come after
@@ -74,19 +74,20 @@ internal class ActiveOrdersFragment : PayNowHostFragment(), ActiveOrdersView {
     private val ordersAdapter by lazy {
         ActiveOrdersAdapter(
             uiLocalizator = uiLocalizator,
-            clickListener = presenter::onItemClick
+            onOrderClickListener = presenter::onItemClick
         )
     }
     private var actionDelayer: ActionDelayer? = null
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
 
-    override fun getLayoutRes(): Int = layoutRes
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the lateinit fields are set before base class
         // code in onCreate can reach them.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -15,11 +15,12 @@ import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.order.OrderGroup
-import com.ixbevex.coreentity.entity.order.orderGroup
+import app.order5.toServiceKind
 import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.ui.showMediaViewer
+import com.ixbevex.coreui.ui.showMediaViewerListMediaItem
 import com.ixbevex.coreui.utils.extensions.getQuantityString
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.setThrottledNavigationOnClickListener
@@ -57,8 +58,10 @@ class OrderDetailsFragment : PayNowHostFragment(), OrderDetailsView {
 
     override val layoutRes = R.layout.fragment_order_details
 
-    override val component: HostComponent
-        get() = featureComponent
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     // Dependencies come from the parent fragment, falling back to the host activity.
     private val featureComponent: OrderDetailsFeature.Component by viewModels {
@@ -219,15 +222,15 @@ class OrderDetailsFragment : PayNowHostFragment(), OrderDetailsView {
 
     private fun showItemsCount(textView: TextView, orderItem: OrderItem) {
         textView.apply {
-            text = getQuantityString(com.ixbevex.coreui.R.plurals.orders_items_countitems, orderItem.order.totalItems)
+            text = getQuantityString(com.ixbevex.coreui.R.plurals.orders_items_countitems, orderItem.order.totalItemCount)
             // The count is shown only for the user's own delivery or courier orders with at least
             // one item; for zero items it stays hidden even though the text is still set.
-            isVisible = orderItem.isMyOrder && (orderItem.order.isDelivery || orderItem.order.isCourier) && orderItem.order.totalItems > 0
+            isVisible = orderItem.isMyOrder && (orderItem.isDelivery || orderItem.isCourier) && orderItem.order.totalItemCount > 0
         }
     }
 
     private fun showIfExist(commentView: OrderCommentView, orderItem: OrderItem) {
-        commentView.bind(orderItem.comment)
+        commentView.setCommentText(orderItem.comment)
         // A null, empty or whitespace-only comment hides the view.
         commentView.isVisible = !orderItem.comment.isNullOrBlank()
     }
@@ -249,7 +252,7 @@ class OrderDetailsFragment : PayNowHostFragment(), OrderDetailsView {
     private fun showIfNeed(productsView: OrderDetailedProductsView, orderItem: OrderItem) {
         // Products are hidden for the driver group, for someone else's surprise order, and when
         // both catalog and custom item lists are null or empty.
-        val isDriverGroup = orderItem.order.orderGroup == OrderGroup.DRIVER
+        val isDriverGroup = orderItem.order.toServiceKind() == OrderGroup.DRIVER
         val isSurprise = !orderItem.isMyOrder && orderItem.order.surprise
         val hasItems = !orderItem.order.catalogItems.isNullOrEmpty() ||
                 !orderItem.order.customItems.isNullOrEmpty()
@@ -260,12 +263,12 @@ class OrderDetailsFragment : PayNowHostFragment(), OrderDetailsView {
             }
 
             else -> {
-                productsView.bind(
+                productsView.bindOrder(
                     order = orderItem.order,
-                    userId = orderItem.userId,
-                    mode = OrderDetailedProductsView.DetailedProductsDisplayMode.DETAILED,
+                    currentUserId = orderItem.userId,
+                    displayMode = OrderDetailedProductsView.DisplayMode.DETAILED,
                     uiLocalizator = uiLocalizator,
-                    onCatalogItemImageClicked = presenter::onProductImageClicked,
+                    onProductImageClicked = presenter::onProductImageClicked,
                     onCustomItemImageClicked = presenter::onCustomItemImageClicked,
                     onProductClicked = presenter::onProductClicked,
                 )
@@ -279,7 +282,7 @@ class OrderDetailsFragment : PayNowHostFragment(), OrderDetailsView {
         costView.isVisible = orderItem.isMyOrder
     }
 
-    override fun showMap(route: List<LatLng>?, pickUpLocation: Location?, dropOffLocation: Location?) {
+    override fun showMap(route: List<LatLng>, pickUpLocation: Location, dropOffLocation: Location) {
         binding.orderDetailsMapView.apply {
             // The map starts out hidden and is made visible only when a map is requested; the
             // route and both locations may be null.
@@ -295,6 +298,6 @@ class OrderDetailsFragment : PayNowHostFragment(), OrderDetailsView {
     }
 
     override fun showMediaViewer(mediaItems: List<MediaItem>, canSaveItems: Boolean) {
-        childFragmentManager.showMediaViewer(mediaItems, canSaveItems)
+        childFragmentManager.showMediaViewerListMediaItem(mediaItems, canSaveItems)
     }
 }

@@ -4,7 +4,6 @@ import com.ixbevex.coreentity.entity.driver.Driver;
 import com.ixbevex.orders.presentation.driver.DriverDetailsPresenter;
 
 import dagger.internal.Preconditions;
-import driverdetails.DriverDetailsFragment;
 
 /**
  * Component for the driver details screen, holding one Driver and the outer Dependencies for its

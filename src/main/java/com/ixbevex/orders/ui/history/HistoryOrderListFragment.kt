@@ -7,7 +7,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.di.HostComponent
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
@@ -36,7 +37,7 @@ internal class HistoryOrderListFragment :
     private var _binding: FragmentOrderListBinding? = null
 
     // Dependencies come from the parent fragment first, then from the activity.
-    override val component: HistoryOrderListFeature.Component by components {
+    private val featureComponent: HistoryOrderListFeature.Component by components {
         // The cast chain falls back to the activity only when the parent fragment is not a
         // ComponentOwner or its component lacks these dependencies; if neither fits, creation
         // fails with an exception.
@@ -46,10 +47,15 @@ internal class HistoryOrderListFragment :
         DaggerHistoryOrderListFeature_Component.factory().create(dependencies)
     }
 
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
+
     @Inject
     internal lateinit var coordinator: FeatureCoordinator<HistoryOrderListFeature.Action>
 
-    private val presenter: HistoryOrderListPresenter by moxyPresenter { component.presenter }
+    private val presenter: HistoryOrderListPresenter by moxyPresenter { featureComponent.presenter }
 
     @Inject
     lateinit var uiLocalizator: UiLocalizator
@@ -68,7 +74,7 @@ internal class HistoryOrderListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because moxyPresenter and the adapter read
         // component and uiLocalizator.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -100,11 +100,11 @@ object OrderMapFeature {
         ): PayNowInteractor =
             object : PayNowInteractor {
                 // Only the pay-now entries belonging to this order
-                override val belsaRen: Observable<List<PayNowOrderInfo>> =
-                    payNowService.belsaRen.map { orders -> orders.filter { it.id == order.id } }
+                override fun getBelsaRen(): Observable<List<PayNowOrderInfo>> =
+                    payNowService.belsaRen.map { orders -> orders.filter { it.orderId == order.id } }
 
                 // The subscription is not order-specific, so it is passed through unfiltered.
-                override val payNowSubscription: Observable<Optional<PayNowSubscriptionInfo>> =
+                override fun getPayNowSubscription(): Observable<Optional<PayNowSubscriptionInfo>> =
                     payNowService.payNowSubscription
 
                 override fun updatePaymentForPayNowOrder(orderId: String, paymentMethod: PaymentMethod) {
@@ -119,7 +119,7 @@ object OrderMapFeature {
 
                 override fun updateSubscriptionPayment(
                     subscriptionId: String,
-                    paymentMethod: PaymentMethod?,
+                    paymentMethod: PaymentMethod,
                     isUseWallet: Boolean
                 ): Completable =
                     payNowService.updateSubscriptionPayment(subscriptionId, paymentMethod, isUseWallet)

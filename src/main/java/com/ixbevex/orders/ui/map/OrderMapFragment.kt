@@ -54,10 +54,12 @@ class OrderMapFragment : PayNowHostFragment(), OrderMapView {
         }
     }
 
-    override val component: HostComponent
-        get() = featureComponent
+    override val component: Any?
+        get() = getComponent()
 
-    private val presenter by moxyPresenter { featureComponent.getPresenter() }
+    override fun getComponent(): HostComponent = featureComponent
+
+    private val presenter by moxyPresenter { featureComponent.presenter }
     private val binding by viewBindings { FragmentOrderMapBinding.bind(requireContentView()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +83,7 @@ class OrderMapFragment : PayNowHostFragment(), OrderMapView {
             onCreate(savedInstanceState)
             // The widget shares this fragment's component and Moxy delegate, so its presenters
             // follow the fragment's lifecycle.
-            init(featureComponent, this@OrderMapFragment.mvpDelegate, true)
+            init(featureComponent, this@OrderMapFragment.mvpDelegate, isInteractive = true)
         }
     }
 

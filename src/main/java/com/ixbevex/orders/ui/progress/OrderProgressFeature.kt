@@ -54,7 +54,7 @@ object OrderProgressFeature {
      * Also implements the map-widget and pay-now dependency interfaces, so child features can be
      * built from this component.
      */
-    abstract class Component :
+    internal abstract class Component :
         HostComponent(),
         OrderMapWidgetFeature.Dependencies,
         PayNowFeature.Dependencies {
@@ -113,18 +113,18 @@ object OrderProgressFeature {
                  * The list is filtered per emission, so an empty list means this order has no
                  * pay-now entry, and ids matching twice stay duplicated.
                  */
-                override val belsaRen: Observable<List<PayNowOrderInfo>> = payNowService.belsaRen.map {
+                override fun getBelsaRen(): Observable<List<PayNowOrderInfo>> = payNowService.belsaRen.map {
                     it.filter {
                         // This orderId is the injected one; the updatePaymentForPayNowOrder
                         // parameter below shadows it and is passed through unfiltered.
-                        it.id == orderId
+                        it.orderId == orderId
                     }
                 }
                 /**
                  * Subscription state is not scoped to the order; every screen sharing the service
                  * sees the same value.
                  */
-                override val payNowSubscription = payNowService.payNowSubscription
+                override fun getPayNowSubscription() = payNowService.payNowSubscription
 
                 override fun updatePaymentForPayNowOrder(
                     orderId: String,
@@ -135,7 +135,7 @@ object OrderProgressFeature {
 
                 override fun updateSubscriptionPayment(
                     subscriptionId: String,
-                    paymentMethod: PaymentMethod?,
+                    paymentMethod: PaymentMethod,
                     isUseWallet: Boolean
                 ): Completable {
                     return payNowService.updateSubscriptionPayment(

@@ -16,6 +16,7 @@ import app.route.AppScreen
 import com.ixbevex.analytics.events.trackOrderProgressVideoEndedEvent
 import com.ixbevex.analytics.events.trackOrderProgressVideoStartedEvent
 import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.R as coreUiR
@@ -39,6 +40,7 @@ import com.ixbevex.orders.R
 import com.ixbevex.orders.databinding.FragmentOrderProgressBinding
 import com.ixbevex.orders.presentation.history.OrderListItem.OrderItem
 import com.ixbevex.orders.presentation.progress.OrderOption
+import com.ixbevex.orders.presentation.progress.OrderOption.Companion.toOrderOption
 import com.ixbevex.orders.presentation.progress.OrderProgressPresenter
 import com.ixbevex.orders.presentation.progress.OrderProgressView
 import com.ixbevex.orders.ui.views.ProgressExpandableView
@@ -75,10 +77,15 @@ internal class OrderProgressFragment :
      * Held in a ViewModel store so the Dagger component and its presenter survive configuration
      * changes instead of being rebuilt with the fragment.
      */
-    override val component: OrderProgressFeature.Component by viewModels { object : ViewModelProvider.Factory { @Suppress("UNCHECKED_CAST") override fun <T : ViewModel> create(modelClass: Class<T>): T = createComponent() as T } }
+    private val featureComponent: OrderProgressFeature.Component by viewModels { object : ViewModelProvider.Factory { @Suppress("UNCHECKED_CAST") override fun <T : ViewModel> create(modelClass: Class<T>): T = createComponent() as T } }
+
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     private val presenter: OrderProgressPresenter by moxyPresenter {
-        component.presenter
+        featureComponent.presenter
     }
 
     private val binding: FragmentOrderProgressBinding by viewBindings { FragmentOrderProgressBinding.bind(requireContentView()) }
@@ -147,7 +154,7 @@ internal class OrderProgressFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component must exist and inject before super.onCreate, because restoring state in
         // super may create the Moxy presenter, which reads component.presenter.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -164,7 +171,7 @@ internal class OrderProgressFragment :
         // start, resume, pause, stop, destroy, low memory and state saving below.
         orderProgressMapWidget.run {
             onCreate(savedInstanceState)
-            init(component, mvpDelegate) {
+            init(featureComponent, mvpDelegate) {
                 presenter.onMapClicked()
             }
         }
@@ -304,9 +311,9 @@ internal class OrderProgressFragment :
 
     private fun onReceiptClicked(receiptImageUrl: String) {
         MediaViewerFeature.createDialogFragment(
-            mediaItems = listOf(
+            itemsToShow = listOf(
                 Media(
-                    id = receiptImageUrl,
+                    thumbnailUrl = receiptImageUrl,
                     type = MediaType.IMAGE,
                     url = receiptImageUrl
                 )
@@ -353,7 +360,7 @@ internal class OrderProgressFragment :
         showOnly(MapVideoState.MAP)
     }
 
-    override fun showVideoThumbnail(url: String) = binding.run {
+    override fun showVideoThumbnail(url: String): Unit = binding.run {
         showOnly(MapVideoState.VIDEO_THUMBNAIL)
         // The thumbnail panel is shown first and filled asynchronously; the listener reports the
         // outcome to the presenter.
@@ -361,13 +368,14 @@ internal class OrderProgressFragment :
             .load(url)
             .listener(getVideoThumbnailListener())
             .into(orderProgressVideoThumbnail)
+        Unit
     }
 
     private fun getVideoThumbnailListener() = object : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             presenter.onVideoThumbnailLoadingFailed()
@@ -380,10 +388,10 @@ internal class OrderProgressFragment :
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             presenter.onVideoThumbnailLoaded()
@@ -413,8 +421,8 @@ internal class OrderProgressFragment :
         ActionsBottomSheetDialog(
             context = requireContext(),
             actions = orderOptions.map { it.toUiOption(requireContext()) },
-            onActionClicked = {
-                presenter.onOrderOptionClicked(OrderOption.toOrderOption(it))
+            actionClick = {
+                presenter.onOrderOptionClicked(it.toOrderOption())
             }
         ).show()
     }

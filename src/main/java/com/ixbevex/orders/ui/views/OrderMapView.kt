@@ -2,16 +2,16 @@ package com.ixbevex.orders.ui.views
 
 import android.content.Context
 import android.util.AttributeSet
-import app.card.dpToPxInt
-import app.card.getColorCompat
-import app.imaging.ImageFactory
-import app.map.CameraUpdate2
-import app.map.MapDelegate
-import app.map.Marker2
-import app.map.MarkerOptions2
-import app.map.PolylineSpec
-import app.map.model.LatLng2
-import app.map.model.LatLngBounds as LatLngBounds2
+import androidx.core.content.ContextCompat
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import com.ixbevex.universalmap.model.utils.BitmapDescriptorFactory
+import com.ixbevex.universalmap.model.system.core.CameraUpdateFactory
+import com.ixbevex.universalmap.model.system.core.UniversalMap as MapDelegate
+import com.ixbevex.universalmap.model.system.core.Marker as Marker2
+import com.ixbevex.universalmap.model.system.core.MarkerOptions as MarkerOptions2
+import com.ixbevex.universalmap.model.system.core.PolylineOptions as PolylineSpec
+import com.ixbevex.universalmap.entity.LatLng as LatLng2
+import com.ixbevex.universalmap.entity.LatLngBounds as LatLngBounds2
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import com.ixbevex.coreentity.entity.geo.Location
@@ -30,7 +30,7 @@ class OrderMapView @JvmOverloads constructor(
     /**
      * Nothing is drawn unless the map is ready, so call this from the onMapReady callback.
      */
-    fun showRouteOverlays(
+    fun showRouteWithDestinations(
         points: List<LatLng2>?,
         sourceLocation: Location?,
         destinationLocation: Location?
@@ -41,7 +41,7 @@ class OrderMapView @JvmOverloads constructor(
         moveCameraToBounds(points, sourceLocation, destinationLocation)
     }
 
-    fun setMapReadyListener(onMapUnavailable: (() -> Unit)?, onMapReady: () -> Unit) {
+    fun init(onMapUnavailable: (() -> Unit)?, onMapReady: OrderMapView.() -> Unit) {
         // setupMap runs before onMapReady so googleMap is assigned by the time the caller draws
         // overlays.
         getMapAsync {
@@ -51,16 +51,16 @@ class OrderMapView @JvmOverloads constructor(
     }
 
     private fun setupMap(map: MapDelegate, onMapUnavailable: (() -> Unit)?) {
-        val padding = dpToPxInt(20)
+        val padding = dpToPx(20)
         // Top padding is 80dp in total (60dp plus the 20dp base).
-        val paddingTop = dpToPxInt(60) + padding
+        val paddingTop = dpToPx(60) + padding
         map.isMyLocationEnabled = false
-        // The map is static: gestures off, and marker drag or click calls onMapUnavailable
+        // The map is static: gestures off, and a map or marker click calls onMapUnavailable
         // instead.
-        map.uiSettings.setAllGesturesEnabled(false)
-        map.maxZoomPreference = MAX_ZOOM_INDEX.toFloat()
+        map.getUiSettings()?.setAllGesturesEnabled(false)
+        map.setMaxZoomPreference(MAX_ZOOM_INDEX.toFloat())
         map.setPadding(padding, paddingTop, padding, padding)
-        map.setOnMarkerDragListener { onMarkerClick(onMapUnavailable, it) }
+        map.setOnMapClickListener { onMarkerClick(onMapUnavailable, it) }
         map.setOnMarkerClickListener { onMapClick(onMapUnavailable, it) }
 
         googleMap = map
@@ -99,18 +99,16 @@ class OrderMapView @JvmOverloads constructor(
         }
 
         val bounds = buildBounds(points)
-        googleMap?.setOnPolylineClickListener(
-                CameraUpdate2.NewLatLngBounds(bounds, dpToPxInt(1)))
+        googleMap?.moveCamera(
+                CameraUpdateFactory().newLatLngBounds(bounds, dpToPx(1)))
     }
 
     private fun addLocationMarker(location: Location?, drawableResId: Int) {
         location?.toLatLng()?.let { latLng ->
-            googleMap?.addMarker2(
+            googleMap?.addMarker(
                 MarkerOptions2()
-                    .apply {
-                        position = latLng
-                        icon = ImageFactory.fromResource(context, drawableResId)
-                    }
+                    .position(latLng)
+                    .icon(BitmapDescriptorFactory.fromResource(context, drawableResId))
             )
         }
     }
@@ -119,12 +117,12 @@ class OrderMapView @JvmOverloads constructor(
         // A null route draws nothing; markers and camera are still handled.
         points ?: return
 
-        googleMap?.addPolyline2(
+        googleMap?.addPolyline(
             PolylineSpec()
                 .apply {
-                    width = dpToPxInt(5).toFloat()
-                    color = context.getColorCompat(ColorIds.routeLine)
-                    addPoints(points)
+                    width(dpToPx(5).toFloat())
+                    color(ContextCompat.getColor(context, ColorIds.routeLine))
+                    points.forEach { add(it) }
                 }
         )
     }

@@ -1,6 +1,5 @@
 package com.ixbevex.orders.ui.views
 
-import app.analytics.events.OrderEvent
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -10,31 +9,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.transition.TransitionManager
-import com.ixbevex.coreentity.entity.order.OrderCustomItem
-import com.ixbevex.coreentity.entity.order.OrderedProductItem
+import androidx.core.view.doOnLayout
+import androidx.core.view.doOnPreDraw
+import com.ixbevex.coreentity.entity.order.CancellationStatus
+import com.ixbevex.coreentity.entity.order.CatalogProductItem
+import com.ixbevex.coreentity.entity.order.CostDisplayType
+import com.ixbevex.coreentity.entity.order.CustomItem
+import com.ixbevex.coreentity.entity.order.isOwner
+import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.coreui.views.order.OrderDetailedProductsView
 import com.ixbevex.coreui.views.order.OrderHeaderView
-import com.ixbevex.orders.presentation.history.HistoryListItem
-import app.ui.binding7.OrderDetailBinding
-import app.card.dpToPx
-import app.card.dpToPxInt
-import app.card.getDrawable
+import com.ixbevex.orders.presentation.history.OrderListItem
+import com.ixbevex.orders.databinding.ViewProgressExpandableBinding
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import com.ixbevex.coreui.utils.extensions.getQuantityString
-import app.card.getStringFormatted
-import app.card.doOnGlobalLayout
-import app.card.doOnPreDraw
-import formatting.PaymentMethodConverter
 import com.ixbevex.coreui.ui.UiLocalizator
 import kotlin.math.max
 import kotlin.math.min
-import com.ixbevex.core.model.interactor.notification.NotificationManager
-import ordermodel.OrderPriceType
-import ordermodel.isCreatedByUser
 import com.ixbevex.coreui.utils.ReceiptHelper
 import app.resources.DrawableIds
-import resources.StringIds
-import app.resources.StyleIds
-import warnings.showWarning
+import app.theme3.showWarning
 
 /**
  * Card that shows order progress and can be expanded or collapsed by tapping or dragging inside
@@ -47,7 +42,7 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
     private var dragged: Boolean = false
     private var touchOnExpandArea: Boolean = false
     private var expanded: Boolean = false
-    private val binding: OrderDetailBinding
+    private val binding: ViewProgressExpandableBinding
     private var warningVisible: Boolean? = null
     private var expansionLocked: Boolean = false
     private var expandedHeight: Int
@@ -60,10 +55,10 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
         this.expandedHeight = -1
         this.dragThreshold = -1
         val inflater = LayoutInflater.from(context)
-        this.binding = OrderDetailBinding.inflate(inflater, this)
+        this.binding = ViewProgressExpandableBinding.inflate(inflater, this)
         this.expandCallback = { }
         orientation = VERTICAL
-        background = getDrawable(DrawableIds.cardBackground)
+        background = getCompatDrawable(DrawableIds.cardBackground)
         elevation = dpToPx(8.0f)
     }
 
@@ -72,7 +67,7 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
         // expandedHeight 900 and collapsedHeight 300 leave 600 px for it.
         setHeights(this.expandedHeight, this.expandedHeight - this.collapsedHeight)
 
-        binding.expandableDetailsExpandImageView.setImageDrawable(getDrawable(DrawableIds.collapseIcon))
+        binding.expandableDetailsExpandImageView.setImageDrawable(getCompatDrawable(DrawableIds.collapseIcon))
         expanded = true
         // The callback fires on every expand, including when postExpandedLayout re-applies an
         // expanded state after a rebind.
@@ -82,7 +77,7 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
     private fun collapse() {
         setHeights(this.collapsedHeight, 0)
 
-        binding.expandableDetailsExpandImageView.setImageDrawable(getDrawable(DrawableIds.expandIcon))
+        binding.expandableDetailsExpandImageView.setImageDrawable(getCompatDrawable(DrawableIds.expandIcon))
         expanded = false
     }
 
@@ -93,16 +88,13 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
         binding.expandableDetailsExpandImageView.visibility = GONE
     }
 
-    fun bind(orderItem: HistoryListItem.OrderItem,
+    fun bind(orderItem: OrderListItem.OrderItem,
         viewToAlign: View,
         uiLocalizator: UiLocalizator,
-        paymentMethodConverter: PaymentMethodConverter,
-        receiptHelper: ReceiptHelper,
-        notificationManager: NotificationManager,
-        onProductClicked: (OrderedProductItem) -> Unit,
-        onProductImageClicked: (OrderedProductItem) -> Unit,
-        onCustomItemImageClicked: (OrderCustomItem) -> Unit,
-        onExpandListener: Function0<Unit>) = bindContent(orderItem, viewToAlign, uiLocalizator, paymentMethodConverter, receiptHelper, notificationManager, onProductClicked, onProductImageClicked, onCustomItemImageClicked, onExpandListener)
+        onProductClicked: (CatalogProductItem) -> Unit,
+        onProductImageClicked: (CatalogProductItem) -> Unit,
+        onCustomItemImageClicked: (CustomItem) -> Unit,
+        onExpandListener: Function0<Unit> = {}) = bindContent(orderItem, viewToAlign, uiLocalizator, onProductClicked, onProductImageClicked, onCustomItemImageClicked, onExpandListener)
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // When expansion is locked every touch returns false, so the events go back to the parent.
@@ -116,44 +108,37 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    private fun bindContent(orderItem: HistoryListItem.OrderItem,
+    private fun bindContent(orderItem: OrderListItem.OrderItem,
                     viewToAlign: View,
                     uiLocalizator: UiLocalizator,
-                    paymentMethodConverter: PaymentMethodConverter,
-                    receiptHelper: ReceiptHelper,
-                    notificationManager: NotificationManager,
-                    onProductClicked: (OrderedProductItem) -> Unit,
-                    onProductImageClicked: (OrderedProductItem) -> Unit,
-                    onCustomItemImageClicked: (OrderCustomItem) -> Unit,
+                    onProductClicked: (CatalogProductItem) -> Unit,
+                    onProductImageClicked: (CatalogProductItem) -> Unit,
+                    onCustomItemImageClicked: (CustomItem) -> Unit,
                     onExpandListener: Function0<Unit>
     ) {
         // The listener is replaced on every bind, so only the latest one fires.
         expandCallback = onExpandListener
 
-        binding.orderHeaderView.bindOrder(
+        binding.expandableDetailsHeaderView.bind(
             orderItem.order,
             orderItem.userId,
-            OrderHeaderView.HeaderMode.FULL,
-            OrderEvent.ORDER_PROGRESS,
-            notificationManager
+            OrderHeaderView.HeaderViewMode.FULL
         )
 
-        binding.totalText.apply {
-            if (!orderItem.isPayNowRetryable) {
-                text = getQuantityString(StyleIds.itemCount, orderItem.order.totalItemCount)
-            }
-            visibility = if (!orderItem.isPayNowRetryable) VISIBLE else GONE
+        binding.expandableDetailsItemsCount.apply {
+            text = getQuantityString(CoreUiR.plurals.orders_items_countitems, orderItem.order.totalItemCount)
+            visibility = VISIBLE
         }
 
-        binding.orderPriceView.apply {
-            if (orderItem.isPickupOrder) {
-                bindOrder(orderItem.order, uiLocalizator, paymentMethodConverter)
+        binding.expandableDetailsPriceView.apply {
+            if (orderItem.isMyOrder) {
+                bind(orderItem.order, uiLocalizator)
             }
-            visibility = if (orderItem.isPickupOrder) VISIBLE else GONE
+            visibility = if (orderItem.isMyOrder) VISIBLE else GONE
         }
 
-        binding.detailedProductsView.apply {
-            if (!orderItem.isPayNowRetryable) {
+        binding.expandableDetailsProductsView.apply {
+            run {
                 bindOrder(
                     orderItem.order,
                     orderItem.userId,
@@ -164,62 +149,54 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
                     onProductClicked
                 )
             }
-            visibility = if (!orderItem.isPayNowRetryable) VISIBLE else GONE
+            visibility = VISIBLE
         }
 
-        binding.expectedPriceView.apply {
+        binding.expandableExpeditePriceView.apply {
             val shouldShowExpect = with(orderItem.order) {
-                costs.orderTotal.type != OrderPriceType.REGULAR &&
+                costs.orderTotal.displayType != CostDisplayType.REGULAR &&
                         expectedCustomOrderItemsPrice != null && receiptImage == null &&
-                        isCreatedByUser(orderItem.placeId.orEmpty())
+                        isOwner(orderItem.userId)
             }
             visibility = if (shouldShowExpect) VISIBLE else GONE
 
             orderItem.order.expectedCustomOrderItemsPrice?.let { showExpeditePrice(uiLocalizator, it) }
         }
 
-        binding.receiptView.apply {
-            if (orderItem.isPickupOrder) {
+        binding.expandableDetailsCostView.apply {
+            if (orderItem.isMyOrder) {
                 orderItem.order.run {
-                    setReceiptHelper(receiptHelper)
+                    init(uiLocalizator)
 
-                    bindOrderCosts(
+                    setData(
                         costs,
                         this@run.payment.charges,
-                        ReceiptHelper.toOrderType(orderKind),
-                        useWalletBalance = (this@run.payment.charges.useWalletBalance == true)
+                        ReceiptHelper.convertOrderKindToType(kind),
+                        isUseWallet = (this@run.payment.charges.isUseWalletBalance == true)
                     )
                 }
             }
 
-            visibility = if (orderItem.isPickupOrder) VISIBLE else GONE
+            visibility = if (orderItem.isMyOrder) VISIBLE else GONE
         }
 
-        binding.warningView.apply {
-            visibility = if (orderItem.isCancellable) VISIBLE else GONE
+        // The cancellation fee warning is shown while the order can still be cancelled.
+        val isCancellable = orderItem.order.cancellation?.state == CancellationStatus.POSSIBLE
+        binding.expandableDetailsWarningView.apply {
+            visibility = if (isCancellable) VISIBLE else GONE
             // The warning text is set even when the view is hidden, so it is ready if a later bind
             // shows it.
-            showWarning(getStringFormatted(StringIds.warningMessage))
+            showWarning(context.getString(CoreUiR.string.common_order_cancellation_fee_warning))
         }
 
-        when {
-            !orderItem.isPayNowRetryable -> {
-                // Re-measure only when the warning visibility changed since the last bind
-                if (orderItem.isCancellable != warningVisible) {
-                    // WRAP_CONTENT lets the next layout pass report the full natural height, which
-                    // postExpandedLayout uses as the expanded size.
-                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    postExpandedLayout(binding, viewToAlign)
-                }
-                warningVisible = orderItem.isCancellable
-            }
-            else -> {
-                // Pay-now-retryable orders hide the product list, so there is nothing to expand
-                // and the card stays at its bound size.
-                hideExpandButton()
-                postCollapsedLayout(binding, viewToAlign)
-            }
+        // Re-measure only when the warning visibility changed since the last bind
+        if (isCancellable != warningVisible) {
+            // WRAP_CONTENT lets the next layout pass report the full natural height, which
+            // postExpandedLayout uses as the expanded size.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            postExpandedLayout(binding, viewToAlign)
         }
+        warningVisible = isCancellable
     }
 
     private fun handleTouchDown(event: MotionEvent): Boolean {
@@ -228,7 +205,7 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
             val eventCoordinateY = event.getY(0).toInt()
 
             val rect = Rect()
-            detailsLayout.getHitRect(rect)
+            expandableDetailsExpandButton.getHitRect(rect)
             // The gesture only counts when ACTION_DOWN lands inside detailsLayout. Returning false
             // otherwise means this view receives no MOVE or UP events for that gesture.
             return rect.contains(eventCoordinateX, eventCoordinateY).apply {
@@ -292,20 +269,20 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
             // Only the heights are changed, so the caller must request a layout for them to take
             // effect.
             this@ProgressExpandableView.layoutParams.height = height
-            scrollView.layoutParams.height = scrollViewHeight
+            expandableDetailsCollapsingContainer.layoutParams.height = scrollViewHeight
         }
     }
 
-    private fun postExpandedLayout(binding: OrderDetailBinding, viewToAlign: View) {
-        doOnPreDraw(true) {
+    private fun postExpandedLayout(binding: ViewProgressExpandableBinding, viewToAlign: View) {
+        doOnPreDraw {
             val parent = parent as View
 
             // Keeps 16 dp of space inside the parent, so the expanded card never fills the whole
             // parent.
-            val parentHeight = parent.height - dpToPxInt(16)
+            val parentHeight = parent.height - dpToPx(16)
             // This is measured while the view wraps its content. The collapsed height is
             // everything except the scrollable details.
-            collapsedHeight = height - binding.scrollView.height
+            collapsedHeight = height - binding.expandableDetailsCollapsingContainer.height
 
             expandedHeight = min(height, parentHeight)
             dragThreshold = expandedHeight - collapsedHeight
@@ -318,18 +295,18 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
                 collapse()
             }
 
-            (viewToAlign.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = collapsedHeight - dpToPxInt(16)
+            (viewToAlign.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = collapsedHeight - dpToPx(16)
 
             viewToAlign.requestLayout()
         }
     }
 
-    private fun postCollapsedLayout(binding: OrderDetailBinding, viewToAlign: View) {
-        doOnGlobalLayout {
+    private fun postCollapsedLayout(binding: ViewProgressExpandableBinding, viewToAlign: View) {
+        doOnLayout {
             // The aligned view is placed to overlap the card from above the price section, with a
             // 16 dp overlap.
-            val bottomHeight = height - binding.orderPriceView.height
-            (viewToAlign.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = bottomHeight - dpToPxInt(16)
+            val bottomHeight = height - binding.expandableDetailsPriceView.height
+            (viewToAlign.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = bottomHeight - dpToPx(16)
 
             viewToAlign.requestLayout()
         }

@@ -14,12 +14,12 @@ import com.ixbevex.orders.presentation.widget.OrderMapWidgetPresenter
  */
 object OrderMapWidgetFeature {
     interface Dependencies {
-        fun getSessionInteractor(): SessionInteractor
-        fun getWelleLorInteractor(): WelleLorInteractor
-        fun getStompService(): StompService
-        fun getErrorHandler(): ErrorHandler
-        fun getUiLocalizator(): UiLocalizator
-        fun getSchedulerProvider(): SchedulerProvider
+        val sessionInteractor: SessionInteractor
+        val welleLorInteractor: WelleLorInteractor
+        val stompService: StompService
+        val errorHandler: ErrorHandler
+        val uiLocalizator: UiLocalizator
+        val schedulerProvider: SchedulerProvider
     }
 
     /**

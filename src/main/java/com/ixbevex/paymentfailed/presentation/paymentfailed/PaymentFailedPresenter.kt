@@ -1,88 +1,70 @@
 package com.ixbevex.paymentfailed.presentation.paymentfailed
 
-import analytics5.AnalyticsManager
-import cards.toCreditCard
-import checkout.isSamePaymentMethod
-import checkout.toPaymentMethod
-import com.ixbevex.coreentity.entity.exception.ServerError
-import com.ixbevex.coreentity.entity.notification.UserTaskData
-import com.ixbevex.coreentity.entity.order.PaymentFailedOrder
-import com.ixbevex.coreentity.entity.settings.MobileSettings
-import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.screen.ScreenComponents
-import com.ixbevex.coreui.presentation.FeatureAction
-import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.StringResolver
-import events.trackPaymentFailed
-import events.trackPaymentFailedCancelTapped
-import events.trackPaymentFailedEditTapped
-import events.trackPaymentFailedProceedTapped
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackPaymentFailedScreenShownEvent
+import com.ixbevex.core.model.data.service.TaskNotificationService
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.core.model.interactor.order.PaymentFailedOrderInteractor
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
+import com.ixbevex.core.utils.extensions.toPaymentMethod
+import com.ixbevex.coreentity.entity.MediaItem
+import com.ixbevex.coreentity.entity.contact.Contact
+import media.MediaType
+import com.ixbevex.coreentity.entity.exception.ServerError
+import com.ixbevex.coreentity.entity.order.CancellationStatus
+import com.ixbevex.coreentity.entity.order.CustomItem
+import com.ixbevex.coreentity.entity.order.PaymentFailedOrder
+import com.ixbevex.coreentity.entity.order.getDropOffContact
+import com.ixbevex.coreentity.entity.order.getPickUpContact
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentOptions
+import com.ixbevex.coreui.presentation.RxMvpPresenter
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.paymentfailed.entity.PaymentFailedPayButtonState
+import com.ixbevex.paymentfailed.entity.SelectedPaymentMethod
+import com.ixbevex.paymentfailed.ui.paymentfailed.OrderUiItemImpl
+import com.ixbevex.paymentfailed.ui.paymentfailed.PaymentFailedInternalFeature
+import com.ixbevex.paymentfailed.utils.getCreditCard
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import java.io.IOException
 import java.util.Optional
-import kotlin.jvm.optionals.getOrNull
 import moxy.InjectViewState
-import app.injection.paymentfailed.OrderBundle
-import app.courier.di.PaymentFailedNavigation
-import app.notification.fake.FakeNotifications
-import com.ixbevex.coreentity.entity.order.CancellationStatus
-import app.order5.ErrorMessage
-import orders.findDropoffContact
-import orders.findPickupContact
-import payment.PaymentMethod
-import app.checkout.model2.PaymentOptions
-import app.tracking2.FullScreenNotificationShower
 import app.resources.ResourceIds
-import com.ixbevex.core.model.interactor.session.SessionInteractor
-import schedule.TimeSlotProvider
-import app.payment.state.PaymentFailedDto
-import app.payment.state.PaymentFailedPayButtonState
-import app.payment.state.SelectedPaymentMethod
-import tasks.GeoLocationProvider
-import app.order.view.OrderView
-import app.order.view.PaymentMethodFactory
 
 @InjectViewState
 class PaymentFailedPresenter(
     private val orderId: String,
-    private val contactInteractor: ScreenComponents,
+    private val contactInteractor: ContactInteractor,
+    private val tabbyInteractor: TabbyInteractor,
     private val orderInteractor: OrderInteractor,
     private val sessionInteractor: SessionInteractor,
     private val paymentFailedOrderInteractor: PaymentFailedOrderInteractor,
     private val paymentMethodObservable: Observable<SelectedPaymentMethod>,
-    private val taskNotificationService: GeoLocationProvider,
-    private val resourceManager: StringResolver,
+    private val taskNotificationService: TaskNotificationService,
+    private val resourceManager: ResourceManager,
     private val errorHandler: ErrorHandler,
-    private val mobileSettingsInteractor: TimeSlotProvider,
-    private val paymentFailedContactButtonConverter: PaymentMethodFactory,
-    private val fullScreenNotificationShower: FullScreenNotificationShower,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<OrderView>() {
+    private val coordinator: FeatureCoordinator<PaymentFailedInternalFeature.Action>,
+) : RxMvpPresenter<PaymentFailedView>() {
 
     private var order: PaymentFailedOrder? = null
-    private var items: List<*>? = null
-    private var mobileSettings: MobileSettings? = null
+    private var items: List<Contact>? = null
     private var paymentMethod: PaymentMethod? = null
-    private var shouldShow3Ds: Boolean = false
+    private var isUseWallet: Boolean = false
 
-    fun retry() {
+    fun onRetryClicked() {
         loadData()
     }
 
-    fun setOrder(order: PaymentFailedOrder?) {
-        this.order = order
-    }
-
-    fun getOrder(): PaymentFailedOrder? = order
-
     private fun applyPaymentMethod(selected: SelectedPaymentMethod) {
         paymentMethod = selected.paymentMethod
-        shouldShow3Ds = selected.useWallet
-        viewState.showPaymentMethod(paymentMethod, shouldShow3Ds)
+        isUseWallet = selected.isUseWallet
+        viewState.showPaymentMethod(paymentMethod, isUseWallet)
         updateViewState()
     }
 
@@ -96,17 +78,14 @@ class PaymentFailedPresenter(
     private fun updateViewState() {
         val currentPaymentMethod = paymentMethod
         // A card counts only when it converts to a credit card. This is looser than
-        // hasCardDetails, which also needs a card id, so the button can show while pay-now still
+        // hasCardDetails, which also needs a card id, so the button can show while paying still
         // stops with an error.
         val hasDetailsPayButton = when (currentPaymentMethod) {
-            is PaymentMethod.CardPayment -> currentPaymentMethod.toCreditCard() != null
+            is PaymentMethod.Card -> currentPaymentMethod.getCreditCard() != null
             is PaymentMethod.Cash,
             is PaymentMethod.Tabby,
-            is PaymentMethod.ApplePay,
-            is PaymentMethod.Tamara,
-            is PaymentMethod.BrasaFen -> true
+            is PaymentMethod.Mobile -> true
             is PaymentMethod.Wallet,
-            is PaymentMethod.UnknownMethod,
             null -> false
         }
 
@@ -121,32 +100,32 @@ class PaymentFailedPresenter(
         }
 
         val payButtonState = PaymentFailedPayButtonState(hasDetailsPayButton, payButtonText)
-        val contactButton = paymentFailedContactButtonConverter.create(
-            mobileSettings = mobileSettings,
-            order = order,
-            currentPaymentMethod = currentPaymentMethod,
-        )
-        viewState.showButtons(payButtonState, contactButton)
+        // Contacting Tabby is offered only for a Tabby failure while Tabby is still the method.
+        val isContactTabbyVisible = order?.failedReason != null && currentPaymentMethod is PaymentMethod.Tabby
+        viewState.showButtons(payButtonState, isContactTabbyVisible)
     }
 
+    // Cards are the same when their ids match; other methods when they are the same kind.
+    private fun PaymentMethod.isSamePaymentMethod(other: PaymentMethod?): Boolean =
+        if (this is PaymentMethod.Card && other is PaymentMethod.Card) id == other.id else this == other
+
     fun loadData() {
-        viewState.showContent()
+        viewState.showLoading()
         val orderObservable = paymentFailedOrderInteractor.getPaymentFailedOrder(orderId)
         // Contacts failing to load must not fail the screen; an empty list lets the zip go on and
         // contacts are then simply not found.
-        val contactObservable = contactInteractor.screenModel.firstOrError()
+        val contactObservable = contactInteractor.getContacts().firstOrError()
             .onErrorReturnItem(emptyList())
 
-        // All three sources must succeed together; any error from the order or settings source
-        // goes to showError and no partial data is applied.
+        // Both sources must succeed together; any error from the order source goes to showError
+        // and no partial data is applied.
         addDisposable(
             Single.zip(
                 orderObservable,
                 contactObservable,
-                mobileSettingsInteractor.getMorningSlot(),
-                ::PaymentFailedDto,
-            ).subscribe({ state ->
-                onDataLoaded(state)
+                BiFunction { failedOrder: PaymentFailedOrder, contacts: List<Contact> -> failedOrder to contacts },
+            ).subscribe({ (failedOrder, contacts) ->
+                onDataLoaded(failedOrder, contacts)
             }, { error ->
                 showError(error)
             })
@@ -155,44 +134,25 @@ class PaymentFailedPresenter(
 
     private fun hasCardDetails(): Boolean {
         return when (val currentPaymentMethod = paymentMethod) {
-            is PaymentMethod.ApplePay,
             is PaymentMethod.Wallet,
-            is PaymentMethod.UnknownMethod,
             null -> false
-            is PaymentMethod.CardPayment -> currentPaymentMethod.toCreditCard()?.id != null
-            is PaymentMethod.Cash, is PaymentMethod.Tabby, is PaymentMethod.Tamara, is PaymentMethod.BrasaFen -> true
+            is PaymentMethod.Card -> currentPaymentMethod.getCreditCard()?.id != null
+            is PaymentMethod.Cash, is PaymentMethod.Tabby, is PaymentMethod.Mobile -> true
         }
     }
 
-    private fun isInstallmentPayment(): Boolean {
-        // This when lists every failure reason, so adding a reason forces a choice here between
-        // switching the method on the server and switching it locally.
-        return when (order?.failedReason) {
-            ErrorMessage.TABBY_NOT_APPROVED,
-            ErrorMessage.TABBY_LOW_ORDER_AMOUNT,
-            ErrorMessage.TABBY_HIGH_ORDER_AMOUNT,
-            ErrorMessage.TABBY_OVERDUE_PAYMENTS,
-            ErrorMessage.TAMARA_LOW_ORDER_AMOUNT,
-            ErrorMessage.TAMARA_HIGH_ORDER_AMOUNT,
-            ErrorMessage.TAMARA_NOT_APPROVED,
-            -> true
-
-            null,
-            ErrorMessage.STC_PAY_INVALID_PHONE_NUMBER,
-            ErrorMessage.STC_PAY_INSUFFICIENT_FUNDS,
-            -> false
-        }
-    }
+    // Every failure reason is a Tabby one; without a reason the failure is not an installment one.
+    private fun isInstallmentPayment(): Boolean = order?.failedReason != null
 
     fun updatePaymentMethod(paymentMethod: SelectedPaymentMethod) {
-        // For Tabby and Tamara failures the new method must first be saved on the server; the
+        // For Tabby failures the new method is first checked on the server; the
         // local order and view change only after that call succeeds, so a failed call keeps the
         // old method shown.
         if (isInstallmentPayment()) {
             addDisposable(
-                paymentFailedOrderInteractor.changePaymentMethod(
+                paymentFailedOrderInteractor.getPaymentFailedOrderPaymentInfoForecast(
                     orderId,
-                    PaymentOptions(paymentMethod.paymentMethod, paymentMethod.useWallet),
+                    PaymentOptions(paymentMethod.paymentMethod, paymentMethod.isUseWallet),
                 )
                     .doOnSubscribe { viewState.showProgress(true) }
                     .doFinally { viewState.showProgress(false) }
@@ -213,13 +173,38 @@ class PaymentFailedPresenter(
         applyPaymentMethod(paymentMethod)
     }
 
-    fun onBackClicked() {
-        coordinator.execute(PaymentFailedNavigation.PaymentFailedAction.DismissPaymentAction())
+    fun onBackPressed() {
+        coordinator.execute(PaymentFailedInternalFeature.Action.Exit())
     }
 
-    fun onOrderDetailsClicked() {
-        order?.order?.let { AnalyticsManager.trackPaymentFailedCancelTapped(it) }
+    fun onCancelOrderClicked() {
         viewState.showCancelOrderDialog()
+    }
+
+    fun onChangePaymentClicked() {
+        coordinator.execute(
+            PaymentFailedInternalFeature.Action.ChangePaymentMethod(
+                paymentMethod = paymentMethod,
+                isUseWallet = isUseWallet,
+                orderId = orderId,
+            ),
+        )
+    }
+
+    /**
+     * The contact URL is fetched on every tap; a failure is reported and ends this attempt.
+     */
+    fun onContactTabbyClicked() {
+        addDisposable(
+            tabbyInteractor.getTabbyContactUrl()
+                .doOnSubscribe { viewState.showProgress(true) }
+                .doFinally { viewState.showProgress(false) }
+                .subscribe({ url ->
+                    coordinator.execute(PaymentFailedInternalFeature.Action.ContactTabby(url))
+                }, {
+                    errorHandler.handle(it)
+                })
+        )
     }
 
     /**
@@ -231,28 +216,23 @@ class PaymentFailedPresenter(
         loadData()
     }
 
-    fun onPayClicked() {
-        order?.order?.let { AnalyticsManager.trackPaymentFailedEditTapped(it) }
-        coordinator.execute(
-            PaymentFailedNavigation.PaymentFailedAction.RetryPaymentAction(
-                paymentMethod = paymentMethod,
-                shouldShow3Ds = shouldShow3Ds,
-                orderId = orderId,
-            ),
-        )
-    }
-
-    fun showMediaItems(mediaItems: List<*>) {
-        viewState.showMediaViewer(mediaItems, allowActions = true)
+    fun onCustomItemImageClicked(customItem: CustomItem) {
+        // The order's media items are carried over to the viewer's media item type field by field.
+        val mediaItems = customItem.mediaItems.map {
+            MediaItem(it.thumbnail, it.url, MediaType.valueOf(it.type.name))
+        }
+        viewState.showMediaViewer(mediaItems, canSaveItems = true)
     }
 
     /**
      * Cancelling only leaves the screen after the server confirms; on error the user stays here.
      */
-    fun onCancelOrder() {
+    fun onOrderCancellationConfirmed() {
         addDisposable(
             orderInteractor.cancelOrder(orderId)
                 .ignoreElement()
+                .doOnSubscribe { viewState.showProgress(true) }
+                .doFinally { viewState.showProgress(false) }
                 .subscribe({
                     navigateToHome()
                 }, {
@@ -262,20 +242,16 @@ class PaymentFailedPresenter(
     }
 
     private fun navigateToHome() {
-        coordinator.execute(PaymentFailedNavigation.PaymentFailedAction.DismissPaymentAction())
+        coordinator.execute(PaymentFailedInternalFeature.Action.Exit())
     }
 
-    fun onDataLoaded(paymentFailedDto: PaymentFailedDto) {
-        val loadedOrder = paymentFailedDto.failedOrder
-        val loadedContacts = paymentFailedDto.contacts
-        val loadedMobileSettings = paymentFailedDto.mobileSettings
+    fun onDataLoaded(loadedOrder: PaymentFailedOrder, loadedContacts: List<Contact>) {
         order = loadedOrder
         items = loadedContacts
-        mobileSettings = loadedMobileSettings
         val actualOrder = loadedOrder.order
         paymentMethod = actualOrder.payment.toPaymentMethod()
-        // A null useWallet counts as false.
-        shouldShow3Ds = actualOrder.payment.charges.useWallet == true
+        // A null useWalletBalance counts as false.
+        isUseWallet = actualOrder.payment.charges.isUseWalletBalance == true
 
         // Only NO_CANCELLATION disables cancelling; a missing cancellation state leaves the option
         // as it was.
@@ -287,73 +263,49 @@ class PaymentFailedPresenter(
         }
 
         viewState.showErrorMessage(loadedOrder.failedReason)
-        AnalyticsManager.trackPaymentFailed(loadedOrder)
+        Analytics.trackPaymentFailedScreenShownEvent(loadedOrder)
 
-        val dropoffContact = actualOrder.findDropoffContact(loadedContacts)
-        val pickupContact = actualOrder.findPickupContact(loadedContacts)
-        val details = OrderBundle(actualOrder, pickupContact, dropoffContact, null)
-        // If no user id can be read, an empty string is used so the content text is still shown.
+        val dropoffContact = actualOrder.getDropOffContact(loadedContacts)
+        val pickupContact = actualOrder.getPickUpContact(loadedContacts)
+        val details = OrderUiItemImpl(actualOrder, dropoffContact, pickupContact, null)
+        // If no user id can be read, an empty string is used so the order is still shown.
         addDisposable(
             sessionInteractor.getUserId()
                 .firstOrError()
                 .onErrorReturnItem(Optional.empty())
                 .subscribe { optionalUserId ->
-                    viewState.showContentText(details, optionalUserId.getOrNull().orEmpty())
+                    viewState.showOrder(details, optionalUserId.orElse(null).orEmpty())
                 }
         )
 
         // The method loaded from the order replaces any earlier selection, so retry or reload
         // discards a choice the user made before.
-        viewState.showPaymentMethod(paymentMethod, shouldShow3Ds)
+        viewState.showPaymentMethod(paymentMethod, isUseWallet)
         updateViewState()
     }
 
-    fun onPayNowClicked() {
-        order?.order?.orderKind?.let { AnalyticsManager.trackPaymentFailedProceedTapped(it) }
-        // Wallet, ApplePay, unknown or absent methods, and cards whose credit card has no id, stop
-        // here with an error before any retry request is made.
+    fun onPayClicked() {
+        // Wallet, absent methods, and cards whose credit card has no id, stop
+        // here with an error before any payment request is made.
         if (!hasCardDetails()) {
-            errorHandler.handle(Throwable(resourceManager.getString2(ResourceIds.cardDetailsMissingError)))
+            errorHandler.handle(Throwable(resourceManager.getString(ResourceIds.cardDetailsMissingError)))
             return
         }
 
         addDisposable(
-            orderInteractor.retryPayment(
+            orderInteractor.changePayment(
                 orderId,
-                PaymentOptions(paymentMethod, shouldShow3Ds),
+                PaymentOptions(paymentMethod, isUseWallet),
             )
-                .flatMap { order ->
-                    // With 3DS the result depends on whether the order id is in the returned set
-                    if (order.paymentInfo.isPayNowWith3DS()) {
-                        // The 3DS branch passes only when the retried order's id is among the ids
-                        // from getOrderIds(); otherwise success means a preauthorization was
-                        // attached.
-                        orderInteractor.getOrderIds()
-                            .map { orders -> order.orderId in orders }
-                    } else {
-                        Single.just(order.preauthPayment != null)
-                    }
-                }
                 .doOnSubscribe { viewState.showProgress(true) }
                 .doFinally { viewState.showProgress(false) }
-                .subscribe({ isShow3Ds ->
-                    handle3DsResult(isShow3Ds)
+                .subscribe({
+                    // The flow that hosts this screen decides what follows the payment.
+                    coordinator.execute(PaymentFailedInternalFeature.Action.Complete(orderId))
                 }, {
                     errorHandler.handle(it)
                 })
         )
-    }
-
-    /**
-     * A fake notification is published only on success, but the full-screen payment-failed
-     * notification is always dismissed and the screen closed, even when the result is false.
-     */
-    private fun handle3DsResult(success: Boolean) {
-        if (success) {
-            taskNotificationService.publish(FakeNotifications.createFakeNotification(orderId))
-        }
-        fullScreenNotificationShower.dismiss(orderId, UserTaskData.PaymentFailed::class.java)
-        coordinator.execute(PaymentFailedNavigation.PaymentFailedAction.DismissPaymentAction())
     }
 
     /**
@@ -362,8 +314,8 @@ class PaymentFailedPresenter(
      */
     private fun showError(throwable: Throwable) {
         when (throwable) {
-            is IOException -> viewState.showContentDetails()
-            is ServerError -> viewState.showContentError()
+            is IOException -> viewState.showNetworkError()
+            is ServerError -> viewState.showServerError()
             else -> errorHandler.handle(throwable)
         }
     }

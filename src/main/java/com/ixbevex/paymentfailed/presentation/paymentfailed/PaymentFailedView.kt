@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.alias.Skip
  * the latest of them is kept and replayed to a reattached view. Showing an order therefore
  * replaces a pending loading or error state.
  */
-internal interface PaymentFailedView : MvpView {
+interface PaymentFailedView : MvpView {
 
     @AddToEndSingleTag
     fun showLoading()
@@ -35,7 +35,7 @@ internal interface PaymentFailedView : MvpView {
 
     @AddToEndSingle
     fun showPaymentMethod(
-        paymentMethod: PaymentMethod,
+        paymentMethod: PaymentMethod?,
         useClientBalance: Boolean,
     )
 
@@ -56,7 +56,7 @@ internal interface PaymentFailedView : MvpView {
     fun showProgress(isShow: Boolean)
 
     @AddToEndSingle
-    fun showErrorMessage(paymentFailedReason: PaymentFailedReason)
+    fun showErrorMessage(paymentFailedReason: PaymentFailedReason?)
 
     /**
      * The view is expected to keep the last buttons state and have it replayed.

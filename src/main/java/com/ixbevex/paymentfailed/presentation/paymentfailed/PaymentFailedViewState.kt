@@ -60,7 +60,7 @@ internal class `PaymentFailedView$$State` : MvpViewState<PaymentFailedView>(), P
     }
 
     override fun showPaymentMethod(
-        paymentMethod: PaymentMethod,
+        paymentMethod: PaymentMethod?,
         useClientBalance: Boolean,
     ) {
         val command = ShowPaymentMethodCommand(paymentMethod, useClientBalance)
@@ -102,7 +102,7 @@ internal class `PaymentFailedView$$State` : MvpViewState<PaymentFailedView>(), P
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorMessage(paymentFailedReason: PaymentFailedReason) {
+    override fun showErrorMessage(paymentFailedReason: PaymentFailedReason?) {
         val command = ShowErrorMessageCommand(paymentFailedReason)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -159,7 +159,7 @@ internal class `PaymentFailedView$$State` : MvpViewState<PaymentFailedView>(), P
      * command, and the latest pair is always replayed.
      */
     inner class ShowPaymentMethodCommand(
-        val paymentMethod: PaymentMethod,
+        val paymentMethod: PaymentMethod?,
         val useClientBalance: Boolean,
     ) : ViewCommand<PaymentFailedView>("showPaymentMethod", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PaymentFailedView) {
@@ -214,7 +214,7 @@ internal class `PaymentFailedView$$State` : MvpViewState<PaymentFailedView>(), P
      * Only the most recent reason is kept, so an earlier error message is not replayed.
      */
     inner class ShowErrorMessageCommand(
-        val paymentFailedReason: PaymentFailedReason
+        val paymentFailedReason: PaymentFailedReason?
     ) : ViewCommand<PaymentFailedView>("showErrorMessage", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PaymentFailedView) {
             view.showErrorMessage(paymentFailedReason)

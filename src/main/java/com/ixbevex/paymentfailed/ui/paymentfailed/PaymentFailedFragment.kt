@@ -62,8 +62,8 @@ class PaymentFailedFragment : BaseFragment(), PaymentFailedView {
 
     private val component by createViewModelLazy(
         PaymentFailedInternalFeature.Component::class,
-        { viewModelStore },
-        {
+        storeProducer = { viewModelStore },
+        factoryProducer = {
             // Dependencies come from the parent fragment, or else from the activity
             val scopedViewModel = {
                 DaggerPaymentFailedInternalFeature_Component.factory().create(
@@ -107,12 +107,13 @@ class PaymentFailedFragment : BaseFragment(), PaymentFailedView {
 
         binding.paymentFailedErrorView.apply {
             addActionClickListener(ErrorButtonAction.TRY_AGAIN) { presenter.onRetryClicked() }
-            setCurrentScreen(AppScreen.PAYMENT_FAILED)
+            setCurrentScreen(AppScreen.PAYMENT_FAILED_SCREEN)
         }
         binding.paymentFailedToolbar.apply {
             setThrottledNavigationOnClickListener { presenter.onBackPressed() }
             // cancelMenuItem is only assigned here, so disableCancelOrder must not be reached
             // before onViewCreated or the lateinit throws.
+            inflateMenu(R.menu.menu_payment_failed)
             cancelMenuItem = menu.findItem(R.id.paymentFailedMenuCancelOrder)
             setThrottledOnMenuItemClickListener {
                 presenter.onCancelOrderClicked()
@@ -151,23 +152,23 @@ class PaymentFailedFragment : BaseFragment(), PaymentFailedView {
 
     override fun showButtons(payButtonState: PaymentFailedPayButtonState, isContactTabbyVisible: Boolean) = with(binding) {
         paymentMethodPayButton.isEnabled = payButtonState.isEnabled
-        paymentMethodPayButton.text = payButtonState.buttonText
+        paymentMethodPayButton.setText(payButtonState.buttonText)
         paymentMethodContactTabbyButton.isVisible = isContactTabbyVisible
     }
 
     private fun TextView.showItemsCountIfNeed(order: Order) {
         this.text = getQuantityString(
             com.ixbevex.coreui.R.plurals.orders_items_countitems,
-            order.totalItems
+            order.totalItemCount
         )
         // The text is set even when hidden, so the view stays consistent if it becomes visible on
         // a later bind; e.g. a pickup order with 3 items keeps the count hidden.
-        this.isVisible = (order.isDelivery || order.isCourier) && order.totalItems > 0
+        this.isVisible = (order.isRegularOrder || order.isCourierOrder) && order.totalItemCount > 0
     }
 
 
     private fun OrderCommentView.showIfExist(comment: String?) {
-        bind(comment)
+        setCommentText(comment)
         // A comment of only spaces is bound but kept hidden, the same as null.
         isVisible = !comment.isNullOrBlank()
     }
@@ -186,10 +187,10 @@ class PaymentFailedFragment : BaseFragment(), PaymentFailedView {
         val hasItemsToDisplay = !order.catalogItems.isNullOrEmpty() || !order.customItems.isNullOrEmpty()
         // Driver group orders never show products, even when they have catalog or custom items.
         if (!isOrderGroupDriver && hasItemsToDisplay) {
-            bind(
+            bindOrder(
                 order,
                 currentUserId,
-                OrderDetailedProductsView.DetailedProductsDisplayMode.OVERVIEW,
+                OrderDetailedProductsView.DisplayMode.OVERVIEW,
                 uiLocalizator,
                 {},
                 presenter::onCustomItemImageClicked,
@@ -202,7 +203,7 @@ class PaymentFailedFragment : BaseFragment(), PaymentFailedView {
     }
 
     override fun showNetworkError() {
-        binding.showErrorViewState { showNetworkError(it) }
+        binding.showErrorViewState { it.showNetworkError() }
     }
 
     private fun FragmentPaymentFailedBinding.showErrorViewState(setState: (ErrorView) -> Unit) {
@@ -213,7 +214,7 @@ class PaymentFailedFragment : BaseFragment(), PaymentFailedView {
     }
 
     override fun showServerError() {
-        binding.showErrorViewState { showServerError(it) }
+        binding.showErrorViewState { it.showServerError() }
     }
 
     override fun showPaymentMethod(

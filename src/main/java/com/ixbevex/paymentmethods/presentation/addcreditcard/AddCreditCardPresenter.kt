@@ -1,55 +1,44 @@
 package com.ixbevex.paymentmethods.presentation.addcreditcard
 
-import analytics5.AnalyticsManager
-import app.view.cardform.CardPaymentView
-import app.checkout.model2.CardBrand
-import app.checkout.model2.CardPaymentResult
-import app.checkout.model2.PaymentMethod2
-import tasks.CheckoutPublicKeyProvider
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackCreditCardAddedEvent
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.payment.PaymentInteractor
 import com.ixbevex.coreentity.entity.exception.CardValidationException
 import com.ixbevex.coreentity.entity.exception.UnknownCardBrandException
-import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
+import com.ixbevex.coreentity.entity.payment.AddCreditCardResult
+import com.ixbevex.coreentity.entity.payment.CreditCardBrand
+import com.ixbevex.coreentity.entity.payment.PaymentGateway
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.deeplink.Deeplink
-import app.identity.ContentUriHandler
-import logging.Logger
-import app.addcreditcard.Router
-import app.push4.AppNotification
-import app.offline.OfflineSyncSession
-import app.analytics.events.PaymentMethodAnalytics
-import app.wallet.service.WalletTopUpService
-import app.resources.ResourceIds
-import schedule.TimeSlotProvider
+import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.StringResolver
-import java.util.Date
-import java.util.Optional
-import java.util.concurrent.CancellationException
-import kotlin.Pair
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.paymentmethods.ui.addcreditcard.AddCreditCardFeature
+import app.resources.ResourceIds
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 import moxy.InjectViewState
-import moxy.presenterScope
+import timber.log.Timber
+import java.util.Date
 
 @InjectViewState
 class AddCreditCardPresenter(
-    private val paymentInteractor: WalletTopUpService,
-    private val mobileSettingsInteractor: TimeSlotProvider,
-    private val deeplinkProcessor: ContentUriHandler,
-    private val resourceManager: StringResolver,
-    private val notificationManager: OfflineSyncSession,
+    private val paymentInteractor: PaymentInteractor,
+    private val mobileSettingsInteractor: MobileSettingsInteractor,
+    private val creditCard3dsResultObservable: Observable<AddCreditCard3dsResult>,
+    private val resourceManager: ResourceManager,
+    private val notificationManager: NotificationManager,
     private val errorHandler: ErrorHandler,
-    private val checkoutPublicKeyProvider: CheckoutPublicKeyProvider,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<CardPaymentView>() {
+    private val coordinator: FeatureCoordinator<AddCreditCardFeature.Action>,
+) : RxMvpPresenter<AddCreditCardView>() {
 
-    private var cardBrandJob: Job? = null
+    private var cardBrandJob: Disposable? = null
 
     /**
      * Progress is hidden first on every failure path. Validation errors map to a message under the
@@ -76,158 +65,110 @@ class AddCreditCardPresenter(
     }
 
     /**
-     * Progress is hidden before branching. isSaved is passed only to the 3DS screen, and the other
-     * branches ignore it.
+     * Progress is hidden before branching. isShow3dsAsInAppScreen is passed only to the 3DS
+     * screen, and the other branches ignore it.
      */
-    private fun applyCardResult(isSaved: Boolean, result: CardPaymentResult) {
+    private fun applyCardResult(isShow3dsAsInAppScreen: Boolean, result: AddCreditCardResult) {
         viewState.showProgress(false)
         when (result) {
-            is CardPaymentResult.Success -> {
-                PaymentMethodAnalytics.trackCreditCardAdded(AnalyticsManager, result.creditCard)
-                coordinator.execute(Router.Screen.Success(PaymentMethod2.CardPayment2.UserCardPayment(result.creditCard)))
+            is AddCreditCardResult.Success -> {
+                Analytics.trackCreditCardAddedEvent(result.creditCard)
+                coordinator.execute(AddCreditCardFeature.Action.Done(PaymentMethod.Card.User(result.creditCard)))
             }
-            is CardPaymentResult.Unavailable -> {
-                notificationManager.enqueue(
-                    AppNotification.ColoredNotification(resourceManager.getString(ResourceIds.add_card_unavailable_message))
+            is AddCreditCardResult.InProgress -> {
+                notificationManager.notify(
+                    Notification.Text(resourceManager.getString(ResourceIds.add_card_unavailable_message))
                 )
-                coordinator.execute(Router.Screen.Close())
+                coordinator.execute(AddCreditCardFeature.Action.Exit())
             }
-            is CardPaymentResult.Require3dsResult -> {
-                coordinator.execute(Router.Screen.Require3ds(result.url, isSaved))
+            is AddCreditCardResult.Require3ds -> {
+                coordinator.execute(AddCreditCardFeature.Action.Confirm(result.url, isShow3dsAsInAppScreen))
             }
-            is CardPaymentResult.Idle -> {
-                notificationManager.enqueue(
-                    AppNotification.TextNotification(resourceManager.getString(ResourceIds.add_card_failed_message))
+            is AddCreditCardResult.Error -> {
+                notificationManager.notify(
+                    Notification.Error(resourceManager.getString(ResourceIds.add_card_failed_message))
                 )
             }
         }
     }
 
-    fun navigateBack() {
-        coordinator.execute(Router.Screen.Close())
+    fun onBackClicked() {
+        coordinator.execute(AddCreditCardFeature.Action.Exit())
     }
 
-    fun validateCardNumber(cardNumber: String) {
+    fun onCardNumberChanged(cardNumber: String) {
         // Each keystroke cancels the lookup still running for the previous number, so a slow,
         // stale lookup cannot replace the brand shown for the current input.
-        cardBrandJob?.cancel()
+        cardBrandJob?.dispose()
         if (cardNumber.isNotEmpty()) {
-            cardBrandJob = presenterScope.launch {
-                try {
-                    val cardBrand = paymentInteractor.getWalletPaymentStatus(cardNumber)
-                    Logger.sink.info("Bank card brand is valid")
+            cardBrandJob = paymentInteractor.getCreditCardBrand(cardNumber)
+                .subscribe({ cardBrand ->
+                    Timber.i("Bank card brand is valid")
                     viewState.showCardBrand(cardBrand)
-                } catch (e: CancellationException) {
-                    // CancellationException is rethrown before the generic catch so that
-                    // cancelling the previous brand lookup actually stops this coroutine. Without
-                    // it, a cancelled job would fall through to the Throwable branch and overwrite
-                    // the newer brand with UNKNOWN.
-                    throw e
-                } catch (e: Throwable) {
-                    Logger.sink.error(e, "Bank card brand is invalid")
-                    viewState.showCardBrand(CardBrand.UNKNOWN)
-                }
-            }
+                }, { e ->
+                    Timber.e(e, "Bank card brand is invalid")
+                    viewState.showCardBrand(CreditCardBrand.UNKNOWN)
+                })
         } else {
             // An empty number launches no lookup and resets the brand right away.
-            viewState.showCardBrand(CardBrand.UNKNOWN)
+            viewState.showCardBrand(CreditCardBrand.UNKNOWN)
         }
     }
 
-    fun saveCard(cardHolder: String, cardNumber: String, cardDate: Date, cardCode: String) {
-        presenterScope.launch {
-            try {
-                viewState.showProgress(true)
-
-                // The payment gateway and the card-save toggle both come from the getWeekSlot
-                // result, so it has to resolve before createCard is called.
-                val settings = mobileSettingsInteractor.getWeekSlot().await()
-                val checkoutPublicKey = checkoutPublicKeyProvider.getPublicKey()
-                val result = paymentInteractor.startWalletPayment(
-                    paymentId = cardHolder,
-                    token = cardNumber,
-                    referenceId = cardDate,
-                    bonusAmount = cardCode,
-                    destination = settings.paymentGateway,
-                    date = checkoutPublicKey,
-                )
-
-                // isSaved is taken from the same settings snapshot that supplied the payment
-                // gateway.
-                applyCardResult(isSaved = settings.featureToggles.isCardSaveEnabled(), result)
-            } catch (e: CancellationException) {
-                // Cancellation is rethrown so that leaving the screen does not route the
-                // cancellation through showCardError and errorHandler.
-                throw e
-            } catch (e: Throwable) {
-                showCardError(e)
+    fun onSaveClicked(cardHolder: String, cardNumber: String, cardDate: Date, cardCode: String) {
+        viewState.showProgress(true)
+        // The payment gateway and the in-app 3DS flag both come from the settings, so they have
+        // to resolve before addCreditCard is called.
+        val disposable = Single.zip(
+            mobileSettingsInteractor.getMobileSettings(),
+            mobileSettingsInteractor.getShow3dsAsInAppScreen(),
+            BiFunction { settings: com.ixbevex.coreentity.entity.settings.MobileSettings, isShow3dsAsInAppScreen: Boolean ->
+                settings to isShow3dsAsInAppScreen
             }
-        }
+        )
+            .flatMap { (settings, isShow3dsAsInAppScreen) ->
+                paymentInteractor.addCreditCard(
+                    cardHolder = cardHolder,
+                    cardNumber = cardNumber,
+                    expired = cardDate,
+                    cvv = cardCode,
+                    paymentGateway = PaymentGateway.valueOf(settings.paymentGateway.name),
+                ).map { result -> isShow3dsAsInAppScreen to result }
+            }
+            .subscribe({ (isShow3dsAsInAppScreen, result) ->
+                applyCardResult(isShow3dsAsInAppScreen, result)
+            }, { e ->
+                showCardError(e)
+            })
+        addDisposable(disposable)
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        presenterScope.launch {
-            try {
-                // A caching failure is only logged and does not block the card form.
-                paymentInteractor.clearPendingPayments()
-                Logger.sink.info("bank card data successfully cached")
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                Logger.sink.error(e, "cache bank card data fail")
+        // Each 3DS result that carries a session loads the card registration result for it; a
+        // failed or session-less result shows the same failure notification as
+        // AddCreditCardResult.Error.
+        val disposable = creditCard3dsResultObservable
+            .switchMapSingle { result ->
+                val sessionId = result.sessionId
+                if (result.success && sessionId != null) {
+                    viewState.showProgress(true)
+                    paymentInteractor.getCardRegistrationResult(sessionId)
+                } else {
+                    Single.just(AddCreditCardResult.Error)
+                }
             }
-        }
-        presenterScope.launch {
-            deeplinkProcessor.source
-                // only card registration deeplinks are handled here
-                .filter { value ->
-                    value is Deeplink.ExtraDeeplink.CardRegisterSuccess
-                        || value is Deeplink.ExtraDeeplink.CardRegisterStart
-                }
-                // an empty Optional means the registration has not finished
-                .map { value ->
-                    when (value) {
-                        is Deeplink.ExtraDeeplink.CardRegisterSuccess -> {
-                            // Each success deeplink loads the card by its sessionId and pairs it
-                            // with the getMonthSlot result as isSaved.
-                            val card = presenter().paymentInteractor.loadDetails(value.sessionId)
-                            val isSaved = presenter().mobileSettingsInteractor.getMonthSlot().await()
-                            Optional.of(card to isSaved)
-                        }
-                        is Deeplink.ExtraDeeplink.CardRegisterStart -> Optional.empty<Pair<CardPaymentResult, Boolean>>()
-                        else -> error("Unexpected state: ${value}.")
-                    }
-                }
-                .catch { errorHandler.proceed(it) }
-                .collect(CardResultCollector(this@AddCreditCardPresenter))
-        }
+            .subscribe({ result ->
+                applyCardResult(false, result)
+            }, { e ->
+                viewState.showProgress(false)
+                errorHandler.proceed(e)
+            })
+        addDisposable(disposable)
     }
 
-    private fun presenter(): AddCreditCardPresenter = this
-
-    private class CardResultCollector(private val presenter: AddCreditCardPresenter) :
-        FlowCollector<Optional<Pair<CardPaymentResult, Boolean>>> {
-
-        /**
-         * A present value is applied like a saveCard result. An empty value, from
-         * CardRegisterStart, shows the same failure notification as CardPaymentResult.Idle.
-         */
-        override suspend fun emit(value: Optional<Pair<CardPaymentResult, Boolean>>) {
-            when (value.isPresent) {
-                true -> {
-                    val (result, isSaved) = value.get()
-                    presenter.applyCardResult(isSaved, result)
-                }
-                false -> {
-                    presenter.notificationManager
-                        .enqueue(
-                            AppNotification.TextNotification(
-                                presenter.resourceManager.getString(ResourceIds.add_card_failed_message)
-                            )
-                        )
-                }
-            }
-        }
+    override fun onDestroy() {
+        super.onDestroy()
+        cardBrandJob?.dispose()
     }
 }

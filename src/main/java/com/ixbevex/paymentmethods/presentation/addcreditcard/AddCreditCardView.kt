@@ -4,7 +4,7 @@ import com.ixbevex.coreentity.entity.payment.CreditCardBrand
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 
-internal interface AddCreditCardView : MvpView {
+interface AddCreditCardView : MvpView {
 
     /**
      * AddToEndSingle keeps only the newest call of each method for replay to a newly attached

@@ -1,116 +1,99 @@
 package com.ixbevex.paymentmethods.presentation.selectpayment
 
-import analytics5.AnalyticsManager
-import app.analytics.events.PayLaterEvents
-import app.analytics.events.PaymentMethodAnalytics
-import app.datasource.ApiDataSource
-import app.checkout.model2.AvailabilityStatus
-import app.checkout.model2.InstallmentProvider
-import app.checkout.model2.OrderType
-import app.checkout.model2.PaymentMethod2
-import app.checkout.model2.PaymentSourceRequest
-import app.checkout.model2.PaymentSources
-import app.checkout.model2.RefundType
-import app.checkout.model2.SimpleAvailability
-import com.ixbevex.coreentity.entity.payment.TabbyAvailability
-import app.checkout.model2.TamaraAvailability
-import app.checkout.model2.WalletInfo2
-import app.checkout.util2.PaymentMethodUtils
-import app.core.coordinator.ScreenCoordinator
-import app.error3.WrappedFailure
 import analytics7.AppFlow
-import app.injection5.PresenterStateHolder
-import app.offline.OfflineSyncSession
-import app.push4.AppNotification
-import app.settings.SettingsComponent
-import com.ixbevex.coreui.ui.ErrorHandler
-import app.util3.DecimalUtils
-import app.util3.PayLaterTypeMapper
-import app.wallet.service.WalletTopUpService
-import checkout.AvailabilityResolver
-import checkout.PaymentDecision
+import app.checkout.model2.AvailabilityReason
+import app.checkout.model2.ProductAvailability
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackCreditCardRemovedEvent
+import com.ixbevex.analytics.events.trackTappedUponPaymentMethodEvent
+import com.ixbevex.analytics.events.trackTappedUponToYouCredits
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.payment.PaymentInteractor
+import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
 import com.ixbevex.coreentity.entity.exception.ServerError
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.payment.CashAvailability
+import com.ixbevex.coreentity.entity.payment.CashAvailabilityStatus
+import com.ixbevex.coreentity.entity.payment.CheckoutType
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentSourceCheckoutInfo
 import com.ixbevex.coreentity.entity.payment.PaymentSourceTabbyInfo
-import com.ixbevex.coreentity.entity.payment.PaymentSourceTamaraInfo
-import com.ixbevex.coreentity.entity.payment.BrasaFenInfo
+import com.ixbevex.coreentity.entity.payment.PaymentSourceWalletInfo
+import com.ixbevex.coreentity.entity.payment.PaymentSources
+import com.ixbevex.coreentity.entity.payment.PaymentSourcesInfo
+import com.ixbevex.coreentity.entity.payment.PaymentSourcesWalletCostCoverage
+import com.ixbevex.coreentity.entity.payment.TabbyAvailability
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.presentation.RxMvpPresenter
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.featuretoggles.FeatureTogglesManager
+import com.ixbevex.paymentmethods.entity.PaymentOrderParams
+import com.ixbevex.paymentmethods.entity.SelectPaymentParams
+import com.ixbevex.paymentmethods.entity.TabbyState
+import com.ixbevex.paymentmethods.presentation.selectpayment.tabby.TabbyStateCreator
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletApplicabilityState
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletStateCreator
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletVisibilityState
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletWarningState
+import com.ixbevex.paymentmethods.presentation.selectpayment.walletselected.WalletSelectedStateCalculator
+import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentFeature
 import io.reactivex.Observable
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
-import logging.Logger
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 import moxy.InjectViewState
-import moxy.presenterScope
-import navigation.PaymentRoute
-import paylater.PayLaterStateCreator
-import payment.checkout.state.OrderParams
-import payment.checkout.state.PayLaterState
-import payment.checkout.state.WalletPayParams
-import paymentsources.PaymentSourcesInfoCreator
-import com.ixbevex.paymentmethods.presentation.selectpayment.SelectPaymentView
-import wallet.applicability.WalletAvailability
-import wallet.applicability.WalletStateResolver
-import wallet.applicability.WalletVisibility
-import wallet.applicability.WalletWarningState
-import walletselection.WalletSelectionRule
+import timber.log.Timber
 import java.io.IOException
 import java.math.BigDecimal
-import java.util.concurrent.CancellationException
 
 /**
- * Presenter for choosing how to pay: cards, cash, STC Pay, pay later providers and wallet balance.
+ * Presenter for choosing how to pay: cards, cash, Tabby and wallet balance.
  * Every change goes through the reducer, and only DataReady states are cached in state.
  */
 @InjectViewState
 class SelectPaymentPresenter(
-    private val params: WalletPayParams,
+    private val params: SelectPaymentParams,
     private val analyticsSource: AppFlow?,
-    private val paymentInteractor: WalletTopUpService,
-    private val tabbyInteractor: ApiDataSource,
-    private val addPaymentMethodObservable: Observable<PaymentMethod2.CardPayment2.UserCardPayment>,
+    private val paymentInteractor: PaymentInteractor,
+    private val tabbyInteractor: TabbyInteractor,
+    private val addPaymentMethodObservable: Observable<PaymentMethod.Card.User>,
     private val errorHandler: ErrorHandler,
-    private val notificationManager: OfflineSyncSession,
-    private val reducer: PaymentReducer,
-    private val featureTogglesManager: SettingsComponent,
-    private val walletStateCreator: WalletStateResolver,
-    private val payLaterStateCreator: PayLaterStateCreator,
-    private val cashAvailabilityStateCreator: AvailabilityResolver,
-    private val paymentSourcesInfoCreator: PaymentSourcesInfoCreator,
-    private val coordinator: ScreenCoordinator,
-    private val paymentsMethodTabbyStateController: PresenterStateHolder
+    private val notificationManager: NotificationManager,
+    private val reducer: SelectPaymentReducer,
+    private val featureTogglesManager: FeatureTogglesManager,
+    private val walletStateCreator: WalletStateCreator,
+    private val tabbyStateCreator: TabbyStateCreator,
+    private val coordinator: FeatureCoordinator<SelectPaymentFeature.Action>,
 ) : RxMvpPresenter<SelectPaymentView>() {
 
     /**
      * Last DataReady state from the reducer. It stays null until the first load finishes, so
      * callers that read it either bail out or fall back to params.
      */
-    var state: PaymentSelectionState.DataReady? = null
-    private var refreshJob: Job? = null
+    var state: SelectPaymentState.DataReady? = null
+    private var refreshJob: Disposable? = null
     /**
-     * Set once the user has acted on the wallet or pay later choice. After that, isWalletSelected
-     * uses the Manual rule on reloads instead of Default.
+     * Set once the user has acted on the wallet choice. After that, isWalletSelected
+     * uses the UserHasTouchedCheckbox rule on reloads instead of FirstLoad.
      */
     private var cashSelected = false
     /**
-     * tabbyInfo, tamaraInfo and cashAvailabilityHolder are first set in updateViewState. Selection
+     * tabbyInfo and cashAvailabilityHolder are first set in updateViewState. Selection
      * handlers that run before a load has finished would throw on access.
      */
     lateinit var tabbyInfo: PaymentSourceTabbyInfo
-    lateinit var tamaraInfo: PaymentSourceTamaraInfo
 
     lateinit var cashAvailabilityHolder: CashAvailabilityHolder
-    private var paymentMode: RefundType? = null
+    private var paymentMode: PaymentSourcesWalletCostCoverage? = null
     /**
-     * Becomes true once a delete or Tabby reload touched the method passed in. onSubmitPayment
-     * then returns a result even if isPaymentMethodChanged is false.
+     * Becomes true once a delete or Tabby reload touched the method passed in. onDoneClicked
+     * then returns a result even if isDataChanged is false.
      */
     private var pendingSelection = false
     /**
-     * Starts at 5 until the server sends maxPaymentMethodsCount.
+     * Starts at 5 until the server sends maximumCards.
      */
     private var minPaymentCount = MAX_PAYMENT_METHODS_COUNT
 
@@ -118,118 +101,90 @@ class SelectPaymentPresenter(
         private const val MAX_PAYMENT_METHODS_COUNT = 5
     }
 
-    private fun isPayLaterEnabled(payLaterState: PayLaterState?, type: InstallmentProvider): Boolean {
-        return payLaterState?.payLaterPmStates
-            ?.find { it.payLaterType == type }
-            ?.isCanBeSelected ?: false
-    }
+    private val checkoutType: CheckoutType?
+        get() = (params.orderParams as? PaymentOrderParams.Checkout)?.checkout?.checkoutType
 
-    private fun isNotWalletSubscription(): Boolean {
-        val orderParams = params.orderParams
-        return !(orderParams is OrderParams.CheckoutOrderParams && orderParams.checkout.orderType == OrderType.WALLET_SUBSCRIPTION)
-    }
+    private fun isTabbyEnabled(tabbyState: TabbyState?): Boolean =
+        (tabbyState as? TabbyState.Available)?.isEnabled ?: false
+
+    private fun isNotWalletSubscription(): Boolean = checkoutType != CheckoutType.WALLET_SUBSCRIPTION
 
     private fun isSamePaymentMethod(
-        checkingPaymentMethod: PaymentMethod2?,
-        currentPaymentMethod: PaymentMethod2?
+        checkingPaymentMethod: PaymentMethod?,
+        currentPaymentMethod: PaymentMethod?
     ): Boolean =
         if (checkingPaymentMethod == null) {
             currentPaymentMethod == null
         } else {
             // Two nulls count as the same method, but null and non-null never do.
-            currentPaymentMethod != null && PaymentMethodUtils.isSamePaymentMethod(currentPaymentMethod, checkingPaymentMethod)
+            currentPaymentMethod != null && (currentPaymentMethod == checkingPaymentMethod ||
+                    currentPaymentMethod is PaymentMethod.Card && checkingPaymentMethod is PaymentMethod.Card &&
+                    currentPaymentMethod.id == checkingPaymentMethod.id)
         }
 
     private fun hasCashBalance(): Boolean {
         val walletBalanceData = state?.walletBalanceData
-        return walletBalanceData != null && walletBalanceData.isWalletApplicable &&
+        return walletBalanceData != null && walletBalanceData.isShowWalletCheckbox &&
                 walletBalanceData.clientBalance > BigDecimal.ZERO
     }
 
     private fun loadPaymentSourcesInfo() {
-        loadPaymentMethods(true, paymentSourcesInfoCreator.create())
+        loadPaymentMethods(true, createPaymentSourcesInfo())
     }
 
-    // Picks a pay later provider as the payment method without using the wallet.
-    private fun selectPayLater(payLaterType: InstallmentProvider) {
-        cashSelected = true
-        val cashAvailabilityState = cashAvailabilityHolder.getAvailability(false)
-        val orderType = (params.orderParams as? OrderParams.CheckoutOrderParams)?.checkout?.orderType
-        val availabilityStatus = cashAvailabilityStateCreator.resolve(cashAvailabilityState, orderType)
-        val selectedPaymentMethod = PayLaterTypeMapper.toPaymentMethod(payLaterType)
-        emitState(
-            PaymentSelectionAction.WalletUsageChanged(
-                false,
-                false,
-                availabilityStatus,
-                cashAvailabilityState?.maxAllowedCashPayment,
-                selectedPaymentMethod,
-                isPaymentAllowed(selectedPaymentMethod, false),
-                payLaterStateCreator.create(tabbyInfo, tamaraInfo.availability, false)
+    private fun createPaymentSourcesInfo(): PaymentSourcesInfo = when (val orderParams = params.orderParams) {
+        is PaymentOrderParams.Checkout -> PaymentSourcesInfo.Checkout(
+            PaymentSourceCheckoutInfo(
+                orderParams.checkout.basketCost,
+                orderParams.checkout.merchantId,
+                orderParams.checkout.checkoutType,
+                orderParams.checkout.totalPayment
             )
         )
-    }
-
-    private fun refreshTabbyState() {
-        // Each provider type from the shared holder is applied as a pay later selection for as
-        // long as the presenter lives.
-        val disposable = paymentsMethodTabbyStateController.state.subscribe { payLaterType ->
-            selectPayLater(payLaterType)
-        }
-        addDisposable(disposable)
+        is PaymentOrderParams.Order -> PaymentSourcesInfo.Order(orderParams.orderId)
+        PaymentOrderParams.Simple -> PaymentSourcesInfo.AllPaymentMethods
     }
 
     private fun trackSelectedPayment() {
-        PaymentMethodAnalytics.trackPaymentMethodExit(
-            AnalyticsManager,
-            state?.isPaymentMethodChanged == true,
-            analyticsSource,
-            params.paymentMethod,
-            state?.selectedPaymentMethod
-        )
+        Analytics.trackTappedUponPaymentMethodEvent()
     }
 
-    private fun loadPayLaterPayment() {
-        PayLaterEvents.trackTabbyRequested(AnalyticsManager)
-        presenterScope.launch {
-            emitState(PaymentSelectionAction.Processing)
-            try {
-                // A failed availability check is wrapped as TabbyFailure so it reaches the generic
-                // branch of the handler below, not the ServerError or IOException branches.
-                runCatching { tabbyInteractor.checkAvailability().await() }.exceptionOrNull()?.let { error ->
-                    throw WrappedFailure.TabbyFailure(error)
-                }
-                val (paymentSources, featureToggles) = fetchPaymentSources(paymentSourcesInfoCreator.create())
-                PayLaterEvents.trackTabbyCompleted(AnalyticsManager)
+    private fun loadTabbyPayment(request: Single<*>) {
+        emitState(SelectPaymentInternalAction.UpdateData)
+        // A failed Tabby call is reported through the error handler; the data on screen is kept.
+        val disposable = request
+            .flatMap { fetchPaymentSources(createPaymentSourcesInfo()) }
+            .subscribe({ (paymentSources, featureToggles) ->
                 updateViewState(
                     paymentSources, featureToggles,
-                    { _, _, _ -> resolveSelectedPayment(PaymentMethod2.Tabby) },
+                    { _, _ -> resolveSelectedPayment(PaymentMethod.Tabby) },
                     { _, _, _ -> isAutoSelectEnabled() }
                 )
                 // Once true, this stays true. It is only set after a successful reload.
-                pendingSelection = pendingSelection || params.paymentMethod is PaymentMethod2.Tabby
-            } catch (e: Throwable) {
+                pendingSelection = pendingSelection || params.earlierSelectedPayment is PaymentMethod.Tabby
+            }, { e ->
                 when (e) {
-                    is ServerError -> emitState(PaymentSelectionAction.LoadFailed)
-                    is IOException -> emitState(PaymentSelectionAction.ConnectionFailed)
-                    else -> errorHandler.handle(e, onMessage = { message ->
-                        emitState(PaymentSelectionAction.UpdateDataError(message))
+                    is ServerError -> emitState(SelectPaymentInternalAction.LoadDataServerError)
+                    is IOException -> emitState(SelectPaymentInternalAction.LoadDataNetworkError)
+                    else -> errorHandler.handle(e, onMessage = {
+                        emitState(SelectPaymentInternalAction.UpdateDataError)
                     })
                 }
-            }
-        }
+            })
+        addDisposable(disposable)
     }
 
-    private fun emitState(action: PaymentSelectionAction) {
-        reducer.actions.dispatch(action)
+    private fun emitState(action: SelectPaymentInternalAction) {
+        reducer.actions.onNext(action)
     }
 
-    private suspend fun fetchPaymentSources(request: PaymentSourceRequest): Pair<PaymentSources, FeatureToggles> {
-        val paymentSources = paymentInteractor.getPaymentConfig(request)
+    private fun fetchPaymentSources(request: PaymentSourcesInfo): Single<Pair<PaymentSources, FeatureToggles>> =
         // Takes only the current toggle snapshot, so later toggle changes do not trigger a reload.
-        val featureToggles = featureTogglesManager.toggles().first()
-        return Pair(paymentSources, featureToggles)
-    }
+        Single.zip(
+            paymentInteractor.getPaymentSources(request),
+            featureTogglesManager.featureToggles.firstOrError(),
+            BiFunction { paymentSources: PaymentSources, featureToggles: FeatureToggles -> paymentSources to featureToggles }
+        )
 
     /**
      * True while fewer cards exist than the server limit. For example, with 3 cards and a limit of
@@ -238,28 +193,28 @@ class SelectPaymentPresenter(
     private fun belowMinimumCount(paymentMethods: List<Any?>) = paymentMethods.size < minPaymentCount
 
     private fun isPaymentAllowed(
-        selectedPayment: PaymentMethod2?,
+        selectedPayment: PaymentMethod?,
         isCashSelectedFlag: Boolean
     ): Boolean = params.canSelectPayment(
         checkingPaymentMethod = selectedPayment,
         isCashAvailable = isCashSelectedFlag,
-        isFullPartialPayment = paymentMode == RefundType.FULL
+        isFullPartialPayment = paymentMode == PaymentSourcesWalletCostCoverage.FULL
     )
 
     /**
      * Payment is allowed only when something differs from the values the screen opened with:
      * either the method or the wallet flag. The result must also pass isPaymentAvailable.
      */
-    fun WalletPayParams.canSelectPayment(
-        checkingPaymentMethod: PaymentMethod2?,
+    fun SelectPaymentParams.canSelectPayment(
+        checkingPaymentMethod: PaymentMethod?,
         isCashAvailable: Boolean,
         isFullPartialPayment: Boolean
-    ) = (!isSamePaymentMethod(checkingPaymentMethod, this.paymentMethod) ||
-            this.walletDisplayParams.isWalletEnabled != isCashAvailable) &&
+    ) = (!isSamePaymentMethod(checkingPaymentMethod, this.earlierSelectedPayment) ||
+            this.walletDisplayParams.isWalletSelected != isCashAvailable) &&
             isPaymentAvailable(checkingPaymentMethod, isCashAvailable, isFullPartialPayment)
 
     fun isPaymentAvailable(
-        paymentMethod: PaymentMethod2?,
+        paymentMethod: PaymentMethod?,
         isCashAvailable: Boolean,
         isFullPartialPayment: Boolean
     ) = isNotWalletSubscription() || paymentMethod != null || (isCashAvailable && isFullPartialPayment)
@@ -268,247 +223,237 @@ class SelectPaymentPresenter(
      * Prefers the loaded wallet flag and uses the launch parameter only until the first DataReady.
      */
     fun isAutoSelectEnabled(): Boolean =
-        state?.walletBalanceData?.isWalletEnabled
-            ?: params.walletDisplayParams.isWalletEnabled
+        state?.walletBalanceData?.isWalletSelected
+            ?: params.walletDisplayParams.isWalletSelected
 
     fun loadPaymentMethods(
         withRefresh: Boolean,
-        info: PaymentSourceRequest,
+        info: PaymentSourcesInfo,
         isCashAvailable: Boolean = false,
-        currentSelectedPayment: PaymentMethod2? = null,
+        currentSelectedPayment: PaymentMethod? = null,
     ) {
         // Only one load runs at a time. A newer call cancels the older one so a stale response
         // cannot overwrite fresher data.
-        refreshJob?.cancel()
-        refreshJob = presenterScope.launch {
-            emitState(PaymentSelectionAction.Loading)
-            try {
-                val (paymentSources, featureToggles) = fetchPaymentSources(info)
-                // The screen-opened event is tracked only for refreshing loads, not for reloads
-                // triggered by notifications.
-                if (withRefresh) {
-                    PaymentMethodAnalytics.trackScreenOpened(AnalyticsManager, analyticsSource)
-                }
+        refreshJob?.dispose()
+        refreshJob = fetchPaymentSources(info)
+            .doOnSubscribe { emitState(SelectPaymentInternalAction.LoadData) }
+            .subscribe({ (paymentSources, featureToggles) ->
                 updateViewState(
                     paymentSources, featureToggles,
-                    { cashAvailabilityStatus, payLaterState, isFullPartialPayment ->
+                    { cashAvailabilityStatus, tabbyState ->
                         resolveDefaultPayment(
                             withRefresh,
                             currentSelectedPayment ?: getCurrentPaymentMethod(),
-                            paymentSources.userPaymentMethods,
-                            paymentSources.brasaFen.availability,
+                            paymentSources.paymentMethods,
                             cashAvailabilityStatus,
-                            payLaterState,
-                            isFullPartialPayment
+                            tabbyState,
+                            paymentMode == PaymentSourcesWalletCostCoverage.FULL
                         )
                     },
-                    { walletInfo, walletState, isWalletAvailable ->
+                    { walletInfo, isShowWalletCheckbox, isWalletAvailable ->
                         isWalletSelected(
                             walletInfo,
-                            walletState,
+                            isShowWalletCheckbox,
                             currentSelectedPayment ?: getCurrentPaymentMethod(),
                             isWalletAvailable,
                             isCashAvailable
                         )
                     }
                 )
-            } catch (e: Exception) {
-                // Cancellation of a previous load is expected and stays silent
-                if (e !is CancellationException) {
-                    when (e) {
-                        is ServerError -> emitState(PaymentSelectionAction.LoadFailed)
-                        is IOException -> emitState(PaymentSelectionAction.ConnectionFailed)
-                        else -> errorHandler.handle(e)
-                    }
+            }, { e ->
+                when (e) {
+                    is ServerError -> emitState(SelectPaymentInternalAction.LoadDataServerError)
+                    is IOException -> emitState(SelectPaymentInternalAction.LoadDataNetworkError)
+                    else -> errorHandler.handle(e)
                 }
-            }
-        }
+            })
     }
 
-    fun onAddCardClick() {
-        coordinator.navigate(PaymentRoute.SelectPayment.AddCard())
+    fun onAddCardClicked() {
+        coordinator.execute(SelectPaymentFeature.Action.AddCreditCard())
     }
 
-    fun onSubmitPayment() {
+    fun onBackClicked() {
         trackSelectedPayment()
-        // pendingSelection is used here, while onDoneClick uses isPaymentMethodChanged.
-        if (pendingSelection) {
-            coordinator.navigate(
-                PaymentRoute.SelectPayment.CloseWithResult(state?.selectedPaymentMethod, isAutoSelectEnabled())
+        // pendingSelection is used here, while onDoneClicked uses isDataChanged.
+        val selectedPaymentMethod = resultPaymentMethod()
+        if (pendingSelection && selectedPaymentMethod != null) {
+            coordinator.execute(
+                SelectPaymentFeature.Action.SelectPaymentMethod(selectedPaymentMethod, isAutoSelectEnabled())
             )
         } else {
-            coordinator.navigate(PaymentRoute.SelectPayment.Close())
+            coordinator.execute(SelectPaymentFeature.Action.Exit())
         }
     }
 
-    fun onCashSelected() {
-        PaymentMethodAnalytics.trackPaymentMethodTapped(AnalyticsManager)
-        selectPaymentMethod(PaymentMethod2.Cash)
+    fun onCashClicked() {
+        Analytics.trackTappedUponPaymentMethodEvent()
+        selectPaymentMethod(PaymentMethod.Cash)
     }
 
-    fun onPaymentMethodSelected(paymentMethod: PaymentMethod2.CardPayment2.UserCardPayment) {
-        PaymentMethodAnalytics.trackPaymentMethodTapped(AnalyticsManager)
+    fun onCreditCardClicked(paymentMethod: PaymentMethod.Card.User) {
+        Analytics.trackTappedUponPaymentMethodEvent()
         selectPaymentMethod(paymentMethod)
     }
 
-    fun onPayLaterSelected(payLaterType: InstallmentProvider) {
-        PaymentMethodAnalytics.trackPayLaterTapped(AnalyticsManager, PayLaterTypeMapper.toPaymentMethod(payLaterType))
-        selectPayLater(payLaterType)
+    // Picks Tabby as the payment method when it can be selected; otherwise its screen is opened.
+    fun onTabbyClicked() {
+        val currentState = state ?: return
+        if (isTabbyEnabled(currentState.tabbyState)) {
+            Analytics.trackTappedUponPaymentMethodEvent()
+            selectPaymentMethod(PaymentMethod.Tabby)
+        } else if (currentState.tabbyState is TabbyState.VisibleOnly) {
+            coordinator.execute(SelectPaymentFeature.Action.OpenTabby())
+        }
     }
 
-    fun onPayLaterInfoClick() {
-        val payLaterTypes = state?.payLaterState?.payLaterPmStates?.map { it.payLaterType } ?: emptyList()
-        coordinator.navigate(
-            PaymentRoute.SelectPayment.PayLaterInfo(
-                payLaterTypes.map { PayLaterTypeMapper.toPayLaterProvider(it) }.toSet()
-            )
-        )
+    fun onTabbyInfoClicked() {
+        coordinator.execute(SelectPaymentFeature.Action.OpenTabby())
     }
 
-    fun selectPaymentMethod(paymentMethod: PaymentMethod2) {
+    fun onTopUpButtonClicked() {
+        coordinator.execute(SelectPaymentFeature.Action.OpenTopUp())
+    }
+
+    fun selectPaymentMethod(paymentMethod: PaymentMethod) {
         val currentMethod = getCurrentPaymentMethod()
-        // Leaving an installment method resets the wallet. Wallet use is switched back on when
-        // there is a balance, because pay later was forcing it off.
-        if (currentMethod != null && PaymentMethodUtils.isInstallment(currentMethod)) {
+        // Leaving Tabby resets the wallet. Wallet use is switched back on when
+        // there is a balance, because Tabby was forcing it off.
+        if (currentMethod is PaymentMethod.Tabby && paymentMethod !is PaymentMethod.Tabby) {
             val hasCashBalance = hasCashBalance()
             cashSelected = hasCashBalance
-            // The assertion fails when the server sent no availability for this wallet mode.
-            val cashAvailabilityState = cashAvailabilityHolder.getAvailability(hasCashBalance)!!
-            val orderType = (params.orderParams as? OrderParams.CheckoutOrderParams)?.checkout?.orderType
-            val availabilityStatus = cashAvailabilityStateCreator.resolve(cashAvailabilityState, orderType)
+            val cashAvailabilityState = cashAvailabilityHolder.getAvailability(hasCashBalance)
+            val availabilityStatus = resolveCashAvailability(cashAvailabilityState)
             emitState(
-                PaymentSelectionAction.WalletUsageChanged(
-                    hasCashBalance && paymentMode == RefundType.PARTIAL,
+                SelectPaymentInternalAction.WalletUsageChanged(
+                    hasCashBalance && paymentMode == PaymentSourcesWalletCostCoverage.PARTIAL,
                     hasCashBalance,
                     availabilityStatus,
-                    cashAvailabilityState.maxAllowedCashPayment,
+                    cashAvailabilityState?.maxAllowedCashPayment,
                     paymentMethod,
                     isPaymentAllowed(paymentMethod, hasCashBalance),
-                    payLaterStateCreator.create(tabbyInfo, tamaraInfo.availability, hasCashBalance)
+                    tabbyStateCreator.create(tabbyInfo.availability.toTabbyAvailability(), hasCashBalance)
+                )
+            )
+            return
+        }
+        // Tabby is paid in full by itself, so choosing it switches the wallet off.
+        if (paymentMethod is PaymentMethod.Tabby && isAutoSelectEnabled()) {
+            cashSelected = true
+            val cashAvailabilityState = cashAvailabilityHolder.getAvailability(false)
+            emitState(
+                SelectPaymentInternalAction.WalletUsageChanged(
+                    false,
+                    false,
+                    resolveCashAvailability(cashAvailabilityState),
+                    cashAvailabilityState?.maxAllowedCashPayment,
+                    paymentMethod,
+                    isPaymentAllowed(paymentMethod, false),
+                    tabbyStateCreator.create(tabbyInfo.availability.toTabbyAvailability(), false)
                 )
             )
             return
         }
         emitState(
-            PaymentSelectionAction.PaymentMethodChanged(
+            SelectPaymentInternalAction.PaymentMethodChanged(
                 paymentMethod,
                 isPaymentAllowed(paymentMethod, isAutoSelectEnabled())
             )
         )
     }
 
-    fun onDoneClick() {
+    fun onDoneClicked() {
         trackSelectedPayment()
-        if (state?.isPaymentMethodChanged == true) {
-            coordinator.navigate(
-                PaymentRoute.SelectPayment.CloseWithResult(state?.selectedPaymentMethod, isAutoSelectEnabled())
+        val selectedPaymentMethod = resultPaymentMethod()
+        if (state?.isDataChanged == true && selectedPaymentMethod != null) {
+            coordinator.execute(
+                SelectPaymentFeature.Action.SelectPaymentMethod(selectedPaymentMethod, isAutoSelectEnabled())
             )
         } else {
-            coordinator.navigate(PaymentRoute.SelectPayment.Close())
+            coordinator.execute(SelectPaymentFeature.Action.Exit())
         }
     }
 
-    fun onDeleteCardClick(paymentMethod: PaymentMethod2.CardPayment2.UserCardPayment) {
-        presenterScope.launch {
-            emitState(PaymentSelectionAction.Processing)
-            try {
-                runCatching { paymentInteractor.checkStatus(paymentMethod.creditCard.id) }.exceptionOrNull()?.let { error ->
-                    throw WrappedFailure.CardFailure(error)
-                }
-                val (paymentSources, featureToggles) = fetchPaymentSources(paymentSourcesInfoCreator.create())
-                PaymentMethodAnalytics.trackCardDeleted(AnalyticsManager, paymentMethod.creditCard)
+    // With no other method chosen, paying by the wallet alone is reported as the wallet method.
+    private fun resultPaymentMethod(): PaymentMethod? =
+        state?.selectedPaymentMethod ?: PaymentMethod.Wallet.takeIf { isAutoSelectEnabled() }
+
+    fun onRemoveCreditCardClicked(paymentMethod: PaymentMethod.Card.User) {
+        emitState(SelectPaymentInternalAction.UpdateData)
+        val disposable = paymentInteractor.removeCreditCard(paymentMethod.creditCard.id)
+            .andThen(fetchPaymentSources(createPaymentSourcesInfo()))
+            .subscribe({ (paymentSources, featureToggles) ->
+                Analytics.trackCreditCardRemovedEvent(paymentMethod.creditCard)
                 updateViewState(
                     paymentSources, featureToggles,
-                    { _, _, _ -> resolveSelectedPayment(paymentMethod) },
+                    { _, _ -> resolveSelectedPayment(paymentMethod) },
                     { _, _, _ -> isAutoSelectEnabled() }
                 )
-                pendingSelection = pendingSelection || params.paymentMethod == paymentMethod
-            } catch (e: Throwable) {
+                pendingSelection = pendingSelection || params.earlierSelectedPayment == paymentMethod
+            }, { e ->
                 when (e) {
-                    is ServerError -> emitState(PaymentSelectionAction.LoadFailed)
-                    is IOException -> emitState(PaymentSelectionAction.ConnectionFailed)
-                    else -> errorHandler.handle(e, onMessage = { message ->
-                        emitState(PaymentSelectionAction.UpdateDataError(message))
+                    is ServerError -> emitState(SelectPaymentInternalAction.LoadDataServerError)
+                    is IOException -> emitState(SelectPaymentInternalAction.LoadDataNetworkError)
+                    else -> errorHandler.handle(e, onMessage = {
+                        emitState(SelectPaymentInternalAction.UpdateDataError)
                     })
                 }
-            }
-        }
+            })
+        addDisposable(disposable)
     }
 
-    fun onPayLaterTypeSelected(type: InstallmentProvider) {
-        when (type) {
-            InstallmentProvider.TABBY -> {
-                loadPayLaterPayment()
-            }
-            // Tamara selection does nothing here.
-            InstallmentProvider.TAMARA -> {
-            }
-        }
+    // Unregistering from Tabby reloads the sources, so Tabby comes back in its new state.
+    fun onDeleteTabbyClicked() {
+        loadTabbyPayment(tabbyInteractor.unregister().toSingleDefault(Unit))
     }
 
-    fun onRetryClick() {
+    fun onRetryClicked() {
         loadPaymentSourcesInfo()
     }
 
-    fun onBrasaFenSelected() {
-        PaymentMethodAnalytics.trackBrasaFenTapped(AnalyticsManager)
-        selectPaymentMethod(PaymentMethod2.BrasaFen(BrasaFenInfo(null)))
-    }
-
-    fun onWalletInfoClick() {
-        coordinator.navigate(PaymentRoute.SelectPayment.WalletInfo())
-    }
-
-    fun onCashToggled(isCashSelected: Boolean) {
+    fun onWalletSelected(isCashSelected: Boolean) {
         val currentState = state ?: return
         if (analyticsSource != null) {
-            PaymentMethodAnalytics.trackWalletCreditsTapped(AnalyticsManager, isCashSelected, analyticsSource)
+            Analytics.trackTappedUponToYouCredits(isCashSelected, analyticsSource)
         }
         // This marks a manual wallet choice whatever the toggle value is, so later reloads use the
-        // Manual rule.
+        // UserHasTouchedCheckbox rule.
         cashSelected = true
-        val cashAvailabilityState = cashAvailabilityHolder.getAvailability(isCashSelected)!!
-        val refundType = (params.orderParams as? OrderParams.CheckoutOrderParams)?.checkout?.orderType
-        val availabilityStatus = cashAvailabilityStateCreator.resolve(
-            cashAvailabilityState, refundType
-        )
-        val payLaterState = payLaterStateCreator.create(
-            tabbyInfo,
-            tamaraInfo.availability,
+        val cashAvailabilityState = cashAvailabilityHolder.getAvailability(isCashSelected)
+        val availabilityStatus = resolveCashAvailability(cashAvailabilityState)
+        val tabbyState = tabbyStateCreator.create(
+            tabbyInfo.availability.toTabbyAvailability(),
             isCashSelected
         )
-        // Turning the wallet on while an installment is selected drops that installment and picks
+        // Turning the wallet on while Tabby is selected drops Tabby and picks
         // a replacement. Otherwise the default is resolved with the wallet treated as off.
-        val selected = if (isCashSelected && currentState.selectedPaymentMethod != null &&
-            PaymentMethodUtils.isInstallment(currentState.selectedPaymentMethod)
-        ) {
-            resolveSelectedPayment(currentState.selectedPaymentMethod)
+        val selected = if (isCashSelected && currentState.selectedPaymentMethod is PaymentMethod.Tabby) {
+            resolveSelectedPayment(PaymentMethod.Tabby)
         } else {
             resolveDefaultPayment(
                 isCashSelected = false,
                 selectedPayment = currentState.selectedPaymentMethod,
                 paymentMethods = currentState.userPaymentMethods,
-                brasaFenAvailability = currentState.brasaFenAvailability,
                 cashAvailabilityStatus = availabilityStatus,
-                payLaterState = payLaterState,
-                isFullPartialPayment = paymentMode == RefundType.FULL
+                tabbyState = tabbyState,
+                isFullPartialPayment = paymentMode == PaymentSourcesWalletCostCoverage.FULL
             )
         }
         emitState(
-            PaymentSelectionAction.WalletUsageChanged(
-                isCashSelected && paymentMode == RefundType.PARTIAL,
+            SelectPaymentInternalAction.WalletUsageChanged(
+                isCashSelected && paymentMode == PaymentSourcesWalletCostCoverage.PARTIAL,
                 isCashSelected,
                 availabilityStatus,
-                cashAvailabilityState.maxAllowedCashPayment,
+                cashAvailabilityState?.maxAllowedCashPayment,
                 selected,
                 isPaymentAllowed(selected, isCashSelected),
-                payLaterState
+                tabbyState
             )
         )
     }
 
     // Chooses a replacement when the given payment method is no longer usable.
-    fun resolveSelectedPayment(selectedPayment: PaymentMethod2): PaymentMethod2? {
+    fun resolveSelectedPayment(selectedPayment: PaymentMethod): PaymentMethod? {
         val currentState = state ?: return null
         val reducedPaymentMethods = currentState.userPaymentMethods
             .filter { it != selectedPayment }
@@ -516,79 +461,57 @@ class SelectPaymentPresenter(
         // If the removed method is not the current selection, the selection is kept unchanged.
         if (currentState.selectedPaymentMethod != selectedPayment) return currentState.selectedPaymentMethod
 
-        // Fallback order is: the default card, then the first remaining card, then STC Pay if
-        // available, then cash if allowed, then null.
+        // Fallback order is: the default card, then the first remaining card, then cash if
+        // allowed, then null.
         return if (reducedPaymentMethods.isNotEmpty()) {
             reducedPaymentMethods
-                .firstOrNull { it.creditCard.isDefault }
+                .firstOrNull { it.creditCard.isDefaultCard }
                 ?: reducedPaymentMethods.first()
-        } else if (currentState.brasaFenAvailability != SimpleAvailability.AVAILABLE) {
-            if (currentState.cashAvailabilityStatus is PaymentDecision.Allowed) {
-                PaymentMethod2.Cash
-            } else null
-        } else PaymentMethod2.BrasaFen(BrasaFenInfo(null))
+        } else if (currentState.cashAvailabilityState is CashAvailabilityState.Available) {
+            PaymentMethod.Cash
+        } else null
     }
 
     fun resolveDefaultPayment(
         isCashSelected: Boolean,
-        selectedPayment: PaymentMethod2?,
-        paymentMethods: List<PaymentMethod2.CardPayment2.UserCardPayment>,
-        brasaFenAvailability: SimpleAvailability,
-        cashAvailabilityStatus: PaymentDecision,
-        payLaterState: PayLaterState?,
+        selectedPayment: PaymentMethod?,
+        paymentMethods: List<PaymentMethod.Card.User>,
+        cashAvailabilityStatus: CashAvailabilityState,
+        tabbyState: TabbyState?,
         isFullPartialPayment: Boolean
-    ): PaymentMethod2? = when (selectedPayment) {
-        is PaymentMethod2.CardPayment2.OrderCardPayment -> {
-            paymentMethods.firstOrNull {
-                // An order card maps to the user card with the same id, unless that order card has
-                // expired.
-                it.cardId == selectedPayment.orderCard.cardId && !selectedPayment.orderCard.isExpired
-            }
+    ): PaymentMethod? = when (selectedPayment) {
+        is PaymentMethod.Card.Order -> {
+            // An order card maps to the user card with the same id.
+            paymentMethods.firstOrNull { it.creditCard.id == selectedPayment.creditCard.id }
         }
-        is PaymentMethod2.CardPayment2.UserCardPayment -> {
-            paymentMethods.firstOrNull { it.cardId == selectedPayment.creditCard.id }
+        is PaymentMethod.Card.User -> {
+            paymentMethods.firstOrNull { it.creditCard.id == selectedPayment.creditCard.id }
         }
-        is PaymentMethod2.Cash -> {
-            if (cashAvailabilityStatus is PaymentDecision.Allowed) {
+        is PaymentMethod.Cash -> {
+            if (cashAvailabilityStatus is CashAvailabilityState.Available) {
                 selectedPayment
             } else null
         }
-        is PaymentMethod2.Other -> null
-        is PaymentMethod2.Tabby -> {
-            if (isPayLaterEnabled(payLaterState, InstallmentProvider.TABBY)) {
-                PaymentMethod2.Tabby
+        is PaymentMethod.Mobile -> null
+        is PaymentMethod.Tabby -> {
+            if (isTabbyEnabled(tabbyState)) {
+                PaymentMethod.Tabby
             } else null
         }
-        is PaymentMethod2.Tamara -> {
-            if (isPayLaterEnabled(payLaterState, InstallmentProvider.TAMARA)) {
-                PaymentMethod2.Tamara
-            } else null
-        }
-        is PaymentMethod2.BrasaFen -> {
-            if (brasaFenAvailability == SimpleAvailability.AVAILABLE) {
-                selectedPayment
-            } else null
-        }
-        // With no usable choice, the fallback order is: default card (never for top-ups), then STC
-        // Pay, then cash, then the first selectable pay later provider. Pay later is skipped in
-        // FULL refund mode. Nothing is picked while the wallet is selected.
-        null, is PaymentMethod2.Wallet -> {
+        // With no usable choice, the fallback order is: default card (never for top-ups), then
+        // cash, then Tabby when it can be selected. Tabby is skipped in FULL coverage mode.
+        // Nothing is picked while the wallet is selected.
+        null, is PaymentMethod.Wallet -> {
             if (!isCashSelected) {
-                val payLaterPmStates = payLaterState?.payLaterPmStates
                 paymentMethods.firstOrNull {
-                    it.creditCard.isDefault && params.orderParams !is OrderParams.TopUpOrderParams
+                    it.creditCard.isDefaultCard && checkoutType != CheckoutType.WALLET_TOP_UP
                 } ?: when {
-                    brasaFenAvailability == SimpleAvailability.AVAILABLE ->
-                        PaymentMethod2.BrasaFen(BrasaFenInfo(null))
-                    cashAvailabilityStatus is PaymentDecision.Allowed -> PaymentMethod2.Cash
-                    payLaterPmStates != null && payLaterPmStates.any { it.isCanBeSelected } && !isFullPartialPayment ->
-                        payLaterPmStates.firstOrNull { it.isCanBeSelected }
-                            ?.let { PayLaterTypeMapper.toPaymentMethod(it.payLaterType) }
+                    cashAvailabilityStatus is CashAvailabilityState.Available -> PaymentMethod.Cash
+                    isTabbyEnabled(tabbyState) && !isFullPartialPayment -> PaymentMethod.Tabby
                     else -> null
                 }
             } else null
         }
-        PaymentMethod2.Empty -> null
     }
 
     fun subscribeToCardUpdates() {
@@ -605,94 +528,87 @@ class SelectPaymentPresenter(
                 .apply { add(newPaymentMethod) }
                 .toList()
 
-            val cashAvailabilityWithWalletBalance =
-                DecimalUtils.isGreaterThan(currentState.walletBalanceData.clientBalance, BigDecimal.ZERO)
             val hasAvailablePaymentMethod = belowMinimumCount(updatedCardPaymentMethods)
-            val selectedPaymentMethod = currentState.selectedPaymentMethod
-            val isWalletCanBeApplied = currentState.isWalletCanBeApplied
-            val warningState = WalletWarningState.None
+            // The new card becomes the selection, as the user has just added it to pay with.
+            val selectedPaymentMethod = newPaymentMethod
+            val walletBalanceData = currentState.walletBalanceData
             val canSelectPayment = params.canSelectPayment(
-                currentState.selectedPaymentMethod,
-                currentState.walletBalanceData.isWalletEnabled,
-                paymentMode == RefundType.FULL
+                selectedPaymentMethod,
+                walletBalanceData.isWalletSelected,
+                paymentMode == PaymentSourcesWalletCostCoverage.FULL
             )
 
             emitState(
-                PaymentSelectionAction.PaymentMethodsUpdated(
+                SelectPaymentInternalAction.PaymentMethodListChanged(
                     hasAvailablePaymentMethod,
                     updatedCardPaymentMethods,
                     selectedPaymentMethod,
-                    isWalletCanBeApplied,
+                    currentState.isShowRestAmountNote,
                     false,
-                    cashAvailabilityWithWalletBalance,
-                    warningState,
+                    walletBalanceData.isShowWalletCheckbox,
+                    if (walletBalanceData.isShowWalletCheckbox) walletBalanceData.walletWarningState else WalletWarningState.Hidden,
                     canSelectPayment
                 )
             )
-        }, { error -> Logger.e(error) })
+        }, { error -> Timber.e(error) })
         addDisposable(disposable)
     }
 
     fun subscribeToCardAdded() {
-        val disposable = notificationManager.getSnapshot()
+        val disposable = notificationManager.notifications
             .filter { notification ->
-                notification is AppNotification.UserTaskNotification &&
-                        notification.userTask.data is UserTaskData.CardWasAdded
-                        || notification is AppNotification.UserTaskNotification &&
-                        notification.userTask.data is UserTaskData.ClientBalanceChanged
+                notification is Notification.Task &&
+                        (notification.userTask.data is UserTaskData.CardWasAdded ||
+                                notification.userTask.data is UserTaskData.ClientBalanceChanged)
             }
             .map { notification ->
-                if (notification is AppNotification.UserTaskNotification &&
-                    notification.userTask.data is UserTaskData.CardWasAdded
-                ) {
-                    (notification.userTask.data as UserTaskData.CardWasAdded).card to false
+                val data = (notification as Notification.Task).userTask.data
+                if (data is UserTaskData.CardWasAdded) {
+                    Pair(data.card, false)
                 } else {
                     // A balance-change notification carries no card. The boolean makes the reload
-                    // take the BalanceChanged wallet rule.
-                    null to true
+                    // take the FromNotification wallet rule.
+                    Pair(null, true)
                 }
             }
             .subscribe({ (card, isBalanceChanged) ->
                 loadPaymentMethods(
                     false,
-                    paymentSourcesInfoCreator.create(),
+                    createPaymentSourcesInfo(),
                     isBalanceChanged,
-                    card?.let { PaymentMethod2.CardPayment2.UserCardPayment(it) }
+                    card?.let { PaymentMethod.Card.User(it) }
                 )
-            }, { error -> Logger.e(error) })
+            }, { error -> Timber.e(error) })
         addDisposable(disposable)
     }
 
     fun isWalletSelected(
-        walletInfo: WalletInfo2,
-        walletState: WalletStateResolver.WalletState,
-        selectedPayment: PaymentMethod2?,
+        walletInfo: PaymentSourceWalletInfo,
+        isShowWalletCheckbox: Boolean,
+        selectedPayment: PaymentMethod?,
         isWalletAvailable: Boolean,
         isBalanceChanged: Boolean
     ): Boolean {
         // Rule priority is: a balance change first, then the automatic default when the user has
         // not touched the wallet, otherwise the manual rule.
         val selectionRule = if (!isBalanceChanged && !cashSelected) {
-            val isAutoSelectEnabled = isAutoSelectEnabled()
-            val isWalletUsable = walletState.availability == WalletAvailability.Available
-            WalletSelectionRule.Default(isWalletUsable, isAutoSelectEnabled)
+            WalletSelectedStateCalculator.FirstLoad(isShowWalletCheckbox, isAutoSelectEnabled())
         } else if (isBalanceChanged) {
-            val hasBalance = DecimalUtils.isGreaterThan(walletInfo.balance, BigDecimal.ZERO)
-            val isWalletUsable = walletState.availability == WalletAvailability.Available
-            val isPayLaterSelected = selectedPayment != null && PaymentMethodUtils.isInstallment(selectedPayment)
-            WalletSelectionRule.BalanceChanged(isWalletUsable, hasBalance, isWalletAvailable, !isPayLaterSelected)
+            val hasBalance = walletInfo.walletBalance > BigDecimal.ZERO
+            val isTabbySelected = selectedPayment is PaymentMethod.Tabby
+            WalletSelectedStateCalculator.FromNotification(isShowWalletCheckbox, hasBalance, isWalletAvailable, !isTabbySelected)
         } else {
-            WalletSelectionRule.Manual(
-                walletState.availability == WalletAvailability.Available,
-                isAutoSelectEnabled() && walletState.availability == WalletAvailability.Available
+            WalletSelectedStateCalculator.UserHasTouchedCheckbox(
+                isShowWalletCheckbox,
+                isAutoSelectEnabled()
             )
         }
-        return selectionRule.isSelected
+        return selectionRule.calculate()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        refreshJob?.cancel()
+        refreshJob?.dispose()
     }
 
     override fun onFirstViewAttach() {
@@ -700,47 +616,60 @@ class SelectPaymentPresenter(
         initialize()
     }
 
-    fun getCurrentPaymentMethod(): PaymentMethod2? =
-        state?.selectedPaymentMethod ?: params.paymentMethod
+    fun getCurrentPaymentMethod(): PaymentMethod? =
+        state?.selectedPaymentMethod ?: params.earlierSelectedPayment
+
+    private fun resolveCashAvailability(cashAvailability: CashAvailability?): CashAvailabilityState {
+        // Checkouts that exclude cash never show it.
+        if (params.orderParams is PaymentOrderParams.Checkout.NoCash) return CashAvailabilityState.Hidden
+        val status = cashAvailability?.availabilityStatus?.toCashAvailabilityStatus()
+            ?: return CashAvailabilityState.Hidden
+        return with(CashAvailabilityState.Hidden) { status.toInternalState(checkoutType) }
+    }
+
+    // The sources carry the shared reason enum; reasons that cash has no status for hide it.
+    private fun AvailabilityReason.toCashAvailabilityStatus(): CashAvailabilityStatus? =
+        CashAvailabilityStatus.values().firstOrNull { it.name == name }
+
+    // Tabby knows only its three states; the other product reasons mean it is unavailable.
+    private fun ProductAvailability.toTabbyAvailability(): TabbyAvailability =
+        TabbyAvailability.values().firstOrNull { it.name == name } ?: TabbyAvailability.UNAVAILABLE
 
     fun updateViewState(
         paymentSources: PaymentSources,
         featureToggles: FeatureToggles,
-        calculateSelectedPaymentMethod: (PaymentDecision, PayLaterState, Boolean) -> PaymentMethod2?,
-        calculateIsWalletSelected: (WalletInfo2, WalletStateResolver.WalletState, Boolean) -> Boolean
+        calculateSelectedPaymentMethod: (CashAvailabilityState, TabbyState) -> PaymentMethod?,
+        calculateIsWalletSelected: (PaymentSourceWalletInfo, Boolean, Boolean) -> Boolean
     ) {
-        // This stores provider info, limits and refund mode before any derived values are
+        // This stores provider info, limits and coverage mode before any derived values are
         // computed. Later handlers read these fields.
         val isWalletActive = featureToggles.isWalletActive
         tabbyInfo = paymentSources.tabbyInfo
-        tamaraInfo = paymentSources.tamaraInfo
-        minPaymentCount = paymentSources.maxPaymentMethodsCount
-        paymentMode = (paymentSources.walletInfo as? WalletInfo2.Active)?.refundType
+        minPaymentCount = paymentSources.maximumCards
+        paymentMode = (paymentSources.walletInfo as? PaymentSourceWalletInfo.Available)?.walletCostCoverage
         cashAvailabilityHolder = CashAvailabilityHolder(
-            paymentSources.cashAvailabilityWhenFull,
-            paymentSources.cashAvailabilityWhenPartial
+            paymentSources.cashAvailabilityWithWalletBalance,
+            paymentSources.cashAvailabilityWithoutWalletBalance
         )
-        val orderType = (params.orderParams as? OrderParams.CheckoutOrderParams)?.checkout?.orderType
         val cashAvailability = cashAvailabilityHolder.getAvailability(isAutoSelectEnabled())
         // The opposite wallet mode is checked too, so cash counts as unavailable only when neither
         // mode allows it.
         val oppositeCashAvailability = cashAvailabilityHolder.getAvailability(!isAutoSelectEnabled())
-        val isTopUp = params.orderParams is OrderParams.TopUpOrderParams
+        val isTopUp = checkoutType == CheckoutType.WALLET_TOP_UP
         val isNotTopUp = !isTopUp
-        val cashAvailabilityStatus = cashAvailabilityStateCreator.resolve(cashAvailability, orderType)
-        val oppositeCashAvailabilityStatus = cashAvailabilityStateCreator.resolve(oppositeCashAvailability, orderType)
-        val isWalletOnly = !isTopUp && paymentSources.userPaymentMethods.isEmpty() &&
-                paymentSources.walletInfo is WalletInfo2.Inactive
-        val isCashUnavailable = cashAvailabilityStatus !is PaymentDecision.Allowed &&
-                oppositeCashAvailabilityStatus !is PaymentDecision.Allowed
-        val hasOtherPaymentMethods = !(paymentSources.userPaymentMethods.isEmpty() &&
-                paymentSources.brasaFen.availability != SimpleAvailability.AVAILABLE && isCashUnavailable)
+        val cashAvailabilityStatus = resolveCashAvailability(cashAvailability)
+        val oppositeCashAvailabilityStatus = resolveCashAvailability(oppositeCashAvailability)
+        val isWalletOnly = !isTopUp && paymentSources.paymentMethods.isEmpty() &&
+                paymentSources.walletInfo !is PaymentSourceWalletInfo.Available
+        val isCashUnavailable = cashAvailabilityStatus !is CashAvailabilityState.Available &&
+                oppositeCashAvailabilityStatus !is CashAvailabilityState.Available
+        val hasOtherPaymentMethods = !(paymentSources.paymentMethods.isEmpty() && isCashUnavailable)
         val isCartCapReached =
-            (cashAvailabilityStatus as? PaymentDecision.Denied)?.reason == PaymentDecision.Reason.CART_CAP
-        val isPayLaterAvailable = tabbyInfo.availability == TabbyAvailability.AVAILABLE ||
-                tamaraInfo.availability == TamaraAvailability.AVAILABLE
-        val walletState = walletStateCreator.resolve(
-            WalletStateResolver.Params(
+            (cashAvailabilityStatus as? CashAvailabilityState.Disabled)?.reason == CashAvailabilityState.Reason.CART_CAP
+        val tabbyAvailability = tabbyInfo.availability.toTabbyAvailability()
+        val isPayLaterAvailable = tabbyAvailability == TabbyAvailability.AVAILABLE
+        val walletState = walletStateCreator.create(
+            WalletStateCreator.WalletInputParams(
                 hasOtherPaymentMethods,
                 isPayLaterAvailable,
                 isCartCapReached,
@@ -750,42 +679,39 @@ class SelectPaymentPresenter(
                 params
             )
         )
+        val isWalletAvailable = walletState.applicabilityState == WalletApplicabilityState.Applicable
         val isWalletSelected = calculateIsWalletSelected(
             paymentSources.walletInfo,
-            walletState,
-            hasOtherPaymentMethods || !isNotWalletSubscription() && paymentMode == RefundType.FULL
+            isWalletAvailable,
+            hasOtherPaymentMethods || !isNotWalletSubscription() && paymentMode == PaymentSourcesWalletCostCoverage.FULL
         )
-        // Pay later state depends on the wallet choice, so it must come after
+        // Tabby state depends on the wallet choice, so it must come after
         // calculateIsWalletSelected.
-        val payLaterState = payLaterStateCreator.create(tabbyInfo, tamaraInfo.availability, isWalletSelected)
+        val tabbyState = tabbyStateCreator.create(tabbyAvailability, isWalletSelected)
         val selectedPaymentMethod = calculateSelectedPaymentMethod(
             cashAvailabilityStatus,
-            payLaterState,
-            paymentMode == RefundType.FULL
+            tabbyState
         )
         val canSelectPayment = params.canSelectPayment(
             selectedPaymentMethod,
             isWalletSelected,
-            paymentMode == RefundType.FULL
+            paymentMode == PaymentSourcesWalletCostCoverage.FULL
         )
-        val isPartialWalletAvailable = isWalletSelected && paymentMode == RefundType.PARTIAL &&
-                walletState.availability == WalletAvailability.Available
-        val hasAvailablePaymentMethod = belowMinimumCount(paymentSources.userPaymentMethods)
-        val userPaymentMethods = paymentSources.userPaymentMethods
-        val brasaFenAvailability = paymentSources.brasaFen.availability
-        val isWalletVisible = walletState.visibility == WalletVisibility.Visible
-        val walletBalance = paymentSources.walletInfo.balance
-        val isWalletAvailable = walletState.availability == WalletAvailability.Available
-        val amount = params.amount
+        val isPartialWalletAvailable = isWalletSelected && paymentMode == PaymentSourcesWalletCostCoverage.PARTIAL &&
+                isWalletAvailable
+        val hasAvailablePaymentMethod = belowMinimumCount(paymentSources.paymentMethods)
+        val userPaymentMethods = paymentSources.paymentMethods
+        val isWalletVisible = walletState.visibilityState == WalletVisibilityState.Visible
+        val walletBalance = paymentSources.walletInfo.walletBalance
+        val amount = params.reservedBalance
         val warningState = walletState.warningState
-        val isTopUpEnabled = params.isPaymentEnable && isWalletActive
+        val isTopUpEnabled = params.isShowTopUpButton && isWalletActive
         val maxCashPaymentAmount = cashAvailability?.maxAllowedCashPayment
         emitState(
-            PaymentSelectionAction.DataLoaded(
+            SelectPaymentInternalAction.DataLoaded(
                 hasAvailablePaymentMethod,
                 selectedPaymentMethod,
                 userPaymentMethods,
-                brasaFenAvailability,
                 cashAvailabilityStatus,
                 isWalletVisible,
                 isWalletSelected,
@@ -799,7 +725,7 @@ class SelectPaymentPresenter(
                 amount,
                 maxCashPaymentAmount,
                 isWalletActive,
-                payLaterState,
+                tabbyState,
                 canSelectPayment
             )
         )
@@ -810,17 +736,16 @@ class SelectPaymentPresenter(
         loadPaymentSourcesInfo()
         subscribeToCardUpdates()
         subscribeToCardAdded()
-        refreshTabbyState()
     }
 
     private fun subscribeToPaymentState() {
         // Every state is shown in the view, but only DataReady is cached. Loading and error states
         // leave the last data in place.
-        val disposable = reducer.observeState(PaymentSelectionState.Initial).subscribe({ newState ->
-            if (newState is PaymentSelectionState.DataReady) {
+        val disposable = reducer.reduce(SelectPaymentState.Initial).subscribe({ newState ->
+            if (newState is SelectPaymentState.DataReady) {
                 state = newState
             }
-            viewState.showState(newState)
+            viewState.render(newState)
         }, { error ->
             errorHandler.handle(error)
         })
@@ -828,26 +753,26 @@ class SelectPaymentPresenter(
     }
 
     /**
-     * Holder for cash availability when wallet balance is fully used
+     * Holder for cash availability when wallet balance is used
      * or not used.
      */
     class CashAvailabilityHolder(
-        private val availabilityWhenFull: CashAvailability?,
-        private val availabilityWhenPartial: CashAvailability?
+        private val availabilityWithWalletBalance: CashAvailability?,
+        private val availabilityWithoutWalletBalance: CashAvailability?
     ) {
 
         /**
-         * [isFullPaymentWithWalletBalance] Whether client wants to use all of wallet balance
+         * [isPaymentWithWalletBalance] Whether client wants to use the wallet balance
          */
-        fun getAvailability(isFullPaymentWithWalletBalance: Boolean): CashAvailability? =
-            if (isFullPaymentWithWalletBalance) availabilityWhenFull else availabilityWhenPartial
+        fun getAvailability(isPaymentWithWalletBalance: Boolean): CashAvailability? =
+            if (isPaymentWithWalletBalance) availabilityWithWalletBalance else availabilityWithoutWalletBalance
 
         /**
          * A missing availability counts as no cash.
          */
-        fun isCashAvailable(isFullPaymentWithWalletBalance: Boolean): Boolean =
-            getAvailability(isFullPaymentWithWalletBalance)?.let {
-                it.availabilityStatus != AvailabilityStatus.UNAVAILABLE_TEMPORARILY_DISABLED
+        fun isCashAvailable(isPaymentWithWalletBalance: Boolean): Boolean =
+            getAvailability(isPaymentWithWalletBalance)?.let {
+                it.availabilityStatus != AvailabilityReason.UNAVAILABLE_TEMPORARILY_DISABLED
             } == true
     }
 }

@@ -16,7 +16,7 @@ import com.ixbevex.analytics.events.trackSelectedToScanCardEvent
 import com.ixbevex.coreentity.entity.payment.CreditCardBrand
 import com.ixbevex.coreentity.entity.payment.CreditCardValidation
 import com.ixbevex.coreui.utils.extensions.components
-import com.ixbevex.coreui.di.provideDependency
+import com.ixbevex.coredi.ComponentOwner
 import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -66,7 +66,12 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
 
     private val component by components {
         DaggerAddCreditCardFeature_Component.factory()
-            .create(dependencies = provideDependency())
+            .create(
+                // Dependencies come from the parent fragment, falling back to the activity
+                dependencies = (parentFragment as? ComponentOwner)?.component as? AddCreditCardFeature.Dependencies
+                    ?: (activity as? ComponentOwner)?.component as? AddCreditCardFeature.Dependencies
+                    ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
+            )
     }
 
     private val compositeDisposable = CompositeDisposable()
@@ -75,7 +80,7 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
     lateinit var uiLocalizator: UiLocalizator
 
     private val presenter by moxyPresenter {
-        component.getPresenter()
+        component.presenter
     }
 
     private val binding: FragmentAddCreditCardBinding by viewBindings {
@@ -123,7 +128,7 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
             cardDateFieldView.setFormatter(CreditCardDateFormatter())
             cardCvvFieldView.setFormatter(CreditCardCvvFormatter())
 
-            if (uiLocalizator.isRtl) {
+            if (uiLocalizator.isRtl()) {
                 cardNumberFieldView.setGravity(Gravity.RIGHT)
             }
 
@@ -204,7 +209,7 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
             val scanResult = data.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)!!
             // Only the number is copied, although EXTRA_REQUIRE_EXPIRY makes the scanner ask for
             // expiry; date, holder and CVV stay as typed.
-            binding.cardNumberFieldView.setText(scanResult.formattedCardNumber)
+            binding.cardNumberFieldView.text = scanResult.formattedCardNumber
         }
     }
 
@@ -234,7 +239,7 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
     override fun showCardBrand(brand: CreditCardBrand) {
         cardBrand = brand
         binding.cardNumberFieldView
-            .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, brand.getIconResId(), 0)
+            .setCompoundDrawablesRelative(0, 0, brand.getIconResId(), 0)
     }
 
     override fun showCardHolderError(message: String) {

@@ -96,7 +96,7 @@ object SelectPaymentFeature {
              */
             fun create(
                 @BindsInstance params: SelectPaymentParams,
-                @BindsInstance parentFlow: AppFlow,
+                @BindsInstance parentFlow: AppFlow?,
                 dependencies: Dependencies
             ): Component
         }

@@ -163,15 +163,15 @@ class SelectPaymentFragment : BaseFragment(), SelectPaymentView {
         SelectPaymentAdapter(
             resourceManager = resourceManager,
             uiLocalizator = uiLocalizator,
-            onAddCreditCardClick = presenter::onAddCardClicked,
-            onCreditCardClick = presenter::onCreditCardClicked,
-            onDeleteCreditCardClick = ::onDeletePaymentMethodClicked,
-            onCashClick = presenter::onCashClicked,
-            onWalletClick = presenter::onWalletSelected,
-            onTopUpWalletClick = presenter::onTopUpButtonClicked,
-            onTabbyClick = presenter::onTabbyClicked,
-            onDeleteTabbyClick = ::onDeleteTabbyClicked,
-            onTabbyTextClick = presenter::onTabbyInfoClicked
+            onAddClickListener = presenter::onAddCardClicked,
+            onCreditCardClickListener = presenter::onCreditCardClicked,
+            onCreditCardLongClickListener = ::onDeletePaymentMethodClicked,
+            onCashClickListener = presenter::onCashClicked,
+            onWalletSelectListener = presenter::onWalletSelected,
+            onTopUpClickListener = presenter::onTopUpButtonClicked,
+            onTabbyClickListener = presenter::onTabbyClicked,
+            onTabbyLongClickListener = ::onDeleteTabbyClicked,
+            onTabbyInfoClickListener = presenter::onTabbyInfoClicked
         )
     }
 
@@ -181,10 +181,10 @@ class SelectPaymentFragment : BaseFragment(), SelectPaymentView {
             actions = listOf(
                 ActionsBottomSheetDialog.Action(
                     icon = requireContext().getCompatDrawable(CoreUiR.drawable.ic_delete, CoreUiR.color.carnation),
-                    text = getString(CoreUiR.string.cart_remove_remove)
+                    title = getString(CoreUiR.string.cart_remove_remove)
                 )
             ),
-            onActionsSelected = { presenter.onRemoveCreditCardClicked(paymentMethod) }
+            actionClick = { presenter.onRemoveCreditCardClicked(paymentMethod) }
         ).show()
     }
 
@@ -194,13 +194,13 @@ class SelectPaymentFragment : BaseFragment(), SelectPaymentView {
             actions = listOf(
                 ActionsBottomSheetDialog.Action(
                     icon = requireContext().getCompatDrawable(
-                        iconResId = CoreUiR.drawable.ic_delete,
-                        colorRes = CoreUiR.color.carnation
+                        id = CoreUiR.drawable.ic_delete,
+                        tintColorId = CoreUiR.color.carnation
                     ),
-                    text = getString(CoreUiR.string.cart_remove_remove)
+                    title = getString(CoreUiR.string.cart_remove_remove)
                 )
             ),
-            onActionsSelected = { presenter.onDeleteTabbyClicked() }
+            actionClick = { presenter.onDeleteTabbyClicked() }
         ).show()
     }
 
@@ -261,18 +261,18 @@ class SelectPaymentFragment : BaseFragment(), SelectPaymentView {
                 if (isShowWallet) {
                     add(
                         SelectPaymentItem.Header(
-                            headerText = getString(
+                            title = getString(
                                 CoreUiR.string.payment_methods_toyou_payment_method
                             )
                         )
                     )
                     add(
                         SelectPaymentItem.Wallet(
-                            balance = clientBalance,
-                            reservedWalletBalance = reservedClientBalance,
-                            isWalletSelected = isWalletSelected,
+                            walletBalance = clientBalance,
+                            reservedBalance = reservedClientBalance,
+                            isSelected = isWalletSelected,
                             isWalletTopUpAvailable = isWalletTopUpAvailable,
-                            isWalletCheckboxAvailable = isShowWalletCheckbox,
+                            isWalletCheckboxVisible = isShowWalletCheckbox,
                             isWalletCanBeApplied = isWalletCanBeApplied,
                             walletWarningState = walletWarningState
                         )
@@ -290,7 +290,7 @@ class SelectPaymentFragment : BaseFragment(), SelectPaymentView {
             if (state.userPaymentMethods.any() || isCashAvailable) {
                 add(
                     SelectPaymentItem.Header(
-                        headerText = getString(CoreUiR.string.payment_methods_other_payment_methods)
+                        title = getString(CoreUiR.string.payment_methods_other_payment_methods)
                     )
                 )
             }
@@ -301,7 +301,7 @@ class SelectPaymentFragment : BaseFragment(), SelectPaymentView {
             state.userPaymentMethods.forEach { userPaymentMethod ->
                 add(SelectPaymentItem.UserPaymentMethod(
                     isSelected = state.selectedPaymentMethod isTheSame userPaymentMethod,
-                    isRemovable = params.orderParams !is PaymentOrderParams.Simple,
+                    canBeSelected = params.orderParams !is PaymentOrderParams.Simple,
                     paymentMethod = userPaymentMethod
                 ))
             }
@@ -320,13 +320,13 @@ class SelectPaymentFragment : BaseFragment(), SelectPaymentView {
             if (state.tabbyState !is TabbyState.Hidden) {
                 add(
                     SelectPaymentItem.Header(
-                        headerText = getString(CoreUiR.string.payment_methods_credit_line)
+                        title = getString(CoreUiR.string.payment_methods_credit_line)
                     )
                 )
                 add(
                     SelectPaymentItem.TabbyPaymentMethod(
                         isSelected = state.selectedPaymentMethod is PaymentMethod.Tabby,
-                        tabbyState = state.tabbyState
+                        state = state.tabbyState
                     )
                 )
             }
@@ -334,7 +334,7 @@ class SelectPaymentFragment : BaseFragment(), SelectPaymentView {
             if (state.isAddPaymentMethodAvailable) {
                 add(
                     SelectPaymentItem.AddPaymentMethod(
-                        showWarning = state.isShowAddPaymentMethodWarning
+                        isShowWarning = state.isShowAddPaymentMethodWarning
                     )
                 )
             }

@@ -1,33 +1,34 @@
 package com.ixbevex.paynow.presentation.paynoworderslist
 
-import analytics5.AnalyticsManager
-import analyticsevents.trackPayNowPaymentMethodChanged
-import analyticsevents.trackPayNowPaymentMethodsOpened
-import analyticsevents.trackPayNowReceiptIconTappedWithSource
-import analyticsevents.trackPayNowSelectPaymentMethodTapped
-import analyticsevents.trackPayNowTappedWithStatus
-import app.analytics6.PayNowScreen
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.entity.paynow.ReceiptSource
+import com.ixbevex.analytics.events.trackPayNowButtonSelectPaymentMethodEvent
+import com.ixbevex.analytics.events.trackPayNowPaymentMethodChangedEvent
+import com.ixbevex.analytics.events.trackPayNowTappedOnReceiptIconEvent
+import com.ixbevex.analytics.events.trackPayNowTappedPayNowEvent
+import com.ixbevex.analytics.events.trackPayNowTappedPaymentMethodsEvent
 import com.ixbevex.coreentity.entity.order.PayNowOrderData
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.payment5.CourierPaymentData
-import app.payment5.StateHolder
-import app.util3.OrderEligibility
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import logging.Logger
+import com.ixbevex.paynow.entity.CourierPaymentData
+import com.ixbevex.paynow.entity.CourierPaymentDataStore
+import com.ixbevex.paynow.utils.isEmptyCardPayment
+import io.reactivex.Observable
+import io.reactivex.Single
+import timber.log.Timber
 import moxy.InjectViewState
-import navigation.PayNowNavigation
-import app.notification.fake.FakeNotifications
-import app.offline.OfflineSyncSession
+import com.ixbevex.paynow.ui.paynoworderslist.BelsaRenListFeature
+import com.ixbevex.paynow.utils.createPaymentRequiredNotification
+import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.order.OrderInteractor
-import paymentmapping.orderPaymentToMethod
-import app.checkout.model2.PaymentMethod2
-import app.checkout.model2.PaymentOptions
-import paynowdomain.PayNowInteractor
-import app.checkout6.PaymentInfo2
-import app.order5.PayNowOrderInfo
-import app.delivery.DeliveryView
+import com.ixbevex.core.utils.extensions.getMobilePaymentKind
+import com.ixbevex.core.utils.extensions.getPaymentKind
+import com.ixbevex.core.utils.extensions.toPaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentOptions
+import com.ixbevex.paynow.model.interactor.PayNowInteractor
+import com.ixbevex.paynow.entity.SelectedPayment
+import com.ixbevex.coreentity.entity.order.PayNowOrderInfo
 import app.route.AppScreen
 import com.ixbevex.coreui.ui.ErrorHandler
 import java.util.Optional
@@ -41,12 +42,12 @@ class BelsaRenListPresenter(
     private val payNowInteractor: PayNowInteractor,
     private val orderInteractor: OrderInteractor,
     private val errorHandler: ErrorHandler,
-    private val notificationManager: OfflineSyncSession,
-    private val courierPaymentDataStore: StateHolder,
-    private val selectedPaymentObservable: Observable<PaymentInfo2>,
-    private val coordinator: FeatureCoordinator<PayNowNavigation.PayNowAction>,
+    private val notificationManager: NotificationManager,
+    private val courierPaymentDataStore: CourierPaymentDataStore,
+    private val selectedPaymentObservable: Observable<SelectedPayment>,
+    private val coordinator: FeatureCoordinator<BelsaRenListFeature.Action>,
 
-    ) : RxMvpPresenter<DeliveryView>() {
+    ) : RxMvpPresenter<BelsaRenListView>() {
 
     /**
      * Survives order list refreshes so the same order stays selected while it is still present.
@@ -64,32 +65,38 @@ class BelsaRenListPresenter(
         subscribeToSelectedPayment()
     }
 
-    fun onAddPaymentClick() {
-        navigateToAddPayment()
+    fun onExitClicked() {
+        navigateToExit()
     }
 
-    fun onPayClicked(orderId: String) {
+    fun onBackClicked() {
+        navigateToExit()
+    }
+
+    fun onChangePaymentMethodClicked(orderId: String) {
         // Throws NoSuchElementException if the id is not in the current list.
         val order = orders.first { it.orderId == orderId }
-        AnalyticsManager.trackPayNowPaymentMethodsOpened(
-            paymentMethod = order.payment.method,
-            paymentProvider = order.payment.provider
+        val method = order.payment.toPaymentMethod()
+        Analytics.trackPayNowTappedPaymentMethodsEvent(
+            paymentKind = method.getPaymentKind(),
+            mobilePaymentKind = method.getMobilePaymentKind(),
+            isCardEmpty = order.payment.isCardUsable
         )
         navigateToPaymentDetails(order)
     }
 
-    private fun navigateToAddPayment() {
-        coordinator.execute(PayNowNavigation.PayNowAction.AddPayment())
+    private fun navigateToExit() {
+        coordinator.execute(BelsaRenListFeature.Action.Exit())
     }
 
     private fun navigateToPaymentDetails(order: PayNowOrderInfo) {
-        coordinator.execute(PayNowNavigation.PayNowAction.PaymentDetails(order))
+        coordinator.execute(BelsaRenListFeature.Action.SelectPaymentMethod(order))
     }
 
     private fun subscribeToOrders() {
-        val disposable = payNowInteractor.observeOrders().subscribe(
-            { result -> showOrders(result.orderList()) },
-            Logger::error
+        val disposable = payNowInteractor.getBelsaRen().subscribe(
+            { result -> showOrders(result) },
+            Timber::e
         )
         addDisposable(disposable)
     }
@@ -97,24 +104,24 @@ class BelsaRenListPresenter(
     private fun subscribeToSelectedPayment() {
         // Payments for orders no longer in the list are dropped silently.
         val paymentDisposable = selectedPaymentObservable.subscribe({ selectedPayment ->
-            orders.find { it.orderId == selectedPayment.orderId() }?.let { order ->
+            orders.find { it.orderId == selectedPayment.payload }?.let { order ->
                 startPayment(
                     payNowOrder = order,
-                    paymentMethod = selectedPayment.paymentMethod(),
-                    useWallet = selectedPayment.useWalletBalance()
+                    paymentMethod = selectedPayment.paymentMethod,
+                    useWallet = selectedPayment.isUseWallet
                 )
             }
-        }, Logger::error)
+        }, Timber::e)
         addDisposable(paymentDisposable)
     }
 
     private fun loadOrderStatus(payNowOrder: PayNowOrderInfo) {
-        val disposable = orderInteractor.fetchStatus(payNowOrder.orderId)
+        val disposable = orderInteractor.getOrderStatus(payNowOrder.orderId)
             .map { Optional.of(it) }
             .onErrorReturnItem(Optional.empty())
             .subscribe({ status ->
-                AnalyticsManager.trackPayNowTappedWithStatus(
-                    orderReceipt = payNowOrder.orderData,
+                Analytics.trackPayNowTappedPayNowEvent(
+                    orderData = payNowOrder.orderData,
                     orderStatus = status.orElse(null),
                     screen = AppScreen.LIST_OF_PAY_NOW_ORDERS,
                 )
@@ -125,7 +132,7 @@ class BelsaRenListPresenter(
 
     fun startPayment(
         payNowOrder: PayNowOrderInfo,
-        paymentMethod: PaymentMethod2?,
+        paymentMethod: PaymentMethod?,
         useWallet: Boolean
     ) {
         // Every path through the chain below reaches hideLoading, on success or on error.
@@ -133,27 +140,31 @@ class BelsaRenListPresenter(
         // Deferred so the fetch is built only on subscribe; a null method refetches the order
         // without changing its payment options.
         val disposable = Single.defer {
-            if (paymentMethod == null) orderInteractor.fetchOrder(payNowOrder.orderId)
-            else orderInteractor.fetchOrderWithPaymentOptions(
+            if (paymentMethod == null) orderInteractor.getOrder(payNowOrder.orderId)
+            else orderInteractor.changePayment(
                 orderId = payNowOrder.orderId,
                 paymentOptions = PaymentOptions(paymentMethod, useWallet)
             )
         }
             .doOnSuccess { order ->
-                AnalyticsManager.trackPayNowPaymentMethodChanged(
-                    oldPaymentMethod = payNowOrder.payment.method,
-                    oldPaymentProvider = payNowOrder.payment.provider,
-                    newPaymentMethod = order.payment.method,
-                    newPaymentProvider = order.payment.provider,
-                    orderType = order.orderKind,
+                val oldMethod = payNowOrder.payment.toPaymentMethod()
+                val newMethod = order.payment.toPaymentMethod()
+                Analytics.trackPayNowPaymentMethodChangedEvent(
+                    oldPaymentKind = oldMethod.getPaymentKind(),
+                    oldMobilePaymentKind = oldMethod.getMobilePaymentKind(),
+                    isOldCardEmpty = payNowOrder.payment.isCardUsable,
+                    newPaymentKind = newMethod.getPaymentKind(),
+                    newMobilePaymentKind = newMethod.getMobilePaymentKind(),
+                    isNewCardEmpty = order.payment.isCardUsable,
+                    orderKind = order.kind,
                     orderStatus = order.status
                 )
 
-                // Stores the payment method from the refetched order before pay() runs.
-                payNowInteractor.updatePaymentMethod(payNowOrder.orderId,order.payment.orderPaymentToMethod())
+                // Stores the payment method from the refetched order before the refresh runs.
+                payNowInteractor.updatePaymentForPayNowOrder(payNowOrder.orderId, newMethod)
             }
             .flatMapCompletable {
-                payNowInteractor.pay()
+                payNowInteractor.refreshBelsaRen()
             }
             .subscribe({
                 viewState.hideLoading()
@@ -175,50 +186,51 @@ class BelsaRenListPresenter(
         viewState.showData(this.orders, selectedOrder)
     }
 
-    fun setSelectedOrderId(orderId: String) {
+    fun onItemClicked(orderId: String) {
         this.selectedOrderId = orderId
         showOrders(orders)
     }
 
-    fun onProceedClicked() {
+    fun onPayClicked() {
         // Throws if nothing is selected or the selected order left the list.
         val order = orders.first { it.orderId == selectedOrderId }
-        // Cash, Apple Pay and eligible orders go to payment details; any other order only gets
-        // status analytics and a local notification.
+        // Cash, Apple Pay and card orders without a card go to payment details; any other order
+        // only gets status analytics and a local notification.
         if (order.isCashPayment ||
             order.isApplePayPayment ||
-            OrderEligibility.isEligible(order)
+            order.isEmptyCardPayment()
         ) {
-            AnalyticsManager.trackPayNowSelectPaymentMethodTapped(
-                orderReceipt = order.orderData,
-                paymentMethod = order.payment.method,
-                paymentProvider = order.payment.provider
+            val method = order.payment.toPaymentMethod()
+            Analytics.trackPayNowButtonSelectPaymentMethodEvent(
+                orderData = order.orderData,
+                paymentKind = method.getPaymentKind(),
+                mobilePaymentKind = method.getMobilePaymentKind(),
+                isCardEmpty = order.payment.isCardUsable
             )
             navigateToPaymentDetails(order)
         } else {
             loadOrderStatus(order)
-            notificationManager.enqueue(
-                FakeNotifications.createOrderNotification(order.orderId)
+            notificationManager.notify(
+                createPaymentRequiredNotification(order.orderId)
             )
         }
     }
 
-    fun onCourierOrderSelected(orderId: String) {
+    fun onReceiptClicked(orderId: String) {
         val order = orders.first { it.orderId == orderId }
         val costProvider = order.costs
         val charges = order.payment.charges
-        val useWalletBalance = order.payment.charges.useWalletBalance == true
+        val useWalletBalance = order.payment.charges.isUseWalletBalance == true
         // Assumes a courier order with a receipt image; another order kind throws
         // ClassCastException and a null image throws NullPointerException.
         val receiptImageUrl = (order.orderData as PayNowOrderData.Courier).receiptImage!!
         // The dialog shown next reads its data from this store, so it must be set first.
-        courierPaymentDataStore.setTarget(
+        courierPaymentDataStore.data =
             CourierPaymentData(
                 costProvider, charges,
                 useWalletBalance, receiptImageUrl
             )
-        )
-        AnalyticsManager.trackPayNowReceiptIconTappedWithSource(PayNowScreen.LIST_OF_PAY_NOW_ORDERS)
+        Analytics.trackPayNowTappedOnReceiptIconEvent(ReceiptSource.LIST_OF_PAY_NOW_ORDERS)
         viewState.showCourierReceiptDialog()
     }
 }

@@ -3,11 +3,10 @@ package com.ixbevex.paynow.presentation.paynoworderslist
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import app.delivery.DeliveryViewState
 
 /**
  * Name matches what Moxy looks up for this presenter; renaming it breaks view state lookup.
  */
 open class `BelsaRenListPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = DeliveryViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `BelsaRenListView$$State`()
 }

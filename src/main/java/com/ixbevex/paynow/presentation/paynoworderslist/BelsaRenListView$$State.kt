@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 class `BelsaRenListView$$State` : MvpViewState<BelsaRenListView>(), BelsaRenListView {
-    override fun showData(orders: List<PayNowOrderInfo>, selectedOrder: PayNowOrderInfo) {
+    override fun showData(orders: List<PayNowOrderInfo>, selectedOrder: PayNowOrderInfo?) {
         val command = ShowDataCommand(orders, selectedOrder)
         // The command is recorded before any view check, so a call made while no view is attached
         // is still replayed on attach.
@@ -81,7 +81,7 @@ class `BelsaRenListView$$State` : MvpViewState<BelsaRenListView>(), BelsaRenList
      */
     inner class ShowDataCommand(
         val orders: List<PayNowOrderInfo>,
-        val selectedOrder: PayNowOrderInfo
+        val selectedOrder: PayNowOrderInfo?
     ) : ViewCommand<BelsaRenListView>("showData", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BelsaRenListView) {
             view.showData(orders, selectedOrder)

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  */
 @AddToEndSingle
 interface BelsaRenListView : MvpView {
-    fun showData(orders: List<PayNowOrderInfo>, selectedOrder: PayNowOrderInfo)
+    fun showData(orders: List<PayNowOrderInfo>, selectedOrder: PayNowOrderInfo?)
     fun showLoading()
     fun hideLoading()
 

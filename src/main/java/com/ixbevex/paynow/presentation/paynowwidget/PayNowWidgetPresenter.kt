@@ -2,57 +2,57 @@ package com.ixbevex.paynow.presentation.paynowwidget
 
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.paynow.model.interactor.PayNowInteractor
-import paynowanalytics.trackManualRenewChangePaymentButtonTapped
-import paynowanalytics.trackManualRenewCloseTapped
-import paynowanalytics.trackManualRenewPayNowButtonTapped
-import paynowanalytics.trackManualRenewSelectPaymentMethodTapped
-import paynowanalytics.trackBelsaRenListTapped
-import paynowanalytics.trackPayNowPaymentMethodChanged
-import paynowanalytics.trackPayNowPaymentMethodsOpened
-import paynowanalytics.trackPayNowReceiptIconTappedWithSource
-import paynowanalytics.trackPayNowSelectPaymentMethodTapped
-import paynowanalytics.trackPayNowTappedWithStatus
-import app.checkout.model2.OrderType
-import app.checkout.model2.PaymentMethod2
-import app.checkout.model2.PaymentOptions
-import app.checkout.model3.OrderParams
-import app.checkout.model3.PaymentWithTopUpOrderCheckoutInfo
-import paymentmapping.orderPaymentToMethod
-import app.analytics6.PayNowScreen
-import com.ixbevex.coreui.presentation.FeatureAction
-import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.offline.OfflineSyncSession
-import ordernotifications.createOrderNotification
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.entity.paynow.ReceiptSource
+import com.ixbevex.analytics.events.trackPayNowButtonSelectPaymentMethodEvent
+import com.ixbevex.analytics.events.trackPayNowPaymentMethodChangedEvent
+import com.ixbevex.analytics.events.trackPayNowSubscriptionTappedOnCloseEvent
+import com.ixbevex.analytics.events.trackPayNowTappedListOfBelsaRenEvent
+import com.ixbevex.analytics.events.trackPayNowTappedOnReceiptIconEvent
+import com.ixbevex.analytics.events.trackPayNowTappedPayNowEvent
+import com.ixbevex.analytics.events.trackPayNowTappedPaymentMethodsEvent
+import com.ixbevex.analytics.events.trackSubscriptionPayNowTappedPayNowEvent
+import com.ixbevex.analytics.events.trackSubscriptionPayNowTappedPaymentMethodsEvent
+import com.ixbevex.analytics.events.trackSubscriptionPayNowTappedSelectPaymentMethodEvent
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.utils.extensions.getMobilePaymentKind
+import com.ixbevex.core.utils.extensions.getPaymentKind
+import com.ixbevex.core.utils.extensions.toPaymentMethod
+import com.ixbevex.coreentity.entity.order.PayNowOrderInfo
 import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
-import app.order5.PayNowOrderInfo
-import com.ixbevex.coreui.ui.ErrorHandler
-import paynoworderchecks.needsPaymentMethodSelection
-import app.widgets.PurchaseState
-import analytics5.AnalyticsManager
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import com.ixbevex.coreentity.entity.payment.CheckoutType
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentOptions
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import di.provider.LoggerBackend
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderCheckoutInfo
+import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderParams
+import com.ixbevex.paynow.entity.PayNowState
+import com.ixbevex.paynow.entity.SelectedPayment
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidgetFeature
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.paynow.utils.createPaymentRequiredNotification
+import com.ixbevex.paynow.utils.isEmptyCardPayment
+import io.reactivex.Observable
+import io.reactivex.Single
 import analytics7.AppFlow
-import logging.Logger
 import moxy.InjectViewState
-import app.payment5.PaymentStep
-import state.StateView
-import app.checkout6.PaymentInfo2
+import timber.log.Timber
 import java.util.Optional
 
 @InjectViewState
 class PayNowWidgetPresenter(
     private val orderInteractor: OrderInteractor,
-    private val notificationManager: OfflineSyncSession,
+    private val notificationManager: NotificationManager,
     private val errorHandler: ErrorHandler,
     private val payNowInteractor: PayNowInteractor,
-    private val payNowManager: LoggerBackend,
-    private val selectedPaymentObservable: Observable<PaymentInfo2>,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<StateView>() {
+    private val payNowManager: PayNowManager,
+    private val selectedPaymentObservable: Observable<SelectedPayment>,
+    private val coordinator: FeatureCoordinator<PayNowWidgetFeature.Action>,
+) : RxMvpPresenter<PayNowWidgetView>() {
 
-    var state: PaymentStep = PaymentStep.NoneStep
+    var state: PayNowState = PayNowState.Hidden
 
     /**
      * Fetches the order status and tracks the Pay Now tap with it
@@ -65,10 +65,10 @@ class PayNowWidgetPresenter(
             .map { Optional.of(it) }
             .onErrorReturnItem(Optional.empty())
             .subscribe({
-                AnalyticsManager.trackPayNowTappedWithStatus(
+                Analytics.trackPayNowTappedPayNowEvent(
                     payNowOrder.orderData,
                     it.orElse(null),
-                    payNowManager.trackingInfo(),
+                    payNowManager.payNowScreen,
                 )
             }, {})
             .let(::addDisposable)
@@ -79,14 +79,14 @@ class PayNowWidgetPresenter(
      * @param payNowOrder Order to be paid
      */
     private fun confirmAndPay(payNowOrder: PayNowOrderInfo){
-        orderInteractor.updatePayment(
+        orderInteractor.changePayment(
             payNowOrder.orderId,
             PaymentOptions(
-                paymentMethod = orderPaymentToMethod(payNowOrder.payment),
-                payByWallet = payNowOrder.payment.charges.useWallet ?: false
+                paymentMethod = payNowOrder.payment.toPaymentMethod(),
+                isUseWalletBalance = payNowOrder.isUseWalletBalance
             )
         ).flatMap {
-            if(it.paymentInfo.is3dsRequired)
+            if(it.paymentInfo.isPayNowWith3DS())
                 Single.just(true)
             else
                 payNowInteractor.refreshBelsaRen().andThen(Single.just(false))
@@ -95,8 +95,8 @@ class PayNowWidgetPresenter(
             .doFinally { openPaymentResult() }
             .subscribe({
                 if (it)
-                    notificationManager.enqueue(
-                        createOrderNotification(payNowOrder.orderId)
+                    notificationManager.notify(
+                        createPaymentRequiredNotification(payNowOrder.orderId)
                     )
             }, {
                 errorHandler.handle(it)
@@ -105,28 +105,28 @@ class PayNowWidgetPresenter(
     }
 
     private fun openPaymentStatus() {
-        coordinator.execute(PurchaseState.Finished())
+        coordinator.execute(PayNowWidgetFeature.Action.ShowLoading())
     }
 
     /**
      * Returns the coordinator to the idle state
      */
     private fun openPaymentResult() {
-        coordinator.execute(PurchaseState.Idle())
+        coordinator.execute(PayNowWidgetFeature.Action.HideLoading())
     }
 
     /**
      * Handles newly arrived State
      */
     fun observeState() {
-        payNowManager.stateUpdates()
+        payNowManager.payNowStateObservable
             .subscribe({
-                // The state is stored before rendering so later button handlers act on the step
+                // The state is stored before rendering so later button handlers act on the state
                 // that was last shown.
                 state = it
                 renderState()
             }, {
-                Logger.d(it)
+                Timber.d(it)
             })
             .let(::addDisposable)
     }
@@ -138,37 +138,38 @@ class PayNowWidgetPresenter(
         selectedPaymentObservable
             .subscribe({
                 when (val s = state) {
-                    is PaymentStep.ActiveStep.OrderStep -> {
+                    is PayNowState.Shown.SingleOrder -> {
                         // Selections for another order or subscription are ignored; only the one
-                        // in the current step is paid.
-                        if (s.orderInfo.orderId == it.targetId) {
+                        // in the current state is paid.
+                        if (s.orderInfo.orderId == it.payload) {
                             payOrder(
                                 s.orderInfo,
                                 it.paymentMethod,
-                                s.orderInfo.isConfirmed || it.useWallet
+                                it.isUseWallet
                             )
                         }
                     }
-                    is PaymentStep.ActiveStep.SubscriptionStep -> {
-                        if (s.subscriptionId == it.targetId) {
-                            payNowManager.changeSubscriptionPayment(
-                                it.targetId as String,
+                    is PayNowState.Shown.Subscription -> {
+                        // A subscription payment is changed only to a chosen method.
+                        if (s.subscriptionId == it.payload && it.paymentMethod != null) {
+                            payNowManager.updateSubscriptionPayment(
+                                it.payload,
                                 it.paymentMethod,
-                                it.useWallet,
+                                it.isUseWallet,
                             )
-                                .doOnSubscribe { coordinator.execute(PurchaseState.Finished()) }
-                                .doOnComplete { coordinator.execute(PurchaseState.Idle()) }
+                                .doOnSubscribe { coordinator.execute(PayNowWidgetFeature.Action.ShowLoading()) }
+                                .doOnComplete { coordinator.execute(PayNowWidgetFeature.Action.HideLoading()) }
                                 .subscribe({
                                 }, {
-                                    Logger.e(it)
+                                    Timber.e(it)
                                 })
                                 .let(::addDisposable)
                         }
                     }
-                    else -> Logger.e("$s is not expected here.")
+                    else -> Timber.e("$s is not expected here.")
                 }
             }, {
-                Logger.d(it)
+                Timber.d(it)
             })
             .let(::addDisposable)
     }
@@ -193,7 +194,7 @@ class PayNowWidgetPresenter(
      * @param paymentMethod New payment method
      * @param useWalletBalance Wallet usage status
      */
-    fun payOrder(payNowOrder: PayNowOrderInfo, paymentMethod: PaymentMethod2?, useWalletBalance: Boolean){
+    fun payOrder(payNowOrder: PayNowOrderInfo, paymentMethod: PaymentMethod?, useWalletBalance: Boolean){
         openPaymentStatus()
 
         // defer builds the source at subscription time, so the payment update or reload is not
@@ -204,27 +205,31 @@ class PayNowWidgetPresenter(
             if (paymentMethod == null) {
                 orderInteractor.getOrder(payNowOrder.orderId)
             } else {
-                orderInteractor.updatePayment(
+                orderInteractor.changePayment(
                     payNowOrder.orderId,
                     PaymentOptions(
                         paymentMethod = paymentMethod,
-                        payByWallet = useWalletBalance,
+                        isUseWalletBalance = useWalletBalance,
                     )
                 )
             }
         }
             .doOnSuccess { order ->
-                AnalyticsManager.trackPayNowPaymentMethodChanged(
-                    defaultPayment = payNowOrder.payment.paymentKind,
-                    defaultCard = payNowOrder.payment.isCardUsable,
-                    newPayment = order.payment.paymentKind,
-                    newCard = order.payment.isCardUsable,
-                    orderKind = order.orderKind,
-                    status = order.status,
+                val oldMethod = payNowOrder.payment.toPaymentMethod()
+                val newMethod = order.payment.toPaymentMethod()
+                Analytics.trackPayNowPaymentMethodChangedEvent(
+                    oldPaymentKind = oldMethod.getPaymentKind(),
+                    oldMobilePaymentKind = oldMethod.getMobilePaymentKind(),
+                    isOldCardEmpty = payNowOrder.payment.isCardUsable,
+                    newPaymentKind = newMethod.getPaymentKind(),
+                    newMobilePaymentKind = newMethod.getMobilePaymentKind(),
+                    isNewCardEmpty = order.payment.isCardUsable,
+                    orderKind = order.kind,
+                    orderStatus = order.status,
                 )
                 // The method is taken from the order the server returned, not from the argument,
                 // so a null argument still saves the order's current method.
-                payNowInteractor.savePaymentMethod(payNowOrder.orderId, orderPaymentToMethod(order.payment))
+                payNowInteractor.updatePaymentForPayNowOrder(payNowOrder.orderId, newMethod)
             }
             .flatMapCompletable {
                 payNowInteractor.refreshBelsaRen()
@@ -245,40 +250,40 @@ class PayNowWidgetPresenter(
      */
     private fun processStateAction(){
         when(val s = state){
-            is PaymentStep.ActiveStep.OrderStep -> {
-                // The order's existing payment is offered as the second option in the payment
+            is PayNowState.Shown.SingleOrder -> {
+                // The order's existing payment is offered as the earlier selection in the payment
                 // request.
-                val method = orderPaymentToMethod(s.orderInfo.payment)
+                val method = s.orderInfo.payment.toPaymentMethod()
                 coordinator.execute(
-                    PurchaseState.PaymentRequest2(
+                    PayNowWidgetFeature.Action.SelectPaymentMethod(
                         id = s.orderInfo.orderId,
-                        orderParams = OrderParams.OrderIdParams(
+                        paymentParams = PaymentWithTopUpOrderParams.Order(
                             orderId = s.orderInfo.orderId
                         ),
-                        isRetryAvailable = method is PaymentMethod2.Wallet,
-                        amountToPay = s.orderInfo.amount,
-                        secondOption = method,
-                        flowType = AppFlow.PAY_NOW
+                        isWalletSelected = s.orderInfo.isUseWalletBalance,
+                        reservedBalance = s.orderInfo.reservedBalance,
+                        earlierSelectedPayment = method,
+                        appFlow = AppFlow.PAY_NOW
                     )
                 )
             }
-            is PaymentStep.ActiveStep.SubscriptionStep -> {
+            is PayNowState.Shown.Subscription -> {
                 coordinator.execute(
-                    PurchaseState.PaymentRequest2(
+                    PayNowWidgetFeature.Action.SelectPaymentMethod(
                         id = s.subscriptionId,
-                        orderParams = OrderParams.CheckoutOrderParams(
+                        paymentParams = PaymentWithTopUpOrderParams.Checkout(
                             PaymentWithTopUpOrderCheckoutInfo(
-                                orderType = OrderType.WALLET_SUBSCRIPTION,
+                                checkoutType = CheckoutType.WALLET_SUBSCRIPTION,
                                 totalPayment = s.amountToPay,
                             )
                         ),
-                        isRetryAvailable = s.isAutoRenew,
-                        amountToPay = null,
-                        secondOption = s.secondPayment,
-                        flowType = AppFlow.SUBSCRIPTION_MANUAL_RENEW,
+                        isWalletSelected = s.isActualUseWallet,
+                        reservedBalance = null,
+                        earlierSelectedPayment = s.actualPaymentMethod,
+                        appFlow = AppFlow.SUBSCRIPTION_MANUAL_RENEW,
                     ))
             }
-            else -> Logger.e("$s is not expected here.")
+            else -> Timber.e("$s is not expected here.")
         }
     }
 
@@ -286,9 +291,9 @@ class PayNowWidgetPresenter(
      * Makes payment of manual renew subscription
      */
     fun payManualRenewal() {
-        ((state as? PaymentStep.ActiveStep.SubscriptionStep) ?: return).let {
-            AnalyticsManager.trackManualRenewCloseTapped()
-            payNowManager.renewSubscription(it.taskId)
+        ((state as? PayNowState.Shown.Subscription) ?: return).let {
+            Analytics.trackPayNowSubscriptionTappedOnCloseEvent()
+            payNowManager.acceptUserTask(it.taskId)
                 .doOnSubscribe { openPaymentStatus() }
                 .doOnComplete { openPaymentResult() }
                 .subscribe({
@@ -304,22 +309,24 @@ class PayNowWidgetPresenter(
      */
     fun onPayClicked(){
         when(val s = state){
-            is PaymentStep.ActiveStep.OrderStep -> {
+            is PayNowState.Shown.SingleOrder -> {
                 val payNowOrder = s.orderInfo
                 when {
                     // A failed payment that keeps a usable method is retried with that same
                     // method; otherwise the branches below ask the user to pick one.
-                    payNowOrder.paymentStatus == PayNowPaymentStatus.FAILED && !payNowOrder.needsPaymentMethodSelection() ->
+                    payNowOrder.paymentStatus == PayNowPaymentStatus.FAILED && !payNowOrder.isEmptyCardPayment() ->
                         confirmAndPay(payNowOrder)
                     // Cash, Apple Pay and orders needing a new method cannot be paid from the
                     // widget directly, so a payment request is opened instead.
                     payNowOrder.isCashPayment || payNowOrder.isApplePayPayment ||
-                            payNowOrder.needsPaymentMethodSelection() ->
+                            payNowOrder.isEmptyCardPayment() ->
                     {
-                        AnalyticsManager.trackPayNowSelectPaymentMethodTapped(
+                        val method = payNowOrder.payment.toPaymentMethod()
+                        Analytics.trackPayNowButtonSelectPaymentMethodEvent(
                             orderData = payNowOrder.orderData,
-                            paymentKind = payNowOrder.payment.paymentKind,
-                            cardUsed = payNowOrder.payment.isCardUsable
+                            paymentKind = method.getPaymentKind(),
+                            mobilePaymentKind = method.getMobilePaymentKind(),
+                            isCardEmpty = payNowOrder.payment.isCardUsable
                         )
                         processStateAction()
                     }
@@ -327,36 +334,35 @@ class PayNowWidgetPresenter(
                         // Any other order is paid through the order notification; the status
                         // lookup only feeds analytics and does not block it.
                         checkOrderStatus(payNowOrder)
-                        notificationManager.enqueue(
-                            createOrderNotification(payNowOrder.orderId)
+                        notificationManager.notify(
+                            createPaymentRequiredNotification(payNowOrder.orderId)
                         )
                     }
                 }
             }
-            is PaymentStep.ActiveStep.RetryStep -> {
-                // In a retry step the button leads to the orders list, closing the widget.
-                AnalyticsManager.trackBelsaRenListTapped(payNowManager.trackingInfo())
-                coordinator.execute(PurchaseState.Dismissed())
+            is PayNowState.Shown.MultipleOrders -> {
+                // With several orders the button leads to the orders list.
+                Analytics.trackPayNowTappedListOfBelsaRenEvent(payNowManager.payNowScreen)
+                coordinator.execute(PayNowWidgetFeature.Action.SelectOrder())
             }
-            is PaymentStep.ActiveStep.SubscriptionStep -> {
-                val nextPaymentInfo = s.secondPayment
+            is PayNowState.Shown.Subscription -> {
+                val nextPaymentInfo = s.actualPaymentMethod
                 // Without a stored next payment the user must choose a method first; with one, the
                 // purchase starts directly.
                 if(nextPaymentInfo == null){
-                    AnalyticsManager.trackManualRenewSelectPaymentMethodTapped()
+                    Analytics.trackSubscriptionPayNowTappedSelectPaymentMethodEvent()
                     processStateAction()
                 }
                 else{
-                    AnalyticsManager.trackManualRenewPayNowButtonTapped()
-                    coordinator.execute(PurchaseState.SubscriptionPurchase(
-                        subId = s.subscriptionId,
-                        bundleId = s.bundleId,
-                        payment = nextPaymentInfo,
-                        autoRenew = s.isAutoRenew,
+                    Analytics.trackSubscriptionPayNowTappedPayNowEvent()
+                    coordinator.execute(PayNowWidgetFeature.Action.OpenSubscriptionCheckout(
+                        subscriptionId = s.subscriptionId,
+                        paymentMethod = nextPaymentInfo,
+                        isUseWallet = s.isActualUseWallet,
                     ))
                 }
             }
-            else -> Logger.e("$s is not expected here.")
+            else -> Timber.e("$s is not expected here.")
         }
     }
 
@@ -365,9 +371,9 @@ class PayNowWidgetPresenter(
      */
     fun onPromptPay(){
         when(val s = state){
-            is PaymentStep.ActiveStep.OrderStep -> {
-                AnalyticsManager.trackPayNowReceiptIconTappedWithSource(PayNowScreen.PAY_NOW_PROMPT)
-                coordinator.execute(PurchaseState.PayNowOrder(s.orderInfo))
+            is PayNowState.Shown.SingleOrder -> {
+                Analytics.trackPayNowTappedOnReceiptIconEvent(ReceiptSource.PAY_NOW_PROMPT)
+                coordinator.execute(PayNowWidgetFeature.Action.ShowCourierOrderReceipt(s.orderInfo))
             }
             else -> {}
         }
@@ -378,19 +384,21 @@ class PayNowWidgetPresenter(
      */
     fun onPaymentRetry(){
         when(val s = state){
-            is PaymentStep.ActiveStep.OrderStep -> {
+            is PayNowState.Shown.SingleOrder -> {
                 val pi = s.orderInfo.payment
-                AnalyticsManager.trackPayNowPaymentMethodsOpened(
-                    pi.paymentKind,
+                val method = pi.toPaymentMethod()
+                Analytics.trackPayNowTappedPaymentMethodsEvent(
+                    method.getPaymentKind(),
+                    method.getMobilePaymentKind(),
                     pi.isCardUsable,
                 )
                 processStateAction()
             }
-            is PaymentStep.ActiveStep.SubscriptionStep -> {
-                AnalyticsManager.trackManualRenewChangePaymentButtonTapped()
+            is PayNowState.Shown.Subscription -> {
+                Analytics.trackSubscriptionPayNowTappedPaymentMethodsEvent()
                 processStateAction()
             }
-            else -> Logger.e("$s is not expected here.")
+            else -> Timber.e("$s is not expected here.")
         }
     }
 }

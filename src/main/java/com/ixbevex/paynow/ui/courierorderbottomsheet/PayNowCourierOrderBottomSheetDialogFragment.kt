@@ -18,7 +18,7 @@ import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.events.trackPayNowTappedOnReceiptPhotoEvent
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.MediaItem
-import com.ixbevex.coreentity.entity.MediaType
+import media.MediaType
 import com.ixbevex.coreui.ui.BaseBottomSheetDialogFragment
 import com.ixbevex.coreui.ui.RoundedCornersWithBoundsTransformation
 import com.ixbevex.coreui.ui.showMediaViewerListMediaItem
@@ -54,7 +54,7 @@ class PayNowCourierOrderBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
     private val component: PayNowCourierOrderBottomSheetDialogFeature.Component by createViewModelLazy(
         PayNowCourierOrderBottomSheetDialogFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {

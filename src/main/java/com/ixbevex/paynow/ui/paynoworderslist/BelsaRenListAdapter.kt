@@ -1,5 +1,6 @@
 package com.ixbevex.paynow.ui.paynoworderslist
 
+import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
 
 import com.ixbevex.core.utils.extensions.toPaymentMethod
@@ -71,14 +72,14 @@ class BelsaRenListAdapter(
                val paymentMethod = order.payment.toPaymentMethod()
                add(
                   PayNowItem(
-                     id = order.id,
-                     warehouseName = (order.orderData as PayNowOrderData.Delivery).merchantName,
+                     orderId = order.orderId,
+                     orderInfo = (order.orderData as PayNowOrderData.Delivery).merchantName,
                      orderCost = uiLocalizator.formatPrice(order.calculateOrderCost()),
-                     paymentIconDrawable = paymentMethod.getPaymentIcon(context),
-                     paymentMethodTitle = paymentMethod.getPaymentTitle(context),
-                     isSelected = order.id == selectedOrderId,
-                     isChangePaymentMethodVisible = !order.isEmptyCardPayment(),
-                     isReceiptNeeded = false
+                     paymentIcon = paymentMethod.getPaymentIcon(context),
+                     paymentTitle = paymentMethod.getPaymentTitle(context),
+                     isSelected = order.orderId == selectedOrderId,
+                     isShowPaymentMethod = !order.isEmptyCardPayment(),
+                     isShowReceipt = false
                   )
                )
             }
@@ -90,14 +91,14 @@ class BelsaRenListAdapter(
                val paymentMethod = order.payment.toPaymentMethod()
                add(
                   PayNowItem(
-                     id = order.id,
-                     warehouseName = context.getString(R.string.common_type_courier),
+                     orderId = order.orderId,
+                     orderInfo = context.getString(R.string.common_type_courier),
                      orderCost = uiLocalizator.formatPrice(order.calculateOrderCost()),
-                     paymentIconDrawable = paymentMethod.getPaymentIcon(context),
-                     paymentMethodTitle = paymentMethod.getPaymentTitle(context),
-                     isSelected = order.id == selectedOrderId,
-                     isChangePaymentMethodVisible = !order.isEmptyCardPayment(),
-                     isReceiptNeeded = (order.orderData as PayNowOrderData.Courier).receiptImage != null
+                     paymentIcon = paymentMethod.getPaymentIcon(context),
+                     paymentTitle = paymentMethod.getPaymentTitle(context),
+                     isSelected = order.orderId == selectedOrderId,
+                     isShowPaymentMethod = !order.isEmptyCardPayment(),
+                     isShowReceipt = (order.orderData as PayNowOrderData.Courier).receiptImage != null
                   )
                )
             }

@@ -32,7 +32,7 @@ class BelsaRenListFragment : BaseFragment(), BelsaRenListView, ComponentOwner {
      * The Dagger component lives in a ViewModel, so it survives configuration changes and the
      * presenter and injected objects are not rebuilt on rotation.
      */
-    private val component: BelsaRenListFeature.Component
+    private val featureComponent: BelsaRenListFeature.Component
             by viewModels(
                 factoryProducer = {
                     object : ViewModelProvider.Factory {
@@ -40,8 +40,8 @@ class BelsaRenListFragment : BaseFragment(), BelsaRenListView, ComponentOwner {
                             val factory = DaggerBelsaRenListFeature_Component.factory()
                             // Dependencies come from the parent fragment, or else from the host activity
                             val dependencies =
-                                (parentFragment as? ComponentOwner)?.getComponent() as? BelsaRenListFeature.Dependencies
-                                    ?: (activity as? ComponentOwner)?.getComponent() as? BelsaRenListFeature.Dependencies
+                                (parentFragment as? ComponentOwner)?.component as? BelsaRenListFeature.Dependencies
+                                    ?: (activity as? ComponentOwner)?.component as? BelsaRenListFeature.Dependencies
                                     ?: throw Exception("ParentComponent not provided for ${this@BelsaRenListFragment.javaClass.name}")
                             // The cast is unchecked because the component is stored as the
                             // ViewModel itself, whatever type is requested.
@@ -52,12 +52,13 @@ class BelsaRenListFragment : BaseFragment(), BelsaRenListView, ComponentOwner {
                 }
             )
 
-    override fun getComponent(): Any = component
+    override val component: Any
+        get() = featureComponent
 
     @Inject
     lateinit var uiLocalizator: UiLocalizator
 
-    private val presenter: BelsaRenListPresenter by moxyPresenter { component.presenter }
+    private val presenter: BelsaRenListPresenter by moxyPresenter { featureComponent.presenter }
 
     private val binding by viewBindings { FragmentBelsaRenListBinding.bind(requireView()) }
 
@@ -78,7 +79,7 @@ class BelsaRenListFragment : BaseFragment(), BelsaRenListView, ComponentOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fields marked @Inject must be set before super.onCreate, since the base class or a
         // restored child fragment may read them during that call.
-        this.component.inject(this)
+        this.featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -92,21 +93,21 @@ class BelsaRenListFragment : BaseFragment(), BelsaRenListView, ComponentOwner {
     }
 
     override fun showData(orders: List<PayNowOrderInfo>, selectedOrder: PayNowOrderInfo?) {
-        this.adapter.setData(orders, selectedOrder?.id)
+        this.adapter.setData(orders, selectedOrder?.orderId)
         with(binding) {
             payButton.text =
                 payButton.context.getString(
                     when {
                         // A selected order that pays by card but has no card asks the user to pick
                         // a method, and this check wins over the Apple Pay and cash branch.
-                        selectedOrder != null && selectedOrder.isEmptyCardPayment -> CoreUiR.string.pay_now_select_payment_method_no_card
+                        selectedOrder != null && selectedOrder.isEmptyCardPayment() -> CoreUiR.string.pay_now_select_payment_method_no_card
                         selectedOrder?.isApplePayPayment == true || selectedOrder?.isCashPayment == true -> CoreUiR.string.pay_now_select_payment_method
                         else -> CoreUiR.string.pay_now_button
                     },
                 )
             // The button stays disabled until an order with an id is selected; with a null
             // selection the label falls back to the plain pay text.
-            payButton.isEnabled = selectedOrder?.id != null
+            payButton.isEnabled = selectedOrder?.orderId != null
         }
     }
 

@@ -6,39 +6,40 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import checkout.orderPaymentToMethod
+import com.ixbevex.core.utils.extensions.toPaymentMethod
 import com.ixbevex.paynow.presentation.paynowwidget.PayNowWidgetPresenter
-import app.databinding3.WarningDetailsBinding
+import com.ixbevex.paynow.presentation.paynowwidget.PayNowWidgetView
+import com.ixbevex.paynow.databinding.ViewPayNowBinding
+import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
-import dw.k_2
-import app.util3.OrderEligibility
-import app.card.dpToPx
-import app.card.dpToPxInt
-import app.card.expandTouchArea
-import app.card.getColorCompat
-import app.card.getStringFormatted
-import app.card.setDebouncedClickListener
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import com.ixbevex.coreui.utils.extensions.expandTapArea
+import com.ixbevex.coreui.utils.extensions.getCompatColor
+import com.ixbevex.coreui.utils.extensions.getPaymentIcon
+import com.ixbevex.coreui.utils.extensions.getPaymentTitle
+import com.ixbevex.coreui.utils.extensions.getString
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
+import com.ixbevex.coreui.views.showAttention
+import com.ixbevex.coreui.views.showInformation
 import java.math.BigDecimal
 import javax.inject.Inject
-import di.provider.LoggerBackend
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import app.order5.OrderReceipt
-import app.order5.PayNowOrderInfo
+import com.ixbevex.coreentity.entity.order.PayNowOrderData
+import com.ixbevex.coreentity.entity.order.PayNowOrderInfo
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.resources.ColorIds
 import app.resources.ResourceIds
-import state.StateView
-import app.payment5.PaymentStep
-import app.ui.DateFormatter
-import app.ui.PaymentIconProvider
-import warning.showWarning
-import warning.showWarningBanner
-import app.widgets.WidgetDependencies
+import com.ixbevex.paynow.entity.PayNowState
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.paynow.utils.calculateOrderCost
+import com.ixbevex.paynow.utils.isEmptyCardPayment
 
 /**
- * Custom view that renders the pay-now card for the current PaymentStep. It works only after
+ * Custom view that renders the pay-now card for the current PayNowState. It works only after
  * initialize() has been called, because the injected fields and the presenter come from the
  * component built there.
  */
@@ -47,14 +48,12 @@ class PayNowWidget @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
 
-        ) : ConstraintLayout(context, attrs, defStyleAttr), StateView {
+        ) : ConstraintLayout(context, attrs, defStyleAttr), PayNowWidgetView {
 
     @Inject
-    lateinit var uiLocalizator: DateFormatter
+    lateinit var uiLocalizator: UiLocalizator
     @Inject
-    lateinit var paymentMethodConverter: PaymentIconProvider
-    @Inject
-    lateinit var payNowManager: LoggerBackend
+    lateinit var payNowManager: PayNowManager
     @InjectPresenter
     lateinit var presenter: PayNowWidgetPresenter
 
@@ -62,55 +61,55 @@ class PayNowWidget @JvmOverloads constructor(
      * Assigned in initialize(), so createPresenter() fails if the presenter is requested before
      * then.
      */
-    private lateinit var component: PayNowWidgetSubcomponent
-    private val binding = WarningDetailsBinding.inflate(LayoutInflater.from(context), this)
+    private lateinit var component: PayNowWidgetFeature.Component
+    private val binding = ViewPayNowBinding.inflate(LayoutInflater.from(context), this)
     // Stays null until initialize() has been called
     private var mvpDelegate: MvpDelegate<*>? = null
 
     init {
-        val horizontalPadding = dpToPxInt(16)
-        val verticalPadding = dpToPxInt(12)
+        val horizontalPadding = dpToPx(16)
+        val verticalPadding = dpToPx(12)
         // The bottom padding uses the horizontal value, so a 16dp horizontal inset gives 12dp top
         // and 16dp bottom.
         setPaddingRelative(horizontalPadding, verticalPadding, horizontalPadding, horizontalPadding)
         with(binding) {
             // The 8dp inset is added on every side of the summary's hit area, making it 16dp wider
             // and 16dp taller than the view.
-            val touchInset = summaryLayout.dpToPxInt(8)
-            summaryLayout.expandTouchArea(Rect(touchInset, touchInset, touchInset, touchInset))
+            val touchInset = payNowPaymentMethodTextsLayout.dpToPx(8)
+            payNowPaymentMethodTextsLayout.expandTapArea(Rect(touchInset, touchInset, touchInset, touchInset))
             // The presenter is resolved lazily inside each listener, so a click before
             // initialize() hits an uninitialized lateinit property.
-            summaryLayout.setDebouncedClickListener { presenter.onPaymentRetry() }
-            payNowButton.setDebouncedClickListener { presenter.onPayClicked() }
-            payNowReceiptImageView.setDebouncedClickListener { presenter.onPromptPay() }
-            payNowCloseImageView.setDebouncedClickListener { presenter.payManualRenewal() }
+            payNowPaymentMethodTextsLayout.setThrottledClickListener { presenter.onPaymentRetry() }
+            payNowButton.setThrottledClickListener { presenter.onPayClicked() }
+            payNowReceiptImageView.setThrottledClickListener { presenter.onPromptPay() }
+            payNowCloseImageView.setThrottledClickListener { presenter.payManualRenewal() }
         }
 
 
     }
 
-    private fun setBackground(canEdit: Boolean) {
-        // With canEdit, the corner calls A and F receive a 12dp radius; without it, the model is
-        // built with no such calls.
-        val shapeAppearanceModel = k_2.a().run {
-            if (canEdit) {
+    private fun setBackground(isShowRoundCorners: Boolean) {
+        // With round corners, the two top corners receive a 12dp radius; without them, the model
+        // is built with square corners.
+        val shapeAppearanceModel = ShapeAppearanceModel.builder().run {
+            if (isShowRoundCorners) {
                 val r = dpToPx(12f)
-                A(0, r)
-                F(0, r)
+                setTopLeftCorner(CornerFamily.ROUNDED, r)
+                setTopRightCorner(CornerFamily.ROUNDED, r)
             }
-            m()
+            build()
         }
         val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
-            setTint(context.getColorCompat(ColorIds.payNowBackground))
+            setTint(getCompatColor(ColorIds.payNowBackground))
         }
         background = shapeDrawable
     }
 
     /**
-     * Retry layout: it hides the subscription, payment method, cost and receipt views so that only
-     * the info text and the button are left.
+     * Several orders: it hides the subscription, payment method, cost and receipt views so that
+     * only the info text and the button are left.
      */
-    private fun showSubscriptionInfo(retryCount: Int) {
+    private fun showSubscriptionInfo(ordersCount: Int) {
         with(binding) {
             payNowSubscriptionGroup.isVisible = false
             payNowSubscriptionPaymentMethodWarningView.isVisible = false
@@ -119,7 +118,7 @@ class PayNowWidget @JvmOverloads constructor(
             payNowOrderCostTextView.isVisible = false
             payNowReceiptImageView.isVisible = false
             payNowTopContentBarrierAdditionalSpace.isVisible = false
-            payNowInfoTextView.text = context.getString(ResourceIds.subscriptionInfoFormat, uiLocalizator.formatInt(retryCount))
+            payNowInfoTextView.text = context.getString(ResourceIds.subscriptionInfoFormat, uiLocalizator.formatNumber(ordersCount))
             // Every branch sets the button text, because the same button is reused for each step
             // and would otherwise keep the previous state's label.
             binding.payNowButton.text = context.getString(ResourceIds.payNowButtonText)
@@ -134,7 +133,7 @@ class PayNowWidget @JvmOverloads constructor(
         with(binding) {
             payNowSubscriptionGroup.isVisible = false
             payNowSubscriptionPaymentMethodWarningView.isVisible = false
-            if (OrderEligibility.isEligible(orderInfo)) {
+            if (orderInfo.isEmptyCardPayment()) {
                 payNowInfoTextView.isVisible = true
                 payNowPaymentMethodGroup.isVisible = false
                 payNowTopContentBarrierAdditionalSpace.isVisible = true
@@ -159,21 +158,21 @@ class PayNowWidget @JvmOverloads constructor(
                 payNowButton.text = context.getString(ResourceIds.payNowButtonText)
             }
             // The receipt icon is shown only when the order has a receipt link
-            payNowReceiptImageView.isVisible = (orderInfo.receipt as? OrderReceipt.Available)?.url != null
+            payNowReceiptImageView.isVisible = (orderInfo.orderData as? PayNowOrderData.Courier)?.receiptImage != null
             payNowOrderCostTextView.isVisible = true
-            // The displayed amount comes from OrderEligibility.amountToPay, not from a raw order
+            // The displayed amount comes from calculateOrderCost, not from a raw order
             // field.
-            payNowOrderCostTextView.text = uiLocalizator.formatAmount(OrderEligibility.amountToPay(orderInfo))
+            payNowOrderCostTextView.text = uiLocalizator.formatPrice(orderInfo.calculateOrderCost())
             // The method is bound even when its group is hidden, so the views hold current data if
             // a later state shows them.
-            bindPaymentMethod(this, orderInfo.payment.orderPaymentToMethod())
+            bindPaymentMethod(this, orderInfo.payment.toPaymentMethod())
         }
     }
 
-    private fun bindPaymentMethod(binding: WarningDetailsBinding, paymentMethod: PaymentMethod) {
+    private fun bindPaymentMethod(binding: ViewPayNowBinding, paymentMethod: PaymentMethod) {
         with(binding) {
-            badge.setImageDrawable(paymentMethodConverter.getPaymentIcon(paymentMethod, context, ColorIds.paymentIconTint))
-            feeText.text = paymentMethodConverter.getLabel(paymentMethod)
+            payNowPaymentIconImageView.setImageDrawable(paymentMethod.getPaymentIcon(context, ColorIds.paymentIconTint))
+            payNowPaymentMethodTextView.text = paymentMethod.getPaymentTitle(context)
             // The extra text view is shown only for Tabby and is hidden for every other method.
             payNowPaymentMethodTabbyTextView.isVisible = paymentMethod == PaymentMethod.Tabby
         }
@@ -188,8 +187,8 @@ class PayNowWidget @JvmOverloads constructor(
             payNowSubscriptionGroup.isVisible = true
             if (paymentMethod == null) {
                 payNowSubscriptionPaymentMethodWarningView.isVisible = true
-                payNowSubscriptionPaymentMethodWarningView.showWarning(
-                    payNowSubscriptionPaymentMethodWarningView.getStringFormatted(ResourceIds.subscriptionWarningMethod)
+                payNowSubscriptionPaymentMethodWarningView.showAttention(
+                    payNowSubscriptionPaymentMethodWarningView.getString(ResourceIds.subscriptionWarningMethod)
                 )
                 payNowPaymentMethodGroup.isVisible = false
                 payNowButton.setText(ResourceIds.subscriptionButton)
@@ -200,11 +199,11 @@ class PayNowWidget @JvmOverloads constructor(
                 payNowButton.setText(ResourceIds.payNowButtonText)
             }
             payNowInfoTextView.isVisible = false
-            payNowSubscriptionWarningView.showWarningBanner(getStringFormatted(ResourceIds.subscriptionWarning))
+            payNowSubscriptionWarningView.showInformation(getString(ResourceIds.subscriptionWarning))
             payNowTopContentBarrierAdditionalSpace.isVisible = true
             payNowReceiptImageView.isVisible = false
             payNowOrderCostTextView.isVisible = true
-            payNowOrderCostTextView.text = uiLocalizator.formatAmount(amount)
+            payNowOrderCostTextView.text = uiLocalizator.formatPrice(amount)
         }
     }
 
@@ -212,8 +211,8 @@ class PayNowWidget @JvmOverloads constructor(
      * Order matters: the component must inject this view before the MvpDelegate is attached, since
      * attaching can call createPresenter().
      */
-    fun initialize(dependencies: WidgetDependencies, parentMvpDelegate: MvpDelegate<*>) {
-        val superfactory = DaggerPayNowWidgetFactories_Factory.factory()
+    fun initialize(dependencies: PayNowWidgetFeature.Dependencies, parentMvpDelegate: MvpDelegate<*>) {
+        val superfactory = DaggerPayNowWidgetFeature_Component.factory()
         component = superfactory.create(dependencies)
         component.inject(this)
         val delegate = MvpDelegate(this)
@@ -225,19 +224,19 @@ class PayNowWidget @JvmOverloads constructor(
         mvpDelegate = delegate
     }
 
-    override fun showState(state: PaymentStep) {
-        // Any step that is not an ActiveStep hides the whole widget and leaves its content
+    override fun showState(state: PayNowState) {
+        // Any state that is not Shown hides the whole widget and leaves its content
         // unchanged.
-        if (state !is PaymentStep.ActiveStep) {
+        if (state !is PayNowState.Shown) {
             isVisible = false
             return
         }
         isVisible = true
-        setBackground(state.isEnabled)
+        setBackground(state.isShowRoundCorners)
         when (state) {
-            is PaymentStep.ActiveStep.OrderStep -> showPaymentState(state.orderInfo)
-            is PaymentStep.ActiveStep.RetryStep -> showSubscriptionInfo(state.retryCount)
-            is PaymentStep.ActiveStep.SubscriptionStep -> showSubscriptionWarning(state.amountToPay, state.firstPayment)
+            is PayNowState.Shown.SingleOrder -> showPaymentState(state.orderInfo)
+            is PayNowState.Shown.MultipleOrders -> showSubscriptionInfo(state.ordersCount)
+            is PayNowState.Shown.Subscription -> showSubscriptionWarning(state.amountToPay, state.displayedPaymentMethod)
         }
     }
 

@@ -33,10 +33,10 @@ class SelectPayNowOrderFlowDialogFragment : FlowDialogFragment() {
     @Inject
     lateinit var uiLocalizator: UiLocalizator
 
-    private val component: SelectPayNowOrderFeature.Component by createViewModelLazy(
+    private val featureComponent: SelectPayNowOrderFeature.Component by createViewModelLazy(
         SelectPayNowOrderFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // The component is held as a ViewModel so it survives configuration changes and is
             // built only once per viewModelStore.
             object : ViewModelProvider.Factory {
@@ -57,9 +57,8 @@ class SelectPayNowOrderFlowDialogFragment : FlowDialogFragment() {
         return DaggerSelectPayNowOrderFeature_Component.factory().create(dependencies)
     }
 
-    override fun getComponent(): HostComponent {
-        return component
-    }
+    override val component: HostComponent
+        get() = featureComponent
 
     override fun createFragment(screenKey: String, data: Any?): Fragment {
         return when (screenKey) {
@@ -72,12 +71,12 @@ class SelectPayNowOrderFlowDialogFragment : FlowDialogFragment() {
                 // type throws ClassCastException.
                 with(data as PaymentData) {
                     createPaymentMethodsFragment(
-                        payload = id,
-                        reservedOnBalance = reservedBalance,
-                        paymentParams = paymentParams,
-                        selectedPayment = earlierSelectedPayment,
-                        useWalletOnPayment = isWalletSelected,
-                        flow = AppFlow.PAY_NOW
+                        id = id,
+                        reservedBalance = reservedBalance,
+                        paymentWithTopUpOrderParams = paymentParams,
+                        earlierSelectedPayment = earlierSelectedPayment,
+                        isWalletSelected = isWalletSelected,
+                        appFlow = AppFlow.PAY_NOW
                     )
                 }
             }
@@ -96,7 +95,7 @@ class SelectPayNowOrderFlowDialogFragment : FlowDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component must exist and inject the fields before super.onCreate, since the base
         // flow fragment may start its first screen there and need injected values.
-        component.inject(this)
+        featureComponent.inject(this)
 
         super.onCreate(savedInstanceState)
         // A frameless full-screen style, so the flow covers the whole window.
@@ -141,13 +140,13 @@ class SelectPayNowOrderFlowDialogFragment : FlowDialogFragment() {
                     router.navigateTo(
                         SELECT_PAYMENT_METHOD_SCREEN,
                         PaymentData(
-                            id = id,
+                            id = orderId,
                             paymentParams = PaymentWithTopUpOrderParams.Order(
-                                id = id
+                                orderId = orderId
                             ),
                             isWalletSelected = payment.charges.isUseWalletBalance == true,
                             reservedBalance = payment.charges.walletBalance,
-                            flow = AppFlow.PAY_NOW
+                            appFlow = AppFlow.PAY_NOW
                         )
                     )
                 }
@@ -168,9 +167,9 @@ class SelectPayNowOrderFlowDialogFragment : FlowDialogFragment() {
                 // String; the chosen payment is published before leaving the screen.
                 selectedPaymentObservableValue.set(
                     SelectedPayment(
-                        id = action.payload as String,
+                        payload = action.payload as String,
                         paymentMethod = action.paymentMethod,
-                        managingWalletBalance = action.useWallet
+                        isUseWallet = action.useWallet
                     )
 
                 )
@@ -186,9 +185,8 @@ class SelectPayNowOrderFlowDialogFragment : FlowDialogFragment() {
         }
     }
 
-    override fun getStartScreen(): String {
-        return ORDERS_LIST_SCREEN
-    }
+    override val startScreen: String
+        get() = ORDERS_LIST_SCREEN
 
     companion object {
         /**

@@ -37,8 +37,8 @@ internal class SelectPayNowPaymentFlowDialogFragment : FlowDialogFragment() {
     // Dependencies come from the parent fragment, falling back to the host activity
     private val componentFactory: () -> SelectPayNowPaymentFeature.Component = {
         val dependencies =
-            ((parentFragment as? ComponentOwner<*>)?.component as? SelectPayNowPaymentFeature.Dependencies)
-                ?: ((activity as? ComponentOwner<*>)?.component as? SelectPayNowPaymentFeature.Dependencies)
+            ((parentFragment as? ComponentOwner)?.component as? SelectPayNowPaymentFeature.Dependencies)
+                ?: ((activity as? ComponentOwner)?.component as? SelectPayNowPaymentFeature.Dependencies)
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         DaggerSelectPayNowPaymentFeature_Component.factory()
             .create(dependencies)
@@ -70,9 +70,10 @@ internal class SelectPayNowPaymentFlowDialogFragment : FlowDialogFragment() {
     private val componentInstance: SelectPayNowPaymentFeature.Component
         get() = componentDelegate.value
 
-    override fun getStartData(): Any = paymentData
+    override val startData: Any
+        get() = paymentData
 
-    override fun getStartScreen(): String = SELECT_PAYMENT_METHOD_SCREEN
+    override val startScreen: String = SELECT_PAYMENT_METHOD_SCREEN
 
     override fun createFragment(screenKey: String, data: Any?): Fragment {
         return when (screenKey) {
@@ -132,9 +133,9 @@ internal class SelectPayNowPaymentFlowDialogFragment : FlowDialogFragment() {
                 coordinator.execute(
                     SelectPayNowPaymentFeature.Action.PaymentSelected(
                         SelectedPayment(
-                            id = paymentMethodsFeatureAction.payload as String,
+                            payload = paymentMethodsFeatureAction.payload as String,
                             paymentMethod = paymentMethodsFeatureAction.paymentMethod,
-                            useWallet = paymentMethodsFeatureAction.useWallet
+                            isUseWallet = paymentMethodsFeatureAction.useWallet
                         )
                     )
                 )
@@ -145,6 +146,7 @@ internal class SelectPayNowPaymentFlowDialogFragment : FlowDialogFragment() {
             is PaymentMethodsTopUpFeature.Action.Exit -> {
                 router.exit()
             }
+            else -> Unit
         }
     }
 

@@ -31,7 +31,7 @@ class PayNowSubscriptionFlowDialogFragment : FlowDialogFragment() {
      * The component is stored as a ViewModel in this fragment's own store, so one Dagger graph
      * survives configuration changes and is dropped only when the dialog is finally destroyed.
      */
-    private val component: PayNowSubscriptionFeature.Component by createViewModelLazy(
+    private val featureComponent: PayNowSubscriptionFeature.Component by createViewModelLazy(
         viewModelClass = PayNowSubscriptionFeature.Component::class,
         storeProducer = { viewModelStore },
         factoryProducer = {
@@ -49,13 +49,14 @@ class PayNowSubscriptionFlowDialogFragment : FlowDialogFragment() {
         // component implementing Dependencies, creation fails with an exception instead of
         // building a partial graph.
         val dependencies =
-            (parentFragment as? ComponentOwner)?.getComponent() as? PayNowSubscriptionFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.getComponent() as? PayNowSubscriptionFeature.Dependencies
+            (parentFragment as? ComponentOwner)?.component as? PayNowSubscriptionFeature.Dependencies
+                ?: (activity as? ComponentOwner)?.component as? PayNowSubscriptionFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         return DaggerPayNowSubscriptionFeature_Component.factory().create(dependencies)
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: HostComponent
+        get() = featureComponent
 
     override val startData: Any
         get() = data
@@ -68,7 +69,7 @@ class PayNowSubscriptionFlowDialogFragment : FlowDialogFragment() {
         // Injection has to run before super.onCreate, which may restore child fragments and
         // trigger feature actions that use coordinator; the component lazy is created on this
         // first access.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
         // No frame plus a full-screen window theme makes the dialog cover the whole screen.
         setStyle(
@@ -163,9 +164,8 @@ class PayNowSubscriptionFlowDialogFragment : FlowDialogFragment() {
             return Triple(subscriptionId, cardId, isUseWallet)
         }
 
-    override fun getStartScreen(): String {
-        return SUBSCRIPTION_PAY_NOW_SCREEN
-    }
+    override val startScreen: String
+        get() = SUBSCRIPTION_PAY_NOW_SCREEN
 
 
     companion object {

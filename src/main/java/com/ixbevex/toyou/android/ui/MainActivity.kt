@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.ActionHandler
 import app.navigation9.BackPressable
+import ui.BaseFragment
 import com.ixbevex.toyou.android.ui.base.ToYouActivity
 import com.ixbevex.toyou.android.App
-import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory
-import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs
 import com.ixbevex.coreui.di.ScopedComponent
+import com.ixbevex.coredi.ComponentOwner
 import tracking.DeepLinkParams
 import com.ixbevex.analytics.events.DeepLinkEvents
 import com.ixbevex.coreentity.entity.payment.CardPaymentResult
@@ -29,6 +29,26 @@ import com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentFailedReason
 import com.ixbevex.coreentity.entity.wallet.TopUpPaymentFailedReason
 import com.ixbevex.toyou.android.app.entity.subscription.SubscriptionData
 import com.ixbevex.toyou.android.ui.screens.deeplinks.DeepLinkIntentParams
+import com.ixbevex.toyou.android.ui.dialog.AppUpdateDialogFragment
+import com.ixbevex.toyou.android.ui.screens.main.MainScreenFeature
+import com.ixbevex.toyou.android.model.client.order.toOld
+import com.ixbevex.chatshare.entity.SharedMessage
+import com.ixbevex.coreentity.entity.appinfo.VersionInfo
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.wallet.WalletSubscriptionsFeature
+import com.ixbevex.wallet.WalletTopUpFeature
+import com.ixbevex.wallet.WalletTransactionsFeature
+import com.ixbevex.courier.CourierFeature
+import com.ixbevex.delivery.DeliveryFeature
+import com.ixbevex.chatshare.ChatShareFeature
+import com.ixbevex.faq.FaqFeature
+import com.ixbevex.orders.OrdersFeature
+import com.ixbevex.paymenttabby.TabbyFeature
+import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
+import com.ixbevex.addresspicker.CreateFavoriteAddressFeature
+import com.ixbevex.addresspicker.EditAddressInfoFeature
+import timber.log.Timber
 import java.math.BigDecimal
 import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.toyou.android.model.client.order.Order
@@ -38,10 +58,7 @@ import logging.Logger
 import navigation.ActivityNavigator
 import app.results.ResultListener
 import analytics2.ValueSource
-import app.session.Colors
-import app.session.Ids
 import com.ixbevex.android.apps.toyou.R
-import tracking.TrackReturnOnPreviousScreenDelegate
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.coreui.ui.ErrorHandler
@@ -51,8 +68,9 @@ import ru.terrakok.cicerone.NavigatorHolder
 import ru.terrakok.cicerone.Router
 
 class MainActivity : ToYouActivity(),
-    ValueSource, ResultListener {
-    override fun getLayoutId() = Colors.colorA
+    ValueSource, ResultListener, ComponentOwner, MainActivityView,
+    AppUpdateDialogFragment.OnAppUpdateClickListener {
+    override fun getLayoutId() = R.layout.activity_app
 
     // Set by MainActivity_MembersInjector (DaggerMainActivityComponent.inject).
     @Inject
@@ -90,7 +108,9 @@ class MainActivity : ToYouActivity(),
 
     override fun provide() = viewModel
 
-    lateinit var trackReturnOnPreviousScreenDelegate: TrackReturnOnPreviousScreenDelegate
+    // The screens of the main flow (MainScreenFragment and the features it hosts) take their
+    // Dependencies from this component.
+    override val component: Any get() = viewModel
 
     override fun onResult(transition: Destination.Transition) {
         val deeplinkParams =  DeepLinkParams.empty()
@@ -109,6 +129,14 @@ class MainActivity : ToYouActivity(),
 
     private var permissionCallback: ((Boolean) -> Unit)? = null
 
+    /**
+     * Executes the commands of AppComponent's router (HostRouter): screen keys open the main flow,
+     * its nested screens and the other activities; FeatureActions come back to executeFeatureAction.
+     */
+    private val mainNavigator by lazy(LazyThreadSafetyMode.NONE) {
+        MainActivityNavigator(this, R.id.content)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // A splash screen is shown only on a fresh launcher start; restored or deep-linked starts
         // set the default theme instead.
@@ -124,12 +152,11 @@ class MainActivity : ToYouActivity(),
         // Injection runs before super.onCreate so injected members are ready when restored
         // fragments are attached.
         viewModel.inject(this)
-        // The generated injector does not set these two; they come from AppComponent, as in the
-        // component that injected them before.
-        val appComponent = (application as App).provide()
-        intentSanitizer = appComponent.intentSanitizer()
-        trackReturnOnPreviousScreenDelegate = appComponent.trackReturnOnPreviousScreenDelegate
+        // The generated injector does not set the sanitizer; it comes from AppComponent.
+        intentSanitizer = (application as App).provide().intentSanitizer()
         super.onCreate(savedInstanceState)
+        presenter.bindView(this)
+        presenter.onCreate()
         requestPermissionsIfNeeded()
         // After a restore with fragments present, the intent was already handled, so it is not
         // routed again.
@@ -145,7 +172,7 @@ class MainActivity : ToYouActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards the result to the fragment in the container; the non-null assertion throws if
         // that container is empty.
-        supportFragmentManager.findFragmentById(Ids.idLowerO)!!.onActivityResult(
+        supportFragmentManager.findFragmentById(R.id.content)!!.onActivityResult(
             requestCode,
             resultCode,
             data
@@ -155,10 +182,12 @@ class MainActivity : ToYouActivity(),
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        // The return is tracked before the fragment or the activity handles the back press.
-        trackReturnOnPreviousScreenDelegate.track()
-        val fragment = supportFragmentManager.findFragmentById(Ids.idLowerO)
+        val fragment = supportFragmentManager.findFragmentById(R.id.content)
         if (fragment is BackPressable) {
+            fragment.onBackPressed()
+        }
+        // The main flow (a FlowFragment) pops its own nested screens, as FeatureActivity's do.
+        else if (fragment is BaseFragment) {
             fragment.onBackPressed()
         }
         else {
@@ -202,14 +231,7 @@ class MainActivity : ToYouActivity(),
             // A launcher intent with a screen already shown leaves it in place; any other intent
             // without a destination opens the main screen.
             if (!isAppStart || supportFragmentManager.fragments.isEmpty()) {
-                showScreen(
-                    if (isAppStart) {
-                        AppScreenArgs.SplashArgs
-                    }
-                    else {
-                        AppScreenArgs.MainArgs
-                    }
-                )
+                showMainScreen()
             }
         }
         else {
@@ -237,15 +259,167 @@ class MainActivity : ToYouActivity(),
             actionHandler.onResult(deeplinkData, notificationTrackingData)
         }
         else {
-            showScreen(AppScreenArgs.DeeplinkArgs(deeplinkData, notificationTrackingData))
+            // The destination opens over the main flow, which becomes the root first.
+            if (supportFragmentManager.fragments.isEmpty()) {
+                showMainScreen()
+            }
+            openDestination(deeplinkData)
         }
     }
 
-    private fun showScreen(args: AppScreenArgs) {
-        val transaction = supportFragmentManager.beginTransaction()
-        // Replace keeps a single top-level screen in the container.
-        transaction.replace(Ids.idLowerO, AppScreenFactory.createFragment(args))
-        transaction.commit()
+    /** The main flow as the only screen of the container, opened on its shopping tab. */
+    private fun showMainScreen() {
+        router.newRootScreen("main")
+    }
+
+    /**
+     * A destination goes to the screen key of MainActivityNavigator or of the main flow that shows
+     * it; one without such a screen leaves the main flow as it is.
+     */
+    private fun openDestination(destination: Destination) {
+        when (destination) {
+            is Destination.Deeplink -> router.navigateTo(
+                "deep_link",
+                DeepLinkIntentParams(
+                    destination.uri,
+                    destination.isInternal,
+                    when (destination.source) {
+                        Destination.Deeplink.DeeplinkSource.CHAT -> DeepLinkEvents.Source.Chat
+                        Destination.Deeplink.DeeplinkSource.PUSH -> DeepLinkEvents.Source.Push
+                        null -> null
+                    }
+                )
+            )
+            is Destination.OpenDestination.OpenShopping -> router.navigateTo("main")
+            is Destination.OpenDestination.OpenOrders -> router.navigateTo("orders_screen")
+            is Destination.OpenDestination.OpenOrder -> router.navigateTo("order_progress_screen", destination.orderId)
+            is Destination.OpenDestination.OpenWallet -> router.navigateTo("wallet_screen")
+            is Destination.OpenDestination.OpenConversation ->
+                router.navigateTo("conversation_screen", destination.conversationId)
+            is Destination.OpenDestination.OpenCourier -> router.navigateTo("courier_screen")
+            is Destination.OpenDestination.OpenCatalog -> router.navigateTo("catalog_full_screen", destination.args)
+            is Destination.OpenDestination.OpenTaxiOrder -> presenter.onRequestOrder(destination.orderId)
+            is Destination.OpenDestination.OpenRouting -> router.navigateTo("routing_for_screen", destination.startingIntent)
+            else -> Timber.w("No screen for %s", destination)
+        }
+    }
+
+    /**
+     * The actions of the main flow, which MainActivityNavigator hands over from the router; each
+     * goes to the screen key that shows it.
+     */
+    fun executeFeatureAction(action: FeatureAction) {
+        when (action) {
+            is MainScreenFeature.Action.Exit -> finish()
+            is MainScreenFeature.Action.OpenLocationSelector -> {
+                val location = action.deliveryLocation
+                if (location != null) {
+                    router.navigateTo("user_address_drop_off_screen", Pair(action.requestCode, location))
+                } else {
+                    router.navigateTo("select_delivery_location_screen", action.requestCode)
+                }
+            }
+            is MainScreenFeature.Action.SelectDeliveryAddress ->
+                router.navigateTo("select_delivery_location_screen", action.requestCode)
+            is MainScreenFeature.Action.OpenSearch ->
+                router.navigateTo("catalog_full_screen", CatalogFeature.Args.Search(action.searchSourceScreen))
+            is MainScreenFeature.Action.OpenProduct ->
+                router.navigateTo("catalog_full_screen", CatalogFeature.Args.ProductDetails(action.product.id))
+            is MainScreenFeature.Action.ShareMerchant ->
+                router.navigateTo("share_merchant_screen", SharedMessage.Merchant(action.merchant.id))
+            is MainScreenFeature.Action.ShareProduct -> router.navigateTo(
+                "share_product_screen",
+                SharedMessage.Product(action.product.id, action.options, action.note, action.quantity)
+            )
+            is MainScreenFeature.Action.OpenAppUpdate -> router.navigateTo("app_update_screen", action.url)
+            is MainScreenFeature.Action.OpenLogin -> router.navigateTo("sing_up")
+            is MainScreenFeature.Action.OpenConversation -> router.navigateTo("conversation_screen", action.conversationId)
+            is MainScreenFeature.Action.OpenCreateConversation -> router.navigateTo("new_message_screen")
+            is MainScreenFeature.Action.OpenChangeEmail -> router.navigateTo("more_change_email_screen")
+            is MainScreenFeature.Action.OpenChangePhone -> router.navigateTo("more_change_phone_screen")
+            is MainScreenFeature.Action.AddNewAddress -> router.navigateTo("user_address_add_screen")
+            is MainScreenFeature.Action.OpenAddress -> when (val address = action.deliveryAddress) {
+                is DeliveryLocation.Defined.Favorite -> router.navigateTo("user_address_edit_screen", address.id)
+                is DeliveryLocation.Defined.History ->
+                    router.navigateTo("user_address_convert_to_favorite_screen", address)
+                else -> Timber.w("No screen for the address %s", address)
+            }
+            is MainScreenFeature.Action.OpenSupportConversation ->
+                router.navigateTo("contact_support_chat_screen", action.trigger)
+            is MainScreenFeature.Action.MakeCall -> router.navigateTo("contact_support_phone_call_screen", action.phoneNumber)
+            is MainScreenFeature.Action.OpenFAQ -> router.navigateTo("faq_screen", action.source)
+            is MainScreenFeature.Action.WalletOpenOrderDetails -> presenter.onRequestOrder(action.orderId, true)
+            is MainScreenFeature.Action.ApplyChangedLanguage -> recreate()
+            is MainScreenFeature.Action.CompleteLogout -> presenter.onLogoutClicked()
+            is MainScreenFeature.Action.OpenTaxiOrder ->
+                router.navigateTo("order_screen", Pair(action.order.toOld(localeManager.currency.code), false))
+            is MainScreenFeature.Action.OpenDelivery,
+            is MainScreenFeature.Action.OpenDeliveryScreen -> router.navigateTo("delivery_screen")
+            is MainScreenFeature.Action.OpenPaymentFailed -> router.navigateTo("order_payment_failed_screen", action.orderId)
+            is MainScreenFeature.Action.OpenTaxiScreen -> router.navigateTo("taxi_screen")
+            is MainScreenFeature.Action.OpenCourierScreen -> router.navigateTo("courier_screen")
+            is MainScreenFeature.Action.WalletTopUp ->
+                router.navigateTo("wallet_top_up", WalletTopUpFeature.Args.TopUps(action.categoryId, action.source))
+            is MainScreenFeature.Action.WalletSubscriptions -> router.navigateTo(
+                "wallet_subscriptions",
+                WalletSubscriptionsFeature.Args.Subscriptions(action.subscriptionId, action.merchantId, action.source)
+            )
+            is MainScreenFeature.Action.WalletTransactions -> router.navigateTo("wallet_transactions")
+            is MainScreenFeature.Action.OpenTabbyScreen -> router.navigateTo("tabby_registration_screen", action.source)
+            // The screens MainActivityNavigator opens in the container leave it on their Exit.
+            is CatalogFeature.Action.Exit, is CourierFeature.Action.Exit, is DeliveryFeature.Action.Exit,
+            is ChatShareFeature.Action.Exit, is FaqFeature.Action.Exit, is OrdersFeature.Action.Exit,
+            is TabbyFeature.Action.Exit, is WalletTopUpFeature.Action.Exit, is WalletTransactionsFeature.Action.Exit,
+            is WalletSubscriptionsFeature.Action.Exit, is ChangeDeliveryLocationFeature.Action.Exit,
+            is CreateFavoriteAddressFeature.Action.Exit, is EditAddressInfoFeature.Action.Exit -> router.exit()
+            else -> Timber.w("No screen for the action %s", action)
+        }
+    }
+
+    override fun showForceUpdateRequired(versionInfo: VersionInfo) {
+        AppUpdateDialogFragment
+            .newInstance(versionInfo)
+            .show(supportFragmentManager, TAG_FORCE_UPDATE_FRAGMENT)
+    }
+
+    override fun openOrderScreen(order: Order, isOpenInSeparateFlow: Boolean) {
+        router.navigateTo(
+            if (isOpenInSeparateFlow) "order_details_screen_separate_flow" else "order_details_screen",
+            order
+        )
+    }
+
+    override fun onUpdateClick(url: String) {
+        presenter.onUpdateClick(url)
+    }
+
+    override fun onCloseClick() {
+        presenter.onUpdateCloseClick()
+    }
+
+    /**
+     * The navigator is attached only while fragments are resumed, so router commands wait while
+     * the activity is in the background.
+     */
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        navigatorHolder.setNavigator(mainNavigator)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume(supportFragmentManager.findFragmentByTag(TAG_FORCE_UPDATE_FRAGMENT) != null)
+    }
+
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        presenter.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        presenter.onStop()
+        super.onStop()
     }
 
     private fun requestPermissionsIfNeeded() {
@@ -281,6 +455,7 @@ class MainActivity : ToYouActivity(),
     }
 
     override fun onDestroy() {
+        presenter.unbindView()
         super.onDestroy()
         // Dropped so a result arriving after destruction invokes nothing on this instance.
         permissionCallback = null
@@ -338,6 +513,8 @@ class MainActivity : ToYouActivity(),
     lateinit var intentSanitizer: IntentSanitizer
 
     companion object {
+        private val TAG_FORCE_UPDATE_FRAGMENT = AppUpdateDialogFragment::class.java.name
+
         fun createBaseIntent(context: Context): Intent {
             return Intent(context, MainActivity::class.java)
         }

@@ -125,7 +125,7 @@ class MainActivityNavigator(
             }
             "conversation_screen" -> {
                 ChatConversationFlowActivity.getStartIntent(
-                    activity = activity,
+                    context = activity,
                     conversationKind = ConversationKind.Conversation(dataObject as String)
                 )
             }
@@ -150,7 +150,7 @@ class MainActivityNavigator(
             }
             "contact_support_chat_screen" -> {
                 ChatConversationFlowActivity.getStartIntent(
-                    activity = activity,
+                    context = activity,
                     conversationKind = ConversationKind.SupportConversation(dataObject as? SupportConversationTrigger)
                 )
             }
@@ -200,28 +200,28 @@ class MainActivityNavigator(
                 // Address editing, adding and converting all use the same button style, icon and
                 // title, so changes to one should be matched in the others.
                 CreateFavoriteAddressFeature.createEditFavoriteAddressFragment(
-                    favoriteAddressId = dataObject as String,
+                    id = dataObject as String,
                     uiParams = EditAddressInfoFeature.UIParams(
-                        actionButtonStyle = ActionButtonStyle.Cerulean,
-                        mainButtonIconRes = R.drawable.ic_drop_off_pin,
-                        openDropOffScreenActionTitleRes = R.string.common_address_selector_select_location
+                        buttonStyle = ActionButtonStyle.Cerulean,
+                        pinImgRes = R.drawable.ic_drop_off_pin,
+                        buttonTextRes = R.string.common_address_selector_select_location
                     ))
             }
             screenName == "user_address_add_screen" -> {
                 CreateFavoriteAddressFeature.createNewFavoriteAddressFragment(
                     uiParams = EditAddressInfoFeature.UIParams(
-                        actionButtonStyle = ActionButtonStyle.Cerulean,
-                        mainButtonIconRes = R.drawable.ic_drop_off_pin,
-                        openDropOffScreenActionTitleRes = R.string.common_address_selector_select_location
+                        buttonStyle = ActionButtonStyle.Cerulean,
+                        pinImgRes = R.drawable.ic_drop_off_pin,
+                        buttonTextRes = R.string.common_address_selector_select_location
                     ))
             }
             screenName == "user_address_convert_to_favorite_screen" -> {
                 EditAddressInfoFeature.createConvertHistoryToFavoriteAddressFragment(
-                    historyAddress = dataObject as DeliveryLocation.Defined.History,
+                    historyLocation = dataObject as DeliveryLocation.Defined.History,
                     uiParams = EditAddressInfoFeature.UIParams(
-                        actionButtonStyle = ActionButtonStyle.Cerulean,
-                        mainButtonIconRes = R.drawable.ic_drop_off_pin,
-                        openDropOffScreenActionTitleRes = R.string.common_address_selector_select_location
+                        buttonStyle = ActionButtonStyle.Cerulean,
+                        pinImgRes = R.drawable.ic_drop_off_pin,
+                        buttonTextRes = R.string.common_address_selector_select_location
                     ))
             }
             screenName == "user_address_drop_off_screen" -> {
@@ -279,7 +279,7 @@ class MainActivityNavigator(
                 OrdersFeature.createProgressFragment(orderId = (dataObject as String))
             }
             screenName == "tabby_registration_screen" -> {
-                TabbyFeature.createFragment(tabbySource = dataObject as TabbySource)
+                TabbyFeature.createFragment(source = dataObject as TabbySource)
             }
             else -> null
         }

@@ -2,38 +2,37 @@ package com.ixbevex.wallet.presentation.subscriptions
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import analytics5.AnalyticsManager
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackMerchantsListShownEvent
+import com.ixbevex.analytics.events.trackSearchUsedEvent
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.disposables.Disposable
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import io.reactivex.functions.Predicate
-import errors.ErrorMapper
 import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor
-import logging.Logger
+import com.ixbevex.core.model.utils.SchedulerProvider
+import com.ixbevex.wallet.ui.subscriptions.SubscriptionMerchantsFeature
+import com.ixbevex.wallet.utils.ErrorViewBinder
 import moxy.InjectViewState
-import navigation.SubscriptionMerchantsCoordinator
-import schedulers.AppSchedulers
-import app.subscription2.SubscriptionMerchantsFeature
-import app.subscription2.SubscriptionMerchantsFeature.SubscriptionMerchantsArguments
-import com.ixbevex.analytics.events.SubscriptionEvents
-import view.ItemsView
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
 class SubscriptionMerchantsPresenter(
-    private val args: SubscriptionMerchantsArguments,
+    private val args: SubscriptionMerchantsFeature.Arguments,
     private val walletSubscriptionInteractor: WalletSubscriptionInteractor,
-    private val schedulerProvider: AppSchedulers,
-    private val coordinator: SubscriptionMerchantsCoordinator
-) : RxMvpPresenter<ItemsView>() {
+    private val schedulerProvider: SchedulerProvider,
+    private val coordinator: FeatureCoordinator<SubscriptionMerchantsFeature.Action>
+) : RxMvpPresenter<SubscriptionMerchantsView>() {
     private val subscriptionId = args.subscriptionId
     private val pagingState = PagingState()
-    private val searchSubject = BehaviorRelay.o1<String>()
+    private val searchSubject = BehaviorRelay.create<String>()
 
     var loadDisposable: Disposable? = null
         private set
 
-    private var items: List<MerchantListItem> = emptyList()
+    private var items: List<SubscriptionMerchantItem> = emptyList()
     private var merchantListLogged = false
 
     override fun onFirstViewAttach() {
@@ -51,13 +50,12 @@ class SubscriptionMerchantsPresenter(
         loadDisposable?.dispose()
     }
 
-    private fun setItems(items: List<MerchantListItem>) {
+    private fun setItems(items: List<SubscriptionMerchantItem>) {
         // The shown event is sent once per presenter, not on every page or search.
         if (!merchantListLogged) {
-            SubscriptionEvents.logMerchantListShown(
-                analyticsManager = AnalyticsManager,
+            Analytics.trackMerchantsListShownEvent(
                 subscriptionId = subscriptionId,
-                subscriptionCode = args.subscriptionName
+                subscriptionName = args.subscriptionName
             )
             merchantListLogged = true
         }
@@ -66,38 +64,38 @@ class SubscriptionMerchantsPresenter(
         viewState.showItems(items)
     }
 
-    private fun loadFirstPage(query: String?): Single<List<MerchantListItem>> {
+    private fun loadFirstPage(query: String?): Single<List<SubscriptionMerchantItem>> {
         pagingState.reset(query)
         items = emptyList()
 
         return with(PagingState) {
-            walletSubscriptionInteractor.fetchPage(
+            walletSubscriptionInteractor.getWalletSubscriptionMerchants(
                 subscriptionId = subscriptionId,
                 page = pagingState.page,
-                perPage = PER_PAGE,
-                query = query?.takeIf { it.isNotBlank() }
+                size = PER_PAGE,
+                query = query?.takeIf { it.isNotBlank() }.orEmpty()
             ).withPaging(pagingState)
         }
             // Map the loaded merchants to list items
-            .z { merchants ->
+            .map { merchants ->
                 if (merchants.isNotEmpty()) {
                     buildList {
-                        merchants.forEach { add(MerchantListItem.Merchant(it)) }
+                        merchants.forEach { add(SubscriptionMerchantItem.Merchant(it)) }
                         // The footer row triggers loadMore when paging has not reached a short
                         // page.
-                        if (pagingState.hasMore) add(MerchantListItem.LoadMoreItem)
+                        if (pagingState.hasMore) add(SubscriptionMerchantItem.LoadingMore)
                     }
                 } else {
                     // An empty first page shows one no-results row instead of an empty list.
-                    listOf(MerchantListItem.NoResultsItem)
+                    listOf(SubscriptionMerchantItem.NoResults)
                 }
             }
     }
 
 
-    fun openEntry() {
-        coordinator.inject(
-            SubscriptionMerchantsFeature.FeatureEntry.NoOpFeatureEntry()
+    fun onBackClicked() {
+        coordinator.execute(
+            SubscriptionMerchantsFeature.Action.Exit()
         )
     }
 
@@ -105,7 +103,7 @@ class SubscriptionMerchantsPresenter(
         fetchNextPage(force = false)
     }
 
-    fun refresh() {
+    fun onRetryClicked() {
         // An empty list means the first load failed or was cleared by an error, so it reloads from
         // scratch with the last query.
         if (items.isEmpty()) {
@@ -117,7 +115,7 @@ class SubscriptionMerchantsPresenter(
         }
     }
 
-    fun onSearchTextChanged(text: String?) {
+    fun onSearchQueryChanged(text: String?) {
         searchSubject.accept(text.orEmpty())
     }
 
@@ -127,61 +125,61 @@ class SubscriptionMerchantsPresenter(
         if ((loadDisposable?.isDisposed != false) && pagingState.hasMore && (force || !pagingState.failed)) {
             loadDisposable =
                 with(PagingState) {
-                    walletSubscriptionInteractor.fetchPage(
+                    walletSubscriptionInteractor.getWalletSubscriptionMerchants(
                         subscriptionId = subscriptionId,
                         page = pagingState.page,
-                        perPage = PER_PAGE,
-                        query = pagingState.query
+                        size = PER_PAGE,
+                        query = pagingState.query.orEmpty()
                     )
                         // Show the loading footer while the next page is requested
-                        .l {
+                        .doOnSubscribe {
                             // Needs items to be non-empty; refresh only reaches here when items is
                             // non-empty, and a load-more call from the footer implies a shown
                             // list.
                             val last = items.last()
                             // A trailing error item is swapped back to the loading footer so the
                             // failed page can be retried.
-                            if (last != MerchantListItem.LoadMoreItem) {
+                            if (last != SubscriptionMerchantItem.LoadingMore) {
                                 setItems(buildList {
                                     addAll(items)
-                                    set(lastIndex, MerchantListItem.LoadMoreItem)
+                                    set(lastIndex, SubscriptionMerchantItem.LoadingMore)
                                 })
                             }
                         }
                         .withPaging(pagingState)
                 }
                     // Replace the footer with the new merchants
-                    .z { merchants ->
+                    .map { merchants ->
                         buildList {
                             addAll(items)
                             // Drops the footer (loading or error) that the previous steps always
                             // left at the end.
                             removeAt(lastIndex)
-                            merchants.forEach { add(MerchantListItem.Merchant(it)) }
+                            merchants.forEach { add(SubscriptionMerchantItem.Merchant(it)) }
                             if (pagingState.hasMore) {
-                                add(MerchantListItem.LoadMoreItem)
+                                add(SubscriptionMerchantItem.LoadingMore)
                             }
                         }
                     }
                     // On failure, put an error item in place of the footer
-                    .D { throwable ->
-                        Logger.e(throwable)
+                    .onErrorReturn { throwable ->
+                        Timber.e(throwable)
                         // The error item takes the footer's place, so retry goes through refresh
                         // with force set.
                         buildList {
                             addAll(items)
-                            set(lastIndex, MerchantListItem.ErrorItem)
+                            set(lastIndex, SubscriptionMerchantItem.LoadingError)
                         }
-                    }.H(::setItems, ::handleError)
+                    }.subscribe(::setItems, ::handleError)
 
         }
     }
 
     private fun handleError(throwable: Throwable) {
-        Logger.e(throwable)
-        // Clearing items sends the next refresh down the first-page path.
+        Timber.e(throwable)
+        // Clearing items sends the next retry down the first-page path.
         items = emptyList()
-        viewState.showError(ErrorMapper.map(throwable))
+        viewState.showError(ErrorViewBinder.fromException(throwable))
     }
 
     private fun subscribeToSearch() {
@@ -190,13 +188,13 @@ class SubscriptionMerchantsPresenter(
         // per query so the search stream keeps running
         addDisposable(
             searchSubject
-                .y()
-                .w(
+                .distinctUntilChanged()
+                .debounce(
                     SEARCH_DEBOUNCE_MS,
                     TimeUnit.MILLISECONDS,
-                    schedulerProvider.remoteStore
+                    schedulerProvider.computation()
                 )
-                .T0 {
+                .switchMap {
                     // Every settled query, including an empty one, restarts from page zero and
                     // drops the current list.
                     loadFirstPage(it)
@@ -204,10 +202,10 @@ class SubscriptionMerchantsPresenter(
                             // Stops any older first-page or next-page load so its result cannot
                             // overwrite the new query's list.
                             loadDisposable?.dispose()
-                            setItems(listOf(MerchantListItem.LoadingItem))
+                            setItems(listOf(SubscriptionMerchantItem.Searching))
                         }.doOnError(::handleError)
-                        .M()
-                        .w0(Observable.empty())
+                        .toObservable()
+                        .onErrorResumeNext(Observable.empty())
 
                 }
                         .subscribe(::setItems, ::handleError)
@@ -217,17 +215,16 @@ class SubscriptionMerchantsPresenter(
         // Report non-empty queries once typing has settled
         addDisposable(
             searchSubject
-                .w(
+                .debounce(
                     SEARCH_ANALYTICS_DEBOUNCE_MS,
                     TimeUnit.MILLISECONDS,
-                    schedulerProvider.remoteStore
+                    schedulerProvider.computation()
                 )
-                .M(NonEmptyPredicate)
-                .N0 { query ->
-                    SubscriptionEvents.logSearchUsed(
-                        analyticsManager = AnalyticsManager,
+                .filter(NonEmptyPredicate)
+                .subscribe { query ->
+                    Analytics.trackSearchUsedEvent(
                         subscriptionId = subscriptionId,
-                        query = query
+                        terms = query
                     )
                 }
 
@@ -280,8 +277,8 @@ class SubscriptionMerchantsPresenter(
         companion object {
             // Updates the paging state when a page loads or fails
             fun <T : List<*>> Single<T>.withPaging(state: PagingState): Single<T> {
-                return this.m { state.onPageLoaded(it) }
-                    .j { state.markFailed() }
+                return this.doOnSuccess { state.onPageLoaded(it) }
+                    .doOnError { state.markFailed() }
             }
         }
     }
@@ -290,7 +287,7 @@ class SubscriptionMerchantsPresenter(
      * Keeps empty queries, from cleared search text, out of search analytics.
      */
     private object NonEmptyPredicate : Predicate<String> {
-        override fun b(t: String): Boolean {
+        override fun test(t: String): Boolean {
             return t.isNotEmpty()
         }
 

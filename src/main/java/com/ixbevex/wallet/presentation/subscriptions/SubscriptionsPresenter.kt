@@ -1,91 +1,97 @@
 package com.ixbevex.wallet.presentation.subscriptions
 
-import analytics.trackDetailsClick
-import analytics.trackManageClick
-import analytics.trackMerchantsClick
-import analytics.trackPlansClick
-import analytics.trackRenewClick
-import analytics.trackSubscribeClick
-import analytics.trackSubscriptionShown
-import analytics.trackSubscriptionsShown
-import analytics.trackUpgradeClick
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackOpenedSubscriptionCatalogScreenEvent
+import com.ixbevex.analytics.events.trackSubscriptionTappedUponManageEvent
+import com.ixbevex.analytics.events.trackTappedUponReadMoreOnSubscriptionCardEvent
+import com.ixbevex.analytics.events.trackTappedUponShowAllButtonEvent
+import com.ixbevex.analytics.events.trackTappedUponSubscribeButtonEvent
+import com.ixbevex.analytics.events.trackTappedUponTermsAndConditionsEvent
+import com.ixbevex.analytics.events.trackTappedUponUnsubscribeButtonEvent
+import com.ixbevex.analytics.events.trackTappedUponUpgradeButtonEvent
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor
+import com.ixbevex.coreentity.entity.faq.FaqSource
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.wallet.Subscription
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.wallet.UpgradePlan
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
-import helptopics.HelpTopic
-import moxy.InjectViewState
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import notification.NotificationManager
-import notificationmodel.Notification
-import paymentstates.PaymentState
-import com.ixbevex.wallet.presentation.utils.PaymentStateManager
-import com.ixbevex.analytics.events.PaymentType
-import subscriptionresult.SubscriptionResult
-import subscriptionrules.isUpgradable
-import app.component8.SubscriptionsFeature
-import subscriptionsstate.SubscriptionsState
+import com.ixbevex.wallet.entity.SubscriptionPaymentState
+import com.ixbevex.wallet.presentation.subscriptions.progress.SubscriptionPaymentStatusManager
+import com.ixbevex.wallet.ui.subscriptions.SubscriptionsFeature
+import com.ixbevex.wallet.utils.ErrorViewBinder
 import com.ixbevex.wallet.presentation.subscriptions.SubscriptionsView
-import texts.Strings
-import timber.log.Timber
-import com.ixbevex.analytics.Analytics
+import app.resources.ResourceIds
 import io.reactivex.Observable
-import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor
+import io.reactivex.Single
+import moxy.InjectViewState
+import timber.log.Timber
 
 @InjectViewState
 class SubscriptionsPresenter(
-    private val args: SubscriptionsFeature.Args,
+    private val args: SubscriptionsFeature.Arguments,
     private val walletSubscriptionInteractor: WalletSubscriptionInteractor,
     private val resourceManager: ResourceManager,
     private val notificationManager: NotificationManager,
-    private val paymentStateManager: PaymentStateManager,
+    private val paymentStateManager: SubscriptionPaymentStatusManager,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator<FeatureAction>
+    private val coordinator: FeatureCoordinator<SubscriptionsFeature.Action>
 ) : RxMvpPresenter<SubscriptionsView>() {
     companion object {
+        /**
+         * The card shows this many merchants; the rest are reached through show-all.
+         */
+        private const val MERCHANTS_PREVIEW_COUNT = 10
+
         // Picks the action offered for a subscription, depending on whether any subscription can be upgraded
         fun resolveAction(
             subscription: Subscription,
             hasUpgradableSubscription: Boolean,
             upgradableSubscriptionUpgradePlans: List<UpgradePlan>
-        ): SubscriptionItem.ActionState =
+        ): SubscriptionDescription.BottomBarState =
             if (!hasUpgradableSubscription) {
                 // With no upgradable subscription in the list, every item offers subscribe,
                 // whatever its payment status.
-                SubscriptionItem.ActionState.ActionKind.SUBSCRIBE
+                SubscriptionDescription.BottomBarState.Button.SUBSCRIBE
             } else {
                 when (subscription.paymentStatus) {
                     Subscription.PaymentStatus.NOT_PAID ->
                         if (upgradableSubscriptionUpgradePlans.firstOrNull { it.id == subscription.id } != null) {
-                            SubscriptionItem.ActionState.ActionKind.UPGRADE
+                            SubscriptionDescription.BottomBarState.Button.UPGRADE
                         } else {
-                            SubscriptionItem.ActionState.UnavailableKind.LOWER_TIER
+                            SubscriptionDescription.BottomBarState.Label.LOWER_TIER
                         }
                     Subscription.PaymentStatus.PAID,
                     Subscription.PaymentStatus.MANUAL_PROLONGATION_NEEDED,
                     Subscription.PaymentStatus.AUTO_PROLONGATION_FAILED ->
-                        SubscriptionItem.ActionState.ActionKind.MANAGE
+                        SubscriptionDescription.BottomBarState.Button.MANAGE
                     // A cancelled prolongation is offered as subscribe, but the click handler
                     // renews instead of opening the subscribe route.
                     Subscription.PaymentStatus.PROLONGATION_CANCELLED ->
-                        SubscriptionItem.ActionState.ActionKind.SUBSCRIBE
+                        SubscriptionDescription.BottomBarState.Button.SUBSCRIBE
                     Subscription.PaymentStatus.PROLONGATION_UNAVAILABLE ->
-                        SubscriptionItem.ActionState.UnavailableKind.NOT_AVAILABLE
+                        SubscriptionDescription.BottomBarState.Label.NOT_AVAILABLE
                 }
             }
+
+        /**
+         * A subscription can be upgraded while it is active and offers upgrade plans.
+         */
+        private fun Subscription.isUpgradable(): Boolean = isActive && upgradePlans.isNotEmpty()
     }
 
-    var subscriptions: List<SubscriptionItem> = emptyList()
+    var subscriptions: List<SubscriptionDescription> = emptyList()
         private set
-
-    private var loading = false
 
     /**
      * Loads the list first, then starts listening for payment results that patch that list.
      */
     override fun onFirstViewAttach() {
+        viewState.showShimmer()
         loadSubscriptions()
         observePaymentState()
     }
@@ -96,45 +102,40 @@ class SubscriptionsPresenter(
      */
     fun loadSubscriptions() {
         val disposable = walletSubscriptionInteractor.getSubscriptions()
-            .l { viewState.showLoading() }
-            .I({ subscriptions ->
+            .flatMap { subscriptions -> withMerchants(subscriptions) }
+            .subscribe({ subscriptions ->
                 setSubscriptions(subscriptions, trackAndScroll = true)
             }, { th: Throwable -> showError(th) })
         addDisposable(disposable)
     }
 
-    fun refreshSubscriptions() {
+    fun onRetryClicked() {
+        viewState.showShimmer()
         loadSubscriptions()
     }
 
-    /**
-     * The flag is set after a renewal or a completed payment, so closing then carries a result
-     * back to the caller.
-     */
-    fun onSubscribeClicked() {
-        if (loading) {
-            coordinator.execute(SubscriptionsFeature.Route.CloseWithResult())
-        } else {
-            coordinator.execute(SubscriptionsFeature.Route.Close())
+    fun onBackClicked() {
+        coordinator.execute(SubscriptionsFeature.Action.Exit())
+    }
+
+    fun onOpenFAQClicked() {
+        coordinator.execute(SubscriptionsFeature.Action.OpenFAQ(FaqSource.Subscriptions))
+    }
+
+    fun onOpenUrlClicked(subscription: Subscription) {
+        Analytics.trackTappedUponTermsAndConditionsEvent(subscription.id, subscription.name)
+        coordinator.execute(SubscriptionsFeature.Action.OpenLink(subscription.termsAndConditionsLink))
+    }
+
+    fun onReadMoreClicked(readMore: Boolean, subscription: Subscription) {
+        // Only expanding is tracked; collapsing the text again is not.
+        if (readMore) {
+            Analytics.trackTappedUponReadMoreOnSubscriptionCardEvent(subscription.id, subscription.name)
         }
     }
 
-    fun openSubscriptionDetails(subscription: Subscription) {
-        Analytics.trackDetailsClick(subscription)
-        coordinator.execute(SubscriptionsFeature.Route.Details(subscription.id))
-    }
-
-    fun openSubscriptionDetailsById(subscriptionId: String) {
-        coordinator.execute(SubscriptionsFeature.Route.Details(subscriptionId))
-    }
-
-    fun openSubscriptionPlans(subscription: Subscription) {
-        Analytics.trackPlansClick(subscription.id, subscription.name)
-        coordinator.execute(SubscriptionsFeature.Route.Plans(subscription.productId))
-    }
-
-    fun openMerchants(subscription: Subscription) {
-        Analytics.trackMerchantsClick(subscription.id, subscription.name)
+    fun onOpenMerchantsClicked(subscription: Subscription) {
+        Analytics.trackTappedUponShowAllButtonEvent(subscription.id, subscription.name)
         // Looks up the stored item because merchants live on the item, not on the subscription
         // that was passed in.
         val item = subscriptions.find { it.subscription.id == subscription.id }
@@ -142,151 +143,155 @@ class SubscriptionsPresenter(
             Timber.d("No subscription with id ${subscription.id}")
             return
         }
-        val merchants = item.merchants
+        val merchants = item.merchantsInfo
         if (merchants == null) {
             Timber.d("Subscription doesn't have merchants! $item")
             return
         }
-        coordinator.execute(SubscriptionsFeature.Route.Merchants(subscription.name, merchants.merchants, subscription.id))
+        coordinator.execute(
+            SubscriptionsFeature.Action.OpenMerchants(subscription.name, merchants.merchantsTotalCount, subscription.id)
+        )
     }
 
-    fun navigateToSubscriptions() {
-        coordinator.execute(SubscriptionsFeature.Route.Help(HelpTopic.Subscriptions))
-    }
-
-    /**
-     * Tracking is skipped when the caller passes false.
-     */
-    fun logSubscriptionView(trackAction: Boolean, subscription: Subscription) {
-        if (!trackAction) return
-        Analytics.trackSubscriptionShown(subscription.id, subscription.name)
+    fun onSubscriptionProlongateClicked(subscriptionId: String) {
+        coordinator.execute(SubscriptionsFeature.Action.Prolongate(subscriptionId))
     }
 
     /**
      * Requires at least one upgradable subscription in the current list; with none, the non-null
      * assertion below throws. Only the first upgradable subscription is used, and the call does
-     * nothing when it has no upgrade plans or none matches the given id.
+     * nothing when none of its upgrade plans matches the given id.
      */
-    fun startUpgrade(newSubscriptionId: String) {
+    fun onUpgradeToClicked(newSubscriptionId: String) {
         val active = subscriptions
             .map { it.subscription }
             .firstOrNull { it.isUpgradable() }!!
-        val currentTitle = active.name
-        val plans = active.upgradePlans ?: return
-        val newPlan = plans.firstOrNull { it.id == newSubscriptionId }
-        if (newPlan == null) return
-        Analytics.trackUpgradeClick(active.id, currentTitle, newPlan.id, newPlan.name)
-        coordinator.execute(SubscriptionsFeature.Route.Upgrade(active.id, newPlan.id, newPlan.productId, active.planId))
+        val newPlan = active.upgradePlans.firstOrNull { it.id == newSubscriptionId } ?: return
+        val newName = subscriptions.firstOrNull { it.subscription.id == newSubscriptionId }?.subscription?.name
+        Analytics.trackTappedUponUpgradeButtonEvent(active.id, active.name, newPlan.id, newName.orEmpty())
+        coordinator.execute(
+            SubscriptionsFeature.Action.Upgrade(
+                upgradeFromSubscriptionId = active.id,
+                subscriptionId = newPlan.id,
+                upgradeCost = newPlan.cost,
+                currentSubscriptionNextPaymentDate = active.activeSubscriptionInfo?.nextPaymentDate?.epochSecond
+            )
+        )
     }
 
-    fun onSubscriptionClicked(position: Int) {
+    fun onWalletSubscriptionsButtonClicked(position: Int) {
         // The position must be a valid index into the current item list, or this throws.
         val item = subscriptions[position]
         val subscription = item.subscription
-        when (item.state) {
-            SubscriptionItem.ActionState.ActionKind.SUBSCRIBE -> {
-                Analytics.trackSubscribeClick(subscription)
+        when (item.bottomBarState) {
+            SubscriptionDescription.BottomBarState.Button.SUBSCRIBE -> {
+                Analytics.trackTappedUponSubscribeButtonEvent(subscription)
                 // Cancelled prolongations are renewed in place rather than sent through a new
                 // subscription flow.
                 if (subscription.paymentStatus == Subscription.PaymentStatus.PROLONGATION_CANCELLED) {
                     renewSubscription()
                 } else {
-                    coordinator.execute(SubscriptionsFeature.Route.Subscribe(subscription))
+                    coordinator.execute(SubscriptionsFeature.Action.Subscribe(subscription))
                 }
             }
-            SubscriptionItem.ActionState.ActionKind.UPGRADE -> startUpgrade(subscription.id)
-            SubscriptionItem.ActionState.ActionKind.MANAGE -> {
-                Analytics.trackManageClick(subscription.name)
-                viewState.showManageDialog(subscription)
+            SubscriptionDescription.BottomBarState.Button.UPGRADE -> onUpgradeToClicked(subscription.id)
+            SubscriptionDescription.BottomBarState.Button.MANAGE -> {
+                Analytics.trackSubscriptionTappedUponManageEvent(subscription.name)
+                viewState.showSubscriptionManage(subscription)
             }
-            is SubscriptionItem.ActionState.UnavailableKind -> Unit
+            SubscriptionDescription.BottomBarState.Button.REPAY -> onSubscriptionProlongateClicked(subscription.id)
+            else -> Unit
         }
     }
 
-    fun showRenewalConfirmation(subscription: Subscription) {
-        Analytics.trackRenewClick(subscription)
-        viewState.showRenewDialog()
+    fun onUnsubscribeRequested(subscription: Subscription) {
+        Analytics.trackTappedUponUnsubscribeButtonEvent(subscription)
+        viewState.showUnsubscribeConfirmation()
     }
 
-    fun unsubscribe() {
+    fun onUnsubscribeConfirmed() {
         val disposable = walletSubscriptionInteractor.unsubscribe()
-            .l { viewState.showProgress() }
-            .h { viewState.hideProgress() }
-            .I({ subscription ->
-                openUnsubscribeResult(subscription.id)
-                // The result screen is opened before the list is updated, so the list refresh does
-                // not depend on that navigation.
-                replaceSubscription(subscription)
+            .flatMap { subscription -> withMerchants(listOf(subscription)) }
+            .doOnSubscribe { viewState.showLoading() }
+            .doFinally { viewState.hideLoading() }
+            .subscribe({ updated ->
+                updated.forEach(::replaceSubscription)
             }, {
-                notificationManager.show(
-                    Notification.Message(resourceManager.getString(Strings.unsubscribeFailed))
-                )
+                errorHandler.handle(it)
             })
         addDisposable(disposable)
     }
 
     /**
-     * Returns null when the merchant count is absent, so such subscriptions have no merchant group
-     * and cannot open the merchant list; a present count with no merchants gives an empty list.
+     * Subscriptions that include every merchant get no merchant group; the others carry their
+     * merchant count and the first merchants for the card.
      */
-    fun createMerchantGroup(subscription: Subscription): SubscriptionItem.MerchantGroup? {
-        val count = subscription.merchantInfo.count ?: return null
-        val merchants = subscription.merchantInfo.merchants
-            ?.map { MerchantListItem.Merchant(it) }
-            ?: emptyList()
-        return SubscriptionItem.MerchantGroup(count, merchants)
-    }
+    private fun withMerchants(subscriptions: List<Subscription>): Single<List<SubscriptionDescription>> =
+        Observable.fromIterable(subscriptions)
+            .concatMapSingle { subscription ->
+                if (subscription.details.includesAllMerchants) {
+                    Single.just(createDescription(subscription, null))
+                } else {
+                    walletSubscriptionInteractor.getWalletSubscriptionMerchants(
+                        subscription.id, 0, MERCHANTS_PREVIEW_COUNT, ""
+                    ).map { merchants ->
+                        createDescription(
+                            subscription,
+                            SubscriptionDescription.MerchantsInfo(
+                                subscription.details.includedMerchantsTotal ?: merchants.size,
+                                merchants.map { SubscriptionMerchantItem.Merchant(it) }
+                            )
+                        )
+                    }
+                }
+            }
+            .toList()
 
-    fun setSubscriptions(subscriptions: List<Subscription>, trackAndScroll: Boolean) {
+    // The action is resolved again in setSubscriptions, once the whole list is known.
+    private fun createDescription(
+        subscription: Subscription,
+        merchantsInfo: SubscriptionDescription.MerchantsInfo?
+    ) = SubscriptionDescription(subscription, merchantsInfo, SubscriptionDescription.BottomBarState.Button.SUBSCRIBE)
+
+    fun setSubscriptions(subscriptions: List<SubscriptionDescription>, trackAndScroll: Boolean) {
         if (trackAndScroll) {
-            val source = args.analyticsSource
+            val source = args.subscriptionSource
             if (source != null) {
-                Analytics.trackSubscriptionsShown(args.origin, source, subscriptions)
+                Analytics.trackOpenedSubscriptionCatalogScreenEvent(args.merchantId, source, subscriptions.map { it.subscription })
             }
         }
-        // On an empty list the stored items are left as they were, so later clicks and lookups
-        // still see the previous items.
-        if (subscriptions.isEmpty()) {
-            viewState.showState(SubscriptionsState.NO_SUBSCRIPTIONS)
-            return
-        }
-        val upgradable = subscriptions.firstOrNull { it.isUpgradable() }
+        val upgradable = subscriptions.map { it.subscription }.firstOrNull { it.isUpgradable() }
         val upgradePlans = upgradable?.upgradePlans ?: emptyList()
         // The action of each item depends on the whole list, so items are rebuilt from scratch on
         // every call rather than patched one by one.
         this.subscriptions = subscriptions.map {
-            SubscriptionItem(it, createMerchantGroup(it), resolveAction(it, upgradable != null, upgradePlans))
+            it.copy(bottomBarState = resolveAction(it.subscription, upgradable != null, upgradePlans))
         }
         viewState.showSubscriptions(this.subscriptions)
-        // Analytics and scrolling only run for a full load; local replacements after renew,
-        // unsubscribe or payment pass false so they neither track again nor scroll again.
+        // Scrolling only runs for a full load; local replacements after renew, unsubscribe or
+        // payment pass false so they do not scroll again.
         if (trackAndScroll) {
-            val subscriptionIdToOpen = args.subscriptionIdToOpen
+            val subscriptionIdToOpen = args.subscriptionId
             if (subscriptionIdToOpen != null) {
-                // The index is taken from the incoming list, which matches the item list because
-                // items are mapped one to one in the same order.
-                val index = subscriptions.indexOfFirst { it.id == subscriptionIdToOpen }
+                val index = subscriptions.indexOfFirst { it.subscription.id == subscriptionIdToOpen }
                 if (index < 0) {
-                    notificationManager.show(
-                        Notification.Message(resourceManager.getString(Strings.subscriptionNotFound))
-                    )
-                    // Stops before scrolling when the requested subscription is absent, after
-                    // telling the user it was not found.
+                    Timber.d("No subscription with id $subscriptionIdToOpen")
+                    // Stops before scrolling when the requested subscription is absent.
                     return
                 }
-                viewState.scrollToSubscription(index)
+                viewState.showSubscription(index)
             }
         }
     }
 
     private fun renewSubscription() {
-        val disposable = walletSubscriptionInteractor.renew()
-            .l { viewState.showProgress() }
-            .h { viewState.hideProgress() }
-            .I({ subscription ->
-                setLoading(true)
-                openRenewResult(subscription)
-                replaceSubscription(subscription)
+        val disposable = walletSubscriptionInteractor.renewSubscription()
+            .flatMap { subscription -> withMerchants(listOf(subscription)) }
+            .doOnSubscribe { viewState.showLoading() }
+            .doFinally { viewState.hideLoading() }
+            .subscribe({ updated ->
+                updated.forEach(::replaceSubscription)
+                coordinator.execute(SubscriptionsFeature.Action.SubscriptionSuccess())
             }, { errorHandler.handle(it) })
         addDisposable(disposable)
     }
@@ -295,78 +300,50 @@ class SubscriptionsPresenter(
      * Keeps list order and swaps only the matching item, then rebuilds all actions, since a change
      * in one subscription can change which one is upgradable.
      */
-    private fun replaceSubscription(subscription: Subscription) {
+    private fun replaceSubscription(subscription: SubscriptionDescription) {
         setSubscriptions(
-            subscriptions.map { if (it.subscription.id == subscription.id) subscription else it.subscription },
+            subscriptions.map { if (it.subscription.id == subscription.subscription.id) subscription else it },
             false
-        )
-    }
-
-    private fun openRenewResult(subscription: Subscription) {
-        coordinator.execute(
-            SubscriptionsFeature.Route.ActionCompleted(SubscriptionResult.Action.RENEW, subscription.id)
-        )
-    }
-
-    private fun openUnsubscribeResult(subscriptionId: String) {
-        coordinator.execute(
-            SubscriptionsFeature.Route.ActionCompleted(SubscriptionResult.Action.UNSUBSCRIBE, subscriptionId)
         )
     }
 
     private fun showError(e1: Throwable) {
         Timber.e(e1)
-        viewState.showState(SubscriptionsState.fromError(e1))
+        viewState.showError(ErrorViewBinder.fromException(e1))
     }
 
     private fun observePaymentState() {
-        // Only completed payments trigger reloads; any other payment state yields nothing to
+        // Only succeeded payments trigger reloads; any other payment state yields nothing to
         // apply.
-        val disposable = paymentStateManager.observePaymentStates().M { (_, state) ->
-            if (state is PaymentState.Completed) {
-                setLoading(true)
-                // Despite the name, this holds the id of the subscription the payment was for.
-                val subscriptionTitle = state.subscriptionId
-                val subscribeObservable = walletSubscriptionInteractor.getSubscription(subscriptionTitle)
-                    .R()
-                    .M { optional -> optional.orElse(null)?.let { Observable.just(it) } ?: Observable.empty() }
-
+        val disposable = paymentStateManager.getAllStates().concatMap { (_, state) ->
+            if (state is SubscriptionPaymentState.Succeeded) {
+                val subscriptionId = state.subscriptionId
                 // After an upgrade, the previously upgradable subscription is reloaded as well
-                val similarTopicTitle = if (state.type == PaymentType.UPGRADE) {
+                val previousId = if (state.operationType == SubscriptionCheckoutType.UPGRADE) {
                     subscriptions.find {
-                        it.subscription.isUpgradable() && it.subscription.id != subscriptionTitle
+                        it.subscription.isUpgradable() && it.subscription.id != subscriptionId
                     }?.subscription?.id
                 } else {
                     null
                 }
-                val similarTopicObservable: Observable<Subscription> =
-                    if (similarTopicTitle != null) {
-                        walletSubscriptionInteractor.getSubscription(similarTopicTitle)
-                            .R()
-                            .M { optionalSubscription ->
-                                optionalSubscription.orElse(null)?.let { Observable.just(it) } ?: Observable.empty()
-                            }
-                            .q0(Observable.empty()) ?: Observable.empty()
-                    } else {
-                        Observable.empty()
-                    }
-
                 // Each emitted subscription replaces its counterpart in the list; a subscription
                 // that is missing when fetched produces no emission.
-                subscribeObservable.l0(similarTopicObservable)
+                Observable.fromIterable(listOfNotNull(subscriptionId, previousId))
+                    .concatMapMaybe { id ->
+                        walletSubscriptionInteractor.getSubscription(id)
+                            .flatMapMaybe { optional ->
+                                optional.orElse(null)?.let { withMerchants(listOf(it)).toMaybe() }
+                                    ?: io.reactivex.Maybe.empty()
+                            }
+                    }
+                    .onErrorResumeNext(Observable.empty())
             } else {
                 Observable.empty()
             }
-        }.I0(
-            { newSubscription ->
-                replaceSubscription(newSubscription)
-            },
-            Timber.Forest::e
+        }.subscribe(
+            { updated -> updated.forEach(::replaceSubscription) },
+            Timber::e
         )
         addDisposable(disposable)
-    }
-
-    fun setLoading(loading: Boolean) {
-        this.loading = loading
     }
 }

@@ -47,8 +47,8 @@ class SubscriptionMerchantsFragment : BaseFragment(), SubscriptionMerchantsView 
     // The feature dependencies come from the parent fragment or, failing that, the activity.
     private val component: SubscriptionMerchantsFeature.Component by createViewModelLazy(
         SubscriptionMerchantsFeature.Component::class,
-        { viewModelStore },
-        {
+        storeProducer = { viewModelStore },
+        factoryProducer = {
             // The component is kept in a ViewModel so it survives configuration changes; Dagger
             // builds it once per viewModelStore from the current args and parent dependencies.
             object : ViewModelProvider.Factory {

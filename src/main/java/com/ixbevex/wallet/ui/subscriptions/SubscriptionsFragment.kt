@@ -12,7 +12,8 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.wallet.Subscription
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.di.HostComponent
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.ui.HostFragment
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -41,7 +42,7 @@ import moxy.ktx.moxyPresenter
 import javax.inject.Inject
 import com.ixbevex.coreui.R as coreuiR
 
-class SubscriptionsFragment : HostFragment<SubscriptionsFeature.Component>(), SubscriptionsView {
+class SubscriptionsFragment : HostFragment(), SubscriptionsView {
 
     @Inject
     lateinit var uiLocalizator: UiLocalizator
@@ -49,10 +50,10 @@ class SubscriptionsFragment : HostFragment<SubscriptionsFeature.Component>(), Su
     private val cardsAdapter: SubscriptionsCardsAdapter by lazy {
         SubscriptionsCardsAdapter(
             uiLocalizator,
-            onMerchantsClick = presenter::onOpenMerchantsClicked,
-            onLinkClick = presenter::onOpenUrlClicked,
-            onConnectButtonClick = presenter::onSubscriptionProlongateClicked,
-            onReadMoreClick = presenter::onReadMoreClicked,
+            onOpenMerchantsClickListener = presenter::onOpenMerchantsClicked,
+            onOpenUrlClickListener = presenter::onOpenUrlClicked,
+            onSubscriptionProlongateClickListener = presenter::onSubscriptionProlongateClicked,
+            onReadMoreClickListener = presenter::onReadMoreClicked,
         )
     }
 
@@ -64,7 +65,7 @@ class SubscriptionsFragment : HostFragment<SubscriptionsFeature.Component>(), Su
 
     override val layoutRes: Int = R.layout.fragment_wallet_subscriptions
 
-    override val component: SubscriptionsFeature.Component by components {
+    private val componentDelegate: SubscriptionsFeature.Component by components {
         // Зависимости берём у родительского фрагмента, иначе у активити
         val dependencies =
             (parentFragment as? ComponentOwner)?.component as? SubscriptionsFeature.Dependencies
@@ -75,8 +76,13 @@ class SubscriptionsFragment : HostFragment<SubscriptionsFeature.Component>(), Su
         DaggerSubscriptionsFeature_Component.factory().create(args, dependencies)
     }
 
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = componentDelegate
+
     private val presenter: SubscriptionsPresenter by moxyPresenter {
-        component.getPresenter()
+        componentDelegate.presenter
     }
 
     private val binding: FragmentWalletSubscriptionsBinding by viewBindings {
@@ -86,7 +92,7 @@ class SubscriptionsFragment : HostFragment<SubscriptionsFeature.Component>(), Su
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that uiLocalizator is set before anything
         // restored during super can touch the lazily built adapter.
-        component.inject(this)
+        componentDelegate.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -176,7 +182,7 @@ class SubscriptionsFragment : HostFragment<SubscriptionsFeature.Component>(), Su
             walletSubscriptionsIndicator.visibility = View.VISIBLE
             // The indicator gets one dot per subscription, and onPageSelected moves the active dot
             // as pages change.
-            walletSubscriptionsIndicator.setCountOfDots(subscriptions.size)
+            walletSubscriptionsIndicator.countOfDots = subscriptions.size
             walletSubscriptionsPager.visibility = View.VISIBLE
 
             // Запоминаем текущую карточку, чтобы после применения списка обновить под неё нижнюю панель
@@ -269,7 +275,7 @@ class SubscriptionsFragment : HostFragment<SubscriptionsFeature.Component>(), Su
     // под состояние выбранной карточки
     inner class OnPageChangeCallback : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            binding.walletSubscriptionsIndicator.setActiveDotIndex(position)
+            binding.walletSubscriptionsIndicator.activeDotIndex = position
 
             // The position comes from the pager, so it is expected to be within the adapter's
             // current items; the bar always mirrors the selected card.

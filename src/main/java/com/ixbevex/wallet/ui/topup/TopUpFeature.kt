@@ -18,7 +18,7 @@ import dagger.BindsInstance
  */
 object TopUpFeature {
 
-    fun createFragment(categoryId: String, source: TopUpSource): Fragment = TopUpFragment.create(
+    fun createFragment(categoryId: String?, source: TopUpSource?): Fragment = TopUpFragment.create(
         categoryId = categoryId,
         source = source,
     )

@@ -215,12 +215,12 @@ class TopUpFragment : BaseFragment(), TopUpView {
         private const val ARG_SOURCE = "arg_source"
 
         /**
-         * Both values are required here, so the nullable reads above only see null when the
-         * fragment is built some other way.
+         * Either value may be null, as when the flow opens the list from checkout or the status
+         * screen; the nullable reads above then see null.
          */
         fun create(
-            categoryId: String,
-            source: TopUpSource,
+            categoryId: String?,
+            source: TopUpSource?,
         ): TopUpFragment {
             return TopUpFragment().apply {
                 arguments =

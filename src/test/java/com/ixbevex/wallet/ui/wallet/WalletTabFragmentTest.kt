@@ -30,6 +30,7 @@ import com.ixbevex.featuretoggles.FeatureTogglesManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.io.IOException
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -112,7 +113,7 @@ class WalletTabFragmentTest {
     private fun start(setUp: HostActivity.() -> Unit = {}): Pair<HostActivity, View> {
         val controller = Robolectric.buildActivity(HostActivity::class.java).create()
         controller.get().setUp()
-        val activity = controller.start().resume().get()
+        val activity = controller.start().resume().visible().get()
         val fragment = WalletTabFeature.createFragment(null)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
@@ -133,6 +134,14 @@ class WalletTabFragmentTest {
         view.findViewById<View>(com.ixbevex.toyou.android.R.id.walletTopUpButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.actions.single() is WalletTabFeature.Action.OpenTopUp)
+    }
+
+    @Test
+    fun failedLoadShowsTheErrorPage() {
+        val (_, view) = start { walletInfo = Single.error(IOException("offline")) }
+
+        assertEquals(View.VISIBLE, view.findViewById<View>(com.ixbevex.toyou.android.R.id.walletErrorView).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(com.ixbevex.toyou.android.R.id.walletContent).visibility)
     }
 }
 

@@ -1,26 +1,30 @@
 package com.ixbevex.catalog.presentation.catalogsearch.container
 
 import com.ixbevex.analytics.Analytics
-import analyticsevents.AddToCartOrigin
-import analyticsevents.SearchOrigin
-import analyticsevents.trackAddToCart
-import analyticsevents.trackProductsViewed
-import analyticsevents.trackPromoCodeCopied
-import analyticsevents.trackSearch
-import analyticsevents.trackSearchOpened
-import cartbutton.AddToCartCallback
-import cartnotifications.productAddedNotification
-import cartprices.productOldPrice
-import cartprices.productPrice
-import catalogsearch.CatalogInteractor
+import com.ixbevex.analytics.events.ProductAddedToCartSource
+import com.ixbevex.analytics.events.SearchSource
+import com.ixbevex.analytics.events.trackCatalogSearchUsedEvent
+import com.ixbevex.analytics.events.trackProductAddedToCartEvent
+import com.ixbevex.analytics.events.trackPromoCodeCopiedEvent
+import com.ixbevex.analytics.events.trackSearchScreenOpenedEvent
+import com.ixbevex.analytics.events.trackViewListingEvent
+import com.ixbevex.catalog.CatalogFeature
+import com.ixbevex.catalog.entity.ProductAnimationInfo
+import com.ixbevex.catalog.ui.catalogsearch.SearchFeature
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.core.model.utils.NullableWrapper
+import com.ixbevex.core.model.utils.extensions.requiredOptions
 import com.ixbevex.coreentity.entity.Product
+import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
+import com.ixbevex.coreentity.entity.cart.calculateBasketCost
+import com.ixbevex.coreentity.entity.catalog.CategoryItemKind
 import com.ixbevex.coreentity.entity.catalog.Merchant
+import com.ixbevex.coreentity.entity.catalog.SearchResult as CatalogSearchResult
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import java.util.Optional
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import java.io.IOException
 import java.math.BigDecimal
@@ -28,7 +32,6 @@ import java.util.concurrent.TimeUnit
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import moxy.InjectViewState
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.core.model.interactor.notification.NotificationManager
@@ -37,21 +40,14 @@ import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
-import productoptions.hasOptions
-import productoptions.requiredOptions
-import resources.R
-import searchargs.SearchArgs
-import searchentity.CatalogSearchResult
-import searchentity.CatalogType
-import searchnavigation.SearchRoute
+import strings.StringIds
+import com.ixbevex.catalog.presentation.catalogsearch.SearchData
 import com.ixbevex.catalog.presentation.catalogsearch.SearchResultModel
-import searchresult.SearchResultState
-import com.ixbevex.catalog.presentation.catalogsearch.container.SearchView
-import vibration.VibrationService
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class SearchPresenter(
-    private val sourceScreen: SearchArgs.Source,
+    private val sourceScreen: CatalogFeature.SearchSourceScreen,
     private val catalogInteractor: CatalogInteractor,
     private val shoppingCartInteractor: ShoppingCartInteractor,
     private val welleLorInteractor: WelleLorInteractor,
@@ -63,85 +59,81 @@ class SearchPresenter(
     private val errorHandler: ErrorHandler,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val vibrationService: VibrationService,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
+    private val coordinator: FeatureCoordinator<SearchFeature.Action>,
 ) : RxMvpPresenter<SearchView>() {
 
-    private var pendingAddToCart: AddToCartCallback? = null
+    private var pendingAddToCart: ProductAnimationInfo? = null
     private var searchResult: CatalogSearchResult? = null
-
     private val queryRelay = io.reactivex.subjects.BehaviorSubject.create<String>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-
-        // The pay-now status is refreshed here and again on every submitted search.
-        payNowService.refreshStatus()
-        payNowManager.showBanner()
-        Analytics.trackSearchOpened()
-        viewState.showInitialState()
+        // The pay-now status is refreshed here and again on every retried search.
+        payNowService.loadBelsaRen()
+        payNowManager.showPayNow()
+        Analytics.trackSearchScreenOpenedEvent()
+        viewState.showNoSearch()
         subscribeToSearch()
     }
 
     override fun attachView(view: SearchView) {
         super.attachView(view)
-
-        // The banner manager follows the view lifecycle, and these attach and detach calls stay
+        // The pay-now analytics follow the view lifecycle, and these attach and detach calls stay
         // paired.
-        payNowManager.onViewAttached()
+        payNowManager.enableAnalytics()
     }
 
     override fun detachView(view: SearchView) {
         super.detachView(view)
-
-        payNowManager.onViewDetached()
+        payNowManager.disableAnalytics()
     }
 
     private fun subscribeToSearch() {
         val queryDisposable = queryRelay
-            .v(800L, TimeUnit.MILLISECONDS)
-            .y()
-            .N(QueryLengthPredicate)
-            .r0(rv0.b_2.e())
+            .debounce(800L, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .filter(QueryLengthPredicate)
+            .observeOn(AndroidSchedulers.mainThread())
         val locationDisposable = deliveryLocationsInteractor
-            .observeDeliveryLocation()
-            .m0(OptionalValueMapper)
-            .x0(Optional<Location>(null))
+            .selectedDeliveryLocationObservable
+            .map(OptionalValueMapper)
+            .startWith(NullableWrapper<Location>(null))
         // Each search combines the latest query with the latest delivery location. Progress is
         // shown before the request and hidden when its outcome arrives.
         val resultDisposable = io.reactivex.Observable
-            .l(queryDisposable, locationDisposable, QueryLocationPairer)
-            .B { viewState.showProgress(true) }
-            .S0(SearchQueryMapper(this))
+            .combineLatest(queryDisposable, locationDisposable, QueryLocationPairer)
+            .doOnNext { viewState.showSearching(true) }
+            .switchMap(SearchQueryMapper(this))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { searchResult ->
-                    viewState.showProgress(false)
+                    viewState.showSearching(false)
                     when (searchResult) {
                         is SearchResult.Success -> {
-                            Analytics.trackSearch(
+                            Analytics.trackCatalogSearchUsedEvent(
                                 toScreenType(sourceScreen),
-                                searchResult.searchResult.products.totalCount,
-                                searchResult.searchResult.merchants.totalCount,
+                                searchResult.searchResult.products.totalProducts,
+                                searchResult.searchResult.merchants.totalMerchants,
                                 searchResult.searchResult.query
                             )
-                            // Stored before the empty check, so trackSearchResults also sees an
+                            // Stored before the empty check, so onProductsTabClicked also sees an
                             // empty result set.
                             this.searchResult = searchResult.searchResult
-                            if (searchResult.searchResult.isEmpty) {
-                                viewState.showEmptyResult(searchResult.searchResult.query)
+                            if (searchResult.searchResult.isEmpty()) {
+                                viewState.showEmptySearch(searchResult.searchResult.query)
                             } else {
                                 // The model is only updated for non-empty results. An empty result
                                 // leaves the previous state in place.
-                                searchResultModel.update(
-                                    SearchResultState(
+                                searchResultModel.accept(
+                                    SearchData(
                                         searchResult = searchResult.searchResult,
-                                        userWelleLorId = searchResult.userWelleLor.id,
+                                        timeZone = searchResult.userWelleLor.timeZone,
                                         location = searchResult.location
                                     )
                                 )
-                                viewState.showSearchResult(searchResult.searchResult)
+                                viewState.showContent(searchResult.searchResult)
                             }
-                            payNowManager.showBanner()
+                            payNowManager.showPayNow()
                         }
                         is SearchResult.Failure -> {
                             // Server and network errors get their own screens. Any other error
@@ -149,13 +141,13 @@ class SearchPresenter(
                             when (val error = searchResult.error) {
                                 is ServerError -> viewState.showServerError()
                                 is IOException -> viewState.showNetworkError()
-                                else -> errorHandler.handle(searchResult.error)
+                                else -> errorHandler.handle(error)
                             }
                             // The empty string is shorter than three characters, so
                             // QueryLengthPredicate drops it and no new search starts from it.
-                            queryRelay.accept("")
-                            // The banner is hidden on failure and shown again on the next Success.
-                            payNowManager.hideBanner()
+                            queryRelay.onNext("")
+                            // The widget is hidden on failure and shown again on the next Success.
+                            payNowManager.hidePayNow()
                         }
                     }
                 },
@@ -168,147 +160,134 @@ class SearchPresenter(
      * MERCHANT and SERVICE_CATEGORIES both report as SERVICES. Any other catalog type reports a
      * null origin.
      */
-    private fun toResultType(productResultPayload: CatalogType): SearchOrigin? {
+    private fun toResultType(productResultPayload: CategoryItemKind): SearchSource? {
         return when (productResultPayload) {
-            CatalogType.MERCHANT -> SearchOrigin.SERVICES
-            CatalogType.CATEGORIES -> SearchOrigin.CATEGORIES
-            CatalogType.MERCHANTS -> SearchOrigin.MERCHANTS
-            CatalogType.PRODUCTS -> SearchOrigin.PRODUCTS
-            CatalogType.SERVICE_CATEGORIES -> SearchOrigin.SERVICES
+            CategoryItemKind.MERCHANT -> SearchSource.SERVICES
+            CategoryItemKind.CATEGORIES -> SearchSource.CATEGORIES
+            CategoryItemKind.MERCHANTS -> SearchSource.MERCHANTS
+            CategoryItemKind.PRODUCTS -> SearchSource.PRODUCTS
+            CategoryItemKind.SERVICE_CATEGORIES -> SearchSource.SERVICES
             else -> null
         }
     }
 
     /**
-     * The Catalog source has no fixed origin and takes it from its catalog type.
+     * Another catalog screen has no fixed origin and takes it from its item kind.
      */
-    private fun toScreenType(resultSource: SearchArgs.Source): SearchOrigin? {
+    private fun toScreenType(resultSource: CatalogFeature.SearchSourceScreen): SearchSource? {
         return when (resultSource) {
-            is SearchArgs.Source.Home -> SearchOrigin.HOME_SCREEN
-            is SearchArgs.Source.MerchantDetails -> SearchOrigin.MERCHANT_DETAILS
-            is SearchArgs.Source.Catalog -> toResultType(resultSource.type)
+            is CatalogFeature.SearchSourceScreen.MainScreen -> SearchSource.HOME_SCREEN
+            is CatalogFeature.SearchSourceScreen.MerchantScreen -> SearchSource.MERCHANT_DETAILS
+            is CatalogFeature.SearchSourceScreen.OtherCatalogScreen -> toResultType(resultSource.itemKind)
         }
     }
 
-    fun onQueryChanged(query: String) {
+    fun onSearchQueryChanged(query: String) {
         emitQuery(query)
     }
 
-    fun onSearchSubmitted(query: String) {
+    fun onRetryClicked(query: String) {
         emitQuery(query)
-        payNowService.refreshStatus()
+        payNowService.loadBelsaRen()
     }
 
-    fun onPromoCodeApplied(promoCode: String) {
-        Analytics.trackPromoCodeCopied(promoCode)
-        notificationManager.show(
-            Notification.Message(
-                message = resourceManager.getString(R.string.catalog_promo_code_applied),
-                id = R.string.catalog_promo_code_applied
+    fun showPromoCopied(promoCode: String) {
+        Analytics.trackPromoCodeCopiedEvent(promoCode)
+        notificationManager.notify(
+            Notification.Text(
+                title = resourceManager.getString(StringIds.promo_code_copied),
+                groupId = StringIds.promo_code_copied
             )
         )
     }
 
     /**
-     * The seller callback is completed either right away or later through the options flow. It is
-     * never completed in both paths.
+     * The animation is played either right away or later through the options flow. It is never
+     * played in both paths.
      */
-    fun onAddToCart(product: Product, currentSellerAction: AddToCartCallback?) {
+    fun onAddProductToCart(product: Product, productAnimationInfo: ProductAnimationInfo?) {
         // Products with options are added through the options screen
-        if (hasOptions(product)) {
-            // Kept until the options screen returns. dismissPendingProduct completes it, and
-            // clearPendingProduct drops it without completing.
-            pendingAddToCart = currentSellerAction
+        if (product.options.isNotEmpty()) {
+            // Kept until the options screen returns. onProductWithOptionsAdded plays it, and
+            // onFailedToAddProductWithOption drops it without playing.
+            pendingAddToCart = productAnimationInfo
             // The current query is passed so the options flow can report where the product came
             // from.
-            viewState.showProductOptions(product, requiredOptions(product), queryRelay.p1())
+            viewState.showSelectProductOptionsDialog(product, product.requiredOptions, queryRelay.value.orEmpty())
             return
         }
-
-        // The callback is completed before the cart request and does not wait for the add to
+        // The animation is played before the cart request and does not wait for the add to
         // succeed.
-        if (currentSellerAction != null) {
-            viewState.completeAddToCart(currentSellerAction)
+        if (productAnimationInfo != null) {
+            viewState.showAddToCartAnimation(productAnimationInfo)
         }
-
-        // Prices are read from the cart as loaded before this product is added. The pair is
-        // (current price, old price) for product.id.
+        // The basket cost is read from the cart as loaded before this product is added.
         val productAddDisposable = shoppingCartInteractor
-            .loadCart(localeManager.currentLocale())
-            .q { shoppingCart ->
+            .getShoppingCart(localeManager.language)
+            .flatMap { shoppingCart ->
                 shoppingCartInteractor
-                    .addProduct(product)
-                    .g(
+                    .addToCart(product)
+                    .andThen(
                         io.reactivex.Single.just(
-                            productPrice(shoppingCart, product.id) to
-                                productOldPrice(shoppingCart, product.id)
+                            shoppingCart.calculateBasketCost(product.merchantId)
                         )
                     )
             }
-            .H(ProductTrackingConsumer(product, this), io.reactivex.functions.Consumer<Throwable> { errorHandler.handle(it) })
+            .subscribe(ProductTrackingConsumer(product, this), io.reactivex.functions.Consumer<Throwable> { errorHandler.handle(it) })
         addDisposable(productAddDisposable)
     }
 
     /**
-     * Completes the waiting callback if one exists, then forgets it, so a second call does
-     * nothing.
+     * Plays the waiting animation if one exists, then forgets it, so a second call does nothing.
      */
-    fun dismissPendingProduct() {
-        pendingAddToCart?.let { viewState.completeAddToCart(it) }
+    fun onProductWithOptionsAdded() {
+        pendingAddToCart?.let { viewState.showAddToCartAnimation(it) }
         pendingAddToCart = null
     }
 
     /**
-     * Drops the waiting callback without completing it.
+     * Drops the waiting animation without playing it.
      */
-    fun clearPendingProduct() {
+    fun onFailedToAddProductWithOption() {
         pendingAddToCart = null
     }
 
     /**
      * Does nothing until the first successful search has stored a result.
      */
-    fun trackSearchResults() {
+    fun onProductsTabClicked() {
         searchResult?.let { result ->
-            Analytics.trackProductsViewed(result.products.items.map { it.trackingId })
+            Analytics.trackViewListingEvent(result.products.products)
         }
     }
 
-    fun openProduct(productId: String) {
-        coordinator.execute(SearchRoute.Screen.Product(productId))
+    fun onProductClicked(productId: String, options: Set<CartItemOptionValue>) {
+        coordinator.execute(SearchFeature.Action.OpenProduct(productId, options))
     }
 
-    fun openMerchantProduct(productId: String, merchantId: String) {
-        coordinator.execute(SearchRoute.Screen.MerchantProduct(productId, merchantId))
+    fun onMerchantClicked(merchant: Merchant) {
+        coordinator.execute(SearchFeature.Action.OpenMerchant(merchant))
     }
 
-    fun openMerchant(merchant: Merchant) {
-        coordinator.execute(SearchRoute.Screen.MerchantDetails(merchant))
+    fun onCartClicked() {
+        coordinator.execute(SearchFeature.Action.OpenCart())
     }
 
-    fun openCart() {
-        coordinator.execute(SearchRoute.Screen.Cart())
+    fun onBackClicked() {
+        coordinator.execute(SearchFeature.Action.Exit())
     }
 
-    fun openFilters() {
-        coordinator.execute(SearchRoute.Screen.Filters())
-    }
-
-    fun openSelectedItem(item: DeliveryLocation.Address) {
-        coordinator.execute(SearchRoute.Screen.DeliveryAddress(item))
-    }
-
-    fun openProductOptions(productId: String, options: Set<String>) {
-        coordinator.execute(SearchRoute.Screen.ProductOptions(productId, options))
+    fun onChangeDeliveryLocationClicked(deliveryLocation: DeliveryLocation.Defined?) {
+        coordinator.execute(SearchFeature.Action.OpenLocationSelector(deliveryLocation))
     }
 
     private fun emitQuery(query: String) {
         // Uses the same three-character limit as QueryLengthPredicate. A short query resets the
         // view here but still reaches the relay, where the predicate drops it.
         if (query.length < 3) {
-            viewState.showInitialState()
+            viewState.showNoSearch()
         }
-        queryRelay.accept(query)
+        queryRelay.onNext(query)
     }
 
     /**
@@ -316,7 +295,6 @@ class SearchPresenter(
      * how to show it.
      */
     private sealed class SearchResult {
-
         class Success(
             val searchResult: CatalogSearchResult,
             val location: Location?,
@@ -327,87 +305,73 @@ class SearchPresenter(
     }
 
     /**
-     * Runs after a product is added. It reports the add with the query current at that moment,
-     * then vibrates and shows the added-to-cart notification.
+     * Runs after a product is added. It reports the add with the query current at that moment.
      */
     private class ProductTrackingConsumer(
         private val product: Product,
         private val presenter: SearchPresenter
-    ) : io.reactivex.functions.Consumer<Pair<BigDecimal, BigDecimal>> {
-
-        override fun accept(prices: Pair<BigDecimal, BigDecimal>) {
-            // The first value is the actual price and the second is the old price, in the order
-            // built in onAddToCart.
-            val (actualPrice, oldPrice) = prices
-            Analytics.trackAddToCart(
+    ) : io.reactivex.functions.Consumer<BigDecimal> {
+        override fun accept(basketCost: BigDecimal) {
+            Analytics.trackProductAddedToCartEvent(
                 product,
-                AddToCartOrigin.SEARCH,
-                querySource = presenter.queryRelay.p1(),
-                actualPrice = actualPrice,
-                oldPrice = oldPrice,
-                currencyCode = presenter.localeManager.currencyCode()
+                ProductAddedToCartSource.SEARCH,
+                searchTerm = presenter.queryRelay.value,
+                currentBasketCost = basketCost
             )
-            presenter.vibrationService.vibrate()
-            presenter.notificationManager.show(productAddedNotification(presenter.resourceManager))
         }
     }
 
-    private object OptionalValueMapper : io.reactivex.functions.Function<DeliveryLocation, Optional<Location>> {
-
-        override fun apply(t: DeliveryLocation): Optional<Location> {
-            // Only an address carries coordinates. Any other delivery location searches with a
-            // null location.
+    private object OptionalValueMapper : io.reactivex.functions.Function<DeliveryLocation, NullableWrapper<Location>> {
+        override fun apply(t: DeliveryLocation): NullableWrapper<Location> {
+            // Only a defined address carries coordinates. Any other delivery location searches
+            // with a null location.
             return when (t) {
-                is DeliveryLocation.Address -> Optional(t.location)
-                else -> Optional<Location>(null)
+                is DeliveryLocation.Defined -> NullableWrapper(t.location)
+                else -> NullableWrapper<Location>(null)
             }
         }
     }
 
     // Queries shorter than three characters are not searched
-    private object QueryLengthPredicate : vv0.n_2<String> {
-
-        override fun b(t: String): Boolean {
+    private object QueryLengthPredicate : io.reactivex.functions.Predicate<String> {
+        override fun test(t: String): Boolean {
             return t.length >= 3
         }
     }
 
     private object QueryLocationPairer :
-        io.reactivex.functions.BiFunction<String, Optional<Location>, Pair<String, Optional<Location>>> {
-
-        override fun a(u: String, t: Optional<Location>): Pair<String, Optional<Location>> {
+        io.reactivex.functions.BiFunction<String, NullableWrapper<Location>, Pair<String, NullableWrapper<Location>>> {
+        override fun apply(u: String, t: NullableWrapper<Location>): Pair<String, NullableWrapper<Location>> {
             return Pair(u, t)
         }
     }
 
     private class SearchQueryMapper(
         private val presenter: SearchPresenter
-    ) : io.reactivex.functions.Function<Pair<String, Optional<Location>>, io.reactivex.ObservableSource<SearchResult>> {
-
+    ) : io.reactivex.functions.Function<Pair<String, NullableWrapper<Location>>, io.reactivex.ObservableSource<SearchResult>> {
         /**
          * A failure in the search or the operation-area lookup becomes a Failure value.
          */
-        override fun apply(t: Pair<String, Optional<Location>>): io.reactivex.ObservableSource<SearchResult> {
+        override fun apply(t: Pair<String, NullableWrapper<Location>>): io.reactivex.ObservableSource<SearchResult> {
             val params = t.first
             val location = t.second.value
             return presenter.catalogInteractor
-                .search(params, location)
-                .Y(
-                    presenter.welleLorInteractor.userWelleLor().Q().y(WelleLorExtractor),
+                .searchAll(params, location)
+                .zipWith(
+                    presenter.welleLorInteractor.getUserWelleLor().firstOrError().map(WelleLorExtractor),
                     ResultAreaZipper
                 )
-                .y(SearchResultMapper(t.second))
-                .C { toFailure(it) }
-                .Q()
+                .map(SearchResultMapper(t.second))
+                .onErrorReturn { toFailure(it) }
+                .toObservable()
         }
 
         private fun toFailure(error: Throwable): SearchResult {
             return SearchResult.Failure(error)
         }
 
-        private object WelleLorExtractor : io.reactivex.functions.Function<Optional<WelleLor>, WelleLor> {
-
-            override fun apply(t: Optional<WelleLor>): WelleLor {
+        private object WelleLorExtractor : io.reactivex.functions.Function<NullableWrapper<WelleLor>, WelleLor> {
+            override fun apply(t: NullableWrapper<WelleLor>): WelleLor {
                 // Throws NullPointerException when the user has no operation area, so a search
                 // needs one to succeed.
                 return t.value!!
@@ -416,16 +380,14 @@ class SearchPresenter(
 
         private object ResultAreaZipper :
             io.reactivex.functions.BiFunction<CatalogSearchResult, WelleLor, Pair<CatalogSearchResult, WelleLor>> {
-
-            override fun a(u: CatalogSearchResult, t: WelleLor): Pair<CatalogSearchResult, WelleLor> {
+            override fun apply(u: CatalogSearchResult, t: WelleLor): Pair<CatalogSearchResult, WelleLor> {
                 return Pair(u, t)
             }
         }
 
         private class SearchResultMapper(
-            private val locationHolder: Optional<Location>
+            private val locationHolder: NullableWrapper<Location>
         ) : io.reactivex.functions.Function<Pair<CatalogSearchResult, WelleLor>, SearchResult> {
-
             /**
              * The location is the one paired with the query, so Success reports the location the
              * search actually ran with.
@@ -445,9 +407,8 @@ class SearchPresenter(
      * Logs errors that reach the subscriber itself, outside the Failure values handled above.
      */
     private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
-
         override fun accept(throwable: Throwable) {
-            timber.log.Timber.a.e(throwable)
+            timber.log.Timber.e(throwable)
         }
     }
 

@@ -2,24 +2,25 @@ package com.ixbevex.catalog.presentation.details.merchantgroup;
 
 import com.ixbevex.coreentity.entity.notification.Notification;
 
-import analytics.AddressSource;
-import com.ixbevex.analytics.events.CatalogEvents;
-import analytics.InfoSource;
-import com.ixbevex.analytics.events.MerchantEvents;
-import analytics.PromoCodeEvents;
+import com.ixbevex.analytics.events.DeliveryAddressSource;
+import com.ixbevex.analytics.events.CatalogEventsKt;
+import com.ixbevex.analytics.events.SearchSource;
+import com.ixbevex.analytics.events.MerchantEventsKt;
+import com.ixbevex.analytics.events.PromoEventsKtKt;
 
-import auth.SessionState;
+import com.ixbevex.coreentity.entity.session.SessionMode;
 
-import com.ixbevex.core.cart.Cart;
+import com.ixbevex.coreentity.entity.cart.ShoppingCart;
 
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
-import catalogview.CatalogMerchantGroupListView;
+import com.ixbevex.catalog.ui.details.merchantgroup.CatalogMerchantGroupListFeature;
 
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor;
 import com.ixbevex.coreentity.entity.catalog.Group;
 import com.ixbevex.coreentity.entity.catalog.Groups;
 import com.ixbevex.coreentity.entity.catalog.Merchant;
+import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails;
 import com.ixbevex.coreentity.entity.exception.ServerError;
 import com.ixbevex.coreentity.entity.geo.Location;
 import com.ixbevex.coreentity.entity.locale.WelleLor;
@@ -31,11 +32,10 @@ import com.ixbevex.coreui.ui.ResourceManager;
 
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
 
-import extensions.MerchantExtensions;
 
 import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
-import flows.CatalogFlow;
+import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -51,7 +51,7 @@ import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
-import merchant.MerchantObservableValue;
+import com.ixbevex.core.model.data.state.ObservableValue;
 
 import moxy.InjectViewState;
 
@@ -61,7 +61,7 @@ import com.ixbevex.core.model.interactor.notification.NotificationManager;
 
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor;
 
-import option.Option;
+import com.ixbevex.core.model.utils.NullableWrapper;
 
 import com.ixbevex.paynow.utils.PayNowManager;
 
@@ -86,18 +86,17 @@ import io.reactivex.disposables.Disposable;
  * operation area, settings and feature toggles into one result.
  */
 @InjectViewState
-public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<CatalogMerchantGroupListView> {
+public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<MerchantGroupListView> {
 
     private final String merchantId;
     private final String groupId;
-    private final boolean locationRequired;
     private final ShoppingCartInteractor shoppingCartInteractor;
     private final DeliveryLocationsInteractor deliveryLocationsInteractor;
     private final CatalogInteractor catalogInteractor;
     private final WelleLorInteractor welleLorInteractor;
     private final MobileSettingsInteractor mobileSettingsInteractor;
     private final SessionInteractor sessionInteractor;
-    private final MerchantObservableValue merchantValue;
+    private final ObservableValue<Merchant> merchantValue;
     private final NotificationManager notificationManager;
     private final ResourceManager resourceManager;
     private final LocaleManager localeManager;
@@ -107,7 +106,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
     private final PayNowManager payNowManager;
     private final PayNowService payNowService;
     private final FeatureTogglesManager featureTogglesManager;
-    private final FeatureCoordinator coordinator;
+    private final FeatureCoordinator<CatalogMerchantGroupListFeature.Action> coordinator;
     /**
      * Fires when the delivery location changed while the cart holds items of this merchant. It is
      * consumed only while a view is attached, to show a notice.
@@ -124,26 +123,25 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
      * and not on every reload or location change.
      */
     private boolean loaded;
-    private LoadResult.Loaded state;
+    private Result.Data state;
 
     /**
-     * The last Specified location that was shown. It is compared with each new result to detect a
+     * The last Defined location that was shown. It is compared with each new result to detect a
      * change of address.
      */
-    private DeliveryLocation.Specified deliveryLocation;
+    private DeliveryLocation.Defined deliveryLocation;
 
     private Disposable loadDisposable;
     private Disposable refreshDisposable;
     private Disposable deliveryLocationDisposable;
 
-    public CatalogMerchantGroupListPresenter(String merchantId, String groupId, boolean locationRequired, ShoppingCartInteractor shoppingCartInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, CatalogInteractor catalogInteractor, WelleLorInteractor welleLorInteractor,
-                                             MobileSettingsInteractor mobileSettingsInteractor, SessionInteractor sessionInteractor, MerchantObservableValue merchantObservableValue,
+    public CatalogMerchantGroupListPresenter(String merchantId, String groupId, ShoppingCartInteractor shoppingCartInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, CatalogInteractor catalogInteractor, WelleLorInteractor welleLorInteractor,
+                                             MobileSettingsInteractor mobileSettingsInteractor, SessionInteractor sessionInteractor, ObservableValue<Merchant> merchantObservableValue,
                                              NotificationManager notificationManager, ResourceManager resourceManager, LocaleManager localeManager, ErrorHandler errorHandler, MerchantShareDataStore merchantShareDataStore, MobileSettingsShareDataStore mobileSettingsShareDataStore, PayNowManager payNowManager,
-                                             PayNowService payNowService, FeatureTogglesManager featureTogglesManager, FeatureCoordinator coordinator) {
+                                             PayNowService payNowService, FeatureTogglesManager featureTogglesManager, FeatureCoordinator<CatalogMerchantGroupListFeature.Action> coordinator) {
         super();
         this.merchantId = merchantId;
         this.groupId = groupId;
-        this.locationRequired = locationRequired;
         this.shoppingCartInteractor = shoppingCartInteractor;
         this.deliveryLocationsInteractor = deliveryLocationsInteractor;
         this.catalogInteractor = catalogInteractor;
@@ -182,51 +180,51 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
 
         // Each distinct location switches to a fresh combined load. Results for a previous
         // location are dropped once a new one arrives.
-        loadDisposable = deliveryLocationSubject.y()
-                .R(deliveryLocation -> {
-                    DeliveryLocation.Specified typedLocation = deliveryLocation instanceof DeliveryLocation.Specified
-                            ? (DeliveryLocation.Specified) deliveryLocation
+        loadDisposable = deliveryLocationSubject.distinctUntilChanged()
+                .switchMap(deliveryLocation -> {
+                    DeliveryLocation.Defined typedLocation = deliveryLocation instanceof DeliveryLocation.Defined
+                            ? (DeliveryLocation.Defined) deliveryLocation
                             : null;
 
                     Location location = typedLocation != null
                             ? typedLocation.getLocation()
                             : null;
 
-                    // With locationRequired set and no Specified location, nothing is fetched and
-                    // the user is sent to address selection.
-                    if (locationRequired && location == null) {
-                        return io.reactivex.Observable.just(LoadResult.LocationRequired.INSTANCE);
+                    // With no Defined location, nothing is fetched and the user is sent to address
+                    // selection.
+                    if (location == null) {
+                        return io.reactivex.Observable.<Result>just(Result.LocationNotSelected.INSTANCE);
                     }
 
                     io.reactivex.Observable<Merchant> merchantObservable = catalogInteractor
                             .getMerchant(merchantId, localeManager.getLanguage(), location)
-                            .Q();
+                            .toObservable();
 
                     io.reactivex.Observable<Groups> groupsObservable = catalogInteractor
                             .getGroups(merchantId, groupId, localeManager.getLanguage(), location)
-                            .Q();
+                            .toObservable();
 
                     // Re-reads the whole cart every time the cart items change, so quantities in
                     // the list stay current.
-                    io.reactivex.Observable<Cart> cartObservable = shoppingCartInteractor.observeCartItems().S0(it -> ShoppingCartInteractor.DefaultImpls.getCart$default(shoppingCartInteractor, localeManager.getLanguage(), false, 2, null).Q());
+                    io.reactivex.Observable<ShoppingCart> cartObservable = shoppingCartInteractor.getCartItems().switchMap(it -> shoppingCartInteractor.getShoppingCart(localeManager.getLanguage(), false).toObservable());
 
-                    io.reactivex.Observable<Option<WelleLor>> welleLorObservable = welleLorInteractor.observeWelleLor();
+                    io.reactivex.Observable<NullableWrapper<WelleLor>> welleLorObservable = welleLorInteractor.getUserWelleLor();
 
-                    io.reactivex.Observable<MobileSettings> mobileSettingsObservable = mobileSettingsInteractor.getMobileSettings().Q();
+                    io.reactivex.Observable<MobileSettings> mobileSettingsObservable = mobileSettingsInteractor.getMobileSettings().toObservable();
 
-                    return io.reactivex.Observable.i(
+                    return io.reactivex.Observable.<Merchant, Groups, ShoppingCart, NullableWrapper<WelleLor>, MobileSettings, FeatureToggles, Result>combineLatest(
                             merchantObservable,
                             groupsObservable,
                             cartObservable,
                             welleLorObservable,
                             mobileSettingsObservable,
-                            featureTogglesManager.observeFeatureToggles(),
+                            featureTogglesManager.getFeatureToggles(),
                             (merchantObject, groupsObject, cartObject, welleLorObject, mobileSettingsObject, featureTogglesObject) -> {
                                 WelleLor area = welleLorObject.getValue();
                                 // The combined result needs an operation area. An empty Option
                                 // fails here, and the failure reaches the error branch below.
                                 Intrinsics.checkNotNull(area);
-                                return new LoadResult.Loaded(
+                                return new Result.Data(
                                         merchantObject,
                                         groupsObject,
                                         cartObject,
@@ -240,52 +238,47 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
                 })
                 .subscribe(
                         result -> {
-                            if (result instanceof LoadResult.Loaded) {
+                            if (result instanceof Result.Data) {
                                 if (!loaded) {
-                                    MerchantEvents.trackMerchantView(Analytics.INSTANCE, ((LoadResult.Loaded) result).getMerchant());
+                                    MerchantEventsKt.trackMerchantShownEvent(Analytics.INSTANCE, ((Result.Data) result).getMerchant());
                                 }
                                 loaded = true;
-                                state = (LoadResult.Loaded) result;
-                                LoadResult.Loaded success = (LoadResult.Loaded) result;
+                                state = (Result.Data) result;
+                                Result.Data success = (Result.Data) result;
 
                                 Merchant merchant = success.getMerchant();
-                                // Nonzero only when the merchant depends on location and the cart
-                                // already holds items of this merchant. Only then does a location
-                                // change warrant the notice.
-                                int hasGroups = !merchant.isLocationDependent() || !!((Collection<?>) success.getCart().getMerchantItems(merchant.getId())).isEmpty() ? 0 : 1;
+                                // Nonzero only when the cart already holds items of this merchant.
+                                // Only then does a location change warrant the notice.
+                                int hasGroups = ((Collection<?>) success.getShoppingCart().getCartItemsForMerchant(merchant.getId())).isEmpty() ? 0 : 1;
 
-                                // Shared stores are written before showContent, so screens opened
-                                // from the list read the current merchant, group and settings.
+                                // Shared stores are written before showData, so screens opened
+                                // from the list read the current merchant and settings.
                                 merchantShareDataStore.setMerchant(merchant);
-
-                                Group group = success.getGroups().getCurrentGroup();
-                                merchantShareDataStore.setGroupId(group != null ? group.getId() : null);
                                 mobileSettingsShareDataStore.setMobileSettings(success.getMobileSettings());
-
-                                getViewState().showContent(merchant, success.getGroups().getItems(), success.getGroups().getCurrentGroup(), success.getCart(), success.getDeliveryLocation(), success.getWelleLor(), success.getFeatureToggles().getMerchantGroupsToggle());
+                                getViewState().showData(merchant, success.getGroups().getGroups(), success.getGroups().getParentGroup(), success.getShoppingCart(), success.getDeliveryLocation(), success.getWelleLor(), success.getFeatureToggles().isSubscriptionsActive());
 
                                 // The delivery location changed while the cart holds items of this merchant
                                 if (deliveryLocation != null && !Intrinsics.areEqual(deliveryLocation, success.getDeliveryLocation()) && hasGroups != 0) {
-                                    refreshSubject.accept(Unit.INSTANCE);
+                                    refreshSubject.onNext(Unit.INSTANCE);
                                 }
 
                                 // Remembered only after the comparison above. If it were updated
-                                // first, the change check would never fire. A non-Specified
+                                // first, the change check would never fire. A non-Defined
                                 // location resets it to null.
                                 DeliveryLocation newDeliveryLocation = success.getDeliveryLocation();
-                                deliveryLocation = newDeliveryLocation instanceof DeliveryLocation.Specified
-                                        ? (DeliveryLocation.Specified) newDeliveryLocation
+                                deliveryLocation = newDeliveryLocation instanceof DeliveryLocation.Defined
+                                        ? (DeliveryLocation.Defined) newDeliveryLocation
                                         : null;
 
                                 // Published last. onGroupClick reads it to tell digital merchants
                                 // apart.
-                                merchantValue.setValue(merchant);
-                            } else if (result instanceof LoadResult.LocationRequired) {
+                                merchantValue.set(merchant);
+                            } else if (result instanceof Result.LocationNotSelected) {
                                 openMerchantDetails();
                             }
                             // Called after both the content and the location-required outcomes, so
                             // the pay-now flow continues either way.
-                            payNowManager.onContentLoaded();
+                            payNowManager.showPayNow();
                         },
                         error -> {
                             if (error instanceof ServerError) {
@@ -297,32 +290,32 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
                                 // of their own and go to the shared handler.
                                 errorHandler.handle(error, null);
                             }
-                            payNowManager.onContentError();
+                            payNowManager.hidePayNow();
                         }
                 );
     }
 
     /**
-     * Passes the last loaded Specified location, or null if nothing has loaded yet, as the
+     * Passes the last loaded Defined location, or null if nothing has loaded yet, as the
      * starting point for address selection. Only a real location is tracked.
      */
     private void openMerchantDetails() {
         DeliveryLocation deliveryLocationValue = state != null ? state.getDeliveryLocation() : null;
-        DeliveryLocation.Specified merchantDeliveryLocation = null;
-        if (deliveryLocationValue instanceof DeliveryLocation.Specified) {
+        DeliveryLocation.Defined merchantDeliveryLocation = null;
+        if (deliveryLocationValue instanceof DeliveryLocation.Defined) {
             Analytics source = Analytics.INSTANCE;
-            merchantDeliveryLocation = (DeliveryLocation.Specified) deliveryLocationValue;
-            CatalogEvents.trackAddressSelection(source, merchantDeliveryLocation, AddressSource.MERCHANT_DETAILS);
+            merchantDeliveryLocation = (DeliveryLocation.Defined) deliveryLocationValue;
+            CatalogEventsKt.trackTappedUponDeliveryAddress(source, merchantDeliveryLocation, DeliveryAddressSource.MERCHANT_DETAILS);
         }
-        coordinator.execute(new CatalogFlow.MerchantGroupEvent.AddressSelection(merchantDeliveryLocation));
+        coordinator.execute(new CatalogMerchantGroupListFeature.Action.OpenLocationSelector(merchantDeliveryLocation));
     }
 
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         // Runs once per presenter. Later view re-attachments reuse the running load.
-        payNowService.refresh();
-        payNowManager.onContentLoaded();
+        payNowService.loadBelsaRen();
+        payNowManager.showPayNow();
         loadData();
     }
 
@@ -331,35 +324,35 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
      * attach.
      */
     private void observeDeliveryLocation() {
-        deliveryLocationDisposable = deliveryLocationsInteractor.observeDeliveryLocation().subscribe(
+        deliveryLocationDisposable = deliveryLocationsInteractor.getSelectedDeliveryLocationObservable().subscribe(
                 deliveryLocation -> {
-                    deliveryLocationSubject.accept(deliveryLocation);
+                    deliveryLocationSubject.onNext(deliveryLocation);
                 },
                 ErrorLogger.INSTANCE
         );
     }
 
     @Override
-    public void attachView(CatalogMerchantGroupListView view) {
+    public void attachView(MerchantGroupListView view) {
         super.attachView(view);
-        payNowManager.onViewAttached();
+        payNowManager.enableAnalytics();
         observeDeliveryLocation();
         // The location-change notice is shown only while a view is attached. Events fired while
         // detached are not replayed by this subscription.
-        refreshDisposable = refreshSubject.M0(
+        refreshDisposable = refreshSubject.subscribe(
                 value -> {
                     String message = resourceManager.getString(StringIds.cart_location_changed);
-                    Notification.Style severity = Notification.Style.ATTENTION;
+                    Notification.AccentType severity = Notification.AccentType.ATTENTION;
                     int messageId = StringIds.cart_location_changed;
-                    notificationManager.show(new Notification.Message(message, null, null, Integer.valueOf(messageId), 0L, severity, 22, null));
+                    notificationManager.notify(new Notification.Text(message, null, null, Integer.valueOf(messageId), 0L, severity));
                 }
         );
     }
 
     @Override
-    public void detachView(CatalogMerchantGroupListView view) {
+    public void detachView(MerchantGroupListView view) {
         super.detachView(view);
-        payNowManager.onViewDetached();
+        payNowManager.disableAnalytics();
         Disposable refreshDisposable = this.refreshDisposable;
         if (refreshDisposable != null) {
             refreshDisposable.dispose();
@@ -370,88 +363,70 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
         }
     }
 
-    public final void onBackClick() {
-        coordinator.execute(new CatalogFlow.MerchantGroupEvent.Back());
+    public final void onBackClicked() {
+        coordinator.execute(new CatalogMerchantGroupListFeature.Action.Exit());
     }
 
-    public final void onSupportClick() {
-        coordinator.execute(new CatalogFlow.MerchantGroupEvent.Support());
+    public final void onSearchClicked() {
+        CatalogEventsKt.trackSearchSelectedEvent(Analytics.INSTANCE, SearchSource.MERCHANT_DETAILS);
+        coordinator.execute(new CatalogMerchantGroupListFeature.Action.OpenSearch());
     }
 
-    public final void showMerchantDetails() {
+    public final void onDeliveryAddressClicked() {
         openMerchantDetails();
     }
 
-    public final void onGroupClick(Group group) {
-        Merchant merchant = (Merchant) merchantValue.getValue();
-        if (merchant != null && MerchantExtensions.isDigital(merchant)) {
-            CatalogEvents.trackDigitalGroupClick(Analytics.INSTANCE, group.getId(), group.getName());
-        } else {
-            CatalogEvents.trackGroupClick(
-                    Analytics.INSTANCE,
-                    group.getId(),
-                    group.getName(),
-                    state != null && state.getMerchant() != null
-                            ? state.getMerchant().getId()
-                            : null,
-                    state != null && state.getMerchant() != null ? state.getMerchant().getName() : null
-            );
-        }
-        coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenGroup(group));
+    public final void onGroupClicked(Group group) {
+        CatalogEventsKt.trackProductGroupSelectedEvent(
+                Analytics.INSTANCE,
+                group.getId(),
+                group.getName(),
+                state != null && state.getMerchant() != null
+                        ? state.getMerchant().getId()
+                        : null,
+                state != null && state.getMerchant() != null ? state.getMerchant().getName() : null
+        );
+        coordinator.execute(new CatalogMerchantGroupListFeature.Action.OpenGroup(group));
     }
 
     /**
-     * subscriptionId may be null, as in the unauthorized branch of showSubscriptions.
+     * subscriptionId may be null, as in the unauthorized branch of onSubscriptionLabelClicked.
      */
-    public final void onSubscriptionClick(String subscriptionId) {
-        coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenSubscription(subscriptionId, merchantId));
+    public final void onOpenSubscription(String subscriptionId) {
+        coordinator.execute(new CatalogMerchantGroupListFeature.Action.OpenSubscriptions(subscriptionId, merchantId));
     }
 
-    public final void onPromoCodeClick(String promoCode) {
-        PromoCodeEvents.trackPromoCodeClick(Analytics.INSTANCE, promoCode);
-        notificationManager.show(new Notification.Message(resourceManager.getString(StringIds.promo_code_copied), null, null, Integer.valueOf(StringIds.promo_code_copied), 0L, null, 54, null));
+    public final void onPromotionsCopiedClicked(String promoCode) {
+        PromoEventsKtKt.trackPromoCodeCopiedEvent(Analytics.INSTANCE, promoCode);
+        notificationManager.notify(new Notification.Text(resourceManager.getString(StringIds.promo_code_copied), null, null, Integer.valueOf(StringIds.promo_code_copied), 0L, null));
     }
 
-    public final void reload() {
+    public final void onRetryClicked() {
         // Restarts the pipeline against the location subject, so the last location is reused if
         // the subject replays it.
         loadData();
-        payNowService.refresh();
+        payNowService.loadBelsaRen();
     }
 
-    public final void onMerchantInfoClick() {
-        if (state != null) {
-            Merchant merchant = state.getMerchant();
-            if (merchant != null) {
-                InfoSource infoType = MerchantExtensions.isDigital(merchant)
-                        ? InfoSource.DIGITAL_MERCHANT_GROUPS
-                        : InfoSource.MERCHANT_DETAILS;
-                CatalogEvents.trackInfoClick(Analytics.INSTANCE, infoType);
-            }
-        }
-
-        coordinator.execute(new CatalogFlow.MerchantGroupEvent.MerchantInfo());
+    public final void onViewAllClicked() {
+        coordinator.execute(new CatalogMerchantGroupListFeature.Action.OpenAll());
     }
 
-    public final void onMerchantClick() {
+    public final void onAlsalorShown() {
         if (state != null) {
-            Merchant merchant = state.getMerchant();
-            if (merchant != null) {
-                MerchantEvents.trackMerchantClick(Analytics.INSTANCE, merchant.getId());
-                coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenMerchant(merchant));
-            }
+            MerchantEventsKt.trackAlsalorOnMerchantDetailsShownEvent(Analytics.INSTANCE, state.getMerchant());
         }
     }
 
-    public final void showSubscriptions(List subscriptions) {
+    public final void onSubscriptionLabelClicked(List<MerchantSubscriptionDetails> subscriptions) {
         // Takes the first session state only. Authorized users see the list, and everyone else
         // goes straight to the subscription flow without an id.
-        Disposable subscription = sessionInteractor.observeSessionState().Q().H(
+        Disposable subscription = sessionInteractor.getSessionMode().firstOrError().subscribe(
                 it -> {
-                    if (it == SessionState.AUTHORIZED) {
-                        getViewState().showSubscriptions(subscriptions);
+                    if (it == SessionMode.AUTHORIZED) {
+                        getViewState().showMerchantSubscriptionsDialog(subscriptions);
                     } else {
-                        coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenSubscription(null, merchantId));
+                        coordinator.execute(new CatalogMerchantGroupListFeature.Action.OpenSubscriptions(null, merchantId));
                     }
                 },
                 it -> {
@@ -463,14 +438,15 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
         addDisposable(subscription);
     }
 
-    public final void onMerchantShare() {
+    public final void onShareWithFriendsClicked() {
         if (state != null) {
-            MerchantEvents.trackMerchantShare(Analytics.INSTANCE, state.getMerchant());
+            MerchantEventsKt.trackSelectedToShareMerchantEvent(Analytics.INSTANCE, state.getMerchant().getId());
+            coordinator.execute(new CatalogMerchantGroupListFeature.Action.ShareMerchant(state.getMerchant()));
         }
     }
 
-    public final void onCartClick() {
-        coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenCart());
+    public final void onCartClicked() {
+        coordinator.execute(new CatalogMerchantGroupListFeature.Action.OpenCart());
     }
 
     @Override

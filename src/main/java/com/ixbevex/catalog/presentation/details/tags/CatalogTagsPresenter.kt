@@ -1,25 +1,26 @@
 package com.ixbevex.catalog.presentation.details.tags
 
-import analytics.MerchantType
-import analytics.ScreenName
-import analytics.SourceScreen
-import analytics.trackAddToCartClicked
-import analytics.trackDigitalTagSelected
-import analytics.trackLanguageSwitched
-import analytics.trackLocationRequired
-import analytics.trackMerchantInfoClicked
-import analytics.trackMerchantLoaded
-import analytics.trackMerchantScreenShown
-import analytics.trackPromoCodeClicked
-import analytics.trackTagClicked
-import analytics.trackTagSwiped
+import com.ixbevex.analytics.events.DeliveryAddressSource
+import com.ixbevex.analytics.events.SearchSource
+import com.ixbevex.analytics.events.trackAlsalorOnMerchantDetailsShownEvent
+import com.ixbevex.analytics.events.trackMerchantShownEvent
+import com.ixbevex.analytics.events.trackOnCatalogLanguageChanged
+import com.ixbevex.analytics.events.trackPromoCodeCopiedEvent
+import com.ixbevex.analytics.events.trackSearchSelectedEvent
+import com.ixbevex.analytics.events.trackSelectedTagInActionSheetMenu
+import com.ixbevex.analytics.events.trackSelectedTagOnTagsBar
+import com.ixbevex.analytics.events.trackSelectedToShareMerchantEvent
+import com.ixbevex.analytics.events.trackTappedUponDeliveryAddress
 import com.ixbevex.analytics.Analytics
-import auth.AuthState
-import cart.ShoppingCart
-import catalog.CatalogInteractor
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreentity.entity.cart.ShoppingCart
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
+import com.ixbevex.catalog.entity.TagsLoading
 import com.ixbevex.catalog.entity.TagsResult
-import com.ixbevex.catalog.entity.TagsScreenState
+import com.ixbevex.catalog.ui.details.tags.CatalogTagsFeature
+import com.ixbevex.catalog.ui.details.tags.products.CatalogTagItemListFeature
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import com.ixbevex.coreentity.entity.catalog.Group
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails
@@ -31,151 +32,133 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
-import coordinator.CatalogCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import deliverylocation.DeliveryLocationResult
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.featuretoggles.FeatureTogglesManager
 import java.io.IOException
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.coreentity.entity.catalog.MerchantTags
-import model.MerchantWithGroup
-import model.isDigital
 import moxy.InjectViewState
-import navigation.CatalogNavigation.CatalogFragmentScreen
-import navigation.CatalogNavigation.CatalogTagsArgs
-import notice.Notifications
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.core.model.utils.NullableWrapper
 import com.ixbevex.paynow.utils.PayNowManager
-import resources.R
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.catalog.model.share.MerchantShareDataStore
 import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import tagpage.TagPage
 import com.ixbevex.catalog.ui.details.tags.tagslist.TagsListStore
-import tagsui.CatalogTagsView
 import io.reactivex.disposables.Disposable
-import app.banner.OptionalValue
 import io.reactivex.functions.Function6
 import io.reactivex.functions.Function
-import com.ixbevex.coreentity.entity.catalog.Products
+import strings.StringIds
+import com.ixbevex.catalog.R
 
 @InjectViewState
 class CatalogTagsPresenter(
-    private val args: CatalogTagsArgs,
+    private val args: CatalogTagsFeature.Args,
     private val shoppingCartInteractor: ShoppingCartInteractor,
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val catalogInteractor: CatalogInteractor,
     private val welleLorInteractor: WelleLorInteractor,
     private val mobileSettingsInteractor: MobileSettingsInteractor,
     private val sessionInteractor: SessionInteractor,
-    private val merchantObservableValue: ObservableValue,
+    private val merchantObservableValue: ObservableValue<Merchant>,
     private val localeManager: LocaleManager,
     private val errorHandler: ErrorHandler,
     private val notificationManager: NotificationManager,
     private val resourceManager: ResourceManager,
-    private val selectedTagObservableValue: ObservableValue,
+    private val selectedTagObservableValue: ObservableValue<String>,
     private val merchantShareDataStore: MerchantShareDataStore,
     private val mobileSettingsShareDataStore: MobileSettingsShareDataStore,
     private val tagsListStore: TagsListStore,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
     private val featureTogglesManager: FeatureTogglesManager,
-    private val coordinator: CatalogCoordinator,
-) : RxMvpPresenter<CatalogTagsView>() {
+    private val coordinator: FeatureCoordinator<CatalogTagsFeature.Action>,
+) : RxMvpPresenter<MerchantTagsView>() {
 
     private var tagsResult: TagsResult.Data? = null
     private var currentLanguage: Language
     private var selectedTagId: String?
-
     private var dataLoaded: Boolean = false
-
     private var loadAttempt: Int = 0
-
     private val refreshRequests: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
-    private val deliveryLocationRelay: io.reactivex.subjects.BehaviorSubject<DeliveryLocationResult> = io.reactivex.subjects.BehaviorSubject.create()
-
+    private val deliveryLocationRelay: io.reactivex.subjects.BehaviorSubject<DeliveryLocation> = io.reactivex.subjects.BehaviorSubject.create()
     private var loadDisposable: Disposable? = null
-    private var selectedLocation: DeliveryLocationResult.Available? = null
+    private var selectedLocation: DeliveryLocation.Defined? = null
     private var featureToggleDisposable: Disposable? = null
     private var deliveryDisposable: Disposable? = null
-
     private var subscriptionActive: Boolean = false
 
     init {
         // Start from the tag passed in the args; updateSelectedTag replaces it when the loaded
         // tags do not contain it.
         selectedTagId = args.tagId
-        currentLanguage = localeManager.getAppLanguage()
-        merchantShareDataStore.setSelectedTagId(args.tagId)
+        currentLanguage = localeManager.language
     }
 
     /**
      * Each delivery location pushed into the relay starts a fresh tag load, so a location change
      * reloads the merchant.
      */
-    private fun loadMerchantTags(args: CatalogTagsArgs.MerchantTagsArgs): Observable<out TagsResult> {
-        return deliveryLocationRelay.y()
-            .S0(TagsLoader(args))
+    private fun loadMerchantTags(args: CatalogTagsFeature.Args.Merchant): Observable<out TagsResult> {
+        return deliveryLocationRelay.distinctUntilChanged()
+            .switchMap(TagsLoader(args))
     }
 
-    private inner class TagsLoader(private val loaderArgs: CatalogTagsArgs.MerchantTagsArgs) :
-        Function<DeliveryLocationResult, ObservableSource<out TagsResult>> {
-        override fun apply(location: DeliveryLocationResult): ObservableSource<out TagsResult> {
+    private inner class TagsLoader(private val loaderArgs: CatalogTagsFeature.Args.Merchant) :
+        Function<DeliveryLocation, ObservableSource<out TagsResult>> {
+        override fun apply(location: DeliveryLocation): ObservableSource<out TagsResult> {
             val merchantLocation =
-                if (location is DeliveryLocationResult.Available) location.location else null
-
-            // A pickup order cannot be priced without a merchant location, so the loader emits
-            // LocationRequired instead of fetching.
-            if (loaderArgs.isPickupOrder == true && merchantLocation == null) {
-                return Observable.just(TagsResult.LocationRequired)
+                if (location is DeliveryLocation.Defined) location.location else null
+            // A merchant cannot be priced without a delivery location, so the loader emits
+            // LocationNotSelected instead of fetching.
+            if (merchantLocation == null) {
+                return Observable.just(TagsResult.LocationNotSelected)
             } else {
-                // With no orderId the merchant has no group, so both branches are mapped to the
+                // With no groupId the merchant has no group, so both branches are mapped to the
                 // same Pair<Merchant, Group?> shape for the combiner.
-                val merchantSource = if (loaderArgs.orderId == null) {
+                val merchantSource = if (loaderArgs.groupId == null) {
                     catalogInteractor.getMerchant(
-                        loaderArgs.merchantParams.merchantId,
+                        loaderArgs.data.id,
                         currentLanguage,
                         merchantLocation,
-                    ).y(MerchantPairMapper::toPair).Q()
+                    ).map(MerchantPairMapper::toPair).toObservable()
                 } else {
-                    catalogInteractor.getMerchantWithGroup(
-                        loaderArgs.merchantParams.merchantId,
-                        loaderArgs.orderId,
+                    catalogInteractor.getGroup(
+                        loaderArgs.data.id,
+                        loaderArgs.groupId,
                         currentLanguage,
                         merchantLocation,
-                    ).y(CartItemPairMapper::toPair).Q()
+                    ).map { Pair<Merchant, Group?>(it.merchant, it.group) }.toObservable()
                 }
-
-                val groupsSource = catalogInteractor.getMerchantTags(
-                    loaderArgs.merchantParams.merchantId,
-                    loaderArgs.orderId,
+                val groupsSource = catalogInteractor.getTags(
+                    loaderArgs.data.id,
+                    loaderArgs.groupId,
                     currentLanguage,
                     merchantLocation,
-                ).Q()
-
+                ).toObservable()
                 // Every cart change fetches the full shopping cart again in the current language,
                 // so prices and names follow the selected language.
-                val shoppingCartSource = shoppingCartInteractor.observeCartItems()
-                    .S0(CartSourceMapper())
-
+                val shoppingCartSource = shoppingCartInteractor.cartItems
+                    .switchMap(CartSourceMapper())
                 val welleLorSource =
-                    welleLorInteractor.observeWelleLor()
+                    welleLorInteractor.getUserWelleLor()
                 val mobileSettingsSource =
-                    mobileSettingsInteractor.getMobileSettings().Q()
-
+                    mobileSettingsInteractor.getMobileSettings().toObservable()
                 val featureTogglesSource =
-                    featureTogglesManager.observeFeatureToggles()
-
+                    featureTogglesManager.featureToggles
                 // The combined result emits only after every source has emitted once, and again
                 // whenever the cart, operation area or feature toggles change.
-                return Observable.i(
+                return Observable.combineLatest(
                     merchantSource,
                     groupsSource,
                     shoppingCartSource,
@@ -192,37 +175,36 @@ class CatalogTagsPresenter(
     }
 
     private fun loadTags() {
-        // loadAttempt is passed to the view and echoed back in onCartUpdate, so a page result from
-        // an older load can be recognised and ignored.
+        // loadAttempt is passed to the view and echoed back in onInitialTagDataLoaded, so a page
+        // result from an older load can be recognised and ignored.
         loadAttempt++
         if (!dataLoaded) {
-            renderState(TagsScreenState.Loading)
+            viewState.showLoading(TagsLoading.Tags, currentLanguage, loadAttempt)
         }
-
         // Only one load may run at a time; a retry or language switch cancels the previous chain
         // before starting a new one.
         loadDisposable?.dispose()
         loadDisposable = Observable.defer {
             when (val args = args) {
-                is CatalogTagsArgs.AllProductsTagsArgs -> loadProductTags(args)
-                is CatalogTagsArgs.MerchantTagsArgs -> loadMerchantTags(args)
+                is CatalogTagsFeature.Args.Category -> loadProductTags(args)
+                is CatalogTagsFeature.Args.Merchant -> loadMerchantTags(args)
             }
         }
             .subscribe({ result ->
                 when (result) {
                     is TagsResult.Data -> applyResult(result)
-                    is TagsResult.LocationRequired -> navigateToMerchant()
+                    is TagsResult.LocationNotSelected -> navigateToMerchant()
                 }
-                // After a successful emission the pay-now manager starts again, because the error
-                // branch below stops it.
-                payNowManager.start()
+                // After a successful emission the pay-now widget is shown again, because the
+                // error branch below hides it.
+                payNowManager.showPayNow()
             }, { error ->
                 when (error) {
                     is ServerError -> viewState.showServerError()
                     is IOException -> viewState.showNetworkError()
                     else -> errorHandler.handle(error)
                 }
-                payNowManager.stop()
+                payNowManager.hidePayNow()
             })
     }
 
@@ -232,12 +214,11 @@ class CatalogTagsPresenter(
         val updateRequired =
             selectedLocation != null && selectedLocation != newValue && subscriptionActive
         if (updateRequired) {
-            refreshRequests.accept(Unit)
+            refreshRequests.onNext(Unit)
         }
-        // A Products result or an unavailable location leaves selectedLocation null, so the next
+        // A category result or an undefined location leaves selectedLocation null, so the next
         // change is not treated as a location switch.
-        selectedLocation = newValue as? DeliveryLocationResult.Available
-
+        selectedLocation = newValue as? DeliveryLocation.Defined
         this.tagsResult = tagsResult
         if (tagsResult.tags.isEmpty()) {
             showEmptyResult(tagsResult)
@@ -247,9 +228,9 @@ class CatalogTagsPresenter(
     }
 
     private fun showEmptyResult(tagsResult: TagsResult.Data) {
-        viewState.showEmptyTags(tagsResult, subscriptionActive)
+        viewState.showEmptyContentState(tagsResult, subscriptionActive)
         if (tagsResult is TagsResult.Data.MerchantInfo) {
-            merchantObservableValue.update(tagsResult.merchant)
+            merchantObservableValue.set(tagsResult.merchant)
         }
     }
 
@@ -257,106 +238,101 @@ class CatalogTagsPresenter(
         // This must run before the non-null reads of selectedTagId below; it always sets an id,
         // because the tag list here is non-empty.
         updateSelectedTag(tagsResult.tags)
-        selectedTagObservableValue.update(selectedTagId!!)
-        // Before the first page has loaded, the view gets a Content state; after that it gets a
-        // plain tags re-render, so the loaded page is kept.
+        selectedTagObservableValue.set(selectedTagId!!)
+        // Before the first page has loaded, the view gets a page-by-tags loading state; after
+        // that it gets a plain tags re-render, so the loaded page is kept.
         if (dataLoaded) {
             renderTags()
         } else {
-            renderState(
-                TagsScreenState.Content(
+            viewState.showLoading(
+                TagsLoading.PageByTags(
                     tagsResult.tags,
                     selectedTagId!!,
-                )
+                ),
+                currentLanguage,
+                loadAttempt,
             )
         }
-        tagsListStore.setTags(tagsResult.tags)
+        tagsListStore.tags = tagsResult.tags
         if (tagsResult is TagsResult.Data.MerchantInfo) {
             val merchant = tagsResult.merchant
-            merchantShareDataStore.setMerchant(merchant)
-            merchantShareDataStore.setGroupId(tagsResult.group?.id)
-            mobileSettingsShareDataStore.setMobileSettings(tagsResult.mobileSettings)
+            merchantShareDataStore.merchant = merchant
+            mobileSettingsShareDataStore.mobileSettings = tagsResult.mobileSettings
         }
     }
 
-    fun openCart() {
-        coordinator.navigate(CatalogFragmentScreen.Cart())
+    fun onCartClicked() {
+        coordinator.execute(CatalogTagsFeature.Action.OpenCart())
     }
 
-    fun openCheckout() {
-        coordinator.navigate(CatalogFragmentScreen.Checkout())
+    fun onBackClicked() {
+        coordinator.execute(CatalogTagsFeature.Action.Exit())
     }
 
-    fun switchLanguage() {
+    fun onSearchClicked() {
+        Analytics.trackSearchSelectedEvent(
+            if (args is CatalogTagsFeature.Args.Merchant) SearchSource.MERCHANT_DETAILS else SearchSource.PRODUCTS
+        )
+        coordinator.execute(CatalogTagsFeature.Action.OpenSearch())
+    }
+
+    fun onChangeLanguageClicked() {
         // Resetting dataLoaded brings back the loading state, and clearing tagsResult makes tag
         // swipes and the merchant getters no-ops until the reload finishes.
         dataLoaded = false
         tagsResult = null
         val newLanguage = currentLanguage.other
-
-        Analytics.trackLanguageSwitched(
+        Analytics.trackOnCatalogLanguageChanged(
             currentLanguage.code,
             newLanguage.code,
-            localeManager.getLocale().language
+            localeManager.language.code
         )
-
         currentLanguage = newLanguage
         loadTags()
     }
 
-    private fun loadProductTags(args: CatalogTagsArgs.AllProductsTagsArgs): Observable<out TagsResult> {
-        return catalogInteractor.getProductTags(
-            args.category.id,
+    private fun loadProductTags(args: CatalogTagsFeature.Args.Category): Observable<out TagsResult> {
+        return catalogInteractor.getTags(
+            args.data.id,
             currentLanguage,
             null,
         )
-            .y { tags ->
-                TagsResult.Data.Products(
+            .map { tags ->
+                TagsResult.Data.CategoryInfo(
+                    tags.category,
                     tags.tags,
-                    tags.descendantCategoryIds,
-                    tags.parentCategoryId,
+                    tags.products,
                     currentLanguage
                 )
             }
-            .Q()
+            .toObservable()
     }
 
-    fun openProductDetails(productId: String, merchantId: String) {
-        coordinator.navigate(
-            CatalogFragmentScreen.ProductDetails(
+    fun onProductClicked(productId: String, options: Set<CartItemOptionValue>) {
+        coordinator.execute(
+            CatalogTagsFeature.Action.OpenProduct(
                 productId,
-                merchantId
-            )
-        )
-    }
-
-    fun openDeliveryLocationPicker() {
-        navigateToMerchant()
-    }
-
-    fun addToCart(productId: String, productName: String) {
-        Analytics.trackAddToCartClicked(productId, productName)
-        coordinator.navigate(
-            CatalogFragmentScreen.AddToCart(
-                productId,
-                null,
+                options,
                 currentLanguage,
             )
         )
     }
 
-    fun onCartUpdate(result: TagPage.LoadResult) {
+    fun onDeliveryAddressClicked() {
+        navigateToMerchant()
+    }
+
+    fun onInitialTagDataLoaded(result: CatalogTagItemListFeature.InitialLoadingResult) {
         val isCurrentRequest =
-            !dataLoaded && result.tagId == selectedTagId && loadAttempt == result.loadAttempt
+            !dataLoaded && result.tagId == selectedTagId && loadAttempt == result.syncId
         if (isCurrentRequest) {
             when (result) {
-                is TagPage.LoadResult.Loaded -> {
+                is CatalogTagItemListFeature.InitialLoadingResult.Success -> {
                     dataLoaded = true
                     renderTags()
-                    (tagsResult as? TagsResult.Data.MerchantInfo)?.let { Analytics.trackMerchantLoaded(it.merchant) }
+                    (tagsResult as? TagsResult.Data.MerchantInfo)?.let { Analytics.trackMerchantShownEvent(it.merchant) }
                 }
-
-                is TagPage.LoadResult.Failed -> {
+                is CatalogTagItemListFeature.InitialLoadingResult.Error -> {
                     when (val error = result.error) {
                         is ServerError -> viewState.showServerError()
                         is IOException -> viewState.showNetworkError()
@@ -367,78 +343,50 @@ class CatalogTagsPresenter(
         }
     }
 
-    fun openSubscription(subscriptionId: String) {
-        coordinator.navigate(
-            CatalogFragmentScreen.Subscription(
+    fun onOpenSubscription(subscriptionId: String?) {
+        coordinator.execute(
+            CatalogTagsFeature.Action.OpenSubscriptions(
                 subscriptionId,
                 getMerchantNameOrEmpty(),
             )
         )
     }
 
-    fun addToCartWithOptions(productId: String, options: Set<String>) {
-        coordinator.navigate(
-            CatalogFragmentScreen.AddToCartWithOptions(
-                productId,
-                null,
-                options,
-                currentLanguage,
+    fun onPromotionsCopiedClicked(promoCode: String) {
+        Analytics.trackPromoCodeCopiedEvent(promoCode)
+        notificationManager.notify(
+            Notification.Text(
+                title = resourceManager.getString(StringIds.promo_code_copied),
+                groupId = StringIds.promo_code_copied,
             )
         )
     }
 
-    fun applyPromoCode(promoCode: String) {
-        Analytics.trackPromoCodeClicked(promoCode)
-        notificationManager.show(
-            Notifications.NotificationData(
-                message = resourceManager.getString(R.string.promo_code_message),
-                errorCode = R.string.promo_code_message,
-            )
-        )
-    }
-
-    fun retry() {
+    fun onRetryClicked() {
         loadTags()
-        payNowService.sync()
+        payNowService.loadBelsaRen()
     }
 
-    fun openMerchantInfo() {
-        val targetScreen = when {
-            args is CatalogTagsArgs.AllProductsTagsArgs -> {
-                SourceScreen.PRODUCTS
-            }
-
-            (tagsResult as? TagsResult.Data.MerchantInfo)?.merchant?.isDigital() == true -> {
-                SourceScreen.DIGITAL_MERCHANT_GROUPS
-            }
-
-            else -> {
-                SourceScreen.MERCHANT_DETAILS
-            }
-        }
-        Analytics.trackMerchantInfoClicked(targetScreen)
-        coordinator.navigate(CatalogFragmentScreen.MerchantInfo())
-    }
-
-    fun openMerchantPage() {
+    fun onShareWithFriendsClicked() {
         val merchant = (tagsResult as? TagsResult.Data.MerchantInfo)?.merchant
         if (merchant != null) {
-            coordinator.navigate(CatalogFragmentScreen.MerchantPage(merchant))
+            Analytics.trackSelectedToShareMerchantEvent(merchant.id)
+            coordinator.execute(CatalogTagsFeature.Action.ShareMerchant(merchant))
         }
     }
 
-    fun showSubscriptions(subscriptions: List<MerchantSubscriptionDetails>) {
-        // Only the first auth state is taken, so the choice between the picker and the
+    fun onSubscriptionLabelClicked(subscriptions: List<MerchantSubscriptionDetails>) {
+        // Only the first session mode is taken, so the choice between the picker and the
         // subscription screen is made once per call.
-        val disposable = sessionInteractor.observeAuthState()
-            .Q()
-            .H(
+        val disposable = sessionInteractor.getSessionMode()
+            .firstOrError()
+            .subscribe(
                 {
-                    if (it == AuthState.AUTHORIZED) {
-                        viewState.showSubscriptionPicker(subscriptions)
+                    if (it == SessionMode.AUTHORIZED) {
+                        viewState.showMerchantSubscriptionsDialog(subscriptions)
                     } else {
-                        coordinator.navigate(
-                            CatalogFragmentScreen.Subscription(
+                        coordinator.execute(
+                            CatalogTagsFeature.Action.OpenSubscriptions(
                                 null,
                                 getMerchantNameOrEmpty(),
                             )
@@ -455,94 +403,70 @@ class CatalogTagsPresenter(
     private fun navigateToMerchant() {
         val result = tagsResult
         // The delivery location from the last result is passed to the picker; it is null when
-        // there is no merchant result or no available location.
+        // there is no merchant result or no defined location.
         val merchantArgs =
-            (result as? TagsResult.Data.MerchantInfo)?.deliveryLocation as? DeliveryLocationResult.Available
+            (result as? TagsResult.Data.MerchantInfo)?.deliveryLocation as? DeliveryLocation.Defined
         if (merchantArgs != null) {
-            Analytics.trackLocationRequired(
+            Analytics.trackTappedUponDeliveryAddress(
                 merchantArgs,
-                ScreenName.MERCHANT_DETAILS,
+                DeliveryAddressSource.MERCHANT_DETAILS,
             )
         }
-        coordinator.navigate(
-            CatalogFragmentScreen.DeliveryLocationPicker(merchantArgs)
+        coordinator.execute(
+            CatalogTagsFeature.Action.OpenLocationSelector(merchantArgs)
         )
     }
 
-    fun onTagClicked(tag: Tag) {
-        Analytics.trackTagClicked(
+    fun onTagFromSheetSelected(tag: Tag) {
+        Analytics.trackSelectedTagInActionSheetMenu(
             tag.id,
             tag.name
         )
-        selectTagAndRender(tag.id, tag.name)
+        selectTagAndRender(tag.id)
     }
 
-    private fun selectTagAndRender(tagId: String, tagName: String) {
-        if (isDigitalMerchant()) {
-            Analytics.trackDigitalTagSelected(
-                tagId,
-                tagName,
-            )
-        }
+    private fun selectTagAndRender(tagId: String) {
         setSelectedTag(tagId)
-        selectedTagObservableValue.update(tagId)
+        selectedTagObservableValue.set(tagId)
         renderTags()
     }
 
     private fun setSelectedTag(tagId: String) {
         this.selectedTagId = tagId
-        merchantShareDataStore.setSelectedTagId(tagId)
     }
 
-    fun onTagIndexChanged(index: Int) {
+    fun onTagFromTabBarSelected(index: Int) {
         // Swipes that arrive before data has loaded, or with an index outside the tag list, are
         // ignored.
         val tagResult = tagsResult ?: return
         val tag = tagResult.tags.getOrNull(index) ?: return
         val isNewTag = selectedTagId != tag.id
-
         // Re-selecting the tag that is already current sends no analytics and does not re-render.
         if (isNewTag) {
-            setSelectedTag(tag.id)
-            (tagsResult as? TagsResult.Data.MerchantInfo)?.let {
-                val tagType = when {
-                    it.merchant.isDigital() -> MerchantType.DIGITAL
-                    else -> MerchantType.DELIVERY
-                }
-                Analytics.trackTagSwiped(tag.id, tag.name, tagType)
-            }
-            selectTagAndRender(tag.id, tag.name)
+            Analytics.trackSelectedTagOnTagsBar(tag.id, tag.name)
+            selectTagAndRender(tag.id)
         }
     }
 
     private fun renderTags() {
         // Callers must have a loaded result and a selected tag, because both are read with
         // non-null assertions.
-        viewState.showTags(
+        viewState.showData(
             tagsResult!!,
             selectedTagId!!,
             currentLanguage,
             loadAttempt,
             subscriptionActive,
-            !isDigitalMerchant(),
         )
         (tagsResult as? TagsResult.Data.MerchantInfo)?.let {
-            merchantObservableValue.update(it.merchant)
+            merchantObservableValue.set(it.merchant)
         }
     }
 
-    private fun renderState(state: TagsScreenState) {
-        viewState.showState(
-            state,
-            currentLanguage,
-            loadAttempt,
-        )
-    }
-
-    fun onMerchantScreenShown() {
+    fun onAlsalorShown() {
         val tagResult = tagsResult ?: return
         if (tagResult is TagsResult.Data.MerchantInfo) {
-            Analytics.trackMerchantScreenShown(tagResult.merchant)
+            Analytics.trackAlsalorOnMerchantDetailsShownEvent(tagResult.merchant)
         }
     }
 
@@ -553,36 +477,36 @@ class CatalogTagsPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        payNowService.sync()
-        payNowManager.start()
+        payNowService.loadBelsaRen()
+        payNowManager.showPayNow()
         loadTags()
     }
 
-    override fun attachView(view: CatalogTagsView?) {
+    override fun attachView(view: MerchantTagsView?) {
         super.attachView(view)
-        payNowManager.onViewAttached()
+        payNowManager.enableAnalytics()
         observeDeliveryLocation()
         // Each refresh request reads the feature toggles and warns when the merchant has no active
         // subscription or subscriptions are turned off.
         featureToggleDisposable = refreshRequests
-            .R { featureTogglesManager.observeFeatureToggles() }
-            .M0({ featureToggles ->
-                if (!hasMerchantSubscription() || !featureToggles.isSubscriptionsEnabled) {
+            .switchMap { featureTogglesManager.featureToggles.take(1) }
+            .subscribe({ featureToggles ->
+                if (!hasMerchantSubscription() || !featureToggles.isSubscriptionsActive) {
                     val message = resourceManager.getString(R.string.subscription_unavailable_message)
-                    notificationManager.show(
-                        Notifications.NotificationData(
-                            message = message,
-                            errorCode = R.string.subscription_unavailable_message,
-                            severity = Notifications.Severity.ATTENTION,
+                    notificationManager.notify(
+                        Notification.Text(
+                            title = message,
+                            groupId = R.string.subscription_unavailable_message,
+                            accentType = Notification.AccentType.ATTENTION,
                         )
                     )
                 }
-            })
+            }, { errorHandler.handle(it) })
     }
 
-    override fun detachView(view: CatalogTagsView?) {
+    override fun detachView(view: MerchantTagsView?) {
         super.detachView(view)
-        payNowManager.onViewDetached()
+        payNowManager.disableAnalytics()
         // Location and toggle subscriptions are made again in attachView, so both are disposed on
         // every detach to avoid duplicates.
         featureToggleDisposable?.dispose()
@@ -599,34 +523,28 @@ class CatalogTagsPresenter(
         setSelectedTag(newSelectedTagId)
     }
 
-    private fun isDigitalMerchant(): Boolean {
-        val merchant = (tagsResult as? TagsResult.Data.MerchantInfo)?.merchant
-        return merchant != null && merchant.isDigital()
-    }
-
     private fun hasMerchantSubscription(): Boolean {
         val merchant = (tagsResult as? TagsResult.Data.MerchantInfo)?.merchant
-        return merchant?.subscriptions
-            ?.firstOrNull { it.isActive } != null
+        return merchant?.subscriptionDetails
+            ?.firstOrNull { it.isActive() } != null
     }
 
     private fun observeDeliveryLocation() {
-        deliveryDisposable = deliveryLocationsInteractor.observeDeliveryLocation()
+        deliveryDisposable = deliveryLocationsInteractor.selectedDeliveryLocationObservable
             .subscribe({ deliveryLocation ->
-                deliveryLocationRelay.accept(deliveryLocation)
+                deliveryLocationRelay.onNext(deliveryLocation)
             }, CatalogTagsPresenterErrorLogger::logError)
     }
 
     private class TagsCombiner(
-        private val deliveryLocation: DeliveryLocationResult,
+        private val deliveryLocation: DeliveryLocation,
         private val presenter: CatalogTagsPresenter,
-    ) : Function6<Pair<Merchant, Group?>, MerchantTags, ShoppingCart, OptionalValue<WelleLor>, MobileSettings, FeatureToggles, TagsResult.Data.MerchantInfo> {
-
-        override fun a(
+    ) : Function6<Pair<Merchant, Group?>, MerchantTags, ShoppingCart, NullableWrapper<WelleLor>, MobileSettings, FeatureToggles, TagsResult.Data.MerchantInfo> {
+        override fun apply(
             t1: Pair<Merchant, Group?>,
             tags: MerchantTags,
             shoppingCart: ShoppingCart,
-            welleLor: OptionalValue<WelleLor>,
+            welleLor: NullableWrapper<WelleLor>,
             mobileSettings: MobileSettings,
             featureToggles: FeatureToggles,
         ): TagsResult.Data.MerchantInfo {
@@ -641,20 +559,18 @@ class CatalogTagsPresenter(
                 deliveryLocation,
                 area,
                 mobileSettings,
-                featureToggles.isSubscriptionsEnabled,
+                featureToggles.isSubscriptionsActive,
                 tags.tags,
-                tags.descendantCategoryIds,
+                tags.products,
                 presenter.currentLanguage,
             )
-
-            // active when the merchant's subscription cart has items, or an active subscription is enabled
+            // active when the cart holds this merchant's items, or an active subscription is enabled
             val cartBelongsToMerchant =
-                merchant.isSubscriptionBased && shoppingCart.getItems(merchant.id).isNotEmpty()
+                shoppingCart.getCartItemsForMerchant(merchant.id).isNotEmpty()
             // This field is written from the combiner while the result is being built, so
             // applyResult reads the value for this same result.
             presenter.subscriptionActive = cartBelongsToMerchant ||
-                (merchant.subscriptions?.firstOrNull { it.isActive } != null && featureToggles.isSubscriptionsEnabled)
-
+                (merchant.subscriptionDetails?.firstOrNull { it.isActive() } != null && featureToggles.isSubscriptionsActive)
             return tagResult
         }
     }
@@ -663,20 +579,15 @@ class CatalogTagsPresenter(
         fun toPair(merchant: Merchant): Pair<Merchant, Group?> = Pair(merchant, null)
     }
 
-    private object CartItemPairMapper {
-        fun toPair(itemsGroup: MerchantWithGroup): Pair<Merchant, Group?> =
-            Pair(itemsGroup.merchant, itemsGroup.group)
-    }
-
     private inner class CartSourceMapper : Function<Any, ObservableSource<ShoppingCart>> {
         override fun apply(t: Any): ObservableSource<ShoppingCart> {
-            return shoppingCartInteractor.getShoppingCart(currentLanguage).Q()
+            return shoppingCartInteractor.getShoppingCart(currentLanguage).toObservable()
         }
     }
 
     private object CatalogTagsPresenterErrorLogger {
         fun logError(error: Throwable) {
-            timber.log.Timber.a.b(error)
+            timber.log.Timber.e(error)
         }
     }
 

@@ -128,8 +128,10 @@ class SearchFragment : PayNowHostFragment(), SearchView {
         }
     )
 
-    override val component: HostComponent
-        get() = searchComponent
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = searchComponent
 
     override val layoutRes: Int = R.layout.fragment_catalog_search
 
@@ -186,7 +188,7 @@ class SearchFragment : PayNowHostFragment(), SearchView {
                 DeliveryAddressSource.SEARCH,
                 mvpDelegate,
                 object : DeliveryAddressToolbarWidget.Coordinator {
-                    override fun openLocationSelector(deliveryLocation: DeliveryLocation.Defined?) {
+                    override fun openLocationSelector(deliveryLocation: DeliveryLocation.Defined) {
                         presenter.onChangeDeliveryLocationClicked(deliveryLocation)
                     }
                 }
@@ -332,15 +334,15 @@ class SearchFragment : PayNowHostFragment(), SearchView {
      * The product is passed to the options dialog through the shared productDataCache, with
      * quantity 1 and the preselected options, rather than through dialog arguments.
      */
-    override fun showSelectProductOptionsDialog(product: Product, options: Set<CartItemOptionValue>, analyticsSearchTerm: String?) {
+    override fun showSelectProductOptionsDialog(product: Product, options: Set<CartItemOptionValue>, analyticsSearchTerm: String) {
         view?.hideKeyboard()
 
         productDataCache.data = ProductOptionsDialogData.ProductData(
             product = product,
-            quantity = 1,
-            defaultOptions = options,
-            source = ProductAddedToCartSource.BOTTOM_SHEET_SEARCH,
-            searchTerm = analyticsSearchTerm,
+            count = 1,
+            preselectedOptionValues = options,
+            analyticsScreenSource = ProductAddedToCartSource.BOTTOM_SHEET_SEARCH,
+            analyticsSearchTerm = analyticsSearchTerm,
         )
         ProductOptionsDialogFeature.createAddToCartDialogFragment().show(childFragmentManager, null)
     }

@@ -55,7 +55,7 @@ object CatalogMerchantGroupListFeature {
      */
     abstract class Component : HostComponent(), CatalogCollapsingToolbarWidget.Dependencies, ShareDialogFeature.Dependencies, AlsalorWidgetFeature.Dependencies, AlsalorWithSubscriptionWidgetFeature.Dependencies, AlsalorDialogFeature.Dependencies, MerchantSubscriptionsDialogFeature.Dependencies, PayNowFeature.Dependencies {
 
-        abstract fun getPresenter(): CatalogMerchantGroupListPresenter
+        abstract val presenter: CatalogMerchantGroupListPresenter
 
         abstract fun inject(fragment: CatalogMerchantGroupListFragment)
 

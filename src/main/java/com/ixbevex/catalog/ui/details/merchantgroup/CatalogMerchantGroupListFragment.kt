@@ -113,9 +113,9 @@ class CatalogMerchantGroupListFragment :
      */
     private val adapter: GroupListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         GroupListAdapter(
-            isRoot = isRootGroup(),
-            onGroupClick = { group -> presenter.onGroupClicked(group) },
-            onViewAllClick = { presenter.onViewAllClicked() }
+            isRootGroup = isRootGroup(),
+            onGroupClicked = { group -> presenter.onGroupClicked(group) },
+            onViewAllClicked = { presenter.onViewAllClicked() }
         )
     }
 
@@ -273,10 +273,10 @@ class CatalogMerchantGroupListFragment :
     override fun showData(
         merchant: Merchant,
         groups: List<Group>,
-        group: Group?,
-        cart: ShoppingCart,
+        group: Group,
+        cart: ShoppingCart?,
         deliveryLocation: DeliveryLocation,
-        welleLor: WelleLor,
+        welleLor: WelleLor?,
         isSubscriptionsActive: Boolean
     ) {
         viewBindingToolbar.merchantCollapsingToolbar.showMerchantData(
@@ -284,12 +284,12 @@ class CatalogMerchantGroupListFragment :
             deliveryLocation,
             cart,
             welleLor,
-            group?.name,
+            group.name,
             isSubscriptionsActive
         )
         // Groups are set before isLoading is cleared so the decorations switch to content margins
         // with the new items already in place.
-        adapter.setGroups(groups)
+        adapter.groups = groups
         adapter.isLoading = false
         viewBindingContent.recyclerView.isVisible = true
         viewBindingContent.errorView.isVisible = false

@@ -188,7 +188,7 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
 
             cartView.apply {
                 init(shoppingCartInteractor, uiLocalizator, mvpDelegate)
-                setThrottledClickListener { presenter.onCartClicked() }
+                setThrottledClickListener { this@CatalogTagsFragment.presenter.onCartClicked() }
             }
 
             changeLanguageView.setThrottledClickListener { presenter.onChangeLanguageClicked() }
@@ -206,12 +206,10 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
         viewBindingToolbar.apply {
             merchantCollapsingToolbar.init(
                 mvpDelegate = mvpDelegate,
-                toolbarDependencies = featureComponent as CatalogCollapsingToolbarWidget.Dependencies,
-                args = args.data,
-                isLoadMerchantDataInProgress = args is Args.Merchant && (args as Args.Merchant).isAlwaysCollapsed || args is Args.Category,
-                isNeedLoadProductsDistance = args is Args.Merchant,
-                showDeliveryLocationLayout = args is Args.Merchant,
-                showShoppingCartLayout = args is Args.Merchant && (args as Args.Merchant).groupId != null,
+                dependencies = featureComponent as CatalogCollapsingToolbarWidget.Dependencies,
+                data = args.data,
+                isExtraShown = args is Args.Merchant && (args as Args.Merchant).groupId != null,
+                isProgressShown = args is Args.Merchant && (args as Args.Merchant).isAlwaysCollapsed || args is Args.Category,
             )
 
             alsalorWidget.apply {
@@ -222,7 +220,7 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
                 )
                 setOnChangeVisibilityListener { isVisible ->
                     if (isVisible) {
-                        presenter.onAlsalorShown()
+                        this@CatalogTagsFragment.presenter.onAlsalorShown()
                     }
                 }
             }
@@ -289,10 +287,7 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
         // Page changes are reported again only after the new data and selected tab are in place.
         onViewPagerPageChangeCallback.isBlockPageSelection = false
 
-        setIsShowElevationAndRoundCorners(
-            payNowManager = payNowManager,
-            isShowElevationAndRoundCorners = !isAlsalorEnabled,
-        )
+        payNowManager.setIsShowElevationAndRoundCorners(!isAlsalorEnabled)
     }
 
     /**
@@ -337,10 +332,7 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
             )
         }
 
-        setIsShowElevationAndRoundCorners(
-            payNowManager,
-            !isAlsalorEnabled
-        )
+        payNowManager.setIsShowElevationAndRoundCorners(!isAlsalorEnabled)
     }
 
     override fun showServerError() {
@@ -354,11 +346,11 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
                 viewPager.isGone = true
                 errorView.isVisible = true
 
-                showServerError(errorView)
+                errorView.showServerError()
 
                 // Error and loading states always show elevation and round corners; data states
                 // show them only when alsalor is off.
-                setIsShowElevationAndRoundCorners(payNowManager, true)
+                payNowManager.setIsShowElevationAndRoundCorners(true)
             }
         }
     }
@@ -373,9 +365,9 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
                 viewPager.isGone = true
                 errorView.isVisible = true
 
-                showNetworkError(errorView)
+                errorView.showNetworkError()
 
-                setIsShowElevationAndRoundCorners(payNowManager, true)
+                payNowManager.setIsShowElevationAndRoundCorners(true)
             }
         }
     }
@@ -409,7 +401,7 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
 
         adapter.showLoading(tagsLoading.tags, language, initialDataSyncId)
 
-        setIsShowElevationAndRoundCorners(payNowManager, true)
+        payNowManager.setIsShowElevationAndRoundCorners(true)
     }
 
     override fun showMerchantSubscriptionsDialog(subscriptions: List<MerchantSubscriptionDetails>) {
@@ -513,10 +505,10 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
             is CatalogTagItemListFeature.Action.ShowProductAddToCartAnimation -> {
                 (requireContentView() as? ViewGroup)?.also { container ->
                     createProductAddToCartAnimation(
-                        container = container,
-                        viewShoppingCart = viewBindingContent.cartView,
+                        rootView = container,
+                        cartView = viewBindingContent.cartView,
                         productAnimationInfo = action.productAnimationInfo,
-                        isRtlLocale = uiLocalizator.isRtl(),
+                        isRtl = uiLocalizator.isRtl(),
                     ).start()
                 }
             }

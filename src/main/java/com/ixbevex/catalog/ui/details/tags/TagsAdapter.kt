@@ -55,8 +55,8 @@ class TagsAdapter(
                     tagId = item.tag.id,
                     initialDataSyncId = dataSyncId,
                     language = language,
-                    isSpecialCategory = featureArgs.data.isSpecialCategory,
-                    productAddedToCartSource = ProductAddedToCartSource.CATEGORY_PRODUCT_LIST
+                    isProductsList = featureArgs.data.isSpecialCategory,
+                    analyticsSource = ProductAddedToCartSource.CATEGORY_PRODUCT_LIST
                 )
 
                 is CatalogTagsFeature.Args.Merchant -> CatalogTagItemListFeature.Args.Merchant(
@@ -65,7 +65,7 @@ class TagsAdapter(
                     tagId = item.tag.id,
                     initialDataSyncId = dataSyncId,
                     language = language,
-                    productAddedToCartSource = ProductAddedToCartSource.MERCHANT_DETAILS
+                    analyticsSource = ProductAddedToCartSource.MERCHANT_DETAILS
                 )
             }
         } else {

@@ -7,10 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import com.ixbevex.catalog.R
+import com.ixbevex.catalog.databinding.ViewCatalogCollapsingToolbarBinding
+import com.ixbevex.catalog.entity.CatalogDetailsData
 import com.ixbevex.catalog.presentation.merchantdetails.toolbarwidget.CatalogCollapsingToolbarWidgetPresenter
+import com.ixbevex.catalog.presentation.merchantdetails.toolbarwidget.CatalogCollapsingToolbarWidgetView
+import com.ixbevex.catalog.utils.extensions.createDeliveryFeeInfo
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails
 import com.ixbevex.coreentity.entity.locale.WelleLor
@@ -20,59 +25,39 @@ import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
-import toolbarview.FavoriteToggleable
-import catalogres.PromotionMarkDrawables
-import catalogres.ToolbarStyleable
-import databinding.ToolbarWidgetBinding
-import toolbardata.ToolbarInitialData
-import promotions.PromotionMarkType
-import merchantinfo.DeliveryTimeType
-import merchantinfo.MerchantAvailability
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.cart.ShoppingCart
-import app.banner.FeatureFlags
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.UiLocalizator
-import uiextensions.applyConstraintChanges
-import uiextensions.connectEnd
-import uiextensions.connectStart
-import uiextensions.getString
-import uiextensions.setClickListener
-import uiextensions.tintedDrawable
-import app.session.Colors
-import uikitres.Drawables
-import app.session.Strings
-import pricing.BasketCalculator
-import deliveryfee.DeliveryFeeCalculator
-import com.ixbevex.analytics.Analytics
-import analyticsevents.ClickEvents
-import injection.ComponentBase
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import coordination.CoordinatorEvent
-import di.AnalyticsTracker
-import reactive.StreamObserver
-import disposables.Subscription
-import appbarevents.offsetChanges
-import logging.Logger
-import imagetransform.ClosedMerchantTransformation
+import com.jakewharton.rxbinding3.material.offsetChanges
+import app.catalog.model.DeliveryTimeMode
+import app.catalog.model.isOpenNow
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
+import media.PromoType
+import timber.log.Timber
+import com.ixbevex.coreui.R as CoreUiR
 
 /**
- * Collapsing merchant header. initialize must be called before any click, bind or detach, since
+ * Collapsing merchant header. init must be called before any click, bind or detach, since
  * the injected fields, component and mvpDelegate are lateinit and throw if used earlier.
  */
 class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : CoordinatorLayout(context, attrs, defStyleAttr), FavoriteToggleable {
+) : CoordinatorLayout(context, attrs, defStyleAttr), CatalogCollapsingToolbarWidgetView {
 
-    private lateinit var component: ToolbarComponent
+    private lateinit var component: Component
     private lateinit var mvpDelegate: MvpDelegate<*>
     /**
      * Inflates the shared toolbar layout into this view; the themed content layout from the init
      * block is added after it.
      */
-    private val binding = ToolbarWidgetBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCatalogCollapsingToolbarBinding.inflate(LayoutInflater.from(context), this)
     private val appBarBehavior = CatalogAppBarBehavior()
     private var fadeAnimator: ValueAnimator? = null
     private var isScheduled = false
@@ -80,38 +65,39 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
     private var isExpanded = false
     private var isExpandable = true
     private var isLoaded = false
+    private var isProgressShown = false
 
     @InjectPresenter
     lateinit var presenter: CatalogCollapsingToolbarWidgetPresenter
-    lateinit var coordinator: FeatureCoordinator<FeatureAction>
+    lateinit var coordinator: FeatureCoordinator<Action>
         @Inject set
     lateinit var uiLocalizator: UiLocalizator
         @Inject set
 
     init {
-        // The content layout id is required: getResourceIdOrThrow throws if the CONTENT_LAYOUT
-        // attribute is absent.
-        val typedArray = context.theme.obtainStyledAttributes(attrs, ToolbarStyleable.ATTRS, 0, 0)
+        // The content layout of the hosting screen is inflated under the app bar; a layout without
+        // the toolbarContentLayout attribute gets the bar alone.
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CatalogCollapsingToolbarWidget, 0, 0)
 
-        val layoutResId = typedArray.getResourceIdOrThrow(ToolbarStyleable.CONTENT_LAYOUT)
-        View.inflate(context, layoutResId, this)
+        val layoutResId = typedArray.getResourceId(R.styleable.CatalogCollapsingToolbarWidget_toolbarContentLayout, 0)
+        if (layoutResId != 0) View.inflate(context, layoutResId, this)
         typedArray.recycle()
 
-        val clockDrawable = context.tintedDrawable(Drawables.icClock, Colors.iconPrimary)
+        val clockDrawable = context.getCompatDrawable(R.drawable.ic_clock_small)
         binding.deliveryTimeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(clockDrawable, null, null, null)
 
-        binding.toolbarBackIconImageView.setClickListener { coordinator.execute(ToolbarEvent.BackClicked()) }
-        binding.toolbarShareIconImageView.setClickListener { coordinator.execute(ToolbarEvent.ShareClicked()) }
-        binding.toolbarFavoriteToggleButton.setClickListener { presenter.loadFavoriteStatus() }
-        binding.toolbarSearchIconImageView.setClickListener { coordinator.execute(ToolbarEvent.SearchClicked()) }
-        binding.promotionsView.setOnPromoCodeCopiedListener(object : PromotionsView.OnPromoCodeCopiedListener {
-            override fun onPromoCodeCopied(promoCode: String) = coordinator.execute(
-                ToolbarEvent.PromoCodeCopied(promoCode)
+        binding.toolbarBackIconImageView.setThrottledClickListener { coordinator.execute(Action.OnBackClicked) }
+        binding.toolbarShareIconImageView.setThrottledClickListener { coordinator.execute(Action.OnShareClicked) }
+        binding.toolbarFavoriteToggleButton.setThrottledClickListener { presenter.loadFavoriteStatus() }
+        binding.toolbarSearchIconImageView.setThrottledClickListener { coordinator.execute(Action.OnSearchClicked) }
+        binding.promotionsView.setOnPromoCodeCopiedListener(object : PromotionsView.PromoCodeCopiedListener {
+            override fun onPromoCodeCopied(promo: String) = coordinator.execute(
+                Action.OnPromotionsCopiedClicked(promo)
             )
         })
-        binding.deliveryAddressView.setOnDeliveryAddressClickListener { coordinator.execute(ToolbarEvent.DeliveryAddressClicked()) }
+        binding.catalogDeliveryAddressView.setOnDeliveryAddressClickListener { coordinator.execute(Action.OnDeliveryAddressClicked) }
         // The same 300 ms as the alpha fade, so the scrim and the header fade run together.
-        binding.collapsingToolbar.setScrimAnimationDuration(300L)
+        binding.collapsingToolbarLayout.setScrimAnimationDuration(300L)
 
         val appBarLayout = binding.appBarLayout
         val layoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
@@ -124,10 +110,7 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
         appBarLayout.offsetChanges()
             .map { it == -binding.appBarLayout.totalScrollRange }
             .distinctUntilChanged()
-            .subscribe(object : StreamObserver<Boolean> {
-                override fun onSubscribe(disposable: Subscription) {}
-
-                override fun onNext(value: Boolean) {
+            .subscribe({ value ->
                     // With content hidden the header never counts as expanded, so the compact
                     // toolbar info stays shown.
                     isExpanded = !value && !isContentHidden
@@ -136,27 +119,19 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
                     // Cleared after one use, so only the first update after showLoading,
                     // hideShimmer or construction skips the animation.
                     isExpandable = false
-                }
-
-                override fun onError(throwable: Throwable) {
-                    Logger.error(throwable)
-                }
-
-                override fun onComplete() {}
-            })
+            }, { throwable -> Timber.e(throwable) })
     }
 
-        fun initialize(
-            parentMvpDelegate: MvpDelegate<*>,
-            dependencies: ToolbarDependencies,
-            initialData: ToolbarInitialData,
-            hideContent: Boolean = false,
-            showShare: Boolean = true,
-            showFavorite: Boolean = true,
-            showGroupName: Boolean = false
+        fun init(
+            mvpDelegate: MvpDelegate<*>,
+            dependencies: Dependencies,
+            data: CatalogDetailsData,
+            isExtraShown: Boolean,
+            isProgressShown: Boolean,
         ) {
-            component = ToolbarComponentRegistry.factory().create(dependencies)
-            component.injectInto(this)
+            val parentMvpDelegate = mvpDelegate
+            component = DaggerCatalogCollapsingToolbarWidget_Component.factory().create(dependencies)
+            component.inject(this)
 
             val delegate = MvpDelegate(this)
             // The widget id is the child delegate key, so two toolbars under one parent need
@@ -164,37 +139,28 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
             delegate.setParentDelegate(parentMvpDelegate, id.toString())
             delegate.onCreate()
             delegate.onAttach()
-            mvpDelegate = delegate
+            this.mvpDelegate = delegate
 
-            binding.contentLayout.isVisible = !hideContent
-            isContentHidden = hideContent
+            // A nested group keeps the header collapsed under its group name.
+            binding.contentLayout.isVisible = !isExtraShown
+            isContentHidden = isExtraShown
+            this.isProgressShown = isProgressShown
 
-            binding.toolbarShareIconImageView.isVisible = showShare
-            // Share stays disabled until bindMerchant's posted block runs, so it cannot fire
+            val isMerchant = data is CatalogDetailsData.Merchant
+            binding.toolbarShareIconImageView.isVisible = isMerchant
+            // Share stays disabled until showMerchantData's posted block runs, so it cannot fire
             // before merchant data is bound.
             binding.toolbarShareIconImageView.isEnabled = false
-            binding.toolbarFavoriteToggleButton.isVisible = showFavorite
-            binding.groupNameTextView.isVisible = showGroupName
+            binding.toolbarFavoriteToggleButton.isVisible = isMerchant
+            binding.groupNameTextView.isVisible = isExtraShown
 
-            when (initialData) {
-                is ToolbarInitialData.Loaded -> bindLoadedData(initialData)
-                is ToolbarInitialData.Placeholder -> showPlaceholderState(initialData)
+            when (data) {
+                is CatalogDetailsData.Merchant -> bindLoadedData(data)
+                is CatalogDetailsData.Category -> showPlaceholderState(data)
             }
         }
 
-    fun showLoading() {
-        // Posted with zero delay so it runs after the current layout pass; the same pattern is
-        // used in hideShimmer, bindMerchant and the placeholder.
-        postDelayed({
-            isExpandable = true
-            setScrollLocked(true)
-            isLoaded = false
-            binding.contentLayout.visibility = View.GONE
-            binding.shimmerLayout.visibility = View.GONE
-        }, 0)
-    }
-
-    fun hideShimmer(isOpen: Boolean) {
+    fun showLoading(isOpen: Boolean) {
         isExpandable = true
         setScrollLocked(true)
         // Only before the first bind: once loaded, the content info row keeps the visibility
@@ -203,84 +169,74 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
             binding.toolbarContentInfoVisibilityHelper.visibility = View.GONE
         }
         postDelayed({
-            binding.collapsingToolbar.setScrimVisibleHeightTrigger(0)
+            binding.collapsingToolbarLayout.setScrimVisibleHeightTrigger(0)
             binding.contentLayout.isVisible = !isContentHidden
             // The shimmer shows only for an open merchant with visible content that has not yet
             // been bound.
-            binding.shimmerLayout.isVisible = isOpen && !isContentHidden && !isLoaded
+            binding.shimmerLayout.isVisible = isOpen && isProgressShown && !isContentHidden && !isLoaded
         }, 0)
     }
 
-    fun bindMerchant(
+    /**
+     * A failed load leaves the header as it was and only drops the shimmer.
+     */
+    fun showError() {
+        postDelayed({
+            setScrollLocked(true)
+            binding.shimmerLayout.visibility = View.GONE
+        }, 0)
+    }
+
+    fun showMerchantData(
         merchant: Merchant,
         deliveryLocation: DeliveryLocation,
-        shoppingCart: ShoppingCart,
-        welleLor: WelleLor,
-        marketName: String?,
-        subscriptionButtonVisible: Boolean
+        shoppingCart: ShoppingCart?,
+        welleLor: WelleLor?,
+        groupName: String?,
+        isSubscriptionEnabled: Boolean
     ) {
         presenter.bindMerchant(merchant)
 
         binding.toolbarHeaderInfoVisibilityHelper.isVisible = true
         binding.toolbarCategoryNameTextView.isGone = true
-        // The content info row needs both visible content and delivery enabled; pickup-only
-        // merchants get no delivery row.
-        binding.toolbarContentInfoVisibilityHelper.isVisible = !isContentHidden && MerchantAvailability.isDeliveryEnabled(merchant)
+        // The content info row needs visible content.
+        binding.toolbarContentInfoVisibilityHelper.isVisible = !isContentHidden
         binding.nameTextView.isVisible = !isContentHidden
 
-        val isPickupOnly = MerchantAvailability.isPickupOnly(merchant)
-        if (isPickupOnly) {
-            // Pickup-only merchants get the title pinned to both sides of the title layout.
-            // Nothing here undoes this, so it stays if the same widget later binds a delivery
-            // merchant.
-            binding.titleLayout.applyConstraintChanges {
-                connectStart(binding.toolbarTitleTextView.id, binding.titleLayout.id)
-                connectEnd(binding.toolbarTitleTextView.id, binding.titleLayout.id)
-            }
-        }
-        // The group name shows only when a market name exists and the content is hidden.
-        binding.groupNameTextView.isVisible = marketName != null && isContentHidden
-        binding.groupNameTextView.text = marketName
-        binding.deliveryAddressView.setData(deliveryLocation)
+        // The group name shows only when a group name exists and the content is hidden.
+        binding.groupNameTextView.isVisible = groupName != null && isContentHidden
+        binding.groupNameTextView.text = groupName
+        binding.catalogDeliveryAddressView.setData(deliveryLocation)
 
-        val fee = DeliveryFeeCalculator.calculate(merchant, context, uiLocalizator)
-        binding.divider1.isVisible = fee != null
+        val fee = merchant.createDeliveryFeeInfo(context, uiLocalizator)
         fee?.let { binding.deliveryFeeView.setDeliveryFee(it) }
         binding.deliveryFeeView.isVisible = fee != null
 
-        binding.minBasketCostView.isVisible = merchant.minBasketCost != null
-        binding.minBasketCostView.updateCosts(shoppingCart, merchant, uiLocalizator)
+        binding.minBasketCostView.isVisible = merchant.minBasketCost != null && shoppingCart != null
+        shoppingCart?.let { binding.minBasketCostView.updateCosts(it, merchant, uiLocalizator) }
 
-        // Reads the visibility set two lines above, so the divider follows the min-cost view.
-        binding.divider3.isVisible = binding.minBasketCostView.isVisible
+        val promotions = merchant.getPromotionsForBasket().orEmpty()
+        binding.promotionsView.setDeliveryPromotions(promotions)
 
-        val total = BasketCalculator.total(shoppingCart, merchant.commission)
-        val promotions = merchant.promotionsFor(total)
-        val promotionHints = merchant.promotionHintsFor(total)
-        binding.promotionsView.bind(promotions, promotionHints, uiLocalizator)
-        // Depends on bind setting promotionsView visibility, so the order of these two lines
-        // matters.
-        binding.divider2.isVisible = binding.promotionsView.isVisible
-
-        val isOpen = MerchantAvailability.isOpenFor(merchant, welleLor.zoneId)
-        val deliveryTimeType = merchant.deliveryTimeType
+        // Without a known operation area the merchant is taken as open.
+        val isOpen = welleLor?.let { merchant.isOpenNow(it.timeZone) } ?: true
         // Scheduled means time slots are offered; this flag hides the compact delivery time and
         // shows the scheduled labels, and must be set before updateDeliveryTime and
         // updateScheduledLabels run.
-        isScheduled = deliveryTimeType == DeliveryTimeType.TIME_SLOTS_AND_NOW || deliveryTimeType == DeliveryTimeType.TIME_SLOTS_ONLY
+        isScheduled = merchant.timeSelectionOption != DeliveryTimeMode.EXACT_TIME
 
         setTitle(merchant.name)
-        updateRating(merchant.rating, isPickupOnly)
-        loadImages(merchant.coverUrl, merchant.logoUrl, isOpen)
-        updateDeliveryTime(merchant, isOpen, isPickupOnly)
+        updateRating(merchant.rating, false)
+        loadImages(merchant.imageBackground, merchant.image, isOpen)
+        updateDeliveryTime(merchant, isOpen, false)
         setPromotionMark(merchant)
-        updateSubscriptions(merchant, subscriptionButtonVisible)
+        updateSubscriptions(merchant, isSubscriptionEnabled)
         updateScheduledLabels()
 
         postDelayed({
             // Header height plus 1 px: the scrim appears only once less than the full header is
             // visible, and the measured height is only valid after layout, hence the post.
-            binding.collapsingToolbar.setScrimVisibleHeightTrigger(binding.headerLayout.height + 1)
+            binding.collapsingToolbarLayout.setScrimVisibleHeightTrigger(binding.contentLayout.height + 1)
             // Dragging stays locked while content is hidden, so the bar cannot be expanded over
             // missing content.
             setScrollLocked(isContentHidden)
@@ -294,17 +250,17 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
         binding.toolbarFavoriteToggleButton.isChecked = isFavorite
     }
 
-    private fun bindLoadedData(data: ToolbarInitialData.Loaded) {
+    private fun bindLoadedData(data: CatalogDetailsData.Merchant) {
         setTitle(data.title)
-        loadImages(data.coverUrl, data.logoUrl, true)
+        loadImages(data.backgroundImage, data.logoImage, true)
         updateRating(data.rating, false)
     }
 
-    private fun showPlaceholderState(data: ToolbarInitialData.Placeholder) {
+    private fun showPlaceholderState(data: CatalogDetailsData.Category) {
         val b = binding
         b.groupNameTextView.isVisible = false
         b.toolbarCategoryNameTextView.apply {
-            text = data.categoryName
+            text = data.title
             visibility = View.VISIBLE
         }
         b.toolbarHeaderInfoVisibilityHelper.visibility = View.GONE
@@ -319,21 +275,21 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
 
     private fun setTitle(title: String?) {
         binding.nameTextView.text = title
-        binding.toolbarTitleTextView.text = title
+        binding.toolbarNameTextView.text = title
     }
 
     private fun loadImages(coverUrl: String?, logoUrl: String?, isOpen: Boolean) {
         coverUrl?.let { url ->
-            binding.coverImageView.apply {
+            binding.backgroundImageView.apply {
                 clipToOutline = true
                 // Clearing first keeps the previous merchant's image from showing while the new
                 // one loads.
                 setImageDrawable(null)
                 val request = Glide.with(this@CatalogCollapsingToolbarWidget.context).load(url)
-                // Closed merchants get their cover drawn through ClosedMerchantTransformation;
-                // open ones load unchanged.
-                if (!isOpen) request.apply(RequestOptions.bitmapTransform(ClosedMerchantTransformation()))
-                request.into(binding.coverImageView)
+                // Closed merchants get their cover drawn through GrayscaleTransformation; open
+                // ones load unchanged.
+                if (!isOpen) request.apply(RequestOptions.bitmapTransform(GrayscaleTransformation()))
+                request.into(binding.backgroundImageView)
             }
         }
         logoUrl?.let { url ->
@@ -346,8 +302,8 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
                 setImageDrawable(null)
             }
             val requestManager = Glide.with(context)
-            requestManager.load(url).apply(RequestOptions.E0()).into(binding.logoImageView)
-            requestManager.load(url).apply(RequestOptions.E0()).into(binding.toolbarLogoImageView)
+            requestManager.load(url).apply(RequestOptions.fitCenterTransform()).into(binding.logoImageView)
+            requestManager.load(url).apply(RequestOptions.fitCenterTransform()).into(binding.toolbarLogoImageView)
         }
     }
 
@@ -369,11 +325,11 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
         val text = when {
             // Closed takes priority over any ETA; an ETA shows only for EXACT_TIME merchants,
             // otherwise the text is null and both views are hidden.
-            !isOpen -> context.getString(Strings.merchantClosed)
-            eta != null && merchant.deliveryTimeType == DeliveryTimeType.EXACT_TIME -> context.getString(
-                Strings.deliveryTimeRange,
-                uiLocalizator.formatTime(eta.start),
-                uiLocalizator.formatTime(eta.end)
+            !isOpen -> context.getString(CoreUiR.string.shopping_merchant_closed)
+            eta != null && merchant.timeSelectionOption == DeliveryTimeMode.EXACT_TIME -> context.getString(
+                CoreUiR.string.shopping_merchant_time_interval,
+                uiLocalizator.formatNumber(eta.minMinutes),
+                uiLocalizator.formatNumber(eta.maxMinutes)
             )
             else -> null
         }
@@ -392,16 +348,8 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
     private fun updateScheduledLabels() {
         val b = binding
         if (isScheduled) {
-            val merchantIcon = b.merchantScheduledTextView.context.tintedDrawable(Drawables.icSchedule, Colors.iconPrimary)
-            b.merchantScheduledTextView.apply {
-                setCompoundDrawablesRelativeWithIntrinsicBounds(merchantIcon, null, null, null)
-                visibility = View.VISIBLE
-            }
-            val syncIcon = b.toolbarScheduledTextView.context.tintedDrawable(Drawables.icSchedule)
-            b.toolbarScheduledTextView.apply {
-                setCompoundDrawablesRelativeWithIntrinsicBounds(syncIcon, null, null, null)
-                visibility = View.VISIBLE
-            }
+            b.merchantScheduledTextView.visibility = View.VISIBLE
+            b.toolbarScheduledTextView.visibility = View.VISIBLE
         } else {
             b.merchantScheduledTextView.visibility = View.GONE
             b.toolbarScheduledTextView.visibility = View.GONE
@@ -409,12 +357,12 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
     }
 
     private fun setPromotionMark(merchant: Merchant) {
-        val iconRes = when (merchant.promotionMarkType) {
-            PromotionMarkType.PROMO -> PromotionMarkDrawables.promoIcon
-            PromotionMarkType.DISCOUNT -> PromotionMarkDrawables.discountIcon
+        val iconRes = when (merchant.promotionMark) {
+            PromoType.PROMO -> R.drawable.ic_merchant_promo
+            PromoType.DISCOUNT -> R.drawable.ic_merchant_discount
             else -> null
         }
-        binding.promotionMarkImageView.apply {
+        binding.promotionIconImageView.apply {
             isVisible = iconRes != null
             // Resource 0 clears the image when there is no mark type.
             setImageResource(iconRes ?: 0)
@@ -423,32 +371,30 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
 
     private fun updateSubscriptions(merchant: Merchant, showAction: Boolean) {
         // With the action off, subscriptions is null and the whole container is hidden.
-        val subscriptions = if (showAction) merchant.subscriptions else null
+        val subscriptions = if (showAction) merchant.subscriptionDetails?.takeIf { it.isNotEmpty() } else null
         val container = binding.catalogSubscriptionsContainer
-        if (subscriptions != null && !MerchantAvailability.isPickupOnly(merchant)) {
+        if (subscriptions != null) {
             container.root.visibility = View.VISIBLE
 
             // Only the first entry flagged current is shown; without one, the generic title and
             // subscribe label appear.
-            val currentSubscription = subscriptions.firstOrNull { it.isCurrent }
+            val currentSubscription = subscriptions.firstOrNull { it.isActiveOrLimitReached() }
             val clickListener: (View) -> Unit = {
-                Analytics.log(ClickEvents.SUBSCRIPTION)
-                coordinator.execute(ToolbarEvent.SubscriptionsClicked(subscriptions))
+                coordinator.execute(Action.OnSubscriptionLabelClicked(subscriptions))
             }
-            // Both the background and the subscribe label send the same analytics and event.
-            container.catalogSubscriptionBackground.setClickListener { clickListener(it) }
-            container.catalogSubscriptionSubscribeLabel.setClickListener { clickListener(it) }
+            // Both the background and the subscribe label send the same event.
+            container.catalogSubscriptionBackground.setThrottledClickListener { clickListener(it) }
+            container.catalogSubscriptionSubscribeLabel.setThrottledClickListener { clickListener(it) }
 
             if (currentSubscription == null) {
-                container.catalogSubscriptionTitle.text = getString(Strings.subscriptionTitle)
+                container.catalogSubscriptionNameLabel.text = context.getString(CoreUiR.string.subscription_title)
                 container.catalogSubscriptionStateLabel.visibility = View.GONE
                 container.catalogSubscriptionSubscribeLabel.visibility = View.VISIBLE
             } else {
-                container.catalogSubscriptionTitle.text = currentSubscription.name
+                container.catalogSubscriptionNameLabel.text = currentSubscription.name
                 container.catalogSubscriptionStateLabel.apply {
                     visibility = View.VISIBLE
-                    val resId = if (currentSubscription.isActive) Strings.subscriptionActive else Strings.subscriptionInactive
-                    text = getString(resId)
+                    text = context.getString(CoreUiR.string.wallet_subscription_active)
                 }
                 container.catalogSubscriptionSubscribeLabel.visibility = View.GONE
             }
@@ -458,7 +404,7 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
     }
 
     private fun setScrollLocked(locked: Boolean) {
-        appBarBehavior.setDragLocked(locked)
+        appBarBehavior.isScrollLocked = locked
     }
 
     private fun animateToolbarAlpha(isExpanded: Boolean, instant: Boolean) {
@@ -481,7 +427,7 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
             addUpdateListener {
                 // Icon tint switches once, halfway through the fade.
                 if (!colorApplied && currentPlayTime > duration / 2f || instant) {
-                    val tintColor = ContextCompat.getColorStateList(context, if (isExpanded) Colors.iconPrimary else Colors.iconSecondary)
+                    val tintColor = ContextCompat.getColorStateList(context, if (isExpanded) CoreUiR.color.yang else CoreUiR.color.cerulean)
                     binding.toolbarBackIconImageView.imageTintList = tintColor
                     binding.toolbarShareIconImageView.imageTintList = tintColor
                     binding.toolbarFavoriteToggleButton.backgroundTintList = tintColor
@@ -489,8 +435,7 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
                     colorApplied = true
                 }
                 val alpha = it.animatedValue as Float
-                binding.headerContent.alpha = alpha
-                binding.headerDetailsContent.alpha = alpha
+                binding.contentLayout.alpha = alpha
                 // The compact header info is the inverse of the header content: at 0.25 header
                 // alpha it sits at 0.75.
                 binding.toolbarHeaderInfoVisibilityHelper.alpha = 1f - alpha
@@ -501,9 +446,9 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
 
     /**
      * Called by the presenter binder so Moxy builds the presenter from the injected component;
-     * valid only after initialize.
+     * valid only after init.
      */
-    fun createPresenter(): CatalogCollapsingToolbarWidgetPresenter = component.providePresenter()
+    fun createPresenter(): CatalogCollapsingToolbarWidgetPresenter = component.presenter
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -513,28 +458,30 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
         mvpDelegate.onDetach()
     }
 
-    interface ToolbarDependencies {
-        val coordinator: FeatureCoordinator<FeatureAction>
-        val analytics: AnalyticsTracker
+    interface Dependencies {
+        val favoritesInteractor: FavoritesInteractor
+        val errorHandler: ErrorHandler
         val uiLocalizator: UiLocalizator
-        val featureFlags: FeatureFlags
+        val catalogCollapsingToolbarCoordinator: FeatureCoordinator<Action>
     }
 
-    abstract class ToolbarComponent : ComponentBase() {
-        abstract fun injectInto(widget: CatalogCollapsingToolbarWidget)
-        abstract fun providePresenter(): CatalogCollapsingToolbarWidgetPresenter
+    @dagger.Component(dependencies = [Dependencies::class])
+    abstract class Component {
+        abstract fun inject(widget: CatalogCollapsingToolbarWidget)
+        abstract val presenter: CatalogCollapsingToolbarWidgetPresenter
 
-        interface ComponentFactory {
-            fun create(dependencies: ToolbarDependencies): ToolbarComponent
+        @dagger.Component.Factory
+        interface Factory {
+            fun create(dependencies: Dependencies): Component
         }
     }
 
-    sealed class ToolbarEvent : CoordinatorEvent {
-        class BackClicked : ToolbarEvent()
-        class ShareClicked : ToolbarEvent()
-        class DeliveryAddressClicked : ToolbarEvent()
-        class PromoCodeCopied(val promoCode: String) : ToolbarEvent()
-        class SearchClicked : ToolbarEvent()
-        class SubscriptionsClicked(val subscriptions: List<MerchantSubscriptionDetails>) : ToolbarEvent()
+    sealed class Action : FeatureAction {
+        object OnBackClicked : Action()
+        object OnShareClicked : Action()
+        object OnDeliveryAddressClicked : Action()
+        class OnPromotionsCopiedClicked(val promoCode: String) : Action()
+        object OnSearchClicked : Action()
+        class OnSubscriptionLabelClicked(val subscriptions: List<MerchantSubscriptionDetails>) : Action()
     }
 }

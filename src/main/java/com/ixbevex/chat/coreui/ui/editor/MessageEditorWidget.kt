@@ -63,7 +63,7 @@ class MessageEditorWidget(
         fun createView(context: Context): View
     }
 
-    internal interface ExpandViewActionElement : ActionElement {
+    interface ExpandViewActionElement : ActionElement {
         fun hasContent(): Boolean
         fun clearContent()
         fun isFullHeight(): Boolean

@@ -1,16 +1,15 @@
 package com.ixbevex.chat.presentation.conversationinfo.addmember
 
-import app.chat.autosave.ChatInternalInteractor
-import app.conversation.injection.AddMemberScreens.AddMemberAction
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.chat.ChatGroupConversationAddMemberFeature
+import com.ixbevex.chat.ChatGroupConversationAddMemberFeature.Action
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
+import com.ixbevex.chat.model.interactor.ChatInteractor
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.error2.ErrorCallback
-import app.screen.ScreenComponents
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import contact.Contact
-import contacts.view.ContactsView
+import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.core.model.interactor.session.SessionInteractor
@@ -19,32 +18,32 @@ import moxy.InjectViewState
 @InjectViewState
 class GroupConversationAddMemberPresenter(
     private val conversationId: String,
-    private val contactInteractor: ScreenComponents,
-    private val chatInternalInteractor: ChatInternalInteractor,
+    private val contactInteractor: ContactInteractor,
+    private val chatInteractor: ChatInteractor,
     private val sessionInteractor: SessionInteractor,
-    private val errorHandler: ErrorCallback,
+    private val errorHandler: ChatErrorHandler,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<ContactsView>() {
+    private val coordinator: FeatureCoordinator<ChatGroupConversationAddMemberFeature.Action>,
+) : RxMvpPresenter<GroupConversationAddMemberView>() {
     private var contactsSubscription: Disposable? = null
     private var contactsLoaded = false
 
-    override fun attachView(view: ContactsView?) {
+    override fun attachView(view: GroupConversationAddMemberView?) {
         super.attachView(view)
-        payNowManager.attach()
-        val permissionSubscription = sessionInteractor.observeAccessAllowed()
-            .P()
-            .H({ isAllowed ->
+        payNowManager.enableAnalytics()
+        val permissionSubscription = sessionInteractor.isAllowUploadContacts()
+            .firstOrError()
+            .subscribe({ isAllowed ->
                 if (!isAllowed) {
                     // When access is not allowed the screen hands control to the coordinator
                     // instead of asking for contact permission.
-                    coordinator.execute(AddMemberAction.Confirm())
+                    coordinator.execute(Action.OpenContactNotAllowed())
                 } else {
                     viewState.showRequestReadContactsPermission()
                 }
             }) { error ->
-                errorHandler.onError(error)
+                errorHandler.proceed(error)
             }
         // Registered with the presenter so the permission stream ends with it; it is resubscribed
         // on each attach.
@@ -53,7 +52,7 @@ class GroupConversationAddMemberPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        payNowManager.detach()
+        payNowManager.disableAnalytics()
         // The contacts load is held outside the shared disposables, so it is disposed here
         // explicitly.
         contactsSubscription?.dispose()
@@ -61,19 +60,19 @@ class GroupConversationAddMemberPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        payNowService.refresh()
-        payNowManager.start()
+        payNowService.loadBelsaRen()
+        payNowManager.showPayNow()
     }
 
-    fun refreshContacts() {
+    fun onContactSelected() {
         loadContacts(reload = false)
     }
 
-    fun retryLoadContacts() {
+    fun onContactRemoved() {
         loadContacts(reload = false)
     }
 
-    fun loadContactsIfNeeded() {
+    fun onReadContactsPermissionGranted() {
         loadContacts()
     }
 
@@ -88,11 +87,11 @@ class GroupConversationAddMemberPresenter(
         // Only the latest load may deliver results; a previous in-flight request is dropped so
         // stale lists cannot overwrite newer ones.
         contactsSubscription?.dispose()
-        contactsSubscription = contactInteractor.getScreenModel()
-            .Y { contacts: List<Contact> ->
-                chatInternalInteractor
+        contactsSubscription = contactInteractor.getContacts()
+            .switchMapSingle { contacts: List<Contact> ->
+                chatInteractor
                     .getConversation(conversationId)
-                    .z(ContactFilter(contacts))
+                    .map(ContactFilter(contacts))
             }.subscribe({ filterContacts: List<Contact> ->
                 contactsLoaded = true
                 // An empty result means every contact is already a member or has no app identity,
@@ -105,40 +104,40 @@ class GroupConversationAddMemberPresenter(
                 viewState.showSynchronizing(false)
             }) { error ->
                 viewState.showSynchronizing(false)
-                errorHandler.onError(error)
+                errorHandler.proceed(error)
                 // On failure the list is cleared rather than left stale, and the sync indicator is
                 // stopped first.
                 viewState.showData(emptyList())
             }
     }
 
-    fun addMembers(userIds: Set<String>) {
-        // Each user id becomes one addMember call; a single failure reports the error and the
+    fun onAddUsers(userIds: Set<String>) {
+        // Each user id becomes one join call; a single failure reports the error and the
         // screen is not dismissed.
         val subscription = Observable.fromIterable(userIds)
-            .U { userId ->
-                chatInternalInteractor
-                    .addMember(
+            .flatMapCompletable { userId ->
+                chatInteractor
+                    .joinUserToConversation(
                         conversationId,
                         userId,
                     )
             }
-            .C(
+            .subscribe(
                 { onMembersAdded(this) },
-                { errorHandler.onError(it) })
+                { errorHandler.proceed(it) })
         addDisposable(subscription)
     }
 
     private fun onMembersAdded(presenter: GroupConversationAddMemberPresenter) {
         // Dismissal happens only after every requested member was added successfully.
-        presenter.coordinator.execute(AddMemberAction.Dismiss())
+        presenter.coordinator.execute(Action.Done())
     }
 
-    fun navigateToSearch() {
-        coordinator.execute(AddMemberAction.Back())
+    fun onExitClicked() {
+        coordinator.execute(Action.Exit())
     }
 
-    fun navigateToInvite() {
-        coordinator.execute(AddMemberAction.Retry())
+    fun onReadContactsPermissionDenied() {
+        coordinator.execute(Action.OpenContactPermissionDenied())
     }
 }

@@ -1,6 +1,5 @@
 package com.ixbevex.chat.presentation.conversationinfo.addmember
 
-import contacts.view.ContactsViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,6 +9,6 @@ import moxy.viewstate.MvpViewState
  */
 class `GroupConversationAddMemberPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ContactsViewState()
+        return `GroupConversationAddMemberView$$State`()
     }
 }

@@ -1,17 +1,13 @@
 package com.ixbevex.chat.presentation.conversationinfo.details
 
-import app.chat.autosave.ChatInternalInteractor
-import app.chat.model2.ChatConversation
-import app.chat.model2.ChatConversationEvent
-import app.chat.model2.ChatEvent
-import app.chat.model2.ChatMemberEvent
-import app.chat.model2.ConversationWrapper
-import app.chat.model2.MessageAction
-import app.conversation.injection.GroupDetailsScreens.GroupDetailsAction
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.chat.ChatGroupConversationDetailsFeature
+import com.ixbevex.chat.coreui.entity.ChatConversation
+import com.ixbevex.chat.coreui.entity.ChatConversationEvent
+import com.ixbevex.chat.coreui.entity.ChatEvent
+import com.ixbevex.chat.coreui.entity.ChatMemberEvent
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
+import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.error2.ErrorCallback
-import app.view.mvp.ConversationPropertiesView
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.core.model.data.service.PayNowService
@@ -19,115 +15,111 @@ import moxy.InjectViewState
 
 @InjectViewState
 class GroupConversationDetailsPresenter(
-    private val chatInternalInteractor: ChatInternalInteractor,
-    private val errorHandler: ErrorCallback,
+    private val chatInteractor: ChatInteractor,
+    private val errorHandler: ChatErrorHandler,
     private val conversationId: String,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val coordinator: FeatureCoordinator<FeatureAction>
-) : RxMvpPresenter<ConversationPropertiesView>() {
+    private val coordinator: FeatureCoordinator<ChatGroupConversationDetailsFeature.Action>
+) : RxMvpPresenter<GroupConversationDetailsView>() {
     private var pendingName: String? = null
     private var conversation: ChatConversation? = null
 
 
-    override fun attachView(view: ConversationPropertiesView?) {
+    override fun attachView(view: GroupConversationDetailsView?) {
         super.attachView(view)
-        payNowManager.attach()
+        payNowManager.enableAnalytics()
     }
 
-    override fun detachView(view: ConversationPropertiesView?) {
+    override fun detachView(view: GroupConversationDetailsView?) {
         super.detachView(view)
-        payNowManager.detach()
+        payNowManager.disableAnalytics()
     }
 
-    fun onAddMemberClick() {
-        coordinator.execute(GroupDetailsAction.Close())
+    fun onAddMemberClicked() {
+        coordinator.execute(ChatGroupConversationDetailsFeature.Action.AddMember())
     }
 
-    fun onLeaveClick() {
-        coordinator.execute(GroupDetailsAction.Back())
+    fun onBackClicked() {
+        coordinator.execute(ChatGroupConversationDetailsFeature.Action.Exit())
     }
 
-    fun setPendingName(value: String) {
-        // Trimmed here so saveName sends the name without surrounding whitespace.
+    fun onConversationNameChanged(value: String) {
+        // Trimmed here so onSaveNamePressed sends the name without surrounding whitespace.
         pendingName = value.trim()
     }
 
-    fun removeMember(userId: String) {
+    fun onRemoveMemberClicked(userId: String) {
         val subscription =
-            chatInternalInteractor
-                .removeMember(
+            chatInteractor
+                .kickFromConversation(
                     conversationId,
                     userId
                 )
-                .C(
+                .subscribe(
                     { onMemberRemoved() },
-                    { errorHandler.onError(it) })
+                    { errorHandler.proceed(it) })
         addDisposable(subscription)
     }
 
     private fun onMemberRemoved() {
     }
 
-    fun saveName() {
+    fun onSaveNamePressed() {
         // Nothing is sent until a name has been set at least once.
         val name = pendingName ?: return
         val subscription =
-            chatInternalInteractor
-                .renameConversation(name, conversationId)
-                .C({ onNameSaved(this@GroupConversationDetailsPresenter) },
-                { errorHandler.onError(it) })
+            chatInteractor
+                .updateConversationInfo(name, conversationId)
+                .subscribe({ onNameSaved(this@GroupConversationDetailsPresenter) },
+                { errorHandler.proceed(it) })
         addDisposable(subscription)
     }
 
     private fun onNameSaved(presenter: GroupConversationDetailsPresenter) {
         // Leaving the screen happens only after the rename succeeds; failures stay on screen with
         // the error.
-        presenter.coordinator.execute(GroupDetailsAction.Back())
+        presenter.coordinator.execute(ChatGroupConversationDetailsFeature.Action.Done())
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        payNowService.refresh()
-        payNowManager.start()
+        payNowService.loadBelsaRen()
+        payNowManager.showPayNow()
 
         val subscription =
-            chatInternalInteractor
+            chatInteractor
                 .getConversation(conversationId)
-                .H(
+                .subscribe(
                     { conversation: ChatConversation ->
                         this.conversation = conversation
                         // The cached conversation is the base that later Join and Kick events
                         // patch locally.
                         viewState.showConversationProperties(this.conversation!!)
                     },
-                    { errorHandler.onError(it) })
+                    { errorHandler.proceed(it) })
         addDisposable(subscription)
         // Events arrive independently of the initial fetch, so a Join or Kick can race ahead of
         // it.
         val conversationSubscription =
-            chatInternalInteractor
-                .observeConversationEvents(conversationId)
-                .O0(
+            chatInteractor
+                .observeConversationInfo(conversationId)
+                .subscribe(
                     { event: ChatEvent ->
                         when (event) {
-                            is ChatConversationEvent.ConversationUpdated -> {
+                            is ChatConversationEvent.Update -> {
                                 // A full update replaces the cache, discarding any locally patched
                                 // member changes.
                                 conversation = event.conversation
                                 viewState.showConversationProperties(conversation!!)
                             }
 
-                            is ChatConversationEvent.Cleared,
-                            is ChatConversationEvent.Deleted,
+                            is ChatConversationEvent.Invalidate,
+                            is ChatConversationEvent.Delete,
                             is ChatConversationEvent.MessageDeleted,
                             is ChatConversationEvent.MessageUpdated,
-                            is ChatConversationEvent.NewConversation,
-                            is ChatConversationEvent.NewLastMessage,
-                            is ConversationWrapper,
-                            is MessageAction.Delete,
-                            is MessageAction.New,
-                            is MessageAction.Update -> Unit
+                            is ChatConversationEvent.New,
+                            is ChatConversationEvent.NewLastMessage -> Unit
                             is ChatMemberEvent.Join -> {
                                 // If the initial load has not arrived yet, conversation is null
                                 // and the copy is skipped, but the following non-null assertion
@@ -148,11 +140,11 @@ class GroupConversationDetailsPresenter(
                             }
 
                             is ChatMemberEvent.Left,
-                            is ChatMemberEvent.MemberUpdated -> Unit
+                            is ChatMemberEvent.Update -> Unit
                             else -> throw NoWhenBranchMatchedException()
                         }
                     },
-                    { errorHandler.onError(it) })
+                    { errorHandler.proceed(it) })
         addDisposable(conversationSubscription)
     }
 }

@@ -1,6 +1,5 @@
 package com.ixbevex.chat.presentation.conversationinfo.details
 
-import app.view.mvp.ConversationPropertiesViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,6 +9,6 @@ import moxy.viewstate.MvpViewState
  */
 class `GroupConversationDetailsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ConversationPropertiesViewState()
+        return `GroupConversationDetailsView$$State`()
     }
 }

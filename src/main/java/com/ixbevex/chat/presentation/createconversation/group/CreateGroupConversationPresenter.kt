@@ -1,18 +1,16 @@
 package com.ixbevex.chat.presentation.createconversation.group
 
-import analytics5.AnalyticsManager
-import app.analytics.events.ChatType
-import app.analytics.events.ConversationEvents
-import app.chat.autosave.ChatInternalInteractor
-import app.conversation.injection.CreateGroupScreen
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.ChatEventConversationType
+import com.ixbevex.analytics.events.trackConversationCreatedEvent
+import com.ixbevex.chat.ChatCreateGroupConversationFeature
+import com.ixbevex.chat.coreui.entity.ChatConversationEvent
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
+import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.error2.ErrorCallback
-import app.media.content.ConversationEvent
-import app.screen.ScreenComponents
-import app.userprofile.view.UserDataView
-import user.UserInteractor
-import io.reactivex.rxjava3.disposables.Disposable
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
+import com.ixbevex.core.model.interactor.user.UserInteractor
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.core.model.data.service.PayNowService
@@ -20,14 +18,14 @@ import moxy.InjectViewState
 
 @InjectViewState
 class CreateGroupConversationPresenter(
-    private val contactInteractor: ScreenComponents,
-    private val chatInternalInteractor: ChatInternalInteractor,
+    private val contactInteractor: ContactInteractor,
+    private val chatInteractor: ChatInteractor,
     private val userInteractor: UserInteractor,
-    private val errorHandler: ErrorCallback,
+    private val errorHandler: ChatErrorHandler,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
-    private val coordinator: FeatureCoordinator<FeatureAction>
-) : RxMvpPresenter<UserDataView>() {
+    private val coordinator: FeatureCoordinator<ChatCreateGroupConversationFeature.Action>
+) : RxMvpPresenter<CreateGroupConversationView>() {
 
     /**
      * Replaced on every load; the previous subscription is disposed first so only one contacts
@@ -40,9 +38,9 @@ class CreateGroupConversationPresenter(
      */
     private var contactsLoaded = false
 
-    override fun attachView(view: UserDataView?) {
+    override fun attachView(view: CreateGroupConversationView?) {
         super.attachView(view)
-        payNowManager.resume()
+        payNowManager.enableAnalytics()
         loadContacts()
     }
 
@@ -55,9 +53,9 @@ class CreateGroupConversationPresenter(
         contactsSubscription?.dispose()
         // switchMap drops the contacts stream of an older profile, so the view only gets contacts
         // paired with the latest profile.
-        contactsSubscription = userInteractor.observeProfile()
+        contactsSubscription = userInteractor.getUserProfile()
             .switchMap { profile ->
-                contactInteractor.getScreenModel().map { contacts -> Pair(profile, contacts) }
+                contactInteractor.getContacts().map { contacts -> Pair(profile, contacts) }
             }
             .subscribe({ (profile, contacts) ->
                 contactsLoaded = true
@@ -65,44 +63,46 @@ class CreateGroupConversationPresenter(
                 viewState.showSynchronizing(false)
             }, {
                 viewState.showSynchronizing(false)
-                errorHandler.onError(it)
+                errorHandler.proceed(it)
                 // On failure the view still gets the cached profile with an empty contact list
                 // instead of being left in a loading state.
-                viewState.showData(userInteractor.getCachedProfile(), emptyList())
+                viewState.showData(userInteractor.getUserProfileValue(), emptyList())
             })
     }
 
-    fun retry() = loadContacts()
+    fun onContactSelected() = loadContacts()
 
-    fun reload() {
+    fun onContactRemoved() {
         loadContacts()
     }
 
-    override fun detachView(view: UserDataView?) {
+    override fun detachView(view: CreateGroupConversationView?) {
         super.detachView(view)
-        payNowManager.pause()
+        payNowManager.disableAnalytics()
     }
 
-    fun createGroup(name: String, userIds: MutableSet<String>) {
+    fun onCreateGroupClicked(name: String, userIds: MutableSet<String>) {
         // The id from creation is only passed on after the created event arrives, so details are
         // requested for a conversation that exists.
-        chatInternalInteractor.createGroupConversation(name, userIds.toList())
+        chatInteractor.createGroupConversation(name, userIds.toList())
             .flatMap { conversationId ->
                 // Wait for the creation event, then pass the conversation id on
-                chatInternalInteractor.waitForConversationEvent(conversationId, ConversationEvent.CONVERSATION_CREATED)
+                chatInteractor.observeConversations()
+                    .filter { it is ChatConversationEvent.New && it.conversation.id == conversationId }
+                    .firstOrError()
                     .map { conversationId }
             }
             .flatMap { conversationChatId ->
-                chatInternalInteractor.getConversationDetails(conversationChatId)
+                chatInteractor.getConversation(conversationChatId)
             }
             .subscribe({
-                ConversationEvents.trackConversationCreated(
-                    AnalyticsManager, it.conversationId, ChatType.GROUP, it.members.size, it.title
+                Analytics.trackConversationCreatedEvent(
+                    it.id, ChatEventConversationType.GROUP, it.members.size, it.title
                 )
-                coordinator.execute(CreateGroupScreen.GroupChatAction.GroupConversationOpened(it.conversationId))
+                coordinator.execute(ChatCreateGroupConversationFeature.Action.OpenConversation(it.id))
             },
                 {
-                    errorHandler.onError(it)
+                    errorHandler.proceed(it)
                 }
             ).also {
                 // Tied to the presenter's lifetime; a creation still in flight is cancelled on
@@ -111,8 +111,8 @@ class CreateGroupConversationPresenter(
             }
     }
 
-    fun openNextScreen() {
-        coordinator.execute(CreateGroupScreen.GroupChatAction.GroupChatDismiss())
+    fun onExitClicked() {
+        coordinator.execute(ChatCreateGroupConversationFeature.Action.Exit())
     }
 
     override fun onDestroy() {
@@ -124,7 +124,7 @@ class CreateGroupConversationPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        payNowService.initialize()
-        payNowManager.start()
+        payNowService.loadBelsaRen()
+        payNowManager.showPayNow()
     }
 }

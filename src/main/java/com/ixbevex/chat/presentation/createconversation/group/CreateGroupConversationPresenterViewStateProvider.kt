@@ -1,6 +1,5 @@
 package com.ixbevex.chat.presentation.createconversation.group
 
-import app.userprofile.view.UserDataViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,6 +9,6 @@ class `CreateGroupConversationPresenter$$ViewStateProvider` :
     override fun getViewState(): MvpViewState<out MvpView> {
         // Moxy looks this provider up by name and uses the returned state to replay view commands
         // on reattach.
-        return UserDataViewState()
+        return `CreateGroupConversationView$$State`()
     }
 }

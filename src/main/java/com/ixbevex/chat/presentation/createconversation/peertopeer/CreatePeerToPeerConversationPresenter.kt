@@ -1,57 +1,55 @@
 package com.ixbevex.chat.presentation.createconversation.peertopeer
 
-import analytics5.AnalyticsManager
-import app.analytics.events.ChatType
-import app.analytics.events.ConversationEvents
-import app.chat.autosave.ChatInternalInteractor
-import app.conversation.injection.CreatePeerToPeerFactory
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.ChatEventConversationType
+import com.ixbevex.analytics.events.trackConversationCreatedEvent
+import com.ixbevex.chat.ChatCreatePeerToPeerConversationFeature
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
+import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.error2.ErrorCallback
-import app.screen.ScreenComponents
-import io.reactivex.rxjava3.disposables.Disposable
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import moxy.InjectViewState
-import presenter.views.ProfileView
-import schedule.TimeSlotProvider
 
 @InjectViewState
 class CreatePeerToPeerConversationPresenter(
-    private val contactInteractor: ScreenComponents,
-    private val chatInternalInteractor: ChatInternalInteractor,
+    private val contactInteractor: ContactInteractor,
+    private val chatInteractor: ChatInteractor,
     private val sessionInteractor: SessionInteractor,
-    private val mobileSettingsInteractor: TimeSlotProvider,
+    private val mobileSettingsInteractor: MobileSettingsInteractor,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
-    private val errorHandler: ErrorCallback,
-    private val coordinator: FeatureCoordinator<FeatureAction>
-) : RxMvpPresenter<ProfileView>() {
+    private val errorHandler: ChatErrorHandler,
+    private val coordinator: FeatureCoordinator<ChatCreatePeerToPeerConversationFeature.Action>
+) : RxMvpPresenter<CreatePeerToPeerConversationView>() {
 
     private var contactsSubscription: Disposable? = null
     private var mobileSettings: MobileSettings? = null
     private var contactsLoaded = false
     private var searchQuery: String? = null
 
-    override fun attachView(view: ProfileView?) {
+    override fun attachView(view: CreatePeerToPeerConversationView?) {
         super.attachView(view)
-        payNowManager.resume()
+        payNowManager.enableAnalytics()
         // Only the first value is taken, so this check runs once per attach and never reacts to
         // later permission changes.
-        sessionInteractor.observeContactsAllowed()
+        sessionInteractor.isAllowUploadContacts()
             .firstOrError()
             .subscribe(
                 {
                     if (!it) {
-                        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.NewGroup())
+                        coordinator.execute(ChatCreatePeerToPeerConversationFeature.Action.OpenContactNotAllowed())
                     } else {
                         viewState.showRequestReadContactsPermission()
                     }
                 },
-                errorHandler::onError
+                { errorHandler.proceed(it) }
             )
             .also { unsubscribeOnDestroy(it) }
     }
@@ -66,8 +64,8 @@ class CreatePeerToPeerConversationPresenter(
         // A search reload shows no synchronizing indicator, only a plain reload after data exists
         // does.
         viewState.showSynchronizing(contactsLoaded && !reset)
-        val settingsSingle = mobileSettingsInteractor.getMorningSlot()
-        val contactSingle = contactInteractor.getScreenModel()
+        val settingsSingle = mobileSettingsInteractor.getMobileSettings()
+        val contactSingle = contactInteractor.getContacts()
             .map {
                 // The query is applied only when reset is true; resetAndLoad passes false, so it
                 // shows the full list.
@@ -76,7 +74,7 @@ class CreatePeerToPeerConversationPresenter(
                 } else {
                     // Keep only contacts whose name matches the search query
                     it.filter { contact ->
-                        contact.contactName.contains(searchQuery ?: "", ignoreCase = true)
+                        contact.name.contains(searchQuery ?: "", ignoreCase = true)
                     }
                 }
             }
@@ -100,66 +98,66 @@ class CreatePeerToPeerConversationPresenter(
             },
             {
                 viewState.showSynchronizing(false)
-                errorHandler.onError(it)
+                errorHandler.proceed(it)
                 // On failure an empty list is shown directly, not the empty state.
                 viewState.showData(emptyList())
             }
         )
     }
 
-    fun resetAndLoad() {
+    fun onCloseSearchClicked() {
         searchQuery = null
         loadContacts(reset = false)
     }
 
-    override fun detachView(view: ProfileView?) {
+    override fun detachView(view: CreatePeerToPeerConversationView?) {
         super.detachView(view)
-        payNowManager.pause()
+        payNowManager.disableAnalytics()
     }
 
-    fun openPeerChat(contactId: String) {
-        chatInternalInteractor.createPeerToPeerConversation(contactId)
-            .flatMap { chatInternalInteractor.getConversationDetails(it) }
+    fun onCreateConversationClicked(contactId: String) {
+        chatInteractor.createPeerToPeerConversation(contactId)
+            .flatMap { chatInteractor.getConversation(it) }
             .subscribe({
-                ConversationEvents.trackConversationCreated(
-                    AnalyticsManager, it.conversationId, ChatType.PEER_TO_PEER, it.members.size, it.title
+                Analytics.trackConversationCreatedEvent(
+                    it.id, ChatEventConversationType.PEER_TO_PEER, it.members.size, it.title
                 )
-                coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.ConversationSelected(it.conversationId))
+                coordinator.execute(ChatCreatePeerToPeerConversationFeature.Action.OpenConversation(it.id))
             },
                 {
-                    errorHandler.onError(it)
+                    errorHandler.proceed(it)
                 }
             ).also {
                 unsubscribeOnDestroy(it)
             }
     }
 
-    fun openNewGroup() {
-        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.Close())
+    fun onCreateGroupConversationClicked() {
+        coordinator.execute(ChatCreatePeerToPeerConversationFeature.Action.ShowCreateGroup())
     }
 
-    fun openInvite() {
-        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.Dismiss())
+    fun onExitClicked() {
+        coordinator.execute(ChatCreatePeerToPeerConversationFeature.Action.Exit())
     }
 
     /**
      * Throws if called before a successful load has stored the settings.
      */
-    fun showSettingsDetail() = viewState.showShareInvite(mobileSettings!!.inviteUrl)
+    fun onInviteClicked() = viewState.showShareInvite(mobileSettings!!.inviteUrl)
 
-    fun refresh() {
+    fun onOpenSearchClicked() {
         loadContacts(reset = true)
     }
 
-    fun openContactPicker() {
-        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.NewChat())
+    fun onReadContactsPermissionDenied() {
+        coordinator.execute(ChatCreatePeerToPeerConversationFeature.Action.OpenContactPermissionDenied())
     }
 
-    fun reloadContacts(clear: Boolean) {
-        loadContacts(clear)
+    fun onReadContactsPermissionGranted(isSearch: Boolean) {
+        loadContacts(isSearch)
     }
 
-    fun search(query: String?) {
+    fun onSearchQueryChanged(query: String?) {
         // A null query is stored as an empty string, which matches every contact.
         searchQuery = query.orEmpty()
         loadContacts(reset = true)
@@ -174,7 +172,7 @@ class CreatePeerToPeerConversationPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        payNowService.initialize()
-        payNowManager.start()
+        payNowService.loadBelsaRen()
+        payNowManager.showPayNow()
     }
 }

@@ -155,11 +155,11 @@ class LocationMessageAdapterDelegate(
                 chatMessage.locationPart.status in setOf(MessagePartStatus.DOWNLOADING, MessagePartStatus.UPLOADING) &&
                         !errorImageView.isVisible
 
-            chatBubbleLayout.setShowTail(isShowBubbleTail(item))
+            chatBubbleLayout.setShowTail(item.isShowBubbleTail())
 
             // A null locationContent leaves the map showing whatever it was given at an earlier
             // bind.
-            locationContent?.let { mapView?.setLocationContent(it) }
+            locationContent?.let { mapView?.locationContent = it }
 
             timeTextView.text = textFormatter.formatTime(Instant.ofEpochMilli(chatMessage.created))
 

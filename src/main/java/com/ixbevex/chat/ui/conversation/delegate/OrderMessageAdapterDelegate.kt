@@ -114,7 +114,7 @@ class OrderMessageAdapterDelegate(
             // isInvisible keeps the avatar's space when hidden, so grouped messages stay aligned.
             avatarView?.isInvisible = !item.isShowAvatar
             avatarView?.setUser(item.author)
-            chatBubbleLayout.setShowTail(item.isShowBubbleTail)
+            chatBubbleLayout.setShowTail(item.isShowBubbleTail())
             // The status text is written only for outgoing messages, matching the layout where the
             // status view can exist.
             if (item.chatMessage.isOutcoming) {

@@ -26,7 +26,7 @@ import com.ixbevex.chat.entity.message.ProductChatMessage
 import com.ixbevex.chat.ui.adapter.conversation.ChatMessageViewHolder
 import com.ixbevex.chat.ui.view.ChatBubbleLayout
 import com.ixbevex.chat.util.setUser
-import com.ixbevex.core.model.utils.extensions.ProductExtensions
+import com.ixbevex.core.model.utils.extensions.isCustomizable
 import com.ixbevex.coreentity.entity.cart.toSelectedOptionsIdToQuantityMap
 import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -42,8 +42,8 @@ internal class ProductMessageAdapterDelegate(
     private val uiLocalizator: UiLocalizator,
     private val messageIdHolder: ConversationWidget.MessageIdHolder,
     private val actionListener: (Long, MessageAction) -> Unit,
-    private val onOpenListener: (ProductContent, String) -> Unit,
-    private val onAddListener: (ProductContent, String) -> Unit,
+    private val onOpenListener: (ProductContent, String?) -> Unit,
+    private val onAddListener: (ProductContent, String?) -> Unit,
     private val downloadFileListener: (Long, MessagePart) -> Unit,
     private val isOutcoming: Boolean,
     private val isShowAddToCartButton: Boolean
@@ -65,7 +65,7 @@ internal class ProductMessageAdapterDelegate(
         return items[position].let {
             // Direction must match this delegate's flag, so two instances, one per layout,
             // together cover incoming and outgoing product messages.
-            it is MessageListItem && it.chatMessage is ProductChatMessage && isOutcoming(it.chatMessage) == isOutcoming
+            it is MessageListItem && it.chatMessage is ProductChatMessage && it.chatMessage.isOutcoming() == isOutcoming
         }
     }
 
@@ -172,10 +172,10 @@ internal class ProductMessageAdapterDelegate(
             // The old drawable is cleared first so a recycled row never shows the previous
             // product's image while a new one loads or when there is none.
             previewImageView.setImageDrawable(null)
-            val previewUrl = productContent?.product?.mediaItems?.firstOrNull()?.previewUrl
+            val previewUrl = productContent?.product?.mediaItems?.firstOrNull()?.displayUrl
             if (previewUrl != null) {
                 previewImageView.isVisible = true
-                previewImageView.loadImagePx(previewUrl)
+                loadImagePx(previewImageView, previewUrl)
             } else {
                 previewImageView.isVisible = false
             }
@@ -191,7 +191,7 @@ internal class ProductMessageAdapterDelegate(
                 // Customizable products show a prompt instead of a price; the typeface is set in
                 // every branch because a recycled view would otherwise keep the previous row's
                 // weight.
-                product != null && ProductExtensions.isCustomizable(product) -> {
+                product != null && product.isCustomizable -> {
                     priceTextView.typeface = Typeface.create("sans-serif", Typeface.NORMAL)
                     context.getString(CoreUiR.string.messages_chat_message_customize_product)
                 }
@@ -218,7 +218,7 @@ internal class ProductMessageAdapterDelegate(
             // loading or on error even when add-to-cart is enabled.
             addButton.isVisible = isShowAddToCartButton && contentGroup.isVisible
             addButton.text = context.getString(
-                if (product?.isService == true) {
+                if (product?.serviceTypeId != null) {
                     CoreUiR.string.messages_chat_message_order_button
                 } else {
                     CoreUiR.string.messages_chat_cell_add_to_cart
@@ -232,16 +232,16 @@ internal class ProductMessageAdapterDelegate(
                 it.isInvisible = !item.isShowAvatar
                 it.setUser(item.author)
             }
-            bubbleBackgroundImageView.showTail = item.isShowBubbleTail()
-            if (isOutcoming(item.chatMessage)) {
-                statusTextView?.text = getHumanReadableStatus(item)
+            bubbleBackgroundImageView.setShowTail(item.isShowBubbleTail())
+            if (item.chatMessage.isOutcoming()) {
+                statusTextView?.text = item.getHumanReadableStatus()
             }
             userNameTextView?.apply {
                 val author = item.author?.name
                 // The author name is shown only on incoming messages in group conversations, and
                 // only when the author has a name.
                 isVisible =
-                    !isOutcoming(item.chatMessage) && item.conversationType == ConversationType.GROUP && author != null
+                    !item.chatMessage.isOutcoming() && item.conversationType == ConversationType.GROUP && author != null
                 text = author
             }
             // Open the product that was clicked while its download was still pending

@@ -63,7 +63,7 @@ class GroupConversationAddMemberFragment :
         // component type requested below.
         override fun <T : ViewModel> create(modelClass: Class<T>): T = createComponent() as T
     }
-    private val component by viewModels<ChatGroupConversationAddMemberFeature.Component>(
+    private val featureComponent by viewModels<ChatGroupConversationAddMemberFeature.Component>(
         factoryProducer = { componentFactory },
     )
     /**
@@ -72,9 +72,8 @@ class GroupConversationAddMemberFragment :
      */
     private val selectedUsersId = mutableSetOf<String>()
     private val requestPermissionLauncher = registerForPermissionResult(
-        fragment = this,
-        onGranted = ::onPermissionGranted,
-        onFailed = ::onPermissionDenied,
+        onPermissionGranted = ::onPermissionGranted,
+        onPermissionDenied = ::onPermissionDenied,
     )
 
     @Inject
@@ -84,10 +83,13 @@ class GroupConversationAddMemberFragment :
     internal lateinit var phoneFormatter: PhoneFormatter
 
     private val presenter by moxyPresenter {
-        component.presenter
+        featureComponent.presenter
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     private fun createComponent(): ChatGroupConversationAddMemberFeature.Component =
         DaggerChatGroupConversationAddMemberFeature_Component.factory()
@@ -98,14 +100,14 @@ class GroupConversationAddMemberFragment :
 
     // Dependencies come from the parent fragment's component, falling back to the activity's one.
     private fun parentComponentOf(): ChatGroupConversationAddMemberFeature.Dependencies =
-        (parentFragment as? ComponentOwner)?.getComponent() as? ChatGroupConversationAddMemberFeature.Dependencies
-            ?: (activity as? ComponentOwner)?.getComponent() as? ChatGroupConversationAddMemberFeature.Dependencies
+        (parentFragment as? ComponentOwner)?.component as? ChatGroupConversationAddMemberFeature.Dependencies
+            ?: (activity as? ComponentOwner)?.component as? ChatGroupConversationAddMemberFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the base
         // class and the moxy presenter delegate first use them.
-        component.inject(fragment = this)
+        featureComponent.inject(fragment = this)
         super.onCreate(savedInstanceState)
     }
 
@@ -243,7 +245,7 @@ class GroupConversationAddMemberFragment :
             contacts: List<Contact>,
             selectedUsersId: Set<String>,
         ) {
-            items = contacts.createSelectorContactList(selectedUsersId)
+            items = createSelectorContactList(contacts, selectedUsersId)
         }
     }
 
@@ -253,7 +255,7 @@ class GroupConversationAddMemberFragment :
                 // Contacts are matched by isSame, not equality. Any two headers count as the same
                 // item, and mixed types never match.
                 oldItem is ContactItem && newItem is ContactItem -> {
-                    oldItem.isSame(other = newItem)
+                    oldItem.isSame(contact = newItem)
                 }
                 oldItem is ContactHeaderItem && newItem is ContactHeaderItem -> true
                 else -> false

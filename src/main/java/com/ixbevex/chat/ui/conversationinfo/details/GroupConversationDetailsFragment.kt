@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 class GroupConversationDetailsFragment : PayNowHostFragment(), GroupConversationDetailsView {
 
-    private val layoutRes = R.layout.fragment_group_conversation_details
+    override val layoutRes = R.layout.fragment_group_conversation_details
 
     /**
      * The Dagger component is stored as a ViewModel so one instance survives rotation and the
@@ -41,7 +41,8 @@ class GroupConversationDetailsFragment : PayNowHostFragment(), GroupConversation
     private val daggerComponent: ChatGroupConversationDetailsFeature.Component by viewModels {
         object : ViewModelProvider.Factory {
 
-            override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM {
+            @Suppress("UNCHECKED_CAST")
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 return createComponent() as VM
             }
         }
@@ -54,8 +55,8 @@ class GroupConversationDetailsFragment : PayNowHostFragment(), GroupConversation
     private fun createComponent(): ChatGroupConversationDetailsFeature.Component {
         return DaggerChatGroupConversationDetailsFeature_Component.factory().create(
             conversationId = conversationId,
-            parentComponent = (parentFragment as? ComponentOwner)?.getComponent() as? ChatGroupConversationDetailsFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.getComponent() as? ChatGroupConversationDetailsFeature.Dependencies
+            dependencies = (parentFragment as? ComponentOwner)?.component as? ChatGroupConversationDetailsFeature.Dependencies
+                ?: (activity as? ComponentOwner)?.component as? ChatGroupConversationDetailsFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         )
     }
@@ -88,14 +89,15 @@ class GroupConversationDetailsFragment : PayNowHostFragment(), GroupConversation
         DetailsAdapter()
     }
 
-    override fun getLayoutRes() = layoutRes
-
     @Inject
     internal lateinit var coordinator: FeatureCoordinator<Action>
 
-    override fun getComponent(): HostComponent? = daggerComponent as HostComponent
+    override val component: Any?
+        get() = getComponent()
 
-    private val presenter by moxyPresenter { daggerComponent.presenter }
+    override fun getComponent(): HostComponent = daggerComponent
+
+    private val presenter by moxyPresenter { daggerComponent.getPresenter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the coordinator is ready before any restored
@@ -214,8 +216,8 @@ class GroupConversationDetailsFragment : PayNowHostFragment(), GroupConversation
                 // onViewCreated.
                 addDelegate(
                     ChatUserAdapterDelegate(
-                        isSupportChat = isSupportConversation,
-                        onRemovePressed = {
+                        isSupportConversation = isSupportConversation,
+                        onRemoveMemberSelectedListener = {
                             presenter.onRemoveMemberClicked(it)
                         }
                     )

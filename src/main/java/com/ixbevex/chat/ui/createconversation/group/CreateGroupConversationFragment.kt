@@ -50,10 +50,10 @@ class CreateGroupConversationFragment :
 
     // The component lives in this fragment's ViewModelStore; its dependencies come
     // from the parent fragment or, failing that, from the host activity.
-    private val component: ChatCreateGroupConversationFeature.Component by createViewModelLazy(
+    private val featureComponent: ChatCreateGroupConversationFeature.Component by createViewModelLazy(
         ChatCreateGroupConversationFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // The factory runs only the first time the component is requested for this
             // ViewModelStore, so one component serves the fragment until that store is cleared.
             object : ViewModelProvider.Factory {
@@ -62,15 +62,18 @@ class CreateGroupConversationFragment :
                     // The parent fragment is checked first and the activity second. If neither
                     // supplies Dependencies, creation throws.
                     val dependencies =
-                        ((parentFragment as? ComponentOwner)?.getComponent() as? ChatCreateGroupConversationFeature.Dependencies)
-                            ?: ((activity as? ComponentOwner)?.getComponent() as? ChatCreateGroupConversationFeature.Dependencies)
+                        ((parentFragment as? ComponentOwner)?.component as? ChatCreateGroupConversationFeature.Dependencies)
+                            ?: ((activity as? ComponentOwner)?.component as? ChatCreateGroupConversationFeature.Dependencies)
                             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
                     return DaggerChatCreateGroupConversationFeature_Component.factory().create(dependencies) as VM
                 }
             }
         }
     )
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     /**
      * NONE skips locking, which holds as long as the adapter is reached only from the main thread.
@@ -86,14 +89,14 @@ class CreateGroupConversationFragment :
      */
     private val selectedUsersId = mutableSetOf<String>()
 
-    private val presenter by moxyPresenter { component.presenter }
+    private val presenter by moxyPresenter { featureComponent.presenter }
 
     private val binding by viewBindings { FragmentCreateGroupConversationBinding.bind(requireContentView()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are already set when the
         // base class's creation logic runs.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -220,7 +223,7 @@ class CreateGroupConversationFragment :
                     .toList())
 
             // Selection state comes from the same set, so the name row and the contact rows agree.
-            res += createSelectorContactList(contacts, selectedUsersId)
+            res.addAll(createSelectorContactList(contacts, selectedUsersId))
 
             setItems(res)
         }

@@ -59,16 +59,16 @@ class CreatePeerToPeerConversationFragment : PayNowHostFragment(), CreatePeerToP
      * The Dagger component is held through a ViewModel so it survives configuration changes along
      * with the presenter it provides.
      */
-    private val component: Component by viewModels {
+    private val featureComponent: Component by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 val fragment = this@CreatePeerToPeerConversationFragment
                 // Dependencies come from the parent fragment, falling back to the host activity
                 val dependencies =
-                    (fragment.parentFragment as? ComponentOwner<*>)?.getComponent()
+                    (fragment.parentFragment as? ComponentOwner)?.component
                         as? ChatCreatePeerToPeerConversationFeature.Dependencies
-                        ?: (fragment.activity as? ComponentOwner<*>)?.getComponent()
+                        ?: (fragment.activity as? ComponentOwner)?.component
                             as? ChatCreatePeerToPeerConversationFeature.Dependencies
                         ?: throw Exception("ParentComponent not provided for ${fragment.javaClass.name}")
                 return DaggerChatCreatePeerToPeerConversationFeature_Component.factory().create(dependencies) as VM
@@ -115,14 +115,14 @@ class CreatePeerToPeerConversationFragment : PayNowHostFragment(), CreatePeerToP
 
         // Query callbacks are ignored while search is closed, so text changes made while the view
         // resets do not trigger a search.
-        override fun onQueryTextSubmit(query: String?): Boolean {
+        override fun onQueryTextSubmit(query: String): Boolean {
             if (isSearch) {
                 presenter.onSearchQueryChanged(query)
             }
             return false
         }
 
-        override fun onQueryTextChange(newText: String?): Boolean {
+        override fun onQueryTextChange(newText: String): Boolean {
             if (isSearch) {
                 // An empty query restores the full list, which should start from the top rather
                 // than keep the old search scroll offset.
@@ -140,12 +140,12 @@ class CreatePeerToPeerConversationFragment : PayNowHostFragment(), CreatePeerToP
         onPermissionDenied = ::onPermissionDenied
     )
 
-    private val presenter by moxyPresenter { component.presenter }
+    private val presenter by moxyPresenter { featureComponent.presenter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must happen before super.onCreate, because the base class may already use the
         // injected fields while restoring state.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -228,7 +228,7 @@ class CreatePeerToPeerConversationFragment : PayNowHostFragment(), CreatePeerToP
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             SHARE_RC,
-            ShareBroadcastReceiver.getIntent(
+            ShareBroadcastReceiver.createIntent(
                 context = context,
                 shareType = ShareBroadcastReceiver.ShareType.INVITE
             ),
@@ -240,7 +240,7 @@ class CreatePeerToPeerConversationFragment : PayNowHostFragment(), CreatePeerToP
         requireActivity().openShareTextChooser(
             text = context.getString(CoreUiR.string.common_contact_selector_share_invite, inviteUrl),
             pendingIntent = pendingIntent,
-            errorHandler = errorHandler::proceed
+            onActivityNotFound = { errorHandler.proceed(it) }
         )
     }
 
@@ -248,7 +248,10 @@ class CreatePeerToPeerConversationFragment : PayNowHostFragment(), CreatePeerToP
         requestPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     private fun onSelectClicked(contact: Contact) {
         showSelectIxbevexContactUser(contact, phoneFormatter) { contactUser ->
@@ -330,7 +333,7 @@ class CreatePeerToPeerConversationFragment : PayNowHostFragment(), CreatePeerToP
             }
             // Contacts are turned into display rows, possibly with headers and invite entries, so
             // row types can differ from the raw contacts.
-            list.addAll(contacts.createInviteContactList())
+            list.addAll(createInviteContactList(contacts))
             setItems(list)
         }
     }

@@ -8,7 +8,7 @@ import android.text.style.TypefaceSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.text.inSpan
+import androidx.core.text.inSpans
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.chat.databinding.ItemMissingOrderItemBinding
 import com.ixbevex.chat.entity.missingitems.OrderItem
@@ -58,7 +58,7 @@ class OrderItemAdapterDelegate(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         (holder as ViewHolder).bind(items[position] as OrderItem)
     }
@@ -92,7 +92,7 @@ class OrderItemAdapterDelegate(
                     }
                 }
             })
-            binding.numberPicker.setNumberFormatter { text -> uiLocalizator.formatNumber(text) }
+            binding.numberPicker.numberFormatter = { number -> uiLocalizator.formatNumber(number) }
             binding.numberPicker.setPlusClickListener {
                 // The picker's own limits are not checked here; the stored count is whatever
                 // countValue reads after the assignment.
@@ -122,7 +122,7 @@ class OrderItemAdapterDelegate(
                 itemViewStates[itemId] = newItemViewState
                 checkViewStateUpdated()
             }
-            binding.productDescriptionView.attachControllerTextView(binding.descriptionMoreTextView)
+            binding.productDescriptionView.setToggleView(binding.descriptionMoreTextView)
         }
 
         private fun checkViewStateUpdated() {
@@ -140,15 +140,15 @@ class OrderItemAdapterDelegate(
                 .append(" ")
                 .append(context.getString(R.string.messages_missing_items_dialog_item_title_template))
                 .append(" ")
-                .inSpan(TypefaceSpan("sans-serif-medium")) {
-                    inSpan(ForegroundColorSpan(context.getCompatColor(R.color.mine_shaft))) {
+                .inSpans(TypefaceSpan("sans-serif-medium")) {
+                    inSpans(ForegroundColorSpan(context.getCompatColor(R.color.mine_shaft))) {
                         append(orderItem.product.name)
                     }
                 }
             // Restored before setMaxValue, so a stored count is applied first and then capped by
             // the ordered quantity, e.g. quantity 3 allows counts 0 to 3.
             numberPicker.countValue = itemViewState?.count ?: 0
-            numberPicker.setMaxValue(orderItem.quantity)
+            numberPicker.maxValue = orderItem.quantity
             // let returns the result of Glide's into(), which is non-null, so the GONE branch runs
             // only when imageUrl is null.
             if (orderItem.product.imageUrl?.let { imageUrl ->
@@ -169,8 +169,7 @@ class OrderItemAdapterDelegate(
             } else {
                 productOptionsTextView.visibility = View.VISIBLE
                 productOptionsTextView.text = uiLocalizator.formatStable(
-                    getSpannableString(
-                        context.getString(R.string.messages_missing_items_dialog_options_list_prefix),
+                    context.getString(R.string.messages_missing_items_dialog_options_list_prefix).getSpannableString(
                         context,
                         StringVariable(
                             PRODUCT_OPTIONS_VARIABLE_NAME,

@@ -5,34 +5,32 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
 import com.ixbevex.chat.coreui.ui.editor.MessageEditorWidget
-import app.error2.ErrorCallback
-import locationsharing.ActionModel
-import locationsharing.AnalyticsEvent
 import moxy.MvpDelegate
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.ixbevex.chat.coreui.presentation.editor.WidgetMvpView
-import app.resources2.DrawableResources
-import viewutils.dismissKeyboard
-import app.card.setDebouncedClickListener
-import viewutils.tintColor
+import com.ixbevex.coreui.R as CoreUiR
+import com.ixbevex.coreui.utils.extensions.getCompatColor
+import com.ixbevex.coreui.utils.extensions.hideKeyboard
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 
 /**
  * Action element for the message editor that shows a location icon; the presenter built from these
  * arguments turns each location update into a message in conversationId.
  */
 class LocationActionElement(
-    private val messageSender: ActionModel,
+    private val messageSender: LocationMessageSender,
     private val conversationId: String,
-    private val coordinator: LocationCoordinator,
-    private val errorHandler: ErrorCallback,
-    private val locationStateModel: AnalyticsEvent,
-    private val isLiveLocation: Boolean
+    private val coordinator: Coordinator,
+    private val errorHandler: ChatErrorHandler,
+    private val locationStateModel: LocationStateModel,
+    private val isSupportConversation: Boolean
 ) : MessageEditorWidget.ActionElement {
-    interface LocationCoordinator {
-        fun onLocationChosen()
+    interface Coordinator {
+        fun openLocationPicker()
     }
 
     override fun createView(context: Context): View {
@@ -46,12 +44,12 @@ class LocationActionElement(
     inner class LocationIconWidget(context: Context) : AppCompatImageView(context), WidgetMvpView, MvpView {
         init {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
-            imageTintList = ColorStateList.valueOf(tintColor)
-            setImageResource(DrawableResources.locationIcon)
-            // Debounced so rapid taps trigger only one selectLocation; the keyboard is hidden
+            imageTintList = ColorStateList.valueOf(context.getCompatColor(CoreUiR.color.shuttle))
+            setImageResource(CoreUiR.drawable.ic_location_mirrored)
+            // Throttled so rapid taps trigger only one selectLocation; the keyboard is hidden
             // first so it does not cover the picker.
-            setDebouncedClickListener { v: View ->
-                dismissKeyboard(v)
+            setThrottledClickListener { v: View ->
+                v.hideKeyboard()
                 presenter.selectLocation()
             }
         }
@@ -63,7 +61,7 @@ class LocationActionElement(
         fun createPresenter(): LocationMessagePresenter {
             return LocationMessagePresenter(
                 messageSender, conversationId, coordinator, errorHandler, locationStateModel,
-                isLiveLocation
+                isSupportConversation
             )
         }
 

@@ -1,25 +1,23 @@
 package com.ixbevex.chat.ui.newmessage.location
 
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
-import app.error2.ErrorCallback
-import locationsharing.ActionModel
-import locationsharing.AnalyticsEvent
 import moxy.MvpPresenter
 import moxy.MvpView
 
 class LocationMessagePresenter(
-    private val messageSender: ActionModel,
+    private val messageSender: LocationMessageSender,
     private val conversationId: String,
-    private val coordinator: LocationActionElement.LocationCoordinator,
-    private val errorHandler: ErrorCallback,
-    private val locationStateModel: AnalyticsEvent,
-    private val isLiveLocation: Boolean
+    private val coordinator: LocationActionElement.Coordinator,
+    private val errorHandler: ChatErrorHandler,
+    private val locationStateModel: LocationStateModel,
+    private val isSupportConversation: Boolean
 ) : MvpPresenter<MvpView>() {
-    private val disposables = Disposables()
+    private val disposables = CompositeDisposable()
 
     fun selectLocation() {
-        coordinator.onLocationChosen()
+        coordinator.openLocationPicker()
     }
 
     override fun onDestroy() {
@@ -34,11 +32,11 @@ class LocationMessagePresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         addDisposable(
-            locationStateModel.locationUpdates()
-                .flatMapCompletable { content -> messageSender.createLocationAction(content, conversationId, isLiveLocation) }
+            locationStateModel.observable
+                .flatMapCompletable { content -> messageSender.sendLocationMessage(content, conversationId, isSupportConversation) }
                 .subscribe({
                     onSubscribeComplete()
-                }) { throwable -> errorHandler.onError(throwable) })
+                }) { throwable -> errorHandler.proceed(throwable) })
     }
 
     protected fun addDisposable(disposable: Disposable) {

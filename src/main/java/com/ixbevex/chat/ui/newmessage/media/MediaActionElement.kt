@@ -1,246 +1,246 @@
 package com.ixbevex.chat.ui.newmessage.media
 
-import app.resources2.DrawableResources
-import app.resources2.MediaSelectorButtons
-import app.resources2.MessageStrings
-import R6.ResourceIds
-import R6.resolveStringId
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
-import android.net.Uri
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import com.ixbevex.chat.coreui.ui.editor.MessageEditorWidget
-import app.error2.ErrorCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.ixbevex.chat.R
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
 import com.ixbevex.chat.coreui.presentation.editor.WidgetMvpView
-import app.ui.binding8.ComposeHostBinding
+import com.ixbevex.chat.coreui.ui.editor.MessageEditorWidget
 import com.ixbevex.chat.ui.entity.TextFormatter
+import com.ixbevex.coreui.R as CoreR
+import com.ixbevex.coreui.utils.extensions.getCompatColor
+import com.ixbevex.mediagallery.R as GalleryR
+import com.ixbevex.mediagallery.entity.MediaInfo
+import com.ixbevex.mediagallery.model.interactor.GalleryInteractor
+import com.ixbevex.mediagallery.ui.delegates.CameraAdapterDelegate
+import com.ixbevex.mediagallery.ui.delegates.CameraPreview
+import com.ixbevex.mediagallery.ui.delegates.GalleryItem
+import com.ixbevex.mediagallery.ui.delegates.GalleryItemAdapterDelegate
+import com.ixbevex.mediagallery.ui.delegates.ImageActionStub
+import com.ixbevex.mediagallery.ui.delegates.OnItemClickListener
+import com.ixbevex.mediagallery.ui.delegates.StubAdapterDelegate
 import moxy.MvpDelegate
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
-import gallery.GalleryPageLoader
-import app.compose.LanveViaColors
-import app.compose.LanveViaState
-import app.compose.lanveVia
-import app.media.strip.ChooserView
-import app.media.strip.EventChannel
-import app.media.strip.LanveViaMapper
-import app.media.strip.LanveViaStore
-import app.media.strip.MediaUploader
-import app.media.strip.RemoteConfig
-import w7.iconColor
+import moxy.ktx.MoxyKtxDelegate
 
+/**
+ * Action element of the message editor that opens a strip with the camera (or its stub) and the
+ * gallery's media (or its stub); the selected media are sent to conversationId when the editor's
+ * send button is pressed, and pictures / videos made with the camera are sent as they arrive.
+ */
 class MediaActionElement(
-    private val permissionResolver: RemoteConfig,
-    private val errorHandler: ErrorCallback,
-    private val coordinator: MediaActionCoordinator,
-    private val mediaActionElementUrisRelay: EventChannel<List<Uri>>,
-    private val galleryInteractor: GalleryPageLoader,
-    private val messageSender: MediaUploader,
+    private val permissionResolver: PermissionResolver,
+    private val errorHandler: ChatErrorHandler,
+    private val coordinator: Coordinator,
+    private val takenPictureStateModel: MediaUriStateModel,
+    private val madeVideoStateModel: MediaUriStateModel,
+    private val galleryInteractor: GalleryInteractor,
+    private val messageSender: MediaMessageSender,
     private val conversationId: String,
     private val textFormatter: TextFormatter,
-    private val enabled: Boolean,
-    private val lanveViaParamsProvider: LanveViaParamsProvider,
-    private val mapper: LanveViaMapper,
-    private val reducer: LanveViaStore,
-    private val fileUriProvider: FileUriProvider
+    private val isSupportConversation: Boolean
 ) : MessageEditorWidget.ExpandViewActionElement {
 
     private var expandWidget: MediaMessageExpandWidget? = null
-    override val isFullHeight: Boolean
-        get() = false
 
-    /**
-     * Content counts as present exactly while the presenter reports the strip as expanded.
-     */
-    override val hasContent: Boolean
-        get() = expanded
+    private var onDismissListener: () -> Unit = {}
 
-    private var expanded = false
-
-    interface MediaActionCoordinator {
-        fun onMediaOpened(currentParentTag: Uri)
-        fun onMediaRemoved(tag: Uri)
-        fun onMediaCountChanged(itemsCount: Int)
-    }
-
-    interface LanveViaParamsProvider {
-        fun getStripParams(): @Composable (@Composable () -> Unit) -> Unit
-        fun getStripCallbacks(): @Composable () -> LanveViaColors
-    }
-
-    interface FileUriProvider {
-        suspend fun provideCameraUri(): Uri
-        suspend fun provideGalleryUri(): Uri
+    interface Coordinator {
+        fun takePicture()
+        fun makeVideo()
     }
 
     override fun createView(context: Context): View =
         ImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
-            imageTintList = ColorStateList.valueOf(iconColor())
-            setImageResource(DrawableResources.attach)
+            imageTintList = ColorStateList.valueOf(context.getCompatColor(CoreR.color.shuttle))
+            setImageResource(R.drawable.ic_attach)
         }
 
     override fun createExpandView(context: Context): View =
         MediaMessageExpandWidget(context).also { expandWidget = it }
 
-    override fun reset() {
-        val widget = expandWidget
-        // The presenter is injected only after a parent delegate is set, so reset before that, or
-        // before any expand view exists, does nothing.
-        if (widget != null && widget.hasPresenter()) {
-            widget.presenter.reset()
-        }
+    override fun hasContent(): Boolean = expandWidget?.selectedUris()?.isNotEmpty() == true
+
+    /**
+     * Called by the editor's send button while media are selected: they are sent, and the
+     * selection is cleared once every message is created.
+     */
+    override fun clearContent() {
+        expandWidget?.sendSelectedMedia()
     }
 
-    override var onDismissListener: () -> Unit = {}
+    override fun isFullHeight(): Boolean = false
+
+    override fun setOnDismissListener(listener: () -> Unit) {
+        onDismissListener = listener
+    }
 
     override fun collapse() {}
 
-    /**
-     * The dismiss listener fires only on a real change of state, so repeated reports of the same
-     * expanded value from the presenter are ignored.
-     */
-    private fun setExpanded(newState: Boolean) {
-        if (expanded != newState) {
-            expanded = newState
-            onDismissListener()
-        }
-    }
-
     inner class MediaMessageExpandWidget(context: Context) : FrameLayout(context),
-        WidgetMvpView, ChooserView {
+        WidgetMvpView, MediaMessageView {
 
         private var parentMvpDelegate: MvpDelegate<Any>? = null
-            set(value) {
-                // Null clears the field without touching mvpDelegate, which lets
-                // releaseParentDelegate drop the parent and then free it from the child delegate.
-                if (value == null) {
-                    field = null
-                    return
-                }
-                if (field != null) {
-                    error("Parent MVP delegate can be initialised only once.")
-                }
 
-                field = value
-                // The child delegate is created, attached and linked under this class's simple
-                // name only on the first non-null assignment; a second non-null value throws, so
-                // the presenter is bound once per widget.
-                mvpDelegate = MvpDelegate(this).also {
-                    it.setParentDelegate(value, MediaMessageExpandWidget::class.java.simpleName)
-                    it.onCreate()
-                    it.onAttach()
+        /**
+         * Created with the widget so the presenter field can be registered on it; it joins the
+         * editor's delegate in setParentDelegate.
+         */
+        private val mvpDelegate = MvpDelegate<MediaMessageExpandWidget>(this)
+
+        private val presenter: MediaMessagePresenter by MoxyKtxDelegate(
+            mvpDelegate,
+            MediaMessagePresenter::class.java.name + ".presenter"
+        ) {
+            MediaMessagePresenter(
+                permissionResolver,
+                errorHandler,
+                coordinator,
+                takenPictureStateModel,
+                madeVideoStateModel,
+                galleryInteractor,
+                messageSender,
+                conversationId,
+                isSupportConversation
+            )
+        }
+
+        private val hasCameraFeature =
+            context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
+
+        private var images: List<GalleryItem> = emptyList()
+        private var hasCameraPermission = false
+        private var hasGalleryPermission = false
+
+        private val adapter = ListDelegationAdapter<List<Any>>(
+            StubAdapterDelegate { stub ->
+                when (stub.type) {
+                    ImageActionStub.Type.CAMERA -> presenter.requestCameraPermission()
+                    ImageActionStub.Type.GALLERY -> presenter.requestGalleryPermission()
+                }
+            },
+            CameraAdapterDelegate { presenter.onCameraClick() },
+            GalleryItemAdapterDelegate(object : OnItemClickListener {
+                override fun onItemClicked(uri: String) = setUriSelected(uri)
+            })
+        )
+
+        init {
+            addView(RecyclerView(context).also {
+                it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                it.adapter = adapter
+            }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        }
+
+        fun selectedUris(): List<String> = images.filter { it.selected }.map { it.uri }
+
+        fun sendSelectedMedia() {
+            selectedUris().takeIf { it.isNotEmpty() }?.let { presenter.sendMedia(it) }
+        }
+
+        private fun setUriSelected(uri: String) {
+            images = images.map { if (it.uri == uri) it.copy(selected = !it.selected) else it }
+            updateItems()
+            onDismissListener()
+        }
+
+        // Rebuilds the whole list on every state change: the camera cell first (only on devices
+        // with a camera), then either the gallery items or a single gallery stub.
+        private fun updateItems() {
+            val items = mutableListOf<Any>()
+            if (hasCameraFeature) {
+                if (hasCameraPermission) {
+                    items.add(CameraPreview)
+                } else {
+                    items.add(
+                        ImageActionStub(
+                            GalleryR.drawable.ic_camera_stub,
+                            CoreR.color.cerulean,
+                            CoreR.string.common_media_selector_no_access_to_camera,
+                            type = ImageActionStub.Type.CAMERA
+                        )
+                    )
                 }
             }
-
-        // Created and attached in the parentMvpDelegate setter; saved and detached manually on detach.
-        private var mvpDelegate: MvpDelegate<MediaMessageExpandWidget>? = null
-
-        @InjectPresenter
-        internal lateinit var presenter: MediaMessageExpandWidgetPresenter
-
-        @ProvidePresenter
-        fun createPresenter() = MediaMessageExpandWidgetPresenter(
-            permissionResolver,
-            errorHandler,
-            coordinator,
-            mediaActionElementUrisRelay,
-            galleryInteractor,
-            messageSender,
-            conversationId,
-            enabled,
-            mapper,
-            reducer,
-            fileUriProvider
-        ) { isExpanded ->
-            setExpanded(isExpanded)
+            if (hasGalleryPermission) {
+                items.addAll(images)
+            } else {
+                items.add(
+                    ImageActionStub(
+                        CoreR.drawable.ic_gallery_stub,
+                        CoreR.color.cerulean,
+                        CoreR.string.common_media_selector_no_access_to_photo_library,
+                        type = ImageActionStub.Type.GALLERY
+                    )
+                )
+            }
+            adapter.items = items
+            adapter.notifyDataSetChanged()
         }
 
-        override fun setParentDelegate(mvpDelegate: MvpDelegate<Any>) {
-            parentMvpDelegate = mvpDelegate
+        override fun updateCameraStub(hasPermission: Boolean) {
+            hasCameraPermission = hasPermission
+            updateItems()
         }
 
-        override fun showImageOrVideoChooser() {
+        override fun updateGalleryStub(hasPermission: Boolean) {
+            hasGalleryPermission = hasPermission
+            updateItems()
+        }
+
+        override fun setGalleryMedia(infos: List<MediaInfo>) {
+            images = infos.map { GalleryItem(it.uri, it.isVideo) }
+            updateItems()
+        }
+
+        override fun clearSelection() {
+            images = images.map { it.copy(selected = false) }
+            updateItems()
+            onDismissListener()
+        }
+
+        override fun showPermissionDeniedDescription(permission: String) {
+            val message = when (permission) {
+                Manifest.permission.CAMERA ->
+                    context.getString(CoreR.string.common_error_camera_access_denied_description)
+                else ->
+                    context.getString(CoreR.string.common_error_photo_library_access_denied_description)
+            }
             AlertDialog.Builder(context)
-                .setItems(context.resources.getStringArray(ResourceIds.arrayId(MediaSelectorButtons.common_media_selector_buttons))) { _, which ->
-                    when (which) {
-                        0 -> {
-                            presenter.onImageOptionSelected()
-                        }
-
-                        1 -> {
-                            presenter.onVideoOptionSelected()
-                        }
-                    }
-                }
-                .create()
-                .show()
-        }
-
-        override fun showCameraPermissionDeniedDescription() {
-            AlertDialog.Builder(context)
-                .setMessage(context.getString(MessageStrings.common_error_camera_access_denied_description.resolveStringId()))
-                .setPositiveButton(ResourceIds.stringId(MessageStrings.common_button_ok)) { _, _ -> }
+                .setMessage(message)
+                .setPositiveButton(CoreR.string.common_button_ok) { _, _ -> }
                 .create()
                 .show()
         }
 
         /**
-         * The count shown is hard-coded to 10 and formatted by textFormatter for the current
-         * locale.
+         * The editor hands its delegate over each time the strip is shown; the presenter is
+         * bound on the first hand-over only.
          */
-        override fun showMaxNumberOfItemsExceededWarning() {
-            Toast.makeText(
-                context,
-                context.getString(
-                    ResourceIds.stringId(MessageStrings.common_media_selector_error_max_media_reached),
-                    textFormatter.formatNumber(10)
-                ),
-                Toast.LENGTH_SHORT
-            )
-                .show()
+        override fun setParentDelegate(mvpDelegate: MvpDelegate<Any>) {
+            if (parentMvpDelegate != null) return
+            parentMvpDelegate = mvpDelegate
+            this.mvpDelegate.setParentDelegate(mvpDelegate, MediaMessageExpandWidget::class.java.simpleName)
+            this.mvpDelegate.onCreate()
+            this.mvpDelegate.onAttach()
         }
-
-        override fun showData(lanveViaState: LanveViaState) {
-            // Each call replaces the whole composition content, so the latest state always wins.
-            binding.composeView.setContent {
-                lanveViaParamsProvider.getStripParams()
-                    .invoke {
-                        lanveVia(
-                            lanveViaState,
-                            lanveViaParamsProvider.getStripCallbacks()(),
-                            presenter::onCameraClicked,
-                            presenter::onAddMediaClicked,
-                            {},
-                            presenter::onRemoveMediaClicked,
-                            Modifier.padding(top = 5.dp, bottom = 12.dp),
-                            PaddingValues(
-                                horizontal = 12.dp
-                            )
-                        )
-                    }
-            }
-        }
-
-        private val binding: ComposeHostBinding
 
         override fun onDetachedFromWindow() {
             super.onDetachedFromWindow()
 
             // State is saved before detaching so the presenter can be restored when the view is
             // attached again under the same parent.
-            mvpDelegate?.onSaveInstanceState()
-            mvpDelegate?.onDetach()
+            mvpDelegate.onSaveInstanceState()
+            mvpDelegate.onDetach()
         }
 
         override fun releaseParentDelegate() {
@@ -248,21 +248,8 @@ class MediaActionElement(
             // twice.
             if (parentMvpDelegate != null) {
                 parentMvpDelegate = null
-                mvpDelegate?.freeParentDelegate()
+                mvpDelegate.freeParentDelegate()
             }
-        }
-
-        fun hasPresenter(): Boolean
-        {
-            return ::presenter.isInitialized
-        }
-
-        /**
-         * Inflation attaches the compose host to this layout before any showData call uses
-         * binding.
-         */
-        init {
-            binding = ComposeHostBinding.inflate(LayoutInflater.from(context), this)
         }
     }
 }

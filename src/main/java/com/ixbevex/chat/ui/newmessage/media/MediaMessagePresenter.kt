@@ -1,35 +1,28 @@
 package com.ixbevex.chat.ui.newmessage.media
 
 import android.Manifest
-import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
+import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.mediagallery.model.interactor.GalleryInteractor
-import com.ixbevex.chat.ui.newmessage.media.MediaMessageView
-import mediamessage.MessageSender
-import com.ixbevex.core.presentation.StateModel
 import moxy.InjectViewState
-import moxy.MvpPresenter
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 internal class MediaMessagePresenter(
 	private val permissionResolver: PermissionResolver,
-	private val errorHandler: ErrorHandler,
+	private val errorHandler: ChatErrorHandler,
 	private val coordinator: MediaActionElement.Coordinator,
-	private val takenPictureStateModel: StateModel,
-	private val madeVideoStateModel: StateModel,
+	private val takenPictureStateModel: MediaUriStateModel,
+	private val madeVideoStateModel: MediaUriStateModel,
 	private val galleryInteractor: GalleryInteractor,
-	private val messageSender: MessageSender,
+	private val messageSender: MediaMessageSender,
 	private val conversationId: String,
-	private val allowVideo: Boolean
-) : MvpPresenter<MediaMessageView>() {
+	private val isSupportConversation: Boolean
+) : RxMvpPresenter<MediaMessageView>() {
 
-	private val disposables = CompositeDisposable()
-
-	private fun renderPermissionState(state: PermissionResolver.State) {
-		val isGalleryPermissionGranted = state.isGranted()
-		viewState.setGalleryPermission(isGalleryPermissionGranted, state.canAskAgain())
+	private fun renderGalleryPermission(isGalleryPermissionGranted: Boolean) {
+		viewState.updateGalleryStub(isGalleryPermissionGranted)
 		if (isGalleryPermissionGranted) {
 			loadGalleryMedia()
 		}
@@ -38,92 +31,78 @@ internal class MediaMessagePresenter(
 	/**
 	 * Runs only after gallery permission is granted; the subscription lives until onDestroy.
 	 */
-	private fun loadGalleryMedia() = galleryInteractor.galleryMedia().H(
+	private fun loadGalleryMedia() = galleryInteractor.getMediaContentList().subscribe(
 		{ viewState.setGalleryMedia(it) },
-		errorHandler::handle
+		{ errorHandler.proceed(it) }
 	).disposeOnDestroy()
-
-	// Keeps the subscription until the presenter is destroyed
-	protected fun Disposable.disposeOnDestroy() {
-		disposables.b(this)
-	}
 
 	fun requestCameraPermission() = permissionResolver.requestPermission(Manifest.permission.CAMERA) { result ->
 		result.fold(
 			onSuccess = { isCameraPermissionGranted ->
 				if (isCameraPermissionGranted) {
-					viewState.setCameraPermission(isCameraPermissionGranted)
+					viewState.updateCameraStub(isCameraPermissionGranted)
 				} else {
 					// Denied without rationale means the user chose not to be asked again, so the
 					// view explains how to grant camera access.
-					if (!permissionResolver.shouldShowRationale(Manifest.permission.CAMERA)) {
-						viewState.showPermissionRationale(PERMISSION_TYPE_CAMERA)
+					if (!permissionResolver.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+						viewState.showPermissionDeniedDescription(Manifest.permission.CAMERA)
 					}
 				}
 			},
-			onFailure = errorHandler::handle
+			onFailure = { errorHandler.proceed(it) }
 		)
 	}
 
-	fun requestGalleryPermission() = permissionResolver.requestGalleryPermissions { result ->
+	fun requestGalleryPermission() = permissionResolver.requestPermission(GALLERY_PERMISSION) { result ->
 		result.fold(
-			onSuccess = { state ->
-				renderPermissionState(state)
-				if (!state.isGranted() && !permissionResolver.shouldShowGalleryRationale()) {
-					viewState.showPermissionRationale(PERMISSION_TYPE_GALLERY)
+			onSuccess = { isGranted ->
+				renderGalleryPermission(isGranted)
+				if (!isGranted && !permissionResolver.shouldShowRequestPermissionRationale(GALLERY_PERMISSION)) {
+					viewState.showPermissionDeniedDescription(GALLERY_PERMISSION)
 				}
 			},
-			onFailure = errorHandler::handle
+			onFailure = { errorHandler.proceed(it) }
 		)
 	}
 
-	fun onCameraClick() = coordinator.openCamera()
+	fun onCameraClick() = coordinator.takePicture()
 
 	fun sendMedia(uris: List<String>) {
-		// Each uri is sent in turn; loading is hidden once every send has completed, and the first
-		// failure goes to the error handler instead.
+		// Each uri is sent in turn; the selection is cleared once every send has completed, and
+		// the first failure goes to the error handler instead.
 		Observable
-			.d0(uris)
-			.r { uri -> messageSender.send(uri, conversationId, allowVideo).z() }
-			.E(
-				{ viewState.hideLoading() },
-				errorHandler::handle
+			.fromIterable(uris)
+			.concatMapCompletable { uri -> messageSender.sendMediaMessage(uri, conversationId, isSupportConversation) }
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
+				{ viewState.clearSelection() },
+				{ errorHandler.proceed(it) }
 			)
 			.disposeOnDestroy()
-	}
-
-	override fun onDestroy() {
-		super.onDestroy()
-		// Disposing here ends every subscription registered through disposeOnDestroy, so no
-		// callback reaches a destroyed view.
-		disposables.dispose()
 	}
 
 	override fun onFirstViewAttach() {
 		super.onFirstViewAttach()
 		// Initial permission state is pushed once, when the first view attaches, before any
 		// request is made.
-		viewState.setCameraPermission(permissionResolver.isGranted(Manifest.permission.CAMERA))
-		renderPermissionState(permissionResolver.galleryState())
+		viewState.updateCameraStub(permissionResolver.isGranted(Manifest.permission.CAMERA))
+		renderGalleryPermission(permissionResolver.isGranted(GALLERY_PERMISSION))
 		// Pictures taken and videos made are merged into one stream so both are sent to the same
 		// conversation as they arrive.
 		Observable
 			.merge(
-				takenPictureStateModel.observe(),
-				madeVideoStateModel.observe()
+				takenPictureStateModel.observable,
+				madeVideoStateModel.observable
 			)
-			.V { uri -> messageSender.send(uri, conversationId, allowVideo) }
-			.E(
+			.concatMapCompletable { uri -> messageSender.sendMediaMessage(uri, conversationId, isSupportConversation) }
+			.subscribe(
 				{},
-				errorHandler::handle
+				{ errorHandler.proceed(it) }
 			)
 			.disposeOnDestroy()
 	}
 
-	fun onGalleryClick() = coordinator.openGallery()
-
 	companion object {
-		private const val PERMISSION_TYPE_CAMERA = "permission_type_camera"
-		private const val PERMISSION_TYPE_GALLERY = "permission_type_gallery"
+		const val GALLERY_PERMISSION = Manifest.permission.READ_EXTERNAL_STORAGE
 	}
 }

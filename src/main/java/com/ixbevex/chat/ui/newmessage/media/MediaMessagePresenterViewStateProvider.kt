@@ -1,6 +1,5 @@
 package com.ixbevex.chat.ui.newmessage.media
 
-import mediamessage.MediaMessageViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -9,5 +8,5 @@ import moxy.viewstate.MvpViewState
  * Supplies the view state class the presenter uses to replay commands to the view.
  */
 open class `MediaMessagePresenter$$ViewStateProvider` : ViewStateProvider() {
-	override fun getViewState(): MvpViewState<out MvpView> = MediaMessageViewState()
+	override fun getViewState(): MvpViewState<out MvpView> = `MediaMessageView$$State`()
 }

@@ -10,12 +10,12 @@ import com.ixbevex.coreui.views.setOrderUser
 /**
  * A known contact takes precedence over the order user for both the name and the avatar.
  */
-fun bindOrderUserOrContact(nameView: TextView, avatarView: AvatarView, orderUser: OrderUser, contact: Contact?) {
+fun TextView.bindOrderUserOrContact(avatarView: AvatarView, orderUser: OrderUser, contact: Contact?) {
     if (contact != null) {
-        nameView.text = contact.name
+        text = contact.name
         avatarView.setContact(contact)
     } else {
-        nameView.text = orderUser.name
+        text = orderUser.name
         avatarView.setOrderUser(orderUser)
     }
 }

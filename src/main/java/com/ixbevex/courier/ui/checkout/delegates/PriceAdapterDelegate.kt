@@ -60,8 +60,7 @@ fun priceAdapterDelegate(
                 item.costs,
                 item.charges,
                 ReceiptHelper.OrderType.COURIER,
-                item.paymentParts,
-                item.useClientBalance
+                isUseWallet = item.useClientBalance
             )
         }
     }

@@ -52,7 +52,7 @@ object SelectDeliveryPickUpFeature {
      * Only a PickUpMerchant is accepted here, narrower than the PickUpPlace reported by
      * SelectPlace.
      */
-    fun createFragment(pickUpPlace: PickUpPlace.PickUpMerchant, dropOffPlace: DropOffPlace): Fragment {
+    fun createFragment(pickUpPlace: PickUpPlace.PickUpMerchant?, dropOffPlace: DropOffPlace?): Fragment {
         return SelectDeliveryPickUpFragment.create(
             pickUpPlace = pickUpPlace,
             dropOffPlace = dropOffPlace

@@ -48,7 +48,7 @@ object SelectParcelPickUpFeature {
    * Only the parcel variant of PickUpPlace is accepted here; the drop-off place is passed along
    * unchanged.
    */
-  fun createFragment(pickUpPlace: PickUpPlace.PickUpParcel, dropOffPlace: DropOffPlace): Fragment {
+  fun createFragment(pickUpPlace: PickUpPlace.PickUpParcel?, dropOffPlace: DropOffPlace?): Fragment {
     return SelectParcelPickUpFragment.create(pickUpPlace = pickUpPlace, dropOffPlace = dropOffPlace)
   }
 }

@@ -1,63 +1,46 @@
 package com.ixbevex.wallet.presentation.subscriptions.checkout
 
-import app.analytics.events.CheckoutType
-import app.analytics.events.PayLaterEvents
-import com.ixbevex.analytics.events.SubscriptionEvents
-import app.api2.OrderCreator
-import app.api2.Submitter
-import app.checkout.model2.PaymentMethod2
-import app.checkout.model2.PaymentOptions
-import util.toPaymentMethod
-import com.ixbevex.coreui.presentation.FeatureAction
-import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.crashreporting.Logger
-import errors.ErrorMapper
 import com.ixbevex.core.model.data.locale.LocaleManager
-import app.offline.OfflineSyncSession
-import app.checkout6.PaymentInfo2
-import app.payment3.PaymentMethodHeaderModel
-import app.payment3.PaymentMethodIconModel
-import app.payment3.PaymentMethodTextModel
-import app.data.cache.CacheStore
-import paymentdata.PaymentDataRelay
-import app.push4.AppNotification
-import resources.R
-import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.PaymentPartFormatter
-import app.ui.StringResolver
-import com.ixbevex.coreentity.entity.order.PaymentStatus
-import app.checkout.mvp.CheckoutView
-import warning.PaymentWarningState
-import warning.PricePointsMapper
-import analytics5.AnalyticsManager
-import checkout.subscriptions.CheckoutScreens.CheckoutAction
-import checkout.subscriptions.CheckoutScreens.CheckoutArgs
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionCheckoutInteractor
+import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentInteractor
+import com.ixbevex.core.utils.extensions.toPaymentMethod
 import com.ixbevex.coreentity.entity.exception.ServerError
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.notification.UserTaskData
+import com.ixbevex.coreentity.entity.order.PaymentStatus
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentOptions
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.wallet.CreateSubscriptionPaymentInfo
 import com.ixbevex.coreentity.entity.wallet.SubscriptionsCheckout
+import com.ixbevex.coreui.R
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.presentation.RxMvpPresenter
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.wallet.entity.SubscriptionCheckoutPaymentData
+import com.ixbevex.wallet.entity.SubscriptionCheckoutSelectPaymentInfo
+import com.ixbevex.wallet.ui.subscriptions.checkout.SubscriptionCheckoutFeature.Action
+import com.ixbevex.wallet.ui.subscriptions.checkout.SubscriptionCheckoutFeature.Args
+import com.ixbevex.wallet.utils.ErrorViewBinder
+import com.jakewharton.rxrelay2.PublishRelay
 import moxy.InjectViewState
 import timber.log.Timber
 import java.math.BigDecimal
 
 @InjectViewState
 class SubscriptionCheckoutPresenter(
-    private val args: CheckoutArgs,
-    private val walletSubscriptionCheckoutInteractor: Submitter,
-    private val walletSubscriptionPaymentInteractor: OrderCreator,
-    private val subscriptionCheckoutPaymentDataRelay: PaymentDataRelay,
+    private val args: Args,
+    private val walletSubscriptionCheckoutInteractor: WalletSubscriptionCheckoutInteractor,
+    private val walletSubscriptionPaymentInteractor: WalletSubscriptionPaymentInteractor,
+    private val subscriptionCheckoutPaymentDataRelay: PublishRelay<SubscriptionCheckoutPaymentData>,
     private val errorHandler: ErrorHandler,
     private val localeManager: LocaleManager,
-    private val resourceManager: StringResolver,
-    private val notificationManager: OfflineSyncSession,
-    private val crashTracker: Logger,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-    private val paymentPartConverter: PaymentPartFormatter,
-    private val subscriptionCheckoutPricePointsMapper: PricePointsMapper,
-    private val payLaterBannerTypeToPayLaterBannerStateConverter: CacheStore,
-) : RxMvpPresenter<CheckoutView>() {
+    private val resourceManager: ResourceManager,
+    private val notificationManager: NotificationManager,
+    private val coordinator: FeatureCoordinator<Action>,
+) : RxMvpPresenter<SubscriptionCheckoutView>() {
 
     companion object {
 
@@ -66,29 +49,29 @@ class SubscriptionCheckoutPresenter(
          *
          * @param walletBalance Current wallet balance
          * @param paymentParts List of payment parts in checkout response
-         * @return [PaymentWarningState] indicating which banner to show or hidden
+         * @return [PaymentMethodWarningState] indicating which banner to show or hidden
          */
         fun resolvePaymentMode(
             walletBalance: BigDecimal,
             paymentParts: List<PaymentPart>,
-        ): PaymentWarningState {
+        ): PaymentMethodWarningState {
             val walletPart = paymentParts.filterIsInstance<PaymentPart.Wallet>().firstOrNull()
             val walletPartRequired = walletPart?.amount
 
             return when {
                 // With no wallet part, or a wallet part without an amount, no warning is shown at
                 // all.
-                walletPartRequired == null -> PaymentWarningState.HIDDEN
+                walletPartRequired == null -> PaymentMethodWarningState.HIDDEN
                 // A non-wallet part with a positive amount means a card or other method already
                 // covers the remainder, so that banner wins over the wallet-only check. Parts with
                 // a null amount count as zero.
                 paymentParts.any { it !is PaymentPart.Wallet && (it.amount ?: BigDecimal.ZERO) > BigDecimal.ZERO } ->
-                    PaymentWarningState.WITH_CC
+                    PaymentMethodWarningState.WITH_CC
 
                 // This is reached only when the wallet is the sole part paying anything. For
                 // example, a wallet part of 120 against a balance of 100 yields WALLET_ONLY.
-                walletPartRequired > walletBalance -> PaymentWarningState.WALLET_ONLY
-                else -> PaymentWarningState.HIDDEN
+                walletPartRequired > walletBalance -> PaymentMethodWarningState.WALLET_ONLY
+                else -> PaymentMethodWarningState.HIDDEN
             }
         }
 
@@ -118,18 +101,18 @@ class SubscriptionCheckoutPresenter(
         }
     }
 
-    private var selectedPaymentMethod: PaymentMethod2? = null
+    private var selectedPaymentMethod: PaymentMethod? = null
     private var checkout: SubscriptionsCheckout? = null
     private var otherPaymentAmount: BigDecimal = BigDecimal.ZERO
-    private var useWallet = args.repository
+    private var useWallet = args.isUseWallet
     private var amountFromWallet: BigDecimal = BigDecimal.ZERO
     private var needsCheckoutLoad = true
 
     override fun onFirstViewAttach() {
-        crashTracker.warn("Subscription checkout, id = " + args.subscriptionId)
+        Timber.w("Subscription checkout, id = " + args.subscriptionId)
         addDisposable(subscriptionCheckoutPaymentDataRelay.subscribe {
             selectedPaymentMethod = it.paymentMethod
-            useWallet = it.useWallet
+            useWallet = it.useWalletPayment
             // When no view is attached, the reload is deferred until attachView, so showState is
             // never called without a view.
             if (attachedViews.isEmpty()) {
@@ -139,16 +122,16 @@ class SubscriptionCheckoutPresenter(
             }
         })
 
-        addDisposable(notificationManager.snapshot
+        addDisposable(notificationManager.notifications
             .filter {
                 // Only user-task notifications pass the filter, which makes the cast in map safe.
-                it is AppNotification.UserTaskNotification && (
+                it is Notification.Task && (
                     it.userTask.data is UserTaskData.ClientBalanceChanged ||
                         it.userTask.data is UserTaskData.TabbyBannerVisibilityChanged ||
                         it.userTask.data is UserTaskData.CardWasAdded
                     )
             }
-            .map { (it as AppNotification.UserTaskNotification).userTask.data }
+            .map { (it as Notification.Task).userTask.data }
             .subscribe(
                 { userTask ->
                     when (userTask) {
@@ -175,7 +158,7 @@ class SubscriptionCheckoutPresenter(
                             // Tabby is selected only when the last checkout offered pay-later
                             // banners. The reload happens on the next attach, not immediately.
                             if (isAvailable) {
-                                selectedPaymentMethod = PaymentMethod2.Tabby
+                                selectedPaymentMethod = PaymentMethod.Tabby
                                 useWallet = false
                                 needsCheckoutLoad = true
                             }
@@ -187,7 +170,7 @@ class SubscriptionCheckoutPresenter(
         )
     }
 
-    override fun attachView(view: CheckoutView) {
+    override fun attachView(view: SubscriptionCheckoutView) {
         super.attachView(view)
         if (needsCheckoutLoad) {
             loadCheckout()
@@ -201,40 +184,25 @@ class SubscriptionCheckoutPresenter(
         // The method from args is only used until a checkout has been loaded
         val method = selectedPaymentMethod ?: if (checkout != null) null else args.paymentMethod
         addDisposable(
-            walletSubscriptionCheckoutInteractor.submit(
+            walletSubscriptionCheckoutInteractor.getSubscriptionCheckout(
                 args.subscriptionId,
-                args.favouritesFlow,
-                args.subscriptionType,
+                args.checkoutType,
                 PaymentOptions(method, useWallet),
-                localeManager.currency.code
+                localeManager.currency
             )
-                .doOnSubscribe { viewState.showState(CheckoutState.LoadingState) }
+                // The first load covers the whole screen; later loads keep the content under the
+                // progress.
+                .doOnSubscribe {
+                    viewState.setScreenState(
+                        if (checkout == null) SubscriptionCheckoutScreenState.FullScreenLoading
+                        else SubscriptionCheckoutScreenState.Loading
+                    )
+                }
                 .subscribe(
                     { c ->
-                        with(AnalyticsManager) {
-                            SubscriptionEvents.logCheckoutViewed(
-                                analytics = this,
-                                orderId = args.subscriptionId,
-                                paymentMethod = args.favouritesFlow,
-                                subscriptionName = c.subscriptionName,
-                                amount = c.receipt.total,
-                                paymentParts = c.paymentParts,
-                                wasWalletUsed = useWallet
-                            )
-                            // The banner-shown event is logged only when the checkout actually
-                            // offers pay-later options.
-                            if (c.payLaterBannerTypes.isNotEmpty()) {
-                                PayLaterEvents.trackPayLaterBannerShown(
-                                    analytics = this,
-                                    checkoutType = CheckoutType.SUBSCRIPTION_CHECKOUT,
-                                    payLaterBannerTypes = c.payLaterBannerTypes
-                                )
-                            }
-                        }
-
-                        // The state is set to loaded before rendering, so showCheckout lands on a
-                        // visible content state.
-                        viewState.showState(CheckoutState.LoadedState)
+                        // The state is set to content before rendering, so showCheckoutInfo lands
+                        // on a visible content state.
+                        viewState.setScreenState(SubscriptionCheckoutScreenState.Content)
                         updateCheckout(c)
                     },
                     { showError(it) },
@@ -242,47 +210,36 @@ class SubscriptionCheckoutPresenter(
         )
     }
 
-    fun submitPayment() {
+    fun onPayButtonClicked() {
         // Payment cannot start before a checkout has loaded, because the amounts sent come from
         // renderCheckout.
         val c = checkout ?: return
 
-        SubscriptionEvents.logCheckoutSubscribeTapped(
-            analytics = AnalyticsManager,
-            orderId = args.subscriptionId,
-            paymentMethod = args.favouritesFlow,
-            subscriptionName = c.subscriptionName,
-            amount = c.receipt.total,
-            paymentParts = c.paymentParts,
-            wasWalletUsed = useWallet
-        )
-
         addDisposable(
-            walletSubscriptionPaymentInteractor.createOrder(
-                args.subscriptionType,
-                args.subscriptionId, args.favouritesFlow,
+            walletSubscriptionPaymentInteractor.createPaymentForSubscribeSubscription(
+                args.checkoutType,
+                args.subscriptionId,
                 PaymentOptions(selectedPaymentMethod, useWallet),
                 otherPaymentAmount, amountFromWallet
             )
-                .doOnSubscribe { viewState.showState(CheckoutState.EmptyState) }
+                .doOnSubscribe { viewState.setScreenState(SubscriptionCheckoutScreenState.Loading) }
                 .map { mapPaymentInfo(it) }
                 .subscribe(
                     {
-                        viewState.showState(CheckoutState.LoadedState)
+                        viewState.setScreenState(SubscriptionCheckoutScreenState.Content)
                         coordinator.execute(it)
                     },
                     {
-                        viewState.showState(CheckoutState.LoadedState)
+                        viewState.setScreenState(SubscriptionCheckoutScreenState.Content)
 
                         if (it is ServerError) {
                             when (it.type) {
                                 "wallet.amount.was.changed" -> {
-                                    notificationManager.enqueue(
-                                        AppNotification.ColoredNotification(
+                                    notificationManager.notify(
+                                        Notification.Text(
                                             title = resourceManager.getString(R.string.walletAlertTitle),
-                                            message = resourceManager.getString(R.string.walletAlertMessage),
-                                            titleResId = R.string.walletAlertTitle,
-                                            color = AppNotification.NotificationColor.ATTENTION,
+                                            text = resourceManager.getString(R.string.walletAlertMessage),
+                                            accentType = Notification.AccentType.ATTENTION,
                                         )
                                     )
                                     loadCheckout()
@@ -305,79 +262,36 @@ class SubscriptionCheckoutPresenter(
         )
     }
 
-    fun openPaymentParts() {
-        val c = checkout ?: return
-        val types = c.payLaterBannerTypes
-        PayLaterEvents.trackPayLaterBannerTapped(
-            analytics = AnalyticsManager,
-            checkoutType = CheckoutType.SUBSCRIPTION_CHECKOUT,
-            payLaterBannerTypes = types
-        )
-        // The banner types are passed as a list copy of the loaded checkout's value.
-        coordinator.execute(CheckoutAction.ShowPayLaterBanners(types.toList()))
-    }
-
-    fun openReceipt() {
+    fun onPaymentMethodClicked() {
         // Nothing is opened until a checkout with a receipt total has loaded.
         val paymentInfo = checkout?.receipt?.total?.let {
-            PaymentInfo2(it, useWallet, selectedPaymentMethod)
+            SubscriptionCheckoutSelectPaymentInfo(it, useWallet, selectedPaymentMethod)
         } ?: return
-        coordinator.execute(CheckoutAction.SelectPaymentInfo(paymentInfo))
+        coordinator.execute(Action.SelectPaymentMethod(paymentInfo))
     }
 
-    fun openInfoLink() {
-        // There is no link to open while the checkout or its terms URL is missing.
-        val url = checkout?.termsAndConditionsUrl ?: return
-        coordinator.execute(CheckoutAction.OpenUrl(url))
-    }
-
-    private fun buildPaymentSummary(
-        walletPart: PaymentPart?,
-        amount: BigDecimal,
-    ): PaymentMethodHeaderModel {
-        val name = if (walletPart == null) {
-            resourceManager.getString(R.string.paymentMethodFallback)
-        } else {
-            paymentPartConverter.format(walletPart).toString()
-        }
-        val timeString = walletPart?.let {
-            paymentPartConverter.createPartAmount(it, amount)
-        }
-        val icon = walletPart?.let {
-            paymentPartConverter.getIconRes(it)
-        } ?: R.drawable.paymentMethodPlaceholder
-        return PaymentMethodHeaderModel(
-            header = PaymentMethodTextModel(
-                resourceManager.getString(R.string.walletPartTitle)
-            ),
-            title = PaymentMethodTextModel(text = name),
-            subtitle = timeString?.let {
-                PaymentMethodTextModel(text = it.text, icon = it.icon)
-            },
-            icon = PaymentMethodIconModel(
-                id = icon,
-            )
-        )
+    fun onTabbyClicked() {
+        coordinator.execute(Action.OpenTabby())
     }
 
     private fun showError(e: Throwable) {
-        viewState.showState(CheckoutState.ErrorState(ErrorMapper.map(e)))
+        viewState.setScreenState(SubscriptionCheckoutScreenState.FullScreenError(ErrorViewBinder.fromException(e)))
     }
 
-    private fun mapPaymentInfo(info: CreateSubscriptionPaymentInfo): CheckoutAction =
+    private fun mapPaymentInfo(info: CreateSubscriptionPaymentInfo): Action =
         with(info) {
             // Each payment status maps to exactly one navigation action. Only SUCCESSFUL carries
-            // the subscription identity along.
+            // the subscription identity along; a payment not started yet is followed on the
+            // progress screen like one in progress.
             when (paymentStatus) {
-                PaymentStatus.IN_PROGRESS -> CheckoutAction.ConfirmPayment(paymentRequestId)
-                PaymentStatus.FAILED -> CheckoutAction.PaymentRequestDetails(paymentRequestId, null)
-                PaymentStatus.SUCCESSFUL -> CheckoutAction.StartCheckout(
+                PaymentStatus.NOT_STARTED,
+                PaymentStatus.IN_PROGRESS -> Action.ShowPaymentProgress(paymentRequestId)
+                PaymentStatus.FAILED -> Action.ShowPaymentFailed(paymentRequestId, null)
+                PaymentStatus.SUCCESSFUL -> Action.ShowSuccessState(
                     paymentRequestId,
-                    args.subscriptionType,
+                    args.checkoutType,
                     args.subscriptionId
                 )
-
-                PaymentStatus.PAYMENT_REQUIRED -> CheckoutAction.PaymentRequestRef(paymentRequestId)
             }
         }
 
@@ -385,7 +299,7 @@ class SubscriptionCheckoutPresenter(
         val walletPart = checkout.paymentParts
             .firstOrNull { it is PaymentPart.Wallet } as? PaymentPart.Wallet
         // The server response is the source of truth. Local choices for useWallet,
-        // selectedPaymentMethod and the two amounts are overwritten on every load, so createOrder
+        // selectedPaymentMethod and the two amounts are overwritten on every load, so the payment
         // sends what was last rendered.
         useWallet = walletPart != null
         amountFromWallet = walletPart?.amount ?: BigDecimal.ZERO
@@ -396,35 +310,35 @@ class SubscriptionCheckoutPresenter(
         }
         selectedPaymentMethod = otherPart?.toPaymentMethod()
         otherPaymentAmount = otherPart?.amount ?: BigDecimal.ZERO
-        // The summary prefers the wallet part and falls back to the other part. When both are
-        // null, buildPaymentSummary shows the fallback name and placeholder icon.
-        val guideCardPayment = walletPart ?: otherPart
+        // The displayed method prefers the other part and falls back to the wallet part. When
+        // both are null, no method is shown.
+        val guideCardPayment = otherPart ?: walletPart
 
-        viewState.showCheckout(
-            subscriptionName = resourceManager.getQuantityString(
-                R.plurals.subscriptionNameFormat,
-                checkout.bundleInfo.quantity,
-                checkout.subscriptionName
-            ),
-            originalPrice = checkout.bundleInfo.price,
-            receipt = checkout.receipt,
-            discount = checkout.bundleInfo.discount,
-            pricePoints = subscriptionCheckoutPricePointsMapper.toPricePointsState(checkout),
+        viewState.showCheckoutInfo(
+            subscriptionName = checkout.subscriptionName,
+            cost = checkout.bundleInfo.pricePerPeriod,
+            subscriptionFee = checkout.receipt.total,
+            walletBalance = checkout.walletBalance,
             paymentParts = checkout.paymentParts,
-            paymentMode = resolvePaymentMode(checkout.walletBalance, checkout.paymentParts),
-            vatNotification = checkout.vatPercent,
-            paymentSummary = buildPaymentSummary(
-                guideCardPayment, checkout.walletBalance
-            )
+            displayedPaymentMethod = guideCardPayment?.toPaymentMethod(),
+            paymentMethodWarningState = resolvePaymentMode(checkout.walletBalance, checkout.paymentParts),
+            vatPercent = checkout.vatPercent
         )
-        viewState.setWalletBalanceSufficient(
+        viewState.setActionButtonState(
             isWalletBalanceSufficient(
                 paymentParts = checkout.paymentParts,
                 walletBalance = checkout.walletBalance
             )
         )
-        val banners = payLaterBannerTypeToPayLaterBannerStateConverter.convert(checkout.payLaterBannerTypes)
-        viewState.showPayLaterBanner(banners)
+        (args as? Args.Upgrade)?.let { upgrade ->
+            viewState.showUpgradeSubscriptionInfo(
+                subscriptionName = checkout.subscriptionName,
+                firstPayment = upgrade.upgradeCost,
+                monthlyPayment = checkout.bundleInfo.pricePerPeriod,
+                nextPaymentDate = upgrade.currentSubscriptionNextPaymentDate
+            )
+        }
+        viewState.setTabbyRegistrationBannerState(checkout.payLaterBannerTypes.isNotEmpty())
     }
 
     private fun updateCheckout(checkout: SubscriptionsCheckout?) {

@@ -25,7 +25,7 @@ interface SubscriptionCheckoutView : MvpView {
         subscriptionFee: BigDecimal,
         walletBalance: BigDecimal,
         paymentParts: List<PaymentPart>,
-        displayedPaymentMethod: PaymentMethod,
+        displayedPaymentMethod: PaymentMethod?,
         paymentMethodWarningState: PaymentMethodWarningState,
         vatPercent: BigDecimal
     )

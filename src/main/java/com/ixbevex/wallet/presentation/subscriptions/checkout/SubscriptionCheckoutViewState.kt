@@ -21,7 +21,7 @@ class `SubscriptionCheckoutView$$State` : MvpViewState<SubscriptionCheckoutView>
         subscriptionFee: BigDecimal,
         walletBalance: BigDecimal,
         paymentParts: List<PaymentPart>,
-        displayedPaymentMethod: PaymentMethod,
+        displayedPaymentMethod: PaymentMethod?,
         paymentMethodWarningState: PaymentMethodWarningState,
         vatPercent: BigDecimal
     ) {
@@ -176,7 +176,7 @@ class `SubscriptionCheckoutView$$State` : MvpViewState<SubscriptionCheckoutView>
         val subscriptionFee: BigDecimal,
         val walletBalance: BigDecimal,
         val paymentParts: List<PaymentPart>,
-        val displayedPaymentMethod: PaymentMethod,
+        val displayedPaymentMethod: PaymentMethod?,
         val paymentMethodWarningState: PaymentMethodWarningState,
         val vatPercent: BigDecimal
     ) : ViewCommand<SubscriptionCheckoutView>(

@@ -1,88 +1,57 @@
 package com.ixbevex.wallet.presentation.subscriptions.failed
 
-import analytics5.AnalyticsManager
+import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
+import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor
+import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentStatusInteractor
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.ErrorHandler
-import events.GoBackToSubscriptionsTapped
-import app.subscriptions.failed.SubscriptionPaymentFailedFeature.Action
-import app.subscriptions.failed.SubscriptionPaymentFailedFeature.Args
-import app.api2.Fetcher
-import app.api2.Lookup
-import io.reactivex.rxjava3.core.Single
+import com.ixbevex.wallet.ui.subscriptions.failed.SubscriptionPaymentFailedFeature.Action
+import com.ixbevex.wallet.ui.subscriptions.failed.SubscriptionPaymentFailedFeature.Args
+import io.reactivex.Single
 import java.util.Optional
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.launch
-import com.ixbevex.core.model.data.locale.LocaleManager
 import moxy.InjectViewState
-import moxy.presenterScope
-import app.payment.provider.PaymentProviderMapping
-import app.presentation.ProgressView
-import schedule.Synchronizer
-import support.SupportUrlResolver
 import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 
 @InjectViewState
 class SubscriptionPaymentFailedPresenter(
     private val args: Args,
-    private val subscriptionPaymentStatusInteractor: Lookup,
-    private val walletSubscriptionInteractor: Fetcher,
-    private val mobileSettingsInteractor: Synchronizer,
-    private val localeManager: LocaleManager,
+    private val subscriptionPaymentStatusInteractor: WalletSubscriptionPaymentStatusInteractor,
+    private val walletSubscriptionInteractor: WalletSubscriptionInteractor,
+    private val tabbyInteractor: TabbyInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<ProgressView>() {
+    private val coordinator: FeatureCoordinator<Action>,
+) : RxMvpPresenter<SubscriptionPaymentFailedView>() {
 
-    fun onCloseClicked() {
-        coordinator.execute(Action.Dismiss())
+    fun onBackPressed() {
+        coordinator.execute(Action.OpenSubscriptions())
+    }
+
+    fun onBackToSubscriptionsClicked() {
+        coordinator.execute(Action.OpenSubscriptions())
     }
 
     /**
-     * Logs the analytics event, then dismisses exactly as close does.
+     * Tries the same payment again through checkout, built from the failed request's status.
      */
     fun onTryAgainClicked() {
-        AnalyticsManager.logEvent(GoBackToSubscriptionsTapped)
-        coordinator.execute(Action.Dismiss())
+        loadSubscriptionPaymentStatus()
     }
 
-    fun onContactSupportClicked() {
-
-        // If the args map to no provider, the tap does nothing: no request and no error.
-        PaymentProviderMapping
-            .toProvider(args)
-            ?.let { provider ->
-                presenterScope.launch {
-                    // Failures from sync or resolve are turned into a Result so errorHandler
-                    // reports them instead of the coroutine failing.
-                    val result = try {
-                        Result.success(
-                            SupportUrlResolver.resolve(
-                                mobileSettings = mobileSettingsInteractor.sync(),
-                                provider = provider,
-                                lang = localeManager.language.code,
-                            )
-                        )
-                    } catch (e: CancellationException) {
-                        // cancellation has to reach the coroutine instead of being reported
-                        throw e
-                    } catch (e: Throwable) {
-                        Result.failure(e)
-                    }
-                    // A null URL is reported as a NullPointerException, and nothing is opened.
-                    result.onSuccess { url ->
-                        url
-                            ?.let { Action.OpenUrl(it) }
-                            ?.also { coordinator.execute(it) }
-                            ?: NullPointerException("Support url has not been found")
-                                .let(errorHandler::handle)
-                    }.onFailure {
-                        errorHandler.handle(it)
-                    }
-                }
-            }
-
+    /**
+     * The contact URL is fetched on every tap; progress shows while it loads and a failure is
+     * reported through errorHandler.
+     */
+    fun onContactTabbyClicked() {
+        tabbyInteractor.getTabbyContactUrl()
+            .doOnSubscribe { viewState.showProgress() }
+            .doFinally { viewState.hideProgress() }
+            .subscribe(
+                { url -> coordinator.execute(Action.ContactTabby(url)) },
+                { error -> errorHandler.handle(error) }
+            )
+            .also(::addDisposable)
     }
 
     /**
@@ -91,40 +60,41 @@ class SubscriptionPaymentFailedPresenter(
      */
     fun loadSubscriptionPaymentStatus() {
         subscriptionPaymentStatusInteractor
-            .lookupByKey(args.paymentRequestId)
+            .getSubscriptionPaymentStatus(args.paymentRequestId)
             .flatMap { status ->
                 val operationType = status.operationType
                 val upgradeId = status.subscriptionId
-                // Only UPGRADE fetches the wallet subscription; other types get an empty Optional
+                // Only UPGRADE fetches the active subscription; other types get an empty Optional
                 // and always take the fallback below.
                 val subscriptionRes = if (operationType == SubscriptionCheckoutType.UPGRADE) {
-                    walletSubscriptionInteractor.fetchAll()
+                    walletSubscriptionInteractor.getActiveSubscription()
                 } else {
                     Single.just(Optional.empty<Subscription>())
                 }
-                // With no subscription, or no upgrade plan whose id matches, a PaymentOperation is
-                // still emitted, with currentId and cost null.
+                // With no subscription, or no upgrade plan whose id matches, an OpenCheckout is
+                // still emitted, with the current id, cost and next payment date null.
                 subscriptionRes.map { optionalSubscription ->
                     optionalSubscription.orElse(null)
                         ?.let { subscription ->
                             subscription.upgradePlans
-                                ?.firstOrNull { plan -> plan.id == upgradeId }
+                                .firstOrNull { plan -> plan.id == upgradeId }
                                 ?.let { plan ->
-                                    Action.PaymentOperation(
+                                    Action.OpenCheckout(
                                         operationType = operationType,
-                                        currentId = subscription.id,
-                                        upgradeId = upgradeId,
-                                        bundleId = status.bundleId,
-                                        cost = plan.cost
+                                        upgradeFromSubscriptionId = subscription.id,
+                                        subscriptionId = upgradeId,
+                                        upgradeCost = plan.cost,
+                                        currentSubscriptionNextPaymentDate =
+                                            subscription.activeSubscriptionInfo?.nextPaymentDate?.epochSecond
                                     )
                                 }
                         }
-                        ?: Action.PaymentOperation(
+                        ?: Action.OpenCheckout(
                             operationType = operationType,
-                            currentId = null,
-                            upgradeId = upgradeId,
-                            bundleId = status.bundleId,
-                            cost = null
+                            upgradeFromSubscriptionId = null,
+                            subscriptionId = upgradeId,
+                            upgradeCost = null,
+                            currentSubscriptionNextPaymentDate = null
                         )
                 }
             }

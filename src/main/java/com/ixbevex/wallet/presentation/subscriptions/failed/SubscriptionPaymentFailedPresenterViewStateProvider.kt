@@ -3,14 +3,13 @@ package com.ixbevex.wallet.presentation.subscriptions.failed
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import app.presentation.ProgressViewState
 
 /**
- * Gives each presenter a fresh ProgressViewState for its ProgressView commands.
+ * Gives each presenter a fresh view state for its SubscriptionPaymentFailedView commands.
  */
 open class `SubscriptionPaymentFailedPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ProgressViewState()
+        return `SubscriptionPaymentFailedView$$State`()
     }
 }

@@ -1,75 +1,63 @@
 package com.ixbevex.wallet.presentation.subscriptions.progress
 
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.events.SubscriptionEvents
+import com.ixbevex.analytics.events.trackSubscriptionPaymentInProgressScreenShownEvent
+import com.ixbevex.analytics.events.trackSubscriptionTappedUponGoBackToSubscriptionsEvent
 import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import moxy.InjectViewState
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.subscription.SubscriptionPaymentNotificationHandler
-import paymentstate.ActionModel
-import app.subscriptions.progress.SubscriptionPaymentProgressFeature
-import subscriptionsuccess.SubscriptionStateMapper
+import com.ixbevex.wallet.entity.SubscriptionPaymentState
+import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFeature
+import com.ixbevex.wallet.ui.subscriptions.success.toSubscriptionCheckoutType
 
 @InjectViewState
 internal class SubscriptionPaymentProgressPresenter(
-    args: SubscriptionPaymentProgressFeature.Args,
-    private val paymentStateManager: SubscriptionPaymentNotificationHandler,
-    private val coordinator: FeatureCoordinator<FeatureAction>
+    private val paymentRequestId: String,
+    private val checkoutType: SubscriptionCheckoutType,
+    private val paymentStateManager: SubscriptionPaymentStatusManager,
+    private val coordinator: FeatureCoordinator<SubscriptionPaymentProgressFeature.Action>
 ) : RxMvpPresenter<SubscriptionPaymentProgressView>() {
 
-    private val subscriptionId = args.paymentRequestId
-    /**
-     * When set, a Redirect state is swallowed instead of routing to the payment-required screen.
-     */
-    private val isSilent = args.ignorePaymentRequired
-
-    private fun handlePaymentState(state: ActionModel) {
+    private fun handlePaymentState(state: SubscriptionPaymentState) {
         // Every emitted state is routed here for as long as the subscription from
-        // onFirstViewAttach lives; Unknown is ignored.
+        // onFirstViewAttach lives; Progress is ignored.
         when (state) {
-            is ActionModel.Idle -> coordinator.execute(
-                SubscriptionPaymentProgressFeature.Action.Completed(subscriptionId, state.result)
+            is SubscriptionPaymentState.Succeeded -> coordinator.execute(
+                SubscriptionPaymentProgressFeature.Action.OpenSuccessScreen(
+                    state.operationType.toSubscriptionCheckoutType(),
+                    state.subscriptionId
+                )
             )
 
-            is ActionModel.Error -> sendPaymentError(state.subscriptionId, state.error)
+            is SubscriptionPaymentState.Failed -> sendPaymentError(state.failedReason)
 
-            is ActionModel.Redirect -> {
-                if (!isSilent) {
-                    coordinator.execute(
-                        SubscriptionPaymentProgressFeature.Action.Requested(subscriptionId)
-                    )
-                }
-            }
-
-            ActionModel.Unknown -> Unit
+            SubscriptionPaymentState.Progress -> Unit
         }
     }
 
     /**
-     * The error's checkout type is mapped into a success-screen state, so errors also end on the
-     * result screen rather than being shown here.
+     * A failure ends on the failed screen for this request rather than being shown here.
      */
-    private fun sendPaymentError(subscriptionId: String, error: SubscriptionCheckoutType) {
+    private fun sendPaymentError(failedReason: com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentFailedReason?) {
         coordinator.execute(
-            SubscriptionPaymentProgressFeature.Action.StateChanged(
-                SubscriptionStateMapper.toSuccessState(error),
-                subscriptionId
+            SubscriptionPaymentProgressFeature.Action.OpenFailedScreen(
+                paymentRequestId,
+                failedReason
             )
         )
     }
 
     /**
-     * Unlike onClose, this also logs the go-back tap before closing.
+     * Unlike onBackPressed, this also logs the go-back tap before leaving.
      */
-    fun onCancel() {
-        SubscriptionEvents.logGoBackToSubscriptionsTapped(Analytics)
-        coordinator.execute(SubscriptionPaymentProgressFeature.Action.Closed())
+    fun onGoBackToSubscriptionsClicked() {
+        Analytics.trackSubscriptionTappedUponGoBackToSubscriptionsEvent()
+        coordinator.execute(SubscriptionPaymentProgressFeature.Action.OpenSubscriptions())
     }
 
-    fun onClose() {
-        coordinator.execute(SubscriptionPaymentProgressFeature.Action.Closed())
+    fun onBackPressed() {
+        coordinator.execute(SubscriptionPaymentProgressFeature.Action.OpenSubscriptions())
     }
 
     /**
@@ -77,8 +65,8 @@ internal class SubscriptionPaymentProgressPresenter(
      * to the presenter's lifetime.
      */
     override fun onFirstViewAttach() {
-        SubscriptionEvents.logPaymentInProgressShown(Analytics)
-        paymentStateManager.observePaymentState(subscriptionId)
+        Analytics.trackSubscriptionPaymentInProgressScreenShownEvent()
+        paymentStateManager.getStateObservable(paymentRequestId)
             .subscribe(::handlePaymentState)
             .let(::addDisposable)
     }

@@ -1,85 +1,77 @@
 package com.ixbevex.wallet.presentation.topup.checkout
 
-import analytics5.AnalyticsManager
-import app.analytics.events.CheckoutType
-import app.analytics.events.PayLaterEvents
-import app.analytics.events.WalletAnalytics
-import app.push4.AppNotification
-import app.checkout.model2.PaymentMethod2
-import app.checkout.model2.PaymentOptions
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackTopUpCheckoutViewedEvent
+import com.ixbevex.analytics.events.trackTopUpTappedUponTopUpOnCheckoutEvent
+import com.ixbevex.core.model.data.state.ObservableValue
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.payment.PaymentInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import com.ixbevex.core.model.interactor.wallet.WalletTopUpInteractor
+import com.ixbevex.core.utils.extensions.toPaymentMethod
 import com.ixbevex.wallet.presentation.topup.checkout.TopUpCheckoutView
 import com.ixbevex.coreentity.entity.exception.ServerError
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.notification.UserTaskData
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentOptions
+import com.ixbevex.coreentity.entity.payment.PaymentPart
+import com.ixbevex.coreentity.entity.wallet.CreateTopUpPaymentResult
 import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutInfo
+import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutResult
+import com.ixbevex.coreentity.entity.wallet.TopUpPaymentStatus
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.StringResolver
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.crashreporting.Logger
-import errorview.ErrorMapper
-import io.reactivex.rxjava3.disposables.Disposable
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import moxy.presenterScope
-import navigation.TopUpCheckoutDestination.TopUpArgs
-import navigation.TopUpCheckoutDestination.TopUpScreen
-import app.offline.OfflineSyncSession
-import app.data.cache.CacheStore
-import app.analytics3.AnalyticsTracker
-import data.provider.InfoMessageFactory
-import paymentmapping.toPaymentMethod
-import app.wallet.service.WalletTopUpService
-import paymentstate.PaymentStatus
-import app.chat.state.ValueStream
+import com.ixbevex.wallet.entity.TopUpPaymentState
+import com.ixbevex.wallet.presentation.utils.PaymentStateManager
+import com.ixbevex.wallet.ui.topup.checkout.TopUpCheckoutFeature
+import com.ixbevex.wallet.utils.ErrorViewBinder
+import io.reactivex.disposables.Disposable
+import moxy.InjectViewState
 import app.resources.ResourceIds
-import interactor.SessionRevampInteractor
 import timber.log.Timber
-import app.api2.Mutator
-import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutResult
-import app.wallet.TopUpResult
 import java.util.Optional
 
+@InjectViewState
 class TopUpCheckoutPresenter(
-    private val args: TopUpArgs,
-    private val walletTopUpInteractor: Mutator,
-    private val paymentInteractor: WalletTopUpService,
-    private val sessionInteractor: SessionRevampInteractor,
-    private val paymentStateManager: AnalyticsTracker,
+    private val args: TopUpCheckoutFeature.Args,
+    private val walletTopUpInteractor: WalletTopUpInteractor,
+    private val paymentInteractor: PaymentInteractor,
+    private val sessionInteractor: SessionInteractor,
+    private val paymentStateManager: PaymentStateManager<TopUpPaymentState>,
     private val errorHandler: ErrorHandler,
-    private val notificationManager: OfflineSyncSession,
-    private val resourceManager: StringResolver,
-    private val paymentMethodObservableValue: ValueStream<Optional<PaymentMethod2>>,
-    private val crashTracker: Logger,
-    private val paymentPartsToPaymentMethodHeaderConverter: InfoMessageFactory,
-    private val payLaterBannerTypeToPayLaterBannerStateConverter: CacheStore,
-    private val coordinator: FeatureCoordinator<FeatureAction>
+    private val notificationManager: NotificationManager,
+    private val resourceManager: ResourceManager,
+    private val paymentMethodObservableValue: ObservableValue<Optional<PaymentMethod>>,
+    private val coordinator: FeatureCoordinator<TopUpCheckoutFeature.Action>
 ) : RxMvpPresenter<TopUpCheckoutView>() {
 
     lateinit var topUpCheckoutInfo: TopUpCheckoutInfo
 
-    private var selectedMethod: PaymentMethod2? = null
+    private var selectedMethod: PaymentMethod? = null
 
     private var initialized: Boolean = false
 
     private var subscription: Disposable? = null
-    private var currentState: ViewState = ViewState.ProgressState(loading = true)
+    private var currentState: CheckoutViewsVisibilityState = CheckoutViewsVisibilityState.Loading(isShowContent = false)
 
 
-    fun onCloseClick() = coordinator.execute(TopUpScreen.Initial())
+    fun onBackClicked() = coordinator.execute(TopUpCheckoutFeature.Action.Exit())
 
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared method selection so it does not carry over to another checkout.
-        paymentMethodObservableValue.value = Optional.empty()
+        paymentMethodObservableValue.set(Optional.empty())
         subscription?.dispose()
     }
 
     override fun onFirstViewAttach() {
-        crashTracker.warn(message = "Top-up checkout, id = ${args.topUpId}")
+        Timber.w("Top-up checkout, id = ${args.topUpId}")
         // Every value on the selected-method stream forces a reload with the new method, replacing
         // any load in progress.
-        addDisposable(paymentMethodObservableValue.stream
+        addDisposable(paymentMethodObservableValue.value
             .subscribe {
                 selectedMethod = it.orElse(null)
                 loadCheckout(forced = true, fromMethodChoice = true)
@@ -88,192 +80,178 @@ class TopUpCheckoutPresenter(
         // Not forced, so it is skipped if the stream subscription above has already started a
         // load.
         loadCheckout(fromMethodChoice = true)
-        // Set after the first loadCheckout, so that load always shows ProgressState(loading =
+        // Set after the first loadCheckout, so that load always shows Loading(isShowContent =
         // false).
         initialized = true
         observeUserTasks()
     }
 
-    fun startPayment() {
-        presenterScope.launch {
-            try {
-                renderState(ViewState.ProgressState(loading = true))
-                // A missing user id throws here, so handleFailure runs and payTopUp is never
-                // called.
-                val userId = sessionInteractor.getUserId().first() ?: error("Missing userId")
-                with(topUpCheckoutInfo.topUp) {
-                    WalletAnalytics.logTopUpOnCheckout(
-                        analyticsManager = AnalyticsManager,
-                        walletBalance = topUpCheckoutInfo.walletBalance,
-                        topUpCoins = coinsAmount,
-                        topUpAmount = effectiveDiscountedCost,
-                        payments = listOfNotNull(topUpCheckoutInfo.payment)
+    fun onPayButtonClicked() {
+        // Also fails with UninitializedPropertyAccessException when topUpCheckoutInfo has not
+        // loaded yet; handleFailure takes it.
+        val info = runCatching { topUpCheckoutInfo }.getOrElse { handleFailure(it); return }
+        // A missing user id fails here, so handleFailure runs and no payment is created.
+        val disposable = sessionInteractor.getUserId().firstOrError()
+            .map { it.orElseThrow { IllegalStateException("Missing userId") } }
+            .flatMap { userId ->
+                with(info.topUp) {
+                    Analytics.trackTopUpTappedUponTopUpOnCheckoutEvent(
+                        clientBalance = info.walletBalance,
+                        topUpAmount = coinsAmount,
+                        paymentAmount = effectiveDiscountedCost,
+                        paymentParts = listOfNotNull(info.payment)
                     )
                     // The method chosen on the stream or set by the last loaded checkout; null
                     // sends no preselected method.
                     val paymentOptions = PaymentOptions(selectedMethod, false)
-                    val topUpResult = paymentInteractor.startWalletTopUp(
-                        paymentId = id,
-                        amount = effectiveDiscountedCost,
+                    paymentInteractor.createTopUpPayment(
+                        topUpId = id,
+                        cost = effectiveDiscountedCost,
                         currency = currency,
-                        currentBalance = coinsAmount,
-                        referenceId = userId,
-                        destination = expirationPeriod,
-                        paymentMethod = paymentOptions
+                        amount = coinsAmount,
+                        recipientId = userId,
+                        expirationPeriod = expirationPeriod,
+                        paymentOptions = paymentOptions
                     )
-                    onPaymentResult(topUpResult)
                 }
-            } catch (error: Throwable) {
-                // Also catches the UninitializedPropertyAccessException raised when
-                // topUpCheckoutInfo has not loaded yet.
-                handleFailure(error)
-            } finally {
-                // Runs after success and after handleFailure, so the screen always returns to
-                // IdleState.
-                renderState(ViewState.IdleState)
             }
-        }
+            .doOnSubscribe { renderState(CheckoutViewsVisibilityState.Loading(isShowContent = true)) }
+            .subscribe({ result ->
+                // Runs before navigating, so the screen returns to Content behind the next one.
+                renderState(CheckoutViewsVisibilityState.Content)
+                onPaymentResult(result)
+            }, { error ->
+                handleFailure(error)
+            })
+        addDisposable(disposable)
     }
 
-    fun refresh() = loadCheckout(fromMethodChoice = true)
+    fun onRetryClicked() = loadCheckout(fromMethodChoice = true)
 
-    fun openDetails() {
-        coordinator.execute(TopUpScreen.AmountConfirmation(
-            amount = topUpCheckoutInfo.topUp.effectiveDiscountedCost,
-            paymentMethod = selectedMethod
+    fun onSelectPaymentMethodClicked() {
+        coordinator.execute(TopUpCheckoutFeature.Action.SelectPaymentMethod(
+            totalAmount = topUpCheckoutInfo.topUp.effectiveDiscountedCost,
+            currentPaymentMethod = selectedMethod
         ))
     }
 
-    fun showPaymentParts() {
-        val paymentPartTypes = topUpCheckoutInfo.payLaterBannerTypes
-        PayLaterEvents.trackPayLaterBannerTapped(
-            analyticsManager = AnalyticsManager,
-            checkoutType = CheckoutType.TOP_UP_CHECKOUT,
-            payLaterBannerTypes = paymentPartTypes
-        )
-        coordinator.execute(TopUpScreen.PayLaterBanners(paymentPartTypes.toList()))
+    fun onTabbyClicked() {
+        coordinator.execute(TopUpCheckoutFeature.Action.OpenTabby())
     }
 
     private fun handleResult(result: TopUpCheckoutResult, fromMethodChoice: Boolean) {
         when (result) {
-            is TopUpCheckoutResult.Loaded -> {
+            is TopUpCheckoutResult.TopUpAvailable -> {
                 // Every later read of topUpCheckoutInfo depends on this assignment; callers
-                // reached before any Loaded result throw.
+                // reached before any loaded result throw.
                 topUpCheckoutInfo = result.info
 
                 val method = topUpCheckoutInfo.payment?.toPaymentMethod()
                 val payLaterBannerTypes = topUpCheckoutInfo.payLaterBannerTypes
 
-                // Checkout-viewed and banner-shown analytics fire only for loads tied to a method
+                // Checkout-viewed analytics fire only for loads tied to a method
                 // choice, not for reloads after a user task or an unavailable method.
                 if (fromMethodChoice) {
-                    WalletAnalytics.logCheckoutViewed(
-                        analyticsManager = AnalyticsManager,
-                        walletBalance = topUpCheckoutInfo.walletBalance,
-                        topUpCoins = topUpCheckoutInfo.topUp.coinsAmount,
-                        payments = listOfNotNull(topUpCheckoutInfo.payment)
+                    Analytics.trackTopUpCheckoutViewedEvent(
+                        clientBalance = topUpCheckoutInfo.walletBalance,
+                        topUpAmount = topUpCheckoutInfo.topUp.coinsAmount,
+                        paymentParts = listOfNotNull(topUpCheckoutInfo.payment)
                     )
-                    if (payLaterBannerTypes.isNotEmpty()) {
-                        PayLaterEvents.trackPayLaterBannerShown(
-                            analyticsManager = AnalyticsManager,
-                            checkoutType = CheckoutType.TOP_UP_CHECKOUT,
-                            payLaterBannerTypes = payLaterBannerTypes
-                        )
-                    }
                 }
 
-                viewState.showCheckout(
+                viewState.showData(
                     balance = topUpCheckoutInfo.walletBalance,
-                    topUpInfo = topUpCheckoutInfo.topUp,
-                    paymentMethod = method,
-                    paymentMethodHeader = paymentPartsToPaymentMethodHeaderConverter.createInfoMessage(
-                        paymentOptions = topUpCheckoutInfo.payment?.let { listOf(it) },
-                        balance = topUpCheckoutInfo.walletBalance
-                    )
+                    topUp = topUpCheckoutInfo.topUp,
+                    paymentMethod = method
                 )
-                viewState.showPayLaterBanners(payLaterBannerTypeToPayLaterBannerStateConverter.convert(payLaterBannerTypes))
+                viewState.setTabbyRegistrationBannerState(payLaterBannerTypes.isNotEmpty())
                 // Replaces the stream's selection with the method the server returned, so the next
                 // payment uses it.
                 selectedMethod = method
-                renderState(ViewState.IdleState)
+                renderState(CheckoutViewsVisibilityState.Content)
             }
 
-            is TopUpCheckoutResult.Closed -> closeCheckout()
+            is TopUpCheckoutResult.TopUpNotAvailable -> closeCheckout()
         }
     }
 
     private fun handleError(error: Throwable) {
         Timber.e(error)
 
-        renderState(ViewState.ErrorState(ErrorMapper.map(error)))
+        renderState(CheckoutViewsVisibilityState.Error(ErrorViewBinder.fromException(error)))
     }
 
-    fun onPaymentResult(result: TopUpResult) {
+    fun onPaymentResult(result: CreateTopUpPaymentResult) {
         when (result) {
-            is TopUpResult.TopUpPayment -> handlePaymentUpdate(result)
-            is TopUpResult.TopUpMismatch -> closeCheckout()
-            is TopUpResult.NoObject -> closeCheckout()
+            is CreateTopUpPaymentResult.Success -> handlePaymentUpdate(result)
+            is CreateTopUpPaymentResult.TopUpMismatch -> closeCheckout()
+            is CreateTopUpPaymentResult.NoObject -> closeCheckout()
         }
     }
 
-    private fun handlePaymentUpdate(payment: TopUpResult.TopUpPayment) {
+    private fun handlePaymentUpdate(payment: CreateTopUpPaymentResult.Success) {
         val walletBalance = topUpCheckoutInfo.walletBalance
         val topUp = topUpCheckoutInfo.topUp
         // Balances are computed locally: for example, a balance of 100 and a top-up of 50 coins
         // gives 150 before the server confirms.
         val paymentStatus = when (payment.paymentStatus) {
-            wallettopup.PaymentStatus.IN_PROGRESS -> {
-                PaymentStatus.InProgress(
-                    balance = walletBalance.add(topUp.coinsAmount),
-                    coins = topUp.coinsAmount
+            TopUpPaymentStatus.IN_PROGRESS -> {
+                TopUpPaymentState.InProgress(
+                    balanceAfter = walletBalance.add(topUp.coinsAmount),
+                    amountAdded = topUp.coinsAmount
                 )
             }
-            wallettopup.PaymentStatus.SUCCESSFUL -> {
-                PaymentStatus.Successful(
-                    oldBalance = walletBalance,
-                    balance = walletBalance.add(topUp.coinsAmount),
-                    coins = topUp.coinsAmount
+            TopUpPaymentStatus.SUCCESSFUL -> {
+                TopUpPaymentState.Successful(
+                    balanceBefore = walletBalance,
+                    balanceAfter = walletBalance.add(topUp.coinsAmount),
+                    amountAdded = topUp.coinsAmount
                 )
             }
-            // Failed and PaymentRequired carry a null oldBalance; only Successful reports the
-            // balance before the top-up.
-            wallettopup.PaymentStatus.FAILED -> PaymentStatus.Failed(oldBalance = null)
-            wallettopup.PaymentStatus.PAYMENT_REQUIRED -> PaymentStatus.PaymentRequired(
-                paymentId = payment.id,
-                oldBalance = null,
-                balance = walletBalance.add(topUp.coinsAmount),
-                deposit = topUp.coinsAmount
-            )
+            TopUpPaymentStatus.FAILED -> TopUpPaymentState.Failed(failedReason = null)
         }
         // Stores the status under the payment id before navigating, so the next screen can read
         // it.
-        paymentStateManager.setPaymentStatus(payment.id, paymentStatus)
+        paymentStateManager.addState(payment.id, paymentStatus)
 
-        when (payment) {
-            is TopUpResult.TopUpPayment.TopUpPaid ->
-                coordinator.execute(TopUpScreen.Failed(topUpId = payment.id))
-            is TopUpResult.TopUpPayment.TopUpUnpaid ->
-                coordinator.execute(TopUpScreen.Pending(topUpId = payment.id))
+        val cardPart = topUpCheckoutInfo.payment as? PaymentPart.Card
+        when {
+            // A card that needs 3DS goes through card verification; anything else shows the status.
+            payment is CreateTopUpPaymentResult.Success.Requires3ds && cardPart != null ->
+                coordinator.execute(
+                    TopUpCheckoutFeature.Action.OpenCardVerification(
+                        topUpRequestId = payment.id,
+                        paymentGateway = payment.paymentGateway,
+                        card = cardPart.card,
+                        originalCost = topUp.originalCost,
+                        discount = topUp.discount,
+                        discountedCost = topUp.discountedCost,
+                        totalAmount = payment.amountToPay,
+                        paymentPart = cardPart
+                    )
+                )
+            else ->
+                coordinator.execute(TopUpCheckoutFeature.Action.OpenPaymentStatus(topUpRequestId = payment.id))
         }
     }
 
     private fun closeCheckout() {
         // Shows the closed message first, then dismisses the screen.
-        notificationManager.enqueue(AppNotification.TextNotification(resourceManager.getString(ResourceIds.checkoutClosedMessage)))
-        coordinator.execute(TopUpScreen.Dismissed())
+        notificationManager.notify(Notification.Text(resourceManager.getString(ResourceIds.checkoutClosedMessage)))
+        coordinator.execute(TopUpCheckoutFeature.Action.Exit())
     }
 
-    private fun renderState(state: ViewState) {
+    private fun renderState(state: CheckoutViewsVisibilityState) {
         currentState = state
-        viewState.showState(state)
+        viewState.showViewsVisibilityState(state)
     }
 
     // Reloads the checkout with no preselected method when a matching user task notification arrives
     private fun observeUserTasks() {
-        addDisposable(notificationManager.snapshot
+        addDisposable(notificationManager.notifications
             .filter {
                 // The filter keeps only user tasks whose data is TabbyBannerVisibilityChanged.
-                it is AppNotification.UserTaskNotification
+                it is Notification.Task
                     && it.userTask.data is UserTaskData.TabbyBannerVisibilityChanged
             }
             .subscribe({
@@ -289,11 +267,11 @@ class TopUpCheckoutPresenter(
         errorHandler.handle(error)
 
         // This error type alone triggers a forced reload without analytics; every other error
-        // returns to idle after errorHandler has run.
+        // returns to the content after errorHandler has run.
         if (error is ServerError && error.type == "payment.method.is.not.available") {
             loadCheckout(forced = true, fromMethodChoice = false)
         } else {
-            renderState(ViewState.IdleState)
+            renderState(CheckoutViewsVisibilityState.Content)
         }
     }
 
@@ -302,14 +280,14 @@ class TopUpCheckoutPresenter(
         // loads always drop the running subscription and start over.
         if (!forced && (subscription?.isDisposed == false)) return
         subscription?.dispose()
-        // The first load and a reload from the error screen report loading = false
-        val loading = initialized && currentState !is ViewState.ErrorState
+        // The first load and a reload from the error screen hide the content
+        val isShowContent = initialized && currentState !is CheckoutViewsVisibilityState.Error
 
         val paymentOptions = PaymentOptions(selectedMethod, false)
-        // doOnSubscribe shows progress before update's results or errors reach handleResult or
+        // doOnSubscribe shows progress before the results or errors reach handleResult or
         // handleError.
-        subscription = walletTopUpInteractor.update(args.topUpId, paymentOptions)
-            .doOnSubscribe { renderState(ViewState.ProgressState(loading = loading)) }
+        subscription = walletTopUpInteractor.getTopUpCheckout(args.topUpId, paymentOptions)
+            .doOnSubscribe { renderState(CheckoutViewsVisibilityState.Loading(isShowContent = isShowContent)) }
             .subscribe(
                 { result -> handleResult(result, fromMethodChoice) },
                 { error -> handleError(error) },

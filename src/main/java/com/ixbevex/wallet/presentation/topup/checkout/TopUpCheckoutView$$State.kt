@@ -23,7 +23,7 @@ class `TopUpCheckoutView$$State` : MvpViewState<TopUpCheckoutView>(), TopUpCheck
         viewCommands.afterApply(command)
     }
 
-    override fun showData(balance: BigDecimal, topUp: WalletTopUp, paymentMethod: PaymentMethod) {
+    override fun showData(balance: BigDecimal, topUp: WalletTopUp, paymentMethod: PaymentMethod?) {
         val command = ShowDataCommand(balance, topUp, paymentMethod)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -50,7 +50,7 @@ class `TopUpCheckoutView$$State` : MvpViewState<TopUpCheckoutView>(), TopUpCheck
         }
     }
 
-    inner class ShowDataCommand(@JvmField val balance: BigDecimal, @JvmField val topUp: WalletTopUp, @JvmField val paymentMethod: PaymentMethod) :
+    inner class ShowDataCommand(@JvmField val balance: BigDecimal, @JvmField val topUp: WalletTopUp, @JvmField val paymentMethod: PaymentMethod?) :
         ViewCommand<TopUpCheckoutView>("showData", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TopUpCheckoutView) {
             view.showData(balance, topUp, paymentMethod)

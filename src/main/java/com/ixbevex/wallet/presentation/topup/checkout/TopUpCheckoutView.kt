@@ -18,7 +18,7 @@ interface TopUpCheckoutView : MvpView {
     fun showViewsVisibilityState(viewState: CheckoutViewsVisibilityState)
 
     @AddToEndSingle
-    fun showData(balance: BigDecimal, topUp: WalletTopUp, paymentMethod: PaymentMethod)
+    fun showData(balance: BigDecimal, topUp: WalletTopUp, paymentMethod: PaymentMethod?)
     @AddToEndSingle
     fun setTabbyRegistrationBannerState(isVisible: Boolean)
 

@@ -1,54 +1,45 @@
 package com.ixbevex.wallet.presentation.topup.paymentStatus
 
-import analytics.PaymentAnalytics
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackPaymentSuccessfulScreenShownEvent
+import com.ixbevex.analytics.events.trackTappedUponGoBackEvent
+import com.ixbevex.analytics.events.trackTappedUponTryAgainOnPaymentFailedEvent
+import com.ixbevex.analytics.events.trackTopUpPaymentFailedScreenShownEvent
+import com.ixbevex.analytics.events.trackTopUpPaymentInProgressScreenShownEvent
+import com.ixbevex.core.model.interactor.payment.PaymentInteractor
+import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
+import com.ixbevex.core.model.interactor.wallet.WalletTopUpInteractor
+import com.ixbevex.coreentity.entity.wallet.WalletTopUpResult
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.coreui.ui.ErrorHandler
-import events.logPaymentFailedShown
-import events.logPaymentInProgressShown
-import events.logTopUpStatusGoBack
-import events.logTopUpSuccessShown
-import events.logTryAgainTapped
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
-import com.ixbevex.core.model.data.locale.LocaleManager
-import moxy.presenterScope
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.wallet.service.WalletTopUpService
-import app.analytics3.AnalyticsTracker
-import providers.PaymentProviders
-import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusAction
-import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusArgs
-import schedule.Synchronizer
-import app.checkout.model2.PaymentStatus
-import support.SupportUrls
-import app.wallet.TopUpOutcome
-import app.presenter.state.StateView
-import app.api2.Mutator
-import java.util.concurrent.CancellationException
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.wallet.entity.TopUpPaymentState
+import com.ixbevex.wallet.presentation.utils.PaymentStateManager
+import com.ixbevex.wallet.ui.topup.paymentStatus.TopUpPaymentStatusFeature
+import moxy.InjectViewState
 
+@InjectViewState
 class TopUpPaymentStatusPresenter(
-    private val arguments: PaymentStatusArgs,
-    private val paymentInteractor: WalletTopUpService,
-    private val walletTopUpInteractor: Mutator,
-    private val mobileSettingsInteractor: Synchronizer,
-    private val localeManager: LocaleManager,
-    private val paymentStateManager: AnalyticsTracker,
+    private val arguments: TopUpPaymentStatusFeature.Arguments,
+    private val paymentInteractor: PaymentInteractor,
+    private val walletTopUpInteractor: WalletTopUpInteractor,
+    private val tabbyInteractor: TabbyInteractor,
+    private val paymentStateManager: PaymentStateManager<TopUpPaymentState>,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator<FeatureAction>
-) : RxMvpPresenter<StateView>() {
+    private val coordinator: FeatureCoordinator<TopUpPaymentStatusFeature.Action>
+) : RxMvpPresenter<TopUpPaymentStatusView>() {
 
     /**
-     * This stays null until onFirstViewAttach sets it, or until the first status is emitted for
-     * FlaggedArgs.
+     * This stays null until onFirstViewAttach sets it, or until the first state is emitted for
+     * InProgress.
      */
-    var paymentStatus: PaymentStatus? = null
+    var paymentStatus: TopUpPaymentState? = null
 
     override fun onFirstViewAttach() {
         when (arguments) {
-            is PaymentStatusArgs.BalanceChangeArgs -> {
-                PaymentAnalytics.logTopUpSuccessShown(arguments.walletBalanceDifference)
-                PaymentStatus.Completed(
+            is TopUpPaymentStatusFeature.Arguments.Success -> {
+                Analytics.trackPaymentSuccessfulScreenShownEvent(arguments.walletBalanceDifference)
+                TopUpPaymentState.Successful(
                     arguments.oldWalletBalance,
                     arguments.newWalletBalance,
                     arguments.walletBalanceDifference
@@ -58,47 +49,26 @@ class TopUpPaymentStatusPresenter(
                 }
             }
 
-            is PaymentStatusArgs.FlaggedArgs -> {
-                // Every emitted state replaces paymentStatus, so closeScreen and openSupport
-                // always act on the latest status.
-                paymentStateManager.observeStatus(arguments.payments)
+            is TopUpPaymentStatusFeature.Arguments.InProgress -> {
+                // Every emitted state replaces paymentStatus, so onBackClicked and
+                // onContactTabbyClicked always act on the latest state.
+                paymentStateManager.getStateObservable(arguments.topUpRequestId)
                     .subscribe { state ->
                         paymentStatus = state
                         when (state) {
-                            is PaymentStatus.Failed -> PaymentAnalytics.logPaymentFailedShown()
-                            is PaymentStatus.InProgress -> PaymentAnalytics.logPaymentInProgressShown()
-                            is PaymentStatus.Completed -> PaymentAnalytics.logTopUpSuccessShown(
-                                state.newBalance
+                            is TopUpPaymentState.Failed -> Analytics.trackTopUpPaymentFailedScreenShownEvent()
+                            is TopUpPaymentState.InProgress -> Analytics.trackTopUpPaymentInProgressScreenShownEvent()
+                            is TopUpPaymentState.Successful -> Analytics.trackPaymentSuccessfulScreenShownEvent(
+                                state.amountAdded
                             )
-                            is PaymentStatus.Succeeded -> {
-                                // When enabled, a Succeeded state is shown as InProgress using its
-                                // amount and fee. It throws if either is null.
-                                if (arguments.isEnabled) {
-                                    val amount = requireNotNull(state.amount)
-                                    val fee = requireNotNull(state.fee)
-                                    paymentStatus = PaymentStatus.InProgress(amount, fee)
-                                } else {
-                                    // Otherwise the Succeeded state itself stays current and is
-                                    // still shown below, after the request action is sent.
-                                    coordinator.execute(
-                                        PaymentStatusAction.RequestAction(
-                                            arguments.payments,
-                                            state.requestRef
-                                        )
-                                    )
-                                }
-                            }
                         }
-                        // Only a non-null status is shown.
-                        paymentStatus?.let {
-                            viewState.showState(it)
-                        }
+                        viewState.showState(state)
                     }
                     .let(::addDisposable)
             }
-            is PaymentStatusArgs.ResultArgs -> {
-                PaymentAnalytics.logPaymentFailedShown()
-                PaymentStatus.Failed(arguments.status).also {
+            is TopUpPaymentStatusFeature.Arguments.Fail -> {
+                Analytics.trackTopUpPaymentFailedScreenShownEvent()
+                TopUpPaymentState.Failed(arguments.failedReason).also {
                     paymentStatus = it
                     viewState.showState(it)
                 }
@@ -107,76 +77,56 @@ class TopUpPaymentStatusPresenter(
     }
 
     /**
-     * Logging depends on a status existing. Dismiss is sent either way.
+     * Logging depends on a state existing and on the bottom button being the source. Exit is
+     * sent either way.
      */
-    fun closeScreen(shouldLog: Boolean) {
-        if (shouldLog) {
-            paymentStatus?.let { PaymentAnalytics.logTopUpStatusGoBack(it.status) }
+    fun onBackClicked(isBottomButtonClicked: Boolean) {
+        if (isBottomButtonClicked) {
+            paymentStatus?.let { Analytics.trackTappedUponGoBackEvent(it.status) }
         }
-        coordinator.execute(PaymentStatusAction.Dismiss())
+        coordinator.execute(TopUpPaymentStatusFeature.Action.Exit())
     }
 
-    fun openSupport() {
-        // Support is offered only for a Failed status that has a reason resolving to a known
-        // provider. Any other case returns silently with no error shown.
-        val status = paymentStatus as? PaymentStatus.Failed ?: return
-        val providerCode = status.reason ?: return
-        val locale = PaymentProviders.resolve(providerCode) ?: return
-        // The settings sync runs on every tap, so the support URL reflects the latest config.
-        presenterScope.launch {
-            val url = try {
-                val config = mobileSettingsInteractor.sync()
-                SupportUrls.resolveSupportUrl(config, locale, localeManager.language.code)
-            } catch (error: Throwable) {
-                // Cancellation is rethrown so leaving the presenter stops the coroutine. Every
-                // other error is reported and ends this attempt.
-                if (error is CancellationException) {
-                    throw error
-                }
+    /**
+     * The contact URL is fetched on every tap, so it reflects the latest one; a failure is
+     * reported and ends this attempt.
+     */
+    fun onContactTabbyClicked() {
+        tabbyInteractor.getTabbyContactUrl()
+            .doOnSubscribe { viewState.showProgress() }
+            .doFinally { viewState.hideProgress() }
+            .subscribe({ url ->
+                coordinator.execute(TopUpPaymentStatusFeature.Action.ContactTabby(url))
+            }, { error ->
                 errorHandler.proceed(error)
-                return@launch
-            }
-            if (url != null) {
-                coordinator.execute(PaymentStatusAction.OpenUrl(url))
-            } else {
-                // A missing URL is reported through the same error handler instead of being
-                // ignored.
-                errorHandler.proceed(NullPointerException("Support url has not been found"))
-            }
-        }
+            })
+            .let(::addDisposable)
     }
 
-    fun onRetry() {
-        PaymentAnalytics.logTryAgainTapped()
+    fun onTryAgainClicked() {
+        Analytics.trackTappedUponTryAgainOnPaymentFailedEvent()
         checkPaymentStatus()
     }
 
     /**
-     * The loader is shown before the network calls. The status is verified first, and its topUpId
-     * then drives the mutation call, so the order matters.
+     * The loader is shown before the network calls. The request is read first, and its topUpId
+     * then drives the top-up call, so the order matters.
      */
     private fun checkPaymentStatus() {
-        presenterScope.launch {
-            viewState.showContent()
-            try {
-                val paymentDetail = paymentInteractor.verifyCode(arguments.payments)
-                val topUp = walletTopUpInteractor.delete(paymentDetail.topUpId).await()
-                val action = when(topUp) {
-                    is TopUpOutcome.TopUpSuccess -> PaymentStatusAction.ViewTopUp(topUp.topUp.topUpId)
-                    is TopUpOutcome.TopUpError -> PaymentStatusAction.Back()
+        paymentInteractor.getTopUpStatus(arguments.topUpRequestId)
+            .flatMap { paymentDetail -> walletTopUpInteractor.getTopUp(paymentDetail.topUpId) }
+            .doOnSubscribe { viewState.showProgress() }
+            // This runs after success or a handled error alike.
+            .doFinally { viewState.hideProgress() }
+            .subscribe({ topUp ->
+                when (topUp) {
+                    is WalletTopUpResult.Available -> TopUpPaymentStatusFeature.Action.OpenCheckout(topUp.topUp.id)
+                    is WalletTopUpResult.Unavailable -> TopUpPaymentStatusFeature.Action.OpenTopUpsList()
                 }.also { coordinator.execute(it) }
-
-            } catch (error: Throwable) {
-                // Cancellation must propagate. Other failures are reported and fall through so the
-                // loader is still hidden.
-                if (error is CancellationException) {
-                    throw error
-                }
+            }, { error ->
                 errorHandler.proceed(error)
-            }
-            // This runs after success or a handled error, but not after cancellation.
-            viewState.hideContent()
-        }
+            })
+            .let(::addDisposable)
     }
 
 }

@@ -3,13 +3,12 @@ package com.ixbevex.wallet.presentation.topup.paymentStatus
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import app.presenter.state.StateViewPresenter
 
 /**
- * This supplies StateViewPresenter as the view state, which records commands sent to StateView for
- * the presenter.
+ * This supplies the generated view state, which records commands sent to TopUpPaymentStatusView
+ * for the presenter.
  */
 open class `TopUpPaymentStatusPresenter$$ViewStateProvider` : ViewStateProvider() {
 
-    override fun getViewState(): MvpViewState<out MvpView> = StateViewPresenter()
+    override fun getViewState(): MvpViewState<out MvpView> = `TopUpPaymentStatusView$$State`()
 }

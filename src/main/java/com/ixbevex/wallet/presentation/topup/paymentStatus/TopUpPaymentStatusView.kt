@@ -6,7 +6,7 @@ import com.ixbevex.wallet.entity.TopUpPaymentState
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 
-internal interface TopUpPaymentStatusView : MvpView {
+interface TopUpPaymentStatusView : MvpView {
 
     /**
      * AddToEndSingle keeps only the latest state for a reattaching view.

@@ -36,7 +36,7 @@ fun subscriptionAdapterDelegate(
     {layoutInflater, parent ->
       ItemWalletSubscriptionBinding.inflate(layoutInflater, parent, false).apply {
         // Lets the show more/less view control how much of the terms text is shown.
-        walletSubscriptionTerms.attachControllerTextView(walletSubscriptionTermsShowMoreLess)
+        walletSubscriptionTerms.setToggleView(walletSubscriptionTermsShowMoreLess)
         walletSubscriptionMerchants.configureForMerchantsList()
         // Without a link movement method the clickable span set on this text in bind would not
         // react to taps.
@@ -54,11 +54,12 @@ fun subscriptionAdapterDelegate(
         walletSubscriptionHeaderUnderlay.setBackgroundColor(item.cardColorInt)
         val subscription = item.subscription
         walletSubscriptionName.text = subscription.name
-        walletSubscriptionDescription.showIfNotBlank(subscription.description)
+        // This version's subscription carries no description text, so the line stays hidden.
+        walletSubscriptionDescription.showIfNotBlank(null)
         walletSubscriptionLabel.bindSubscriptionLabel(subscription, uiLocalizator)
         walletSubscriptionCost.text = context.getString(
           R.string.wallet_subscriptions_per_month,
-          uiLocalizator.formatPrice(item.subscription.cost)
+          uiLocalizator.formatPrice(item.subscription.costPerPeriod)
         )
         // The heading and the container are shown or hidden together, so an empty list leaves no
         // orphan heading.
@@ -101,14 +102,13 @@ fun subscriptionAdapterDelegate(
         }
         // The {terms_and_conditions} placeholder is replaced by the localized link text, colored
         // midnight_500. Tapping it opens this subscription's URL through the callback.
-        walletSubscriptionTermsAgreement.text = getSpannableString(
-          getString(R.string.wallet_subscribe_terms_and_conditions),
+        walletSubscriptionTermsAgreement.text = getString(R.string.wallet_subscribe_terms_and_conditions).getSpannableString(
           context,
           StringVariable(
             "{terms_and_conditions}",
             getString(R.string.wallet_terms_and_conditions),
-            colorRes = R.color.midnight_500,
-            onClick = { onOpenUrlClickListener(subscription) }
+            textColor = R.color.midnight_500,
+            onClickListener = { onOpenUrlClickListener(subscription) }
           )
         )
         walletSubscriptionPayment.root.run {
@@ -142,7 +142,7 @@ private fun TextView.bindSubscriptionLabel(
       setBackgroundTintList(context.getCompatColorStateList(R.color.midnight_500))
       // dueDatetime is read as epoch seconds. When it is null the label falls back to the plain
       // "active" text with no date.
-      val until: Instant? = subscription.dueDatetime?.let(Instant::ofEpochSecond)
+      val until: Instant? = subscription.activeSubscriptionInfo?.nextPaymentDate
         if (until != null) {
           text = resources.getString(R.string.wallet_subscription_active_till, uiLocalizator.formatDayMonth(until))
         } else {
@@ -150,7 +150,7 @@ private fun TextView.bindSubscriptionLabel(
         }
       isVisible = true
     }
-    subscription.isLimitExceeded -> {
+    subscription.isLimitExceeded() -> {
       setBackgroundTintList(context.getCompatColorStateList(R.color.cerulean_250))
       setText(R.string.wallet_merchant_subscription_exhaust)
       isVisible = true
@@ -219,8 +219,8 @@ private fun setMerchants(
   // A new adapter is built on every bind, and its merchant and show-all clicks do nothing. Opening
   // the full list goes through walletSubscriptionShowAll instead.
   val merchantsAdapter = SubscriptionsMerchantsAdapter(
-    onMerchantClick = {},
-    onShowAllClick = {}
+    loadMoreCallback = {},
+    onRetryClicked = {}
   ).apply {
     setItems(merchantsInfo.merchants)
   }
@@ -228,3 +228,18 @@ private fun setMerchants(
   // the views already shown.
   binding.walletSubscriptionMerchants.swapAdapter(merchantsAdapter, false)
 }
+
+/**
+ * The monthly cost shown on the card: the preselected bundle's price per period, or the first
+ * bundle's when none is preselected.
+ */
+private val Subscription.costPerPeriod: java.math.BigDecimal
+  get() = (bundles.firstOrNull { it.id == preselectedBundleId } ?: bundles.first()).pricePerPeriod
+
+/**
+ * Every exceeded limit state counts, whether or not an extension is possible.
+ */
+private fun Subscription.isLimitExceeded(): Boolean =
+  limitState == Subscription.LimitState.LIMIT_EXCEEDED ||
+    limitState == Subscription.LimitState.LIMIT_EXCEEDED_EXTENSION_POSSIBLE ||
+    limitState == Subscription.LimitState.LIMIT_EXCEEDED_FREE_EXTENSION_POSSIBLE

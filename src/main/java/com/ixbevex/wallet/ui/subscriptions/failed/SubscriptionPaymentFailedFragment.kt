@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.events.trackSubscriptionPaymentFailedScreenShownEvent
 import com.ixbevex.coreui.R
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import com.ixbevex.coreui.presentation.FeatureCoordinator

@@ -59,17 +59,22 @@ class SubscriptionPaymentMethodsFlowFragment : FlowFragment() {
      * The component is held in a ViewModel, so it outlives configuration changes and is created
      * once per fragment's ViewModel store.
      */
-    override val component: SubscriptionPaymentMethodsFeature.Component by viewModels<SubscriptionPaymentMethodsFeature.Component> {
+    private val componentDelegate: SubscriptionPaymentMethodsFeature.Component by viewModels<SubscriptionPaymentMethodsFeature.Component> {
         object : androidx.lifecycle.ViewModelProvider.Factory {
             override fun <VM : androidx.lifecycle.ViewModel> create(modelClass: Class<VM>) =
                 createComponent() as VM
         }
     }
 
-    private val args: SubscriptionPaymentMethodsFeature.Args by fragmentArgs()
-    override val startData: Any? get() = args.selectPaymentInfo
+    override val component: Any?
+        get() = getComponent()
 
-    override val startScreen: String get() = PAYMENT_METHODS_SCREEN
+    override fun getComponent(): com.ixbevex.coreui.di.HostComponent = componentDelegate
+
+    private val args: SubscriptionPaymentMethodsFeature.Args by fragmentArgs()
+    override fun getStartData(): Any? = args.selectPaymentInfo
+
+    override fun getStartScreen(): String = PAYMENT_METHODS_SCREEN
 
     /**
      * Unknown screen keys return null.
@@ -88,24 +93,24 @@ class SubscriptionPaymentMethodsFlowFragment : FlowFragment() {
                 val selectPaymentInfo = data as SubscriptionCheckoutSelectPaymentInfo
                 PaymentMethodsFeature.createFragment(
                     params = SelectPaymentParams(
-                        screenTitle = getString(CoreUiR.string.payment_methods_section_methods),
+                        title = getString(CoreUiR.string.payment_methods_section_methods),
                         walletDisplayParams = WalletDisplayParams(
-                            showWallet = true,
-                            walletToggledOn = selectPaymentInfo.isWalletSelected,
+                            isShowWallet = true,
+                            isWalletSelected = selectPaymentInfo.isWalletSelected,
                         ),
-                        showUseSelectedPayments = true,
+                        isShowTopUpButton = true,
                         earlierSelectedPayment = selectPaymentInfo.earlierSelectedPayment,
-                        paymentOrderNoCash = PaymentOrderParams.Checkout.NoCash(
-                            paymentCheckoutInfo = PaymentOrderCheckoutInfo(
-                                type = CheckoutType.WALLET_SUBSCRIPTION,
-                                paymentAmount = selectPaymentInfo.amountToPay,
+                        orderParams = PaymentOrderParams.Checkout.NoCash(
+                            checkout = PaymentOrderCheckoutInfo(
+                                checkoutType = CheckoutType.WALLET_SUBSCRIPTION,
+                                totalPayment = selectPaymentInfo.amountToPay,
                             ),
                         ),
-                        cashPaymentOrder = null,
+                        reservedBalance = null,
                     ),
-                    selectedPaymentMethod = null,
-                    marketingScreen = AppScreen.WALLET_SUBSCRIPTION_CHECKOUT,
-                    orderNumber = null,
+                    payload = null,
+                    parentScreen = AppScreen.WALLET_SUBSCRIPTION_CHECKOUT,
+                    parentFlow = null,
                 )
             }
 
@@ -116,7 +121,7 @@ class SubscriptionPaymentMethodsFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the coordinator and observable are set before
         // the base class restores or builds child screens that may raise actions.
-        component.inject(this)
+        componentDelegate.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.ixbevex.coredi.parentComponent
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreui.utils.extensions.components
 import ui.BaseFragment
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
@@ -38,7 +38,10 @@ internal class SubscriptionPaymentProgressFragment : BaseFragment(), Subscriptio
             .create(
                 checkoutType = args.checkoutType,
                 paymentRequestId = args.paymentRequestId,
-                dependencies = parentComponent()
+                // Dependencies come from the parent fragment, falling back to the activity
+                dependencies = (parentFragment as? ComponentOwner)?.component as? SubscriptionPaymentProgressFeature.Dependencies
+                    ?: (activity as? ComponentOwner)?.component as? SubscriptionPaymentProgressFeature.Dependencies
+                    ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             )
     }
     private val presenter: SubscriptionPaymentProgressPresenter by moxyPresenter { component.presenter }

@@ -75,7 +75,7 @@ class TopUpCheckoutFragment : BaseFragment(), TopUpCheckoutView {
         }
     )
 
-    private val presenter: TopUpCheckoutPresenter by moxyPresenter { component.presenter }
+    private val presenter: TopUpCheckoutPresenter by moxyPresenter { component.getPresenter() }
 
     private val binding: FragmentWalletTopUpCheckoutBinding by viewBindings {
         // The binding is taken from requireView(), so it is usable only while the fragment has a
@@ -147,7 +147,7 @@ class TopUpCheckoutFragment : BaseFragment(), TopUpCheckoutView {
         binding.walletTopUpCheckoutBalanceValue.run {
             text = uiLocalizator.formatPrice(balance)
             // A negative balance is drawn in amaranth, and zero or positive in mine_shaft.
-            val colorId = if (balance.isNegative) R.color.amaranth else R.color.mine_shaft
+            val colorId = if (balance.isNegative()) R.color.amaranth else R.color.mine_shaft
             setTextColor(getCompatColor(colorId))
         }
     }
@@ -189,7 +189,7 @@ class TopUpCheckoutFragment : BaseFragment(), TopUpCheckoutView {
                 R.string.wallet_top_up_checkout_coins,
                 formatCoinsAddedDeducted(
                     context = requireContext(),
-                    coins = topUp.coinsAmount,
+                    coinsAmount = topUp.coinsAmount,
                     uiLocalizator = uiLocalizator
                 )
             )
@@ -203,7 +203,7 @@ class TopUpCheckoutFragment : BaseFragment(), TopUpCheckoutView {
                     discountedCost = topUp.discountedCost
                 )
 
-                addTotal(topUp.actualCost, null)
+                addTotal(topUp.effectiveDiscountedCost, null)
             }
 
             val expirationPeriod = topUp.expirationPeriod
@@ -214,10 +214,10 @@ class TopUpCheckoutFragment : BaseFragment(), TopUpCheckoutView {
             } else {
                 val count = expirationPeriod.count
                 @PluralsRes val itemRes = when (expirationPeriod.type) {
-                    WalletTopUpExpirationPeriod.Type.DAY -> R.plurals.wallet_top_up_checkout_expiration_notice_days
-                    WalletTopUpExpirationPeriod.Type.WEEK -> R.plurals.wallet_top_up_checkout_expiration_notice_weeks
-                    WalletTopUpExpirationPeriod.Type.MONTH -> R.plurals.wallet_top_up_checkout_expiration_notice_months
-                    WalletTopUpExpirationPeriod.Type.YEAR -> R.plurals.wallet_top_up_checkout_expiration_notice_years
+                    WalletTopUpExpirationPeriod.ExpirationPeriodUnit.DAY -> R.plurals.wallet_top_up_checkout_expiration_notice_days
+                    WalletTopUpExpirationPeriod.ExpirationPeriodUnit.WEEK -> R.plurals.wallet_top_up_checkout_expiration_notice_weeks
+                    WalletTopUpExpirationPeriod.ExpirationPeriodUnit.MONTH -> R.plurals.wallet_top_up_checkout_expiration_notice_months
+                    WalletTopUpExpirationPeriod.ExpirationPeriodUnit.YEAR -> R.plurals.wallet_top_up_checkout_expiration_notice_years
                 }
 
                 walletTopUpCheckoutExpirationWarning.apply {
@@ -243,7 +243,7 @@ class TopUpCheckoutFragment : BaseFragment(), TopUpCheckoutView {
                     walletTopUpCheckoutContent.isVisible = false
                     walletTopUpCheckoutErrorView.run {
                         isVisible = true
-                        viewState.errorViewBinder.bindView(target = this)
+                        viewState.errorViewBinder.bindView(errorView = this)
                     }
                     fullScreenProgressDelegate.hideDialog()
                 }

@@ -71,7 +71,7 @@ internal class TopUpPaymentStatusFragment : BaseFragment(), TopUpPaymentStatusVi
         }
     }
     private val presenter: TopUpPaymentStatusPresenter by moxyPresenter {
-        component.presenter
+        component.getPresenter()
     }
 
     private val binding by viewBindings {
@@ -101,13 +101,13 @@ internal class TopUpPaymentStatusFragment : BaseFragment(), TopUpPaymentStatusVi
                 presenter.onBackClicked(isBottomButtonClicked = true)
             }
             walletTopUpPaymentStatusBackSolidButton.setThrottledClickListener(
-                onClickListener = backButtonClickListener
+                clickListener = backButtonClickListener
             )
             walletTopUpPaymentStatusBackOutlinedButton.setThrottledClickListener(
-                onClickListener = backButtonClickListener
+                clickListener = backButtonClickListener
             )
             walletTopUpPaymentStatusBackTransparentButton.setThrottledClickListener(
-                onClickListener = backButtonClickListener
+                clickListener = backButtonClickListener
             )
             // The strike-through is ORed into the existing flags so other paint flags on the view
             // are kept; it marks the old balance in the success layout.

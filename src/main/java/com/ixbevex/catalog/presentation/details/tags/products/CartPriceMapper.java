@@ -4,7 +4,7 @@ import com.ixbevex.coreentity.entity.Product;
 
 import com.ixbevex.coreentity.entity.cart.ShoppingCart;
 
-import cartamounts.CartAmounts;
+import com.ixbevex.coreentity.entity.cart.ShoppingCartKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,9 +46,9 @@ final class CartPriceMapper implements Function {
 
         // Both amounts come from the cart before the product is added, and both are scoped to the
         // product merchant.
-        BigDecimal subtotal = CartAmounts.subtotalFor(shoppingCart, this.product.getMerchantId());
-
-        BigDecimal total = CartAmounts.totalFor(shoppingCart, this.product.getMerchantId());
+        // This version's cart gives one basket cost for a merchant; it stands for both amounts.
+        BigDecimal subtotal = ShoppingCartKt.calculateBasketCost(shoppingCart, this.product.getMerchantId());
+        BigDecimal total = subtotal;
 
         Single merchant = CatalogTagItemListPresenter.findMerchantOrFetchFor(this.presenter, this.product.getMerchantId(), CatalogTagItemListPresenter.getSelectedLocation(this.presenter));
 

@@ -1,6 +1,8 @@
 package com.ixbevex.catalog.presentation.details.tags.products;
 
-import address.DeliveryAddress;
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
+import com.ixbevex.coreentity.entity.geo.Location;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,11 +16,11 @@ import io.reactivex.functions.Function;
  */
 final class DeliveryLocationMapper implements Function {
 
-    final hx0.l_2 loader;
+    final Function1<Location, ? extends SingleSource> loader;
 
     final CatalogTagItemListPresenter presenter;
 
-    DeliveryLocationMapper(hx0.l_2 loader, CatalogTagItemListPresenter presenter) {
+    DeliveryLocationMapper(Function1<Location, ? extends SingleSource> loader, CatalogTagItemListPresenter presenter) {
 
         super();
 
@@ -28,18 +30,18 @@ final class DeliveryLocationMapper implements Function {
 
     }
 
-    public final SingleSource load(DeliveryAddress it) {
+    public final SingleSource load(DeliveryLocation it) {
 
         Intrinsics.checkNotNullParameter(it, "it");
 
-        return (SingleSource) this.loader.i(CatalogTagItemListPresenter.getSelectedLocation(this.presenter));
+        return (SingleSource) this.loader.invoke(CatalogTagItemListPresenter.getSelectedLocation(this.presenter));
 
     }
 
     @Override
     public Object apply(Object obj) {
 
-        return this.load((DeliveryAddress) obj);
+        return this.load((DeliveryLocation) obj);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.presentation.details.tags.products;
 
-import analytics.ProductAnalytics;
+import com.ixbevex.analytics.events.ProductEventsKtKt;
 
 import com.ixbevex.coreentity.entity.Product;
 import com.ixbevex.coreentity.entity.catalog.Merchant;
@@ -33,14 +33,14 @@ final class MerchantPairConsumer implements Consumer {
 
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
-        boolean added = (boolean) pair.a();
+        boolean added = (boolean) pair.getFirst();
 
-        Merchant merchant = (Merchant) pair.b();
+        Merchant merchant = (Merchant) pair.getSecond();
 
         // Only additions to favorites are tracked
         if (added == true) {
 
-            ProductAnalytics.trackAddedToFavorites(Analytics.INSTANCE, this.product, merchant);
+            ProductEventsKtKt.trackProductAddedToFavoritesEvent(Analytics.INSTANCE, this.product, merchant);
 
         }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
-import paging.ProductPage;
+import com.ixbevex.coreentity.entity.catalog.Products;
 
 import kotlin.Pair;
 
@@ -17,7 +17,7 @@ final class ProductFavoritesCombiner implements BiFunction {
 
     public static final ProductFavoritesCombiner INSTANCE;
 
-    public final Pair combine(ProductPage products, Set favoriteProductsIds) {
+    public final Pair combine(Products products, Set favoriteProductsIds) {
 
         Intrinsics.checkNotNullParameter(products, "products");
 
@@ -28,9 +28,9 @@ final class ProductFavoritesCombiner implements BiFunction {
     }
 
     @Override
-    public Object a(Object products, Object favoriteProductsIds) {
+    public Object apply(Object products, Object favoriteProductsIds) {
 
-        return this.combine((ProductPage) products, (Set) favoriteProductsIds);
+        return this.combine((Products) products, (Set) favoriteProductsIds);
 
     }
 

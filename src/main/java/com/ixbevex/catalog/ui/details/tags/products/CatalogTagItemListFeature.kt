@@ -125,7 +125,7 @@ object CatalogTagItemListFeature {
 
         abstract fun inject(fragment: CatalogTagItemListFragment)
 
-        abstract fun getPresenter(): CatalogTagItemListPresenter
+        abstract val presenter: CatalogTagItemListPresenter
     }
 
     @dagger.Module
@@ -146,11 +146,11 @@ object CatalogTagItemListFeature {
     interface Dependencies :
         CatalogTagItemListFeatureDependencies {
 
-        fun getAnalyticsTagSelector(): AnalyticsTagSelector
+        val analyticsTagSelector: AnalyticsTagSelector
 
-        fun getDeliveryLocationsInteractor(): DeliveryLocationsInteractor
+        val deliveryLocationsInteractor: DeliveryLocationsInteractor
 
-        fun getFavoritesInteractor(): FavoritesInteractor
+        val favoritesInteractor: FavoritesInteractor
 
     }
 

@@ -20,20 +20,20 @@ interface CatalogTagItemListFeatureDependencies {
      * Receives this feature's Actions such as opening a product or playing the add-to-cart
      * animation.
      */
-    fun getCatalogTagItemListFeatureCoordinator(): FeatureCoordinator<CatalogTagItemListFeature.Action>
+    val catalogTagItemListFeatureCoordinator: FeatureCoordinator<CatalogTagItemListFeature.Action>
 
-    fun getCatalogInteractor(): CatalogInteractor
-    fun getShoppingCartInteractor(): ShoppingCartInteractor
+    val catalogInteractor: CatalogInteractor
+    val shoppingCartInteractor: ShoppingCartInteractor
 
-    fun getNotificationManager(): NotificationManager
+    val notificationManager: NotificationManager
 
-    fun getKeyboardStatusRelay(): KeyboardStatusRelay
+    val keyboardStatusRelay: KeyboardStatusRelay
 
-    fun getLocaleManager(): LocaleManager
+    val localeManager: LocaleManager
 
-    fun getResourceManager(): ResourceManager
+    val resourceManager: ResourceManager
 
-    fun getUiLocalizator(): UiLocalizator
+    val uiLocalizator: UiLocalizator
 
-    fun getErrorHandler(): ErrorHandler
+    val errorHandler: ErrorHandler
 }

@@ -24,6 +24,7 @@ import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
 import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.ui.HostFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
@@ -59,7 +60,7 @@ class CatalogTagItemListFragment : HostFragment(), MerchantProductsView {
     }
 
     // The component lives in this fragment's ViewModelStore.
-    override val component: CatalogTagItemListFeature.Component by createViewModelLazy(
+    private val featureComponent: CatalogTagItemListFeature.Component by createViewModelLazy(
         CatalogTagItemListFeature.Component::class,
         { viewModelStore },
         factoryProducer = {
@@ -69,6 +70,11 @@ class CatalogTagItemListFragment : HostFragment(), MerchantProductsView {
             }
         }
     )
+
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     private var _binding: FragmentCatalogTagItemListBinding? = null
 
@@ -99,7 +105,7 @@ class CatalogTagItemListFragment : HostFragment(), MerchantProductsView {
         )
     }
 
-    private val presenter by moxyPresenter { component.presenter }
+    private val presenter by moxyPresenter { featureComponent.presenter }
 
     // Dependencies come from the parent fragment first, then from the activity.
     private fun findDependencies(): CatalogTagItemListFeature.Dependencies =
@@ -110,7 +116,7 @@ class CatalogTagItemListFragment : HostFragment(), MerchantProductsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so uiLocalizator and productDataCache are set
         // before anything in the base class or the presenter can use them.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -224,14 +230,14 @@ class CatalogTagItemListFragment : HostFragment(), MerchantProductsView {
     ) {
         val data = ProductOptionsDialogData.ProductData(
             product = product,
-            quantity = 1,
-            characteristics = options,
-            analyticsSource = analyticsSource,
+            count = 1,
+            preselectedOptionValues = options,
+            analyticsScreenSource = analyticsSource,
             language = language,
         )
         // The dialog reads its product from this shared cache, so the data has to be set before
         // the dialog is shown.
-        productDataCache.setData(data)
+        productDataCache.data = data
         // Shown in childFragmentManager so its exit action comes back through
         // executeFeatureAction.
         ProductOptionsDialogFeature.createAddToCartDialogFragment().show(childFragmentManager, null)

@@ -6,21 +6,18 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.binding4.TaxiBookingBinding
-import app.card.setDebouncedClickListener
-import app.di.providers.getColor
 import app.di.providers.setVisible
-import app.dialog.DatePickerFragment
-import app.dialog.DialogFactory
-import app.dialog.TimePickerFragment
-import app.payment3.PayLaterBannerState
-import app.paymentui.PayLaterBanner
 import app.resources.ColorIds
 import app.resources.ResourceIds
-import app.theme5.AppTheme
-import app.ui.PaymentIconProvider
-import app.ui.base2.BaseActivity
 import com.ixbevex.coreui.views.PromoCodeTaxiView
+import com.ixbevex.toyou.android.databinding.ViewTaxiRequestBinding
+import com.ixbevex.toyou.android.model.client.order.orderpayment.PaymentKind
+import com.ixbevex.toyou.android.ui.base.mvp.BaseActivity
+import com.ixbevex.toyou.android.ui.dialog.DatePickerFragment
+import com.ixbevex.toyou.android.ui.dialog.DialogFactory
+import com.ixbevex.toyou.android.ui.dialog.TimePickerFragment
+import com.ixbevex.toyou.android.ui.screens.more.choosepayment.PaymentMethod
+import com.jakewharton.rxbinding3.widget.textChanges
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import java.text.SimpleDateFormat
@@ -38,14 +35,13 @@ internal class TaxiRequestView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding = TaxiBookingBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewTaxiRequestBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var onPickUpClick: (() -> Unit)? = null
     private var onPaymentClick: (() -> Unit)? = null
     private var onDropOffClick: (() -> Unit)? = null
     private var onCommentChanged: ((String) -> Unit)? = null
     private var onDateTimeChanged: ((Long) -> Unit)? = null
-    private var onTabbyBannerClick: (() -> Unit)? = null
     /**
      * Defaults to half an hour from construction time, so a ride-later form starts with a time
      * that passes the past-time check in commitPickedTime.
@@ -59,15 +55,13 @@ internal class TaxiRequestView @JvmOverloads constructor(
             taxiPickUp.setOnClickListener { onPickUpClick?.invoke() }
             taxiNote.isFocusable = true
             taxiNote.isFocusableInTouchMode = true
-            promoContainer.setOnClickListener { onDropOffClick?.invoke() }
-            paymentMethodView.setOnClickListener { onPaymentClick?.invoke() }
-            paymentMethodView.toggle()
-            taxiPayLaterComposeView.setDebouncedClickListener { onTabbyBannerClick?.invoke() }
+            taxiDropOff.setOnClickListener { onDropOffClick?.invoke() }
+            taxiPaymentMethod.setOnClickListener { onPaymentClick?.invoke() }
 
             // The optional hint shows only while the note is empty; every text change, including
             // the empty string, is forwarded to onCommentChanged. Errors from the stream are
             // swallowed.
-            aA.d_2.a(taxiNote)
+            taxiNote.textChanges()
                 .map { it.toString() }
                 .subscribe(
                     { text ->
@@ -101,9 +95,9 @@ internal class TaxiRequestView @JvmOverloads constructor(
         // The pickers need a fragment manager, so outside a BaseActivity nothing is shown.
         val baseActivity = context as? BaseActivity ?: return
         val timePicker = DatePickerFragment.newInstance(selectedTimeMillis)
-        timePicker.setOnChanged { millis ->
+        timePicker.setOnDateChanged { millis ->
             commitPickedTime(millis, baseActivity) {
-                binding.amount.text =
+                binding.taxiLaterDateValue.text =
                     "${getDatePrefix()}${
                         SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(it)
                     }"
@@ -123,7 +117,7 @@ internal class TaxiRequestView @JvmOverloads constructor(
         val nowWithMinuteBuffer = System.currentTimeMillis() - PAST_TOLERANCE_MILLIS
         if (millis < nowWithMinuteBuffer) {
             DialogFactory
-                .createWithTitleAndMessage(
+                .informationDialog(
                     context,
                     ResourceIds.pastTimeTitle,
                     ResourceIds.pastTimeMessage
@@ -141,9 +135,9 @@ internal class TaxiRequestView @JvmOverloads constructor(
     private fun showTimePicker() {
         val baseActivity = context as? BaseActivity ?: return
         val timePicker = TimePickerFragment.newInstance(selectedTimeMillis, is24HourFormat)
-        timePicker.setOnChanged { millis ->
+        timePicker.setOnTimeChanged { millis ->
             commitPickedTime(millis, baseActivity) {
-                binding.paymentLabel.text =
+                binding.taxiLaterTimeValue.text =
                     SimpleDateFormat(TIME_PATTERN, Locale.getDefault()).format(it)
             }
 
@@ -151,55 +145,65 @@ internal class TaxiRequestView @JvmOverloads constructor(
         timePicker.show(baseActivity.supportFragmentManager, DIALOG_TAG)
     }
 
-    fun setDropOffAddress(address: String) {
-        val state = address.isNotEmpty()
-        binding.title.setTextColor(getColor(context, if (state) ColorIds.addressFilled else ColorIds.addressEmpty))
-        binding.title.text = address
-        binding.title.setTextColor(getColor(context, if (state) ColorIds.addressFilled else ColorIds.addressEmpty))
+    fun showDropOf(address: String?) {
+        val state = !address.isNullOrEmpty()
+        binding.taxiDropOffText.setTextColor(context.getColor(if (state) ColorIds.addressFilled else ColorIds.addressEmpty))
+        binding.taxiDropOffText.text = address
+        binding.taxiDropOffText.setTextColor(context.getColor(if (state) ColorIds.addressFilled else ColorIds.addressEmpty))
         binding.taxiDropOffTitle.setVisible(state)
         // An empty address centres the drop-off title vertically, as the address line is then
         // blank.
         binding.taxiDropOffTitle.gravity = if (!state) Gravity.CENTER_VERTICAL else Gravity.NO_GRAVITY
     }
 
-    fun setPickUpAddress(address: String) {
+    fun showPickUp(address: String) {
         binding.taxiPickUp.setVisible(true)
-        binding.paymentName.text = address
+        binding.taxiPickUpText.text = address
     }
 
     fun setPromoCode(promoCode: String?) {
-        binding.promoCodeView.promoCode = promoCode
+        binding.promoCodeTaxiView.setPromoCode(promoCode)
     }
 
-    fun applyPromoCodeResult(code: String, price: String?, newTotalPrice: Boolean) {
-        binding.promoCodeView.showDiscount(code, price, newTotalPrice)
-
-    }
-
-    fun showPromoCodeError(code: String) {
-        binding.promoCodeView.showPromoError(code)
+    fun showPromoApplied(code: String?, price: String?, newTotalPrice: Boolean) {
+        binding.promoCodeTaxiView.showDiscount(code.orEmpty(), price, newTotalPrice)
 
     }
 
-    fun showPromoCodeSuccess(code: String) {
-        binding.promoCodeView.showAppliedPromo(code)
+    fun showPromoError(code: String?) {
+        binding.promoCodeTaxiView.showPromoError(code.orEmpty())
+
+    }
+
+    /**
+     * The code stays in the field, locked, with the progress view in place of the apply button.
+     */
+    fun showPromoProgress(code: String?) {
+        binding.promoCodeTaxiView.showAppliedPromo(code.orEmpty())
     }
 
     fun setPromoCodeListener(listener: PromoCodeTaxiView.TaxiPromoListener) {
-        binding.promoCodeView.setListener(listener)
+        binding.promoCodeTaxiView.setListener(listener)
     }
 
-    fun setPaymentMethod(
-        payment: PaymentSelection,
-        paymentMethodConverter: PaymentIconProvider,
-    ) {
-        binding.paymentMethodView.bind(payment, paymentMethodConverter)
+    /**
+     * No payment, or cash where the ride takes no cash, shows the payment-method prompt in the
+     * accent colour; any other payment shows its short caption.
+     */
+    fun showSelectedPayment(isCashAvailable: Boolean, payment: PaymentMethod?) {
+        if (payment == null || (!isCashAvailable && payment.paymentKind == PaymentKind.CASH)) {
+            binding.taxiPaymentMethodValue.setText(ResourceIds.paymentMethodTitle)
+            binding.taxiPaymentMethodValue.setTextColor(context.getColor(ColorIds.accentTextColor))
+        } else {
+            binding.taxiPaymentMethodValue.text = payment.shortCaption
+            binding.taxiPaymentMethodValue.setTextColor(context.getColor(ColorIds.primaryTextColor))
+        }
     }
 
     fun setKeyboardIsShown(isShown: Boolean) {
         // The note is hidden only while the keyboard is up and the promo field has focus, keeping
         // the promo input in view.
-        binding.taxiNoteContainer.isVisible = !(isShown && binding.promoCodeView.hasFocus())
+        binding.taxiNoteContainer.isVisible = !(isShown && binding.promoCodeTaxiView.hasFocus())
     }
 
     fun setIs24HourFormat(it: Boolean) {
@@ -226,42 +230,24 @@ internal class TaxiRequestView @JvmOverloads constructor(
         onPaymentClick = listener
     }
 
-    fun setOnTabbyBannerClick(listener: (() -> Unit)?) {
-        onTabbyBannerClick = listener
-    }
-
     /**
      * Call once the ride is scheduled: it reveals the date and time rows, attaches the pickers and
      * reports the current selection immediately, so listeners should be set before this call.
      */
-    fun showRideLater() {
+    fun showDateSelector() {
         binding.taxiRideLater.setVisible(true)
         binding.taxiRideLaterDivider.setVisible(true)
-        binding.infoRow.setOnClickListener { showDatePicker() }
-        binding.amount.text =
+        binding.taxiLaterDate.setOnClickListener { showDatePicker() }
+        binding.taxiLaterDateValue.text =
             "${getDatePrefix()}${
                 SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(
                     selectedTimeMillis
                 )
             }"
-        binding.paymentRow.setOnClickListener { showTimePicker() }
-        binding.paymentLabel.text =
+        binding.taxiLaterTime.setOnClickListener { showTimePicker() }
+        binding.taxiLaterTimeValue.text =
             SimpleDateFormat(TIME_PATTERN, Locale.getDefault()).format(selectedTimeMillis)
         onDateTimeChanged?.invoke(selectedTimeMillis)
-    }
-
-    /**
-     * A null state hides the banner and its divider and leaves the previous content untouched.
-     */
-    fun showPayLaterBanner(state: PayLaterBannerState?) {
-        binding.taxiPayLaterComposeView.isVisible = state != null
-        binding.taxiPayLaterBannerDividerView.isVisible = state != null
-        state ?: return
-        binding.taxiPayLaterComposeView.setContent {
-            AppTheme {
-                PayLaterBanner(state)
-            }
-        }
     }
 
     private companion object {

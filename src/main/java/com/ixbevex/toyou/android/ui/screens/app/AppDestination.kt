@@ -1,6 +1,6 @@
 package com.ixbevex.toyou.android.ui.screens.app
 
-import deeplink.DeeplinkScreen
+import app.command.DeeplinkModule
 import app.action2.Destination
 import tracking.DeepLinkParams
 
@@ -8,9 +8,9 @@ sealed interface AppDestination {
 
     class PlaceholderDestination: AppDestination
 
-    class DeeplinkDestination private constructor(val args: DeeplinkScreen.Args): AppDestination {
+    class DeeplinkDestination private constructor(val args: DeeplinkModule.DeeplinkArgs): AppDestination {
         // Deeplinks opened from inside the app carry no notification tracking data
-        constructor(deeplinkData: Destination): this(DeeplinkScreen.Args(deeplinkData, DeepLinkParams.default()))
+        constructor(deeplinkData: Destination): this(DeeplinkModule.DeeplinkArgs(deeplinkData, DeepLinkParams.empty()))
     }
 
     class FallbackDestination :

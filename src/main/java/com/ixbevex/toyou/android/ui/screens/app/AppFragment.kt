@@ -7,7 +7,6 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.analytics.events.ChargeRequest
 import announcement3.AnnouncementRule
 import app.card.packageSettingsIntent
 import app.chat.bottomsheet.AnnouncementBottomSheetLauncher
@@ -15,12 +14,14 @@ import app.chat.model.ChatEffect
 import coordinator.ProductListView
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
-import app.action2.Deeplink
+import app.action2.Destination
+import app.analytics.events.ChargeRequest
+import app.resources.ResourceIds
 import app.di.providers.ActiveScreenInfoTracker
 import app.di.providers.AnnouncementsFragmentLifecycleCallbacks
 import app.dialogs.DialogLauncher
 import app.inject.factory.SplashFeature
-import app.interactor.NavigationHelperInteractor
+import navigation.NavigationHelperInteractor
 import app.loyalty.redeemsheet.RedeemMapper
 import app.callbacks4.MediaStorage
 import app.navigation.ActionHandler
@@ -29,25 +30,23 @@ import app.navigation.AppView
 import app.orders.MediaModel
 import app.order5.OrdersTabData
 import app.orders.OrdersTabStatus
-import app.resources.ResourceIds
 import app.status.Announcement
 import app.stories.StoriesRouter
 import tracking.DeepLinkParams
 import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
-import app.update.dialog.ForceUpdateFeature
-import app.update.dialog.ForceUpdateFeature.FeatureAction
+import com.ixbevex.chatupdate.ForceUpdateFeature
 import com.ixbevex.auth.AuthFeature
 import com.ixbevex.auth.ui.authflow.AuthFlowFragment.FlowStartPoint
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
-import com.ixbevex.deeplink.DeeplinkFeature
-import com.ixbevex.deeplink.DeeplinkFeature.DeeplinkAction
-import com.ixbevex.dp.checkout.DigitalProductPurchaseFeature
-import com.ixbevex.dp.checkout.DigitalProductPurchaseFeature.ProductAction
+import app.command.DeeplinkModule
+import app.command.DeeplinkModule.DeeplinkAction
+import app.checkout.contract.ProductScreens
+import app.checkout.contract.ProductScreens.ProductAction
 import com.ixbevex.rateorder.RateOrderFeature
 import com.ixbevex.toyou.android.ui.screens.main.MainScreenFeature
-import com.ixbevex.toyou.android.ui.screens.main.MainScreenFeature.NavigationAction
+import app.navigation2.NavigationModule.NavigationAction
 import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty
 import moxy.presenter.InjectPresenter
@@ -142,7 +141,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
     private fun openMainScreen() {
         // newRootScreen clears the stack, so back from main leaves the container and does not
         // return to splash or auth.
-        router.newRootScreen("main_screen", MainScreenFeature.Args.DefaultArgs())
+        router.newRootScreen("main_screen", MainScreenFeature.Args.SpecificScreen("main"))
     }
 
     private fun navigateToMainScreen() {
@@ -164,7 +163,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
             is SplashFeature.Action.Dismiss -> {
                 // The splash screen is removed before the auth state is refreshed, so the
                 // presenter's next screen command lands on a clean stack.
-                childFragmentManager.k1()
+                childFragmentManager.popBackStack()
                 presenter.refreshAuthState()
             }
         }
@@ -223,7 +222,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
             }
 
             is DeeplinkAction.Dismiss -> {
-                navigationHelper.closeFlow()
+                navigationHelper.goBack()
             }
 
             is DeeplinkAction.Cancel -> {
@@ -239,7 +238,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
                 navigateToMainScreen()
                 // The order is reported as rated before the rate screen opens, and both happen
                 // after returning to main.
-                navigationHelperInteractor.onOrderRated(action.orderId)
+                navigationHelperInteractor.add(action.orderId)
                 navigationHelper.openRateOrder(
                     action.orderId,
                     action.taskId,
@@ -248,7 +247,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
             }
 
             is DeeplinkAction.OpenPayload -> {
-                navigationHelper.openDataScreen(action.payload)
+                navigationHelper.openDataScreen(action.data)
             }
 
             is DeeplinkAction.OpenTeldaNorCheckout -> {
@@ -277,7 +276,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
             is DeeplinkAction.OpenStory -> {
                 navigateToMainScreen()
                 // A null story id still returns to main but opens nothing more.
-                action.storyId?.let {
+                action.id?.let {
                     presenter.checkChatAvailability(it)
                 }
             }
@@ -343,17 +342,17 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         }
     }
 
-    private fun handleVersionAction(action: FeatureAction) {
+    private fun handleVersionAction(action: ForceUpdateFeature.Action) {
         when (action) {
-            is FeatureAction.BackClick -> {
+            is ForceUpdateFeature.Action.Exit -> {
                 onRootScreenExit()
             }
 
-            is FeatureAction.CartClick -> {
+            is ForceUpdateFeature.Action.OpenCart -> {
                 // Nothing to do here.
             }
 
-            is FeatureAction.UpdateClick -> {
+            is ForceUpdateFeature.Action.OpenUpdateApp -> {
                 navigationHelper.openUrl(action.url, requireActivity())
             }
         }
@@ -413,11 +412,11 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
                 // The when is exhaustive over ChargeSource, so adding a source breaks compilation
                 // until it is mapped here.
                 val deeplinkSource = when (action.source) {
-                    ChargeRequest.ChargeSource.Chat -> Deeplink.UriDeeplink.DeeplinkSource.CHAT
-                    ChargeRequest.ChargeSource.Push -> Deeplink.UriDeeplink.DeeplinkSource.PUSH
+                    ChargeRequest.ChargeSource.Chat -> Destination.Deeplink.DeeplinkSource.CHAT
+                    ChargeRequest.ChargeSource.Push -> Destination.Deeplink.DeeplinkSource.PUSH
                 }
                 navigationHelper.handleDeeplink(
-                    Deeplink.UriDeeplink(action.uri, action.isInternal, deeplinkSource),
+                    Destination.Deeplink(action.uri, action.isInternal, deeplinkSource),
                     DeepLinkParams.empty()
                 )
             }
@@ -436,14 +435,14 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         }
     }
 
-    fun showDeeplink(args: DeeplinkFeature.Args) {
+    override fun showDeeplink(args: DeeplinkModule.DeeplinkArgs) {
         // replaceScreen swaps the current screen, so the deeplink screen does not stay behind it
         // on the stack.
         router.replaceScreen("deeplink_screen", args)
     }
 
     override fun showMain() {
-        router.replaceScreen("main_screen", MainScreenFeature.Args.DefaultArgs())
+        router.replaceScreen("main_screen", MainScreenFeature.Args.SpecificScreen("main"))
     }
 
     override fun showSplash() {
@@ -461,7 +460,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         }
     }
 
-    override fun showRedeemFailed(event: ChatEffect.RedeemEffect.Failed) {
+    override fun showRedeemFailedBottomSheetDialog(event: ChatEffect.LoyaltyRedeem.LoyaltyRedeemFailed) {
         val result = RedeemMapper.RedeemResult.RedeemFailed(
             errorType = event.errorType
         )
@@ -469,12 +468,12 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         RedeemMapper.create(result).show(childFragmentManager, null)
     }
 
-    override fun showRedeemSuccess(event: ChatEffect.RedeemEffect.Success) {
+    override fun showRedeemSuccessBottomSheetDialog(event: ChatEffect.LoyaltyRedeem.LoyaltyRedeemSuccess) {
         val result = RedeemMapper.RedeemResult.RedeemSuccess(
-            pointBalanceBefore = event.pointBalanceBeforeWithdraw,
-            pointBalanceAfter = event.pointBalanceAfterWithdraw,
-            fundBalanceBefore = event.fundBalanceBeforeWithdraw,
-            fundBalanceAfter = event.fundBalanceAfterWithdraw
+            pointBalanceBeforeWithdraw = event.pointBalanceBeforeWithdraw,
+            pointBalanceAfterWithdraw = event.pointBalanceAfterWithdraw,
+            fundBalanceBeforeWithdraw = event.fundBalanceBeforeWithdraw,
+            fundBalanceAfterWithdraw = event.fundBalanceAfterWithdraw
         )
         RedeemMapper.create(result).show(childFragmentManager, null)
     }
@@ -486,7 +485,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         if (alreadyShown) {
             return
         }
-        ForceUpdateFeature.createUpdateFragment(versionInfo)
+        ForceUpdateFeature.createAppUpdateDialogFragment(versionInfo)
             .show(childFragmentManager, "force_update_dialog_tag")
     }
 
@@ -504,7 +503,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         triggerScreenName: String
     ) {
         val args = AnnouncementBottomSheetLauncher.Args(
-            announcement = chatAnnouncement,
+            chatAnnouncement = chatAnnouncement,
             triggerScreenName = triggerScreenName
         )
         AnnouncementBottomSheetLauncher.createBottomSheet(args)
@@ -528,7 +527,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         router.exit()
     }
 
-    override fun onResult(deeplinkData: Deeplink, notificationTrackingData: DeepLinkParams) {
+    override fun onResult(deeplinkData: Destination, notificationTrackingData: DeepLinkParams) {
         navigationHelper.handleDeeplink(deeplinkData, notificationTrackingData)
     }
 
@@ -543,7 +542,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
      */
     override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
-            "deeplink_screen" -> DeeplinkFeature.createFragment(data as DeeplinkFeature.Args)
+            "deeplink_screen" -> DeeplinkModule.createFragment(data as DeeplinkModule.DeeplinkArgs)
             "splash_screen" -> SplashFeature.createFragment()
             "rate_order_screen" -> RateOrderFeature.newFragment(data as RateOrderFeature.Args)
             "auth_screen" -> when (data as FlowStartPoint) {
@@ -551,8 +550,8 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
                 FlowStartPoint.ENTER_PHONE_SCREEN -> AuthFeature.createFromPhoneFragment()
                 FlowStartPoint.CHECK_LOCATION_SCREEN -> AuthFeature.createFromLocationFragment()
             }
-            "main_screen" -> MainScreenFeature.createFragment(data as MainScreenFeature.Args)
-            "digital_order_checkout_screen" -> DigitalProductPurchaseFeature.newFragment(data as DigitalProductPurchaseFeature.Args)
+            "main_screen" -> MainScreenFeature.createMainFlowFragment(data as MainScreenFeature.Args)
+            "digital_order_checkout_screen" -> ProductScreens.newFragment(data as ProductScreens.ProductArgs)
             else -> error("Unexpected key: $screenKey.")
         }
     }
@@ -571,9 +570,9 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         // their tracking data through to the deeplink screen.
         return when (val args = args) {
             AppScreenFactory.AppScreenArgs.SplashArgs -> null
-            AppScreenFactory.AppScreenArgs.MainArgs -> MainScreenFeature.Args.DefaultArgs()
+            AppScreenFactory.AppScreenArgs.MainArgs -> MainScreenFeature.Args.SpecificScreen("main")
             is AppScreenFactory.AppScreenArgs.DeeplinkArgs -> {
-                DeeplinkFeature.Args(
+                DeeplinkModule.DeeplinkArgs(
                     deeplinkData = args.deeplinkData,
                     notificationTrackingData = args.notificationTrackingData
                 )
@@ -598,7 +597,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
                 handleDeeplinkAction(action)
             }
 
-            is FeatureAction -> {
+            is ForceUpdateFeature.Action -> {
                 handleVersionAction(action)
             }
 

@@ -4,7 +4,8 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class AppFragmentPresentersBinder: PresenterBinder<AppFragment>() {
+/** Named by Moxy's convention (AppFragment$$PresentersBinder), under which Moxy looks the binder up. */
+class `AppFragment$$PresentersBinder`: PresenterBinder<AppFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in AppFragment>> {
         val presenterFields = ArrayList<PresenterField<in AppFragment>>(1)

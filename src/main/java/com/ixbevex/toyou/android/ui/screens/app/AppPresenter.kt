@@ -3,10 +3,10 @@ package com.ixbevex.toyou.android.ui.screens.app
 import app.action2.Destination
 import app.auth.AuthState
 import com.ixbevex.auth.ui.authflow.AuthFlowFragment.FlowStartPoint as StartPoint
-import app.chat.model.ChatEffect.AnnouncementRule
-import app.chat.model.ChatEffect.BannerRule
-import app.chat.model.ChatEffect.ChatAnnouncement
-import app.chat.model.ChatEffect.Redeem
+import app.chat.model.ChatEffect.Announcement as AnnouncementRule
+import app.chat.model.ChatEffect.Banner as BannerRule
+import app.chat.model.ChatEffect.ChatBotAnnouncement as ChatAnnouncement
+import app.chat.model.ChatEffect.LoyaltyRedeem as Redeem
 import app.command.DeeplinkModule
 import app.lifecycle.LifecycleContract
 import com.ixbevex.stompclient.utils.Logger
@@ -33,7 +33,7 @@ import com.ixbevex.toyou.android.ui.screens.app.AppDestination.DeeplinkDestinati
 import com.ixbevex.toyou.android.ui.screens.app.AppDestination.FallbackDestination
 import com.ixbevex.toyou.android.ui.screens.app.AppDestination.PlaceholderDestination
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs
-import app.command.DeeplinkModule.DeeplinkArgs
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs.DeeplinkArgs
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs.MainArgs
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs.SplashArgs
 import java.util.concurrent.CancellationException
@@ -95,7 +95,7 @@ class AppPresenter(
                     // Chat connection is only synced for authorized users; for guests and
                     // unauthorized users the update info is still applied to the view and
                     // notifications.
-                    if (sessionInteractor.observeAuthState().firstOrNull() != AuthState.AUTHORIZED) return@collect
+                    if (sessionInteractor.sessionStateFlow.firstOrNull() != AuthState.AUTHORIZED) return@collect
                     syncChatConnection(enabled = info.chat.isUpdateRequired(appInfo))
                 }
         }
@@ -120,7 +120,7 @@ class AppPresenter(
         // Unlike setScreenState, this opens the location check step directly with isAuthorized set
         // to true, keeping the deeplink pending until renderScreenState consumes it.
         screenState = DeeplinkDestination(deeplinkData)
-        viewState.showAuthorizationScreen(StartPoint.CHECK_LOCATION_SCREEN, isAuthorized = true)
+        viewState.showAuthorizationScreen(StartPoint.CHECK_LOCATION_SCREEN, true)
     }
 
     fun authorizeUser(userProfile: UserProfile, welleLor: WelleLor, isNewUser: Boolean) {
@@ -139,7 +139,7 @@ class AppPresenter(
     fun logout() {
         // Only the success path is handled; the guest screen is shown once logout completes.
         CompletableAdapter.adapt(logoutInteractor.logout())
-            .subscribe { viewState.showAuthorizationScreen(StartPoint.GUEST_SCREEN, isAuthorized = true) }
+            .subscribe { viewState.showAuthorizationScreen(StartPoint.GUEST_SCREEN, true) }
             .disposeOnDestroy()
     }
 
@@ -150,7 +150,7 @@ class AppPresenter(
             // CancellationException is rethrown so cancellation of presenterScope still
             // propagates; any other failure is logged and no story is shown.
             val isAuthorized = try {
-                sessionInteractor.observeAuthState().first() == AuthState.AUTHORIZED
+                sessionInteractor.sessionStateFlow.first() == AuthState.AUTHORIZED
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -175,8 +175,8 @@ class AppPresenter(
                     is AnnouncementRule -> viewState.showAnnouncementRule(action.rule)
                     is ChatAnnouncement ->
                         viewState.showChatAnnouncement(action.chatAnnouncement, action.screenName)
-                    is Redeem.Success -> viewState.showRedeemSuccess(action)
-                    is Redeem.Failed -> viewState.showRedeemFailed(action)
+                    is Redeem.LoyaltyRedeemSuccess -> viewState.showRedeemSuccessBottomSheetDialog(action)
+                    is Redeem.LoyaltyRedeemFailed -> viewState.showRedeemFailedBottomSheetDialog(action)
                 }
             }
         }
@@ -253,7 +253,7 @@ class AppPresenter(
             // Auth state is read once, not observed, so later auth changes need refreshAuthState.
             SplashArgs, MainArgs -> presenterScope.launch {
                 val authState = try {
-                    sessionInteractor.observeAuthState().first()
+                    sessionInteractor.sessionStateFlow.first()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -263,7 +263,7 @@ class AppPresenter(
                 when (authState) {
                     // An unauthorized user is sent to the guest screen with isAuthorized passed as
                     // true.
-                    AuthState.UNAUTHORIZED -> viewState.showAuthorizationScreen(StartPoint.GUEST_SCREEN, isAuthorized = true)
+                    AuthState.UNAUTHORIZED -> viewState.showAuthorizationScreen(StartPoint.GUEST_SCREEN, true)
                     AuthState.AUTHORIZED, AuthState.GUEST -> {
                         // For authorized user and guest, call ensureScheduled().
                         periodicWorkerTaskManager.ensureScheduled()

@@ -5,29 +5,29 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.core.args.PaymentParcelable
-import app.auth.navigation.AuthFlowNavigation
+import com.ixbevex.auth.AuthFeature
 import app.callbacks4.SessionHolder
 import cart.CartMapper
 import app.checkout.contract.ProductScreens
 import config.ConfigProvider
 import dagger.Module
 import dagger.Provides
-import deeplink.DeeplinkScreen
+import app.command.DeeplinkModule
 import app.action2.Destination
 import app.inject.factory.SplashFeature
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import loyalty.RedeemSheet
+import app.loyalty.redeemsheet.RedeemMapper
 import mapping.DefaultCartMapper
 import navigation.AppComponent
 import overlay.OverlayScreen
 import app.presenter.InitialDataLoader
-import routing.NavigationFlow
+import app.navigation2.NavigationModule
 import session.SessionProvider
-import app.tasks.FullScreenNotificationManager
+import com.ixbevex.toyou.android.app.model.notification.fullscreen.FullScreenNotificationManager
 import tracking.DeepLinkParams
-import app.update.dialog.ForceUpdateFeature
+import com.ixbevex.chatupdate.ForceUpdateFeature
 import app.core.viewmodel.BaseComponentActivity
 
 object AppScreenFactory {
@@ -140,12 +140,12 @@ object AppScreenFactory {
     }
 
     abstract class AppFragmentBase:
-        BaseComponentActivity(), SplashFeature.Dependencies, AuthFlowNavigation.AuthFlowDependencies,
-        NavigationFlow.NavigationHost, DeeplinkScreen.DeeplinkScope,
+        BaseComponentActivity(), SplashFeature.Dependencies, AuthFeature.Dependencies,
+        NavigationModule.NavigationHost, DeeplinkModule.DeeplinkScope,
         OverlayScreen.Dependencies,
-        RedeemSheet.RedeemScreenModel,
+        RedeemMapper.RedeemScreenModel,
         ProductScreens.ProductKey,
-        ForceUpdateFeature.ComponentDependencies {
+        ForceUpdateFeature.Dependencies {
 
         abstract fun getPresenter(): AppPresenter
 

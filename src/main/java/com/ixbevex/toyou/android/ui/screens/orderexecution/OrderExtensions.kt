@@ -136,7 +136,7 @@ fun Order.getCourierTitle(): String? {
     }
 }
 
-fun Order.getTaxiDistance(resourceManager: ResourceManager): String? {
+fun Order.getTaxiDistance(resourceManager: ResourceManager): String {
     // Only non-forecast legs heading to drop-off count; with no route or no such legs the distance
     // is treated as 0, giving "0" plus the metre unit.
     var distance = route?.legs?.filter {
@@ -158,7 +158,7 @@ fun Order.getTaxiDistance(resourceManager: ResourceManager): String? {
     }
 }
 
-fun Order.getTaxiTime(): String? {
+fun Order.getTaxiTime(): String {
     // Same leg filter as the distance; a missing route yields zero seconds rather than null.
     var time = route?.legs?.filter {
         it.kind == DirectionsLegKind.TO_DROPOFF && !it.forecast

@@ -1,92 +1,73 @@
 package com.ixbevex.toyou.android.app.presentation.chat.conversations
 
-import analytics5.AnalyticsManager
-import events.tapCartButton
-import app.chat.view.ChatsSynchronizingView
-import app.chat4.ChatRepository
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackNewMessageStartedEvent
 import chatsdk.entity.ConnectionState
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.chat.coreui.model.interactor.CoreChatInteractor
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.error2.ChatConnectionErrorHandler
-import app.route.AppScreen
-import io.reactivex.Observable
+import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.toyou.android.app.ui.chat.conversations.ChatConversationsScreen.ConversationsAction
-import paynow.PayNowManager
-import payment.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.toyou.android.app.ui.chat.conversations.ChatConversationsFeature
 import moxy.InjectViewState
 
 @InjectViewState
 class ChatConversationsPresenter(
-    private val coreChatInteractor: ChatRepository,
-    private val chatConnectionErrorHandler: ChatConnectionErrorHandler,
+    private val coreChatInteractor: CoreChatInteractor,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-    private val conversationSelection: Observable<String>
-) : RxMvpPresenter<ChatsSynchronizingView>() {
+    private val coordinator: FeatureCoordinator<ChatConversationsFeature.Action>
+) : RxMvpPresenter<ChatConversationsView>() {
 
-    override fun attachView(view: ChatsSynchronizingView?) {
+    override fun attachView(view: ChatConversationsView?) {
         super.attachView(view)
 
-        // Paired with onViewDetached in detachView, so these calls may run several times in one
+        // Paired with disableAnalytics in detachView, so these calls may run several times in one
         // presenter's life as views come and go.
-        payNowManager.onViewAttached()
+        payNowManager.enableAnalytics()
     }
 
-    override fun detachView(view: ChatsSynchronizingView?) {
+    override fun detachView(view: ChatConversationsView?) {
         super.detachView(view)
 
-        payNowManager.onViewDetached()
+        payNowManager.disableAnalytics()
     }
 
     fun observeChatState() {
-        coreChatInteractor.getChatStateStream()
+        coreChatInteractor.connectionState
             .subscribe({
-                // The synchronizing indicator shows for Connecting and for every Error state, and
-                // hides for all other states, including Connected.
-                viewState.showChatsSynchronizing(it == ConnectionState.Connecting || it is ConnectionState.Error)
+                // The synchronizing indicator shows for Connecting and for every Reconnecting
+                // state, and hides for all other states, including Connected.
+                viewState.showChatsSynchronizing(it == ConnectionState.Connecting || it is ConnectionState.Reconnecting)
 
                 // This refresh runs each time the stream reports Connected, on top of the single
                 // refresh made in onFirstViewAttach.
                 if (it == ConnectionState.Connected)
-                    payNowService.refresh()
+                    payNowService.loadBelsaRen()
 
             }, { })
             .disposeOnDestroy()
     }
 
     fun createConversation() {
-        AnalyticsManager.tapCartButton(AppScreen.LIST_OF_CONVERSATIONS)
-        coordinator.execute(ConversationsAction.CreateConversationAction())
+        Analytics.trackNewMessageStartedEvent()
+        coordinator.execute(ChatConversationsFeature.Action.OpenCreateConversation())
     }
 
-    fun openAttachment() {
-        coordinator.execute(ConversationsAction.AttachmentAction())
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Ends the observation started in onFirstViewAttach, keeping the two calls paired over the
-        // presenter's lifetime.
-        chatConnectionErrorHandler.stopObserving()
+    fun openCart() {
+        coordinator.execute(ChatConversationsFeature.Action.OpenCart())
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
         // The onFirstViewAttach work runs once per presenter, unlike the attach and detach hooks.
-        payNowService.refresh()
+        payNowService.loadBelsaRen()
 
-        payNowManager.initialize()
-
-        conversationSelection.subscribe({
-            selectConversation(it)
-        }, {}).disposeOnDestroy()
-        chatConnectionErrorHandler.observeChatState()
+        payNowManager.showPayNow()
     }
 
-    private fun selectConversation(conversationId: String?) {
-        coordinator.execute(ConversationsAction.ConversationSelectedAction(conversationId))
+    fun selectConversation(conversationId: String) {
+        coordinator.execute(ChatConversationsFeature.Action.OpenConversation(conversationId))
     }
 }

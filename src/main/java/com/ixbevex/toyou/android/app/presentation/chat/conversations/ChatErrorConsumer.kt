@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer
 import java.io.IOException
 
 /**
- * Maps restoreChat failures to view states; anything that is neither IOException nor ServerError
- * goes to the shared error handler.
+ * Maps loginAndConnectChat failures to view states; anything that is neither IOException nor
+ * ServerError goes to the shared error handler.
  */
 internal class ChatErrorConsumer(
     private val presenter: MessagesPresenter

@@ -1,23 +1,19 @@
 package com.ixbevex.toyou.android.app.presentation.chat.conversations
 
-import KB.B
-import PB.c
-import io.reactivex.Single
-import appupdate.AppUpdateInteractor
-import app.auth.AuthState
-import app.callbacks4.ProviderSet
 import app.chat.view.ConversationsView
-import app.meta.AppInfo
+import io.reactivex.Single
+import com.ixbevex.coreentity.entity.appinfo.AppInfo
+import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreui.ui.ErrorHandler
-import appversion.isUpdateRequired
+import com.ixbevex.toyou.android.app.model.interactors.session.AppSessionInteractor
+import com.ixbevex.toyou.android.model.appupdate.AppUpdateInfoWrapper
+import com.ixbevex.toyou.android.utils.toV2Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import io.reactivex.functions.Consumer
 import moxy.InjectViewState
 import moxy.MvpPresenter
-import session.ChatSessionInteractor
-import session.SessionInteractor
 
 /**
  * Presenter for the conversations screen that picks one view state from the auth state, the
@@ -26,10 +22,8 @@ import session.SessionInteractor
 @InjectViewState
 class MessagesPresenter(
 
-    private val sessionInteractor: SessionInteractor,
-    private val chatSessionInteractor: ChatSessionInteractor,
-    private val appUpdateInteractor: AppUpdateInteractor,
-    private val schedulerProvider: ProviderSet,
+    private val appSessionInteractor: AppSessionInteractor,
+    private val appUpdateInfoWrapper: AppUpdateInfoWrapper,
     private val appInfo: AppInfo,
     internal val errorHandler: ErrorHandler
 
@@ -44,9 +38,9 @@ class MessagesPresenter(
         // Each call adds a new subscription to the shared container without dropping earlier ones.
         val authStateObserver = Single
             .zip(
-                sessionInteractor.authState().P(),
-                chatSessionInteractor.chatEnabled().P(),
-                c { ViewVersionInfoFlow(appUpdateInteractor.clientUpdates()).B() }.A(schedulerProvider.scheduler()),
+                appSessionInteractor.getSessionMode().firstOrError(),
+                appSessionInteractor.isChatEnabled().firstOrError(),
+                appUpdateInfoWrapper.chatUpdateInfoRelay.toV2Observable().firstOrError(),
                 AuthStateCombiner
             )
             .subscribe(
@@ -62,11 +56,11 @@ class MessagesPresenter(
      * Branch order matters: guest mode wins over a required update, which wins over the network
      * error and conversations states.
      */
-    private fun applyViewState(authState: AuthState, chatEnabled: Boolean, updateInfo: VersionInfo?) {
+    private fun applyViewState(authState: SessionMode, chatEnabled: Boolean, updateInfo: VersionInfo?) {
         // A null update info counts as no update required.
-        val updateRequired = updateInfo?.let { it.isUpdateRequired(appInfo) } ?: false
+        val updateRequired = updateInfo?.let { it.isNewerThan(appInfo.applicationVersion) } ?: false
         when {
-            authState != AuthState.AUTHORIZED -> {
+            authState != SessionMode.AUTHORIZED -> {
                 viewState.showGuestMode()
             }
 
@@ -78,7 +72,7 @@ class MessagesPresenter(
                 }
             }
 
-            !chatEnabled && (authState != AuthState.AUTHORIZED || chatEnabled) -> {
+            !chatEnabled && (authState != SessionMode.AUTHORIZED || chatEnabled) -> {
                 viewState.showNetworkError()
             }
 
@@ -87,7 +81,7 @@ class MessagesPresenter(
     }
 
     private fun trackSubscription(subscription: Disposable) {
-        subscriptions.b(subscription)
+        subscriptions.add(subscription)
     }
 
     override fun attachView(view: ConversationsView?) {
@@ -98,11 +92,11 @@ class MessagesPresenter(
         observeChatState()
 
         // Render the state again once chat gets enabled.
-        val secondSubscription = chatSessionInteractor
-            .chatEnabled()
-            .M(IsTruePredicate)
-            .O()
-            .v(Consumer<Boolean> { observeChatState() })
+        val secondSubscription = appSessionInteractor
+            .isChatEnabled()
+            .filter(IsTruePredicate)
+            .distinctUntilChanged()
+            .subscribe(Consumer<Boolean> { observeChatState() })
 
         // Kept in the same container, so one clear in destroyView releases both subscriptions.
         trackSubscription(secondSubscription)
@@ -113,19 +107,19 @@ class MessagesPresenter(
 
         // Releases every subscription added since the view was attached, including those from
         // refresh and checkVersionUpdate.
-        subscriptions.g()
+        subscriptions.clear()
     }
 
     /**
-     * Same inputs as observeChatState, but restores the chat first when it is disabled and no
+     * Same inputs as observeChatState, but connects the chat first when it is disabled and no
      * update is required.
      */
     fun checkVersionUpdate() {
         val authStateObserver = Single
             .zip(
-                sessionInteractor.authState().P(),
-                chatSessionInteractor.chatEnabled().P(),
-                c { UpdateVersionInfoFlow(appUpdateInteractor.clientUpdates()).B() }.A(schedulerProvider.scheduler()),
+                appSessionInteractor.getSessionMode().firstOrError(),
+                appSessionInteractor.isChatEnabled().firstOrError(),
+                appUpdateInfoWrapper.chatUpdateInfoRelay.toV2Observable().firstOrError(),
                 AuthStateCombinerHelper
             )
             .subscribe(
@@ -133,20 +127,20 @@ class MessagesPresenter(
                     val authState = pair.first
                     val chatEnabled = pair.second
                     val updateInfo = pair.third
-                    // Unlike applyViewState, this calls isUpdateRequired on updateInfo without a
+                    // Unlike applyViewState, this calls isNewerThan on updateInfo without a
                     // null check.
-                    val updateRequired = updateInfo.isUpdateRequired(appInfo)
+                    val updateRequired = updateInfo.isNewerThan(appInfo.applicationVersion)
                     when {
-                        authState != AuthState.AUTHORIZED -> {
+                        authState != SessionMode.AUTHORIZED -> {
                             applyViewState(authState, chatEnabled, updateInfo)
                         }
 
-                        // Only after restoreChat completes is the state rendered, still with the
-                        // chatEnabled value read before the restore.
+                        // Only after loginAndConnectChat completes is the state rendered, still
+                        // with the chatEnabled value read before connecting.
                         !chatEnabled && !updateRequired -> {
-                            val checkUpdateObserver: Disposable = chatSessionInteractor
-                                .restoreChat()
-                                .C(
+                            val checkUpdateObserver: Disposable = appSessionInteractor
+                                .loginAndConnectChat()
+                                .subscribe(
                                     { applyViewState(authState, chatEnabled, updateInfo) },
                                     ChatErrorConsumer(this@MessagesPresenter)
                                 )

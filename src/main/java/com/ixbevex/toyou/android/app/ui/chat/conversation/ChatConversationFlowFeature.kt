@@ -269,6 +269,15 @@ object ChatConversationFlowFeature {
         ): LocationMessageSender = chatInteractor
 
         /**
+         * Text messages from the editor are sent through the same ChatInteractor.
+         */
+        @FeatureRetainScope
+        @Provides
+        fun provideTextMessageSender(
+            chatInteractor: ChatInteractor,
+        ): TextMessageSender = chatInteractor
+
+        /**
          * Media messages are sent through the same ChatInteractor instance as location messages.
          */
         @FeatureRetainScope

@@ -51,7 +51,7 @@ import com.ixbevex.chat.ui.plugin.VideoMessagePlugin
 import com.ixbevex.chatupdate.ForceUpdateFeature
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
-import com.ixbevex.coreentity.entity.catalog.CategoryItemKind
+import app.catalog.model.HomeSection
 import com.ixbevex.coreentity.entity.chat.ConversationKind
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.order.Order
@@ -173,7 +173,7 @@ class ChatConversationFlowFragment : FlowFragment(), ChatConversationFlowView {
     private val componentDelegate = createViewModelLazy(
         ChatConversationFlowFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
@@ -191,14 +191,16 @@ class ChatConversationFlowFragment : FlowFragment(), ChatConversationFlowView {
         }
     )
 
-    override val component: HostComponent
-        get() = chatComponent
+    override val component: Any?
+        get() = getComponent()
 
     private val chatComponent: ChatConversationFlowFeature.Component get() = componentDelegate.value
 
+    override fun getComponent(): HostComponent = chatComponent
+
     @ProvidePresenter
     fun providePresenter(): ChatConversationFlowPresenter {
-        return chatComponent.presenter
+        return chatComponent.getPresenter()
     }
 
     private var pendingUri: String? = null
@@ -268,16 +270,16 @@ class ChatConversationFlowFragment : FlowFragment(), ChatConversationFlowView {
 
                 val (order, currentUserId, deliveryLocation) = triple
                 val type = OrderTypeFactory.getType(
-                    order.isCourierFriendToFriend,
+                    order.isCourierFromUserToUser,
                     order.isCourierFriendToAddress,
-                    order.isCourierAddressToFriend
+                    order.isCourierFromMeToUser
                 )
                 AcceptOrderFeature.createFragment(
                     order.id,
                     order.isPickUpUserForCourierFriendToFriend(currentUserId) || order.isCourierFriendToAddress,
-                    order.isDelivery,
+                    order.isRegularOrder,
                     deliveryLocation,
-                    order.isFromFriend || order.isToFriend,
+                    order.isPickUpByUser || order.isDropOffByUser,
                     type
                 )
             }
@@ -350,7 +352,8 @@ class ChatConversationFlowFragment : FlowFragment(), ChatConversationFlowView {
 
     private fun executeProductOptionsDialogAction(action: ProductOptionsDialogFeature.Action) {
         when (action) {
-
+            // The dialog closes itself; the chat has nothing to update.
+            is ProductOptionsDialogFeature.Action.Exit -> Unit
         }
     }
 
@@ -570,7 +573,7 @@ class ChatConversationFlowFragment : FlowFragment(), ChatConversationFlowView {
                 // Only merchants whose contains is PRODUCTS or GROUPS can open the catalog; any
                 // other kind is reported as an error after the analytics event has already been
                 // tracked.
-                if (command.merchant.contains == CategoryItemKind.PRODUCTS || command.merchant.contains == CategoryItemKind.GROUPS) {
+                if (command.merchant.contains == HomeSection.PRODUCTS || command.merchant.contains == HomeSection.GROUPS) {
                     coordinator.execute(ChatConversationFlowFeature.Action.OpenCatalogMerchantToTagsScreen(command.merchant))
                 } else {
                     errorHandler.proceed(RuntimeException("Incorrect merchant contains"))
@@ -630,7 +633,7 @@ class ChatConversationFlowFragment : FlowFragment(), ChatConversationFlowView {
                 // The dialog is shown only while the fragment is attached to an activity. A
                 // missing quantity defaults to 1 and missing options default to an empty set.
                 if (activity != null) {
-                    productDataCache.setData(
+                    productDataCache.data = (
                         ProductOptionsDialogData.ProductData(
                             command.productContent.product,
                             command.productContent.quantity ?: 1,

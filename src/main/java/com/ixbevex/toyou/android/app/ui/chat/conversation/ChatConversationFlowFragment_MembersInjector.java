@@ -162,6 +162,6 @@ public final class ChatConversationFlowFragment_MembersInjector implements Membe
       ChatConversationFlowFragment instance, boolean supportConversation) {
     // The Boolean from the provider is unboxed on the way in, so a null from
     // supportConversationProvider throws a NullPointerException.
-    instance.setSupportConversation$app_prodGoogleRelease(supportConversation);
+    instance.setSupportConversation$toyou_android(supportConversation);
   }
 }

@@ -1,164 +1,118 @@
 package com.ixbevex.toyou.android.app.ui.chat.conversations
 
-import analytics5.AnalyticsManager
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import appresources.R
-import app.core.viewmodel.BaseComponentActivity
-import app.cart2.CartContentsInteractor
-import app.chat.view.ChatsSynchronizingView
-import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
+import androidx.core.content.ContextCompat
+import com.ixbevex.toyou.android.R
+import com.ixbevex.chat.coreui.ui.conversations.ConversationListWidgetFeature
+import com.ixbevex.coreui.di.HostComponent
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.widgets.ui.cartwidget.CartWidget
-import conversationlist.BoundAction
-import coordinator.FeatureCoordinator
-import coordinator.ProductListView
-import coreresources.R as CoreR
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.R as CoreR
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.toyou.android.databinding.FragmentChatListBinding
 import javax.inject.Inject
-import app.ui.DateFormatter
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import moxy.ktx.moxyPresenter
-import app.route.AppScreen
-import payment.PayNowAction
-import paymentselection.PaymentSelectionFeature
-import paynow.PayNowActionHandler
-import paynow.dismissOrFallback
+import com.ixbevex.paynow.PayNowFeature
+import com.ixbevex.paynow.ui.PayNowHostFragment
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
-import routing.toRoute
-import app.paynow.inject.BaseScreenFragment
-import app.inject.component2.PayNowSubscriptionFeature
-import app.analytics.events.ConversationEvents
-import viewextensions.getTintedDrawable
-import viewextensions.setDebouncedClickListener
-import viewextensions.viewBound
+import com.ixbevex.toyou.android.app.presentation.chat.conversations.ChatConversationsView
+import app.ui.common.setDebouncedClickListener
 
-internal class ChatConversationsFragment : BaseScreenFragment(), ChatsSynchronizingView {
+class ChatConversationsFragment : PayNowHostFragment(), ChatConversationsView,
+    ConversationListWidgetFeature.Coordinator {
 
-    override val layoutId = R.layout.fragment_chat_list
-
-    override val ciceroneHost: BaseComponentActivity
-        get() = viewModel
+    override val layoutRes = R.layout.fragment_chat_list
 
     /**
-     * The component lives in this fragment's ViewModel store, so it survives configuration changes
-     * and is built once per fragment instance; a missing parent component throws on first access.
+     * The component is retained with this fragment and built once per fragment instance; a missing
+     * parent component throws on first access.
      */
-    private val viewModel: ChatConversationsFeature.Component by viewModels {
-        viewModelFactoryOf {
-            val factory = DaggerChatConversationsComponent.factory()
-            // The parent component comes from the parent fragment first, then from the activity.
-            val parentComponent =
-                (parentFragment as? ComponentProvider)?.component as? ChatConversationsFeature.ParentComponent
-                    ?: (activity as? ComponentProvider)?.component as? ChatConversationsFeature.ParentComponent
-                    ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
-            factory.create(parentComponent)
-        }
+    private val viewModel: ChatConversationsFeature.Component by components {
+        val factory = DaggerChatConversationsFeature_Component.factory()
+        // The parent component comes from the parent fragment first, then from the activity.
+        val parentComponent =
+            (parentFragment as? ComponentProvider)?.component as? ChatConversationsFeature.Dependencies
+                ?: (activity as? ComponentProvider)?.component as? ChatConversationsFeature.Dependencies
+                ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
+        factory.create(this, parentComponent)
     }
 
-    private val presenter by moxyPresenter { viewModel.createPresenter() }
+    private val presenter by moxyPresenter { viewModel.presenter }
+
+    private val binding by viewBindings { FragmentChatListBinding.bind(requireContentView()) }
 
     @Inject
-    lateinit var appScreen: AppScreen
-
-    private val binding by viewBound { FragmentChatListBinding.bind(requireContentView()) }
-
-    /**
-     * An open pay-now sheet in the child fragment manager is dismissed first; only when there is
-     * none does back reach the coordinator as BackAction.
-     */
-    override fun onBackPressed() {
-        payNowActionHandler.dismissOrFallback(childFragmentManager) {
-            coordinator.receive(ChatConversationsFeature.Action.BackAction())
-        }
-    }
+    lateinit var shoppingCartInteractor: ShoppingCartInteractor
 
     @Inject
-    lateinit var cartContentsInteractor: CartContentsInteractor
+    lateinit var uiLocalizator: UiLocalizator
 
-    @Inject
-    lateinit var uiLocalizator: DateFormatter
-
-    @Inject
-    lateinit var payNowActionHandler: PayNowActionHandler
     @Inject
     lateinit var coordinator: FeatureCoordinator<ChatConversationsFeature.Action>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component must inject before super.onCreate, because the base class and presenter
         // restoration may touch injected fields such as the coordinator during that call.
-        viewModel.injectComponent(this)
+        viewModel.inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.inflateMenu(R.menu.menu_chat_list)
-        val menuItem = binding.toolbar.menu.findItem(R.id.action_cart)
+        binding.toolbar.inflateMenu(CoreR.menu.menu_cart_container)
+        val menuItem = binding.toolbar.menu.findItem(CoreR.id.cart)
         // The cast fails if the menu item's action view is not a CartWidget, so the menu layout
         // and this cast must change together.
         val cartWidget = menuItem.actionView as CartWidget
-        cartWidget.initialize(cartContentsInteractor, uiLocalizator, mvpDelegate)
+        cartWidget.init(shoppingCartInteractor, uiLocalizator, mvpDelegate)
         cartWidget.setOnClickListener(::onCartClick)
-        val conversationsList = binding.conversationList
+        val conversationsList = binding.conversationListWidget
         conversationsList.bindDependencies(mvpDelegate, viewModel)
         // Connection state is observed only after the first page loads, so the synchronizing
         // indicator cannot show over an empty list still loading.
-        conversationsList.setFirstPageLoadedListener(presenter::observeConnectionState)
-        conversationsList.setNoConversationsText(conversationsList.context.getString(CoreR.string.no_conversations))
-        conversationsList.setNoConversationsDrawable(conversationsList.context.getTintedDrawable(CoreR.drawable.img_no_conversations))
-        conversationsList.setDividerDrawable(conversationsList.context.getTintedDrawable(CoreR.drawable.divider_conversations))
+        conversationsList.firstPageLoadedListener = presenter::observeChatState
+        conversationsList.noConversationsText = conversationsList.context.getString(R.string.chat_no_conversations)
+        conversationsList.dividerDrawable = ContextCompat.getDrawable(conversationsList.context, R.drawable.divider)
         val synchronizationView = binding.synchronizationView
-        synchronizationView.setSyncText(getString(CoreR.string.synchronizing_chats))
-        binding.createConversationFab.setDebouncedClickListener(onClick = ::onCreateConversationClick)
-        binding.payNowWidget.bind(viewModel, mvpDelegate)
+        synchronizationView.setSyncText(getString(R.string.chat_synchronizing))
+        binding.createConversationFab.setDebouncedClickListener(clickListener = ::onCreateConversationClick)
     }
 
-    /**
-     * Child screens ask this fragment for their parent component, which is the same ViewModel-held
-     * component.
-     */
-    override fun provide(): Any = ciceroneHost
+    override val component: Any?
+        get() = getComponent()
 
-    override suspend fun check() = appScreen.toRoute()
+    override fun getComponent(): HostComponent = viewModel
 
-    /**
-     * Only pay-now, payment-selection and subscription actions open details; every other action is
-     * ignored here.
-     */
-    override fun onAction(action: ProductListView) {
-        if (action is PayNowAction || action is PaymentSelectionFeature.Action || action is PayNowSubscriptionFeature.Action) {
-            payNowActionHandler.showDetails(action, lifecycleScope, childFragmentManager)
-        }
+    override fun selectConversation(id: String) {
+        presenter.selectConversation(id)
     }
 
-    override fun showChatsSynchronizing(synchronize: Boolean) {
+    override fun showChatsSynchronizing(isSynchronizing: Boolean) {
         // GONE rather than INVISIBLE, so the hidden indicator takes no layout space.
-        binding.synchronizationView.visibility = if (synchronize) View.VISIBLE else View.GONE
+        binding.synchronizationView.visibility = if (isSynchronizing) View.VISIBLE else View.GONE
     }
 
     /**
-     * The when is exhaustive over the two shown BoundAction kinds; each is forwarded to the
+     * The when is exhaustive over the two PayNow action kinds; each is forwarded to the
      * coordinator as its feature counterpart.
      */
-    override fun onBoundAction(action: BoundAction) {
+    override fun executePayNowFeatureAction(action: PayNowFeature.Action) {
         when (action) {
-            is BoundAction.PhoneNumberAction -> coordinator.receive(ChatConversationsFeature.Action.PhoneNumberAction(action.phoneNumber))
+            is PayNowFeature.Action.OpenCallSupport -> coordinator.execute(ChatConversationsFeature.Action.OpenCallSupport(action.phoneNumber))
 
-            is BoundAction.OrderAction -> coordinator.receive(ChatConversationsFeature.Action.PayloadAction(action.order))
+            is PayNowFeature.Action.OpenSupportConversation -> coordinator.execute(ChatConversationsFeature.Action.OpenSupportConversation(action.trigger))
         }
     }
 
-    private fun onCartClick(view: View) { presenter.onCartClicked() }
+    private fun onCartClick(view: View) { presenter.openCart() }
 
-    /**
-     * The analytics event is sent before the presenter acts, so it is recorded even if the
-     * presenter navigates away.
-     */
     private fun onCreateConversationClick(view: View) {
-        ConversationEvents.trackNewMessageStarted(AnalyticsManager)
-        presenter.onCreateConversationClicked()
+        presenter.createConversation()
     }
 
     companion object {

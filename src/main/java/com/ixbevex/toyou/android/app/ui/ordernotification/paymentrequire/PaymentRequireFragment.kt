@@ -17,14 +17,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.coreentity.entity.order.OrderCreditCard
-import com.ixbevex.coreentity.entity.payment.CreditCardBrand
+import app.checkout.model2.CardBrand
 import com.ixbevex.coreentity.entity.settings.SupportChannels
 import com.ixbevex.coreui.model.OrderUiItem
 import ui.BaseFragment
 import com.ixbevex.coreui.ui.ContactSupportDelegate
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
-import com.ixbevex.coreui.utils.extensions.getExpirationDate
+import com.ixbevex.coreui.utils.extensions.expirationDate
 import com.ixbevex.coreui.utils.extensions.getIconResId
 import com.ixbevex.coreui.utils.extensions.setImageResourceWithTint
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
@@ -287,7 +287,7 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
     private fun showCreditCard(creditCard: OrderCreditCard) {
         // An unknown brand shows only a generic label, so the icon, expiry, holder and divider are
         // hidden.
-        if (creditCard.brand == CreditCardBrand.UNKNOWN) {
+        if (creditCard.brand == CardBrand.UNKNOWN) {
             AndroidUtils.makeGone(cardBinding.itemPaymentMethodCardIcon)
             cardBinding.itemPaymentMethodCardNumberTextView.text = getString(com.ixbevex.android.apps.toyou.R.string.common_card_type_unknown)
             AndroidUtils.makeGone(cardBinding.itemPaymentMethodCardDividerTextView)
@@ -307,7 +307,7 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
             // The masked number is wrapped for bidi so the last four digits display in the right
             // order in right-to-left locales.
             cardBinding.itemPaymentMethodCardNumberTextView.text = BidiFormatter.getInstance().unicodeWrap(getString(com.ixbevex.android.apps.toyou.R.string.more_payment_card_editor_card_number_mask, creditCard.last4))
-            cardBinding.itemPaymentMethodCardExpirationTextView.text = creditCard.getExpirationDate()
+            cardBinding.itemPaymentMethodCardExpirationTextView.text = creditCard.expirationDate
             cardBinding.itemPaymentMethodCardHolderTextView.text = creditCard.name
         }
     }

@@ -281,7 +281,7 @@ fun CostValue?.getHumanReadableDiscount(
 fun CostValue?.getTaxiFormattedCostAndDiscountedCost(
     resourceManager: ResourceManager,
     uiLocalizator: UiLocalizator,
-): Pair<String?, String?> {
+): Pair<String, String?> {
     // Strikethrough text comes from the discount's original value. When that is absent, the pair
     // collapses to the main text alone.
     val strokeText = this?.discount?.originalValue?.let { uiLocalizator.formatPrice(it) }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.ixbevex.android.apps.toyou.R as AppR
 import com.ixbevex.core.model.data.locale.LocaleManager
-import com.ixbevex.coreentity.entity.payment.CreditCardBrand
+import app.checkout.model2.CardBrand
 import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.coreui.model.OrderUiItem
 import com.ixbevex.coreui.ui.ResourceManager
@@ -35,7 +35,6 @@ import com.ixbevex.toyou.android.model.client.order.OrderStatus
 import com.ixbevex.toyou.android.model.client.order.OrderUtils
 import com.ixbevex.toyou.android.model.client.order.cost.getHumanReadableValue
 import com.ixbevex.toyou.android.model.client.order.cost.toNew
-import com.ixbevex.toyou.android.model.client.order.driver.toNew
 import com.ixbevex.toyou.android.model.client.order.orderitems.ServiceOrderItem
 import com.ixbevex.toyou.android.model.client.order.orderpayment.PaymentKind
 import com.ixbevex.toyou.android.ui.screens.orderexecution.getOrderGroup
@@ -108,7 +107,7 @@ class OrderDataProcessDelegate(
                 resourceManager.getString(AppR.string.orders_payment_method_cash)
             }
 
-            order.payment.creditCard?.brand == CreditCardBrand.UNKNOWN ||
+            order.payment.creditCard?.brand == CardBrand.UNKNOWN ||
                 order.payment.creditCard?.isEmpty == true -> {
                 val creditCardImage =
                     orderCostContainerView.findViewById<ImageView>(R.id.orderDetailsPayment)
@@ -285,7 +284,7 @@ class OrderDataProcessDelegate(
         headerDesc.comment = comment
     }
 
-    private fun showCompletedInfoInHeader(delegate: OrderProgressHeaderDelegate, status: String, orderStatus: OrderStatus, timeText: String, statusIconRes: Int, isCancelled: Boolean, cancelledBy: String?) {
+    private fun showCompletedInfoInHeader(delegate: OrderProgressHeaderDelegate, status: String, orderStatus: OrderStatus, timeText: String?, statusIconRes: Int, isCancelled: Boolean, cancelledBy: String?) {
         // The status text may contain HTML markup. It is stripped to plain text here. The colour
         // depends on the raw order status, not on the isCancelled flag.
         delegate.changeTimeDescription(true, Html.fromHtml(status).toString(), statusIconRes, if (orderStatus == OrderStatus.CANCELLED) AppR.color.carnation else AppR.color.de_york, timeText)
@@ -321,9 +320,9 @@ class OrderDataProcessDelegate(
         order.driver?.let { driver ->
             AndroidUtils.setVisible(destinationInfoView.findViewById<LinearLayout>(R.id.driverContainer), true)
             destinationInfoView.findViewById<TextView>(R.id.driverName).text = driver.name
-            destinationInfoView.findViewById<TextView>(R.id.driverAuto).text = driver.vehicle?.complexInfo
+            destinationInfoView.findViewById<TextView>(R.id.driverAuto).text = driver.vehicle?.displayName
             destinationInfoView.findViewById<TextView>(R.id.driverAutoNumber).text = driver.vehicle?.plateNumber
-            destinationInfoView.findViewById<AvatarView>(R.id.driverAvatarView).setDriver(driver.toNew())
+            destinationInfoView.findViewById<AvatarView>(R.id.driverAvatarView).setDriver(driver)
 
             // The rating is shown only on request, and it is formatted with the app locale from
             // localeManager.

@@ -1,4 +1,4 @@
-package driverdetails
+package com.ixbevex.orders.ui.driver
 
 import android.os.Bundle
 import android.view.View
@@ -7,41 +7,35 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.card.viewBoundValue
-import app.core.args.LazyValue
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.utils.extensions.viewBindings
+import com.ixbevex.coreui.utils.BundleExtractorDelegate
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.component4.ComponentHolder
-import app.res.ResourceIds
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.orders.R
 import app.resources.DrawableIds
 import ui.BaseFragment
-import app.ui.DateFormatter
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.orders.databinding.FragmentDriverInfoBinding
 import com.ixbevex.orders.presentation.driver.DriverDetailsView
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.orders.presentation.driver.DriverDetailsPresenter
 import com.bumptech.glide.Glide
-import driverdetails.DriverDetailsRouter.DriverDetailsAction.BackAction
-import driverdetails.DriverDetailsRouter.DriverDetailsDependencies
-import driverdetails.DriverDetailsRouter.DriverDetailsViewDelegate
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
 class DriverDetailsFragment : BaseFragment(),
     DriverDetailsView {
 
-    private val layoutId = ResourceIds.fragmentDriverInfo
-
-    override val layoutRes: Int get() = layoutId
+    override val layoutRes: Int = R.layout.fragment_driver_info
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator<FeatureAction>
+    lateinit var coordinator: FeatureCoordinator<DriverDetailsFeature.Action>
 
     @Inject
-    lateinit var uiLocalizator: DateFormatter
+    lateinit var uiLocalizator: UiLocalizator
 
     // Reads the driver from the fragment arguments
-    private var driver: Driver by LazyValue { thisRef: Fragment ->
+    private val driver: Driver by BundleExtractorDelegate { thisRef: Fragment ->
         val value = thisRef.arguments?.get(ARG_DRIVER)
         // A missing argument passes this check and fails at the cast below instead, so a fragment
         // built without newInstance fails on first read.
@@ -55,7 +49,7 @@ class DriverDetailsFragment : BaseFragment(),
      * The factory ignores modelClass and always builds the delegate from the driver argument and
      * host dependencies.
      */
-    private val viewModelLazy: Lazy<DriverDetailsViewDelegate> = viewModels<DriverDetailsViewDelegate> {
+    private val viewModelLazy: Lazy<DriverDetailsFeature.Component> = viewModels<DriverDetailsFeature.Component> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -70,11 +64,11 @@ class DriverDetailsFragment : BaseFragment(),
      */
     private val presenter: DriverDetailsPresenter by moxyPresenter { getDetailsView().presenter }
 
-    private val binding: FragmentDriverInfoBinding by viewBoundValue<FragmentDriverInfoBinding> {
+    private val binding: FragmentDriverInfoBinding by viewBindings {
         FragmentDriverInfoBinding.bind(requireView())
     }
 
-    private fun getDetailsView(): DriverDetailsViewDelegate {
+    private fun getDetailsView(): DriverDetailsFeature.Component {
         return viewModelLazy.value
     }
 
@@ -84,20 +78,20 @@ class DriverDetailsFragment : BaseFragment(),
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        coordinator.execute(BackAction())
+        coordinator.execute(DriverDetailsFeature.Action.Exit())
     }
 
     /**
      * Runs only when the ViewModel store has no delegate yet, so both the parent and the activity
      * must be attached by then.
      */
-    private fun createDetailsView(): DriverDetailsViewDelegate {
-        return DriverDetailsModule.provideViewFactory()
+    private fun createDetailsView(): DriverDetailsFeature.Component {
+        return DaggerDriverDetailsFeature_Component.factory()
             .create(
                 driver = driver,
                 // Dependencies come from the parent fragment's component, falling back to the activity's
-                dependencies = (parentFragment as? ComponentHolder)?.component as? DriverDetailsDependencies
-                    ?: (activity as? ComponentHolder)?.component as? DriverDetailsDependencies
+                dependencies = (parentFragment as? ComponentOwner)?.component as? DriverDetailsFeature.Dependencies
+                    ?: (activity as? ComponentOwner)?.component as? DriverDetailsFeature.Dependencies
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             )
     }
@@ -105,31 +99,30 @@ class DriverDetailsFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Attached before super.onCreate because moxy creates the presenter during that call, and
         // the presenter is read from this delegate.
-        getDetailsView().attachView(this)
+        getDetailsView().inject(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun renderDriver(driver: Driver) {
+    override fun showContent(driver: Driver) {
         with(binding) {
             // Only fields that are present are written; missing avatar, vehicle, plate or rating
             // leave the layout's existing values.
-            priceText.text = driver.name
+            driverTextView.text = driver.name
             driver.avatarUrl?.let {
                 Glide.with(requireContext())
-                        .b()
-                        .b0(DrawableIds.avatarPlaceholder)
                         .load(it)
-                        .into(imageView)
+                        .placeholder(DrawableIds.avatarPlaceholder)
+                        .into(avatarImageView)
             }
             driver.vehicle?.let {
-                titleText.text = it.displayName
+                carModelTextView.text = it.displayName
                 it.plateNumber?.let {
-                    subtitleText.text = it
+                    carNumberTextView.text = it
                 }
             }
             driver.rating?.let {
                 // The rating is narrowed to Float and formatted by the injected formatter.
-                statusText.text = uiLocalizator.formatFloat(it.toFloat())
+                ratingValueTextView.text = uiLocalizator.formatRating(it.toFloat())
             }
         }
 
@@ -140,7 +133,7 @@ class DriverDetailsFragment : BaseFragment(),
         // The toolbar arrow sends BackAction without calling the base back handling that
         // onBackPressed runs.
         binding.toolbar.setNavigationOnClickListener {
-            coordinator.execute(BackAction())
+            coordinator.execute(DriverDetailsFeature.Action.Exit())
         }
     }
 
@@ -151,7 +144,7 @@ class DriverDetailsFragment : BaseFragment(),
         /**
          * Use this factory, since the driver property is read only from these arguments.
          */
-        fun newInstance(driver: Driver): DriverDetailsFragment {
+        fun create(driver: Driver): DriverDetailsFragment {
             return DriverDetailsFragment().apply {
                 arguments = bundleOf(ARG_DRIVER to driver)
             }

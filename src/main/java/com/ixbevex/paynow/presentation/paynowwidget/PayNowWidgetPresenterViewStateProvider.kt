@@ -1,0 +1,12 @@
+package com.ixbevex.paynow.presentation.paynowwidget
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Name matches what Moxy looks up for this presenter; renaming it breaks view state lookup.
+ */
+open class `PayNowWidgetPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `PayNowWidgetView$$State`()
+}

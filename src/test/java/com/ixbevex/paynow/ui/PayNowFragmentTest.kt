@@ -1,0 +1,216 @@
+package com.ixbevex.paynow.ui
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.model2.PaymentOption
+import app.route.AppScreen
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.data.state.ObservableValue
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.utils.RemoteLogger
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreentity.entity.order.Charges
+import com.ixbevex.coreentity.entity.order.CostDisplayType
+import com.ixbevex.coreentity.entity.order.CostValue
+import com.ixbevex.coreentity.entity.order.OrderCosts
+import com.ixbevex.coreentity.entity.order.OrderPayment
+import com.ixbevex.coreentity.entity.order.PayNowOrderData
+import com.ixbevex.coreentity.entity.order.PayNowOrderInfo
+import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
+import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
+import com.ixbevex.coreentity.entity.paynow.PayNowSubscriptionInfo
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
+import com.ixbevex.coreui.ui.ContextManager
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.paynow.PayNowFeature
+import com.ixbevex.paynow.R
+import com.ixbevex.paynow.model.interactor.PayNowInteractor
+import com.ixbevex.paynow.ui.courierorderbottomsheet.PayNowCourierOrderBottomSheetDialogFragment
+import com.ixbevex.paynow.ui.paynoworderslist.BelsaRenListFragment
+import com.ixbevex.paynow.ui.selectpaynoworder.SelectPayNowOrderFlowDialogFragment
+import com.ixbevex.paynow.utils.PayNowManager
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.math.BigDecimal
+import java.time.Duration
+import java.util.Locale
+import java.util.Optional
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The pay-now widget, hosted as the pay-now screens host it: with two orders waiting for payment
+ * it shows the several-orders prompt, and its button opens the list of those orders to choose
+ * from; with one courier order, its receipt icon opens the courier's receipt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PayNowFragmentTest {
+
+    class HostActivity : FragmentActivity(), ComponentOwner, PayNowFeature.Dependencies {
+        val actions = mutableListOf<PayNowFeature.Action>()
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override val component: Any get() = this
+
+        override val localeManager = object : LocaleManager {
+            override val localeUpdates: Observable<Locale> = Observable.never()
+            override val deviceLocale: Locale = Locale.ENGLISH
+            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
+            override fun setLocale(locale: Locale): Completable = Completable.complete()
+            override val localeValue: Locale = Locale.ENGLISH
+            override val language = Language.EN
+            override val locale: Observable<Locale> = Observable.never()
+            override val currency get() = throw UnsupportedOperationException()
+            override val isRtl = false
+            override fun setUserChangedLocale(): Completable = Completable.complete()
+            override fun updateApplicationLocale() {}
+        }
+        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
+        override val notificationManager = object : NotificationManager by throwing() {
+            override val notifications: Observable<Notification> = Observable.never()
+            override fun notify(notification: Notification) {}
+        }
+        override val resourceManager by lazy { ResourceManager(contextManager) }
+        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
+        override val errorHandler by lazy {
+            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
+                object : RemoteLogger {
+                    override fun log(throwable: Throwable) {}
+                }, true)
+        }
+
+        /** The orders waiting for payment; there is no subscription to renew. */
+        override val payNowInteractor = object : PayNowInteractor by throwing() {
+            override fun getBelsaRen(): Observable<List<PayNowOrderInfo>> = Observable.just(ordersToPay)
+            override fun getPayNowSubscription(): Observable<Optional<PayNowSubscriptionInfo>> =
+                Observable.just(Optional.empty())
+        }
+        override val payNowManager = PayNowManager(payNowInteractor, AppScreen.REGULAR_CURRENT_ORDERS_LIST)
+        override val payNowFeatureCoordinator = object : FeatureCoordinator<PayNowFeature.Action> {
+            override fun execute(action: PayNowFeature.Action) {
+                actions += action
+            }
+        }
+
+        override val featureTogglesManager: com.ixbevex.featuretoggles.FeatureTogglesManager get() = throw UnsupportedOperationException()
+        override val tabbyInteractor: com.ixbevex.core.model.interactor.tabby.TabbyInteractor get() = throw UnsupportedOperationException()
+        override val sessionInteractor: com.ixbevex.core.model.interactor.session.SessionInteractor get() = throw UnsupportedOperationException()
+        override val mobileSettingsInteractor: com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor get() = throw UnsupportedOperationException()
+        override val shoppingCartInteractor: com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor get() = throw UnsupportedOperationException()
+        override val paymentInteractor: com.ixbevex.core.model.interactor.payment.PaymentInteractor get() = throw UnsupportedOperationException()
+        override val orderInteractor = throwing<com.ixbevex.core.model.interactor.order.OrderInteractor>()
+        override val walletInteractor: com.ixbevex.core.model.interactor.wallet.WalletInteractor get() = throw UnsupportedOperationException()
+        override val schedulerProvider: com.ixbevex.core.model.utils.SchedulerProvider get() = throw UnsupportedOperationException()
+        override val faqInteractor: com.ixbevex.core.model.interactor.faq.FaqInteractor get() = throw UnsupportedOperationException()
+        override val walletSubscriptionInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor get() = throw UnsupportedOperationException()
+        override val walletSubscriptionPaymentStatusInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentStatusInteractor get() = throw UnsupportedOperationException()
+        override val walletSubscriptionCheckoutInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionCheckoutInteractor get() = throw UnsupportedOperationException()
+        override val walletTopUpInteractor: com.ixbevex.core.model.interactor.wallet.WalletTopUpInteractor get() = throw UnsupportedOperationException()
+        override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue:
+            ObservableValue<AddCreditCard3dsResult> get() = throw UnsupportedOperationException()
+        override val payNowService: com.ixbevex.core.model.data.service.PayNowService get() = throw UnsupportedOperationException()
+        override val walletSubscriptionPaymentInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentInteractor get() = throw UnsupportedOperationException()
+        override val paymentDeeplinkHelper: com.ixbevex.core.utils.PaymentDeeplinkHelper get() = throw UnsupportedOperationException()
+    }
+
+    @Test
+    fun severalOrdersOpenTheOrderList() {
+        ordersToPay = listOf(order("order-1", PayNowOrderData.Delivery("Bakery")), order("order-2", PayNowOrderData.Delivery("Pharmacy")))
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        // The screen hosting the widget lets it show.
+        activity.payNowManager.showPayNow()
+        val payNow = PayNowFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, payNow)
+            .commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val button = payNow.requireView().findViewById<View>(R.id.payNowButton)
+        assertEquals(View.VISIBLE, payNow.requireView().visibility)
+        // Several orders show no single order's cost or payment method.
+        assertEquals(View.GONE, payNow.requireView().findViewById<View>(R.id.payNowOrderCostTextView).visibility)
+
+        // Past the click throttle's window, which counts from the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = payNow.childFragmentManager.fragments.filterIsInstance<SelectPayNowOrderFlowDialogFragment>().single()
+        val list = dialog.childFragmentManager.fragments.filterIsInstance<BelsaRenListFragment>().single()
+        val orders = list.requireView().findViewById<RecyclerView>(R.id.ordersRecyclerView).adapter
+        assertNotNull(orders)
+        // One header for the delivery orders and a row for each order.
+        assertEquals(3, orders!!.itemCount)
+        assertTrue(activity.actions.isEmpty())
+    }
+
+    @Test
+    fun courierReceiptOpensFromTheWidget() {
+        ordersToPay = listOf(order("order-3", PayNowOrderData.Courier("file:///receipt.jpg")))
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.payNowManager.showPayNow()
+        val payNow = PayNowFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, payNow)
+            .commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A single order shows its cost, and a courier order with a receipt shows the receipt icon.
+        assertEquals(View.VISIBLE, payNow.requireView().findViewById<View>(R.id.payNowOrderCostTextView).visibility)
+        val receipt = payNow.requireView().findViewById<View>(R.id.payNowReceiptImageView)
+        assertEquals(View.VISIBLE, receipt.visibility)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        receipt.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = payNow.childFragmentManager.fragments
+            .filterIsInstance<PayNowCourierOrderBottomSheetDialogFragment>().single()
+        assertTrue(sheet.requireDialog().isShowing)
+        assertEquals("file:///receipt.jpg", payNow.courierPaymentDataStore.data!!.receiptImageUrl)
+    }
+
+    companion object {
+        var ordersToPay: List<PayNowOrderInfo> = emptyList()
+
+        fun cost(value: String) = CostValue(null, CostDisplayType.REGULAR, BigDecimal(value))
+
+        fun order(id: String, data: PayNowOrderData) = PayNowOrderInfo(
+            orderId = id,
+            costs = OrderCosts(null, cost("20"), null, null, cost("20"), null, false, BigDecimal.ZERO),
+            payment = OrderPayment(
+                card = null,
+                paymentKind = PaymentOption.CASH,
+                brasaFen = null,
+                charges = Charges(null, null, null, cost("20"), false, null)
+            ),
+            paymentGateway = com.ixbevex.coreentity.entity.payment.PaymentGateway.CHECKOUT,
+            orderData = data,
+            paymentStatus = PayNowPaymentStatus.NOT_STARTED
+        )
+    }
+}

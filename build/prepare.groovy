@@ -1,6 +1,6 @@
 // The Android steps of the build, run by gmavenplus before the compilers:
 //  1. unpacks each aar dependency (classes.jar, libs/*.jar, res/, AndroidManifest.xml) under target/aar and
-//     puts its jars on the project's classpath;
+//     puts its jars on the project's classpath; the support-library aars get AndroidX names, as Jetifier gave them;
 //  2. empties target/classes, and lays out the sources that are in the build: src/main/java and stubs/libs less
 //     the files listed in build/excluded.txt, as links under target/src-in and target/stubs-in;
 //  3. runs Debian's aapt on src/main/res and the aars' res/, giving the app's R and the resource apk that
@@ -9,6 +9,10 @@
 import java.nio.file.*
 import java.util.zip.ZipFile
 import org.apache.maven.model.Dependency
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassWriter
+import org.objectweb.asm.commons.ClassRemapper
+import org.objectweb.asm.commons.Remapper
 
 def base = project.basedir.toPath()
 def target = Paths.get(project.build.directory)
@@ -50,6 +54,50 @@ def forAapt(Path res, Path out, Set fwAttrs, Set newAttrs) {
     out
 }
 
+// Served aars built on the support library, whose classes name android.support types: these become the AndroidX
+// and Material types that the app has, as the Android build's Jetifier does.
+def jetified = ['ahbottomnavigation']
+def supportToAndroidx = [
+        'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+        'android/support/design/widget/FloatingActionButton': 'com/google/android/material/floatingactionbutton/FloatingActionButton',
+        'android/support/design/widget/Snackbar': 'com/google/android/material/snackbar/Snackbar',
+        'android/support/design/widget/TabLayout': 'com/google/android/material/tabs/TabLayout',
+        'android/support/v4/view/animation/': 'androidx/interpolator/view/animation/',
+        'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+        'android/support/v4/view/': 'androidx/core/view/',
+        'android/support/v4/content/': 'androidx/core/content/',
+        'android/support/v4/graphics/drawable/': 'androidx/core/graphics/drawable/',
+        'android/support/v7/widget/': 'androidx/appcompat/widget/',
+        'android/support/v7/content/res/': 'androidx/appcompat/content/res/',
+        'android/support/annotation/': 'androidx/annotation/']
+def jetify(Path jar, Map names) {
+    def remapper = new Remapper() {
+        String map(String name) {
+            def e = names.find { name.startsWith(it.key) }
+            if (e) return e.value + name.substring(e.key.length())
+            if (name.startsWith('android/support/')) throw new IllegalStateException("no AndroidX name for $name in $jar")
+            name
+        }
+    }
+    def out = Paths.get(jar.toString() + '.new')
+    new java.util.zip.ZipInputStream(Files.newInputStream(jar)).withCloseable { zin ->
+        new java.util.zip.ZipOutputStream(Files.newOutputStream(out)).withCloseable { zout ->
+            for (def e = zin.nextEntry; e != null; e = zin.nextEntry) {
+                byte[] b = zin.readAllBytes()
+                if (e.name.endsWith('.class')) {
+                    def w = new ClassWriter(0)
+                    new ClassReader(b).accept(new ClassRemapper(w, remapper), 0)
+                    b = w.toByteArray()
+                }
+                zout.putNextEntry(new java.util.zip.ZipEntry(e.name))
+                zout.write(b)
+                zout.closeEntry()
+            }
+        }
+    }
+    Files.move(out, jar, StandardCopyOption.REPLACE_EXISTING)
+}
+
 // 1. aars
 def fwAttrs = ['aapt', 'dump', 'resources', frameworkRes].execute().text.findAll(/android:attr\/(\w+):/) { all, n -> n } as Set
 def newAttrs = [] as TreeSet
@@ -70,6 +118,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
             }
         }
         Files.createDirectories(dir)
+        if (a.artifactId in jetified) jetify(dir.resolve('classes.jar'), supportToAndroidx)
         Files.write(dir.resolve('.done'), [] as byte[])
     }
     def manifest = dir.resolve('AndroidManifest.xml')

@@ -12,5 +12,5 @@ java -cp "target/backend:$PJ" backendstub.BackendStub 8089 8090 > target/backend
 stub=$!
 trap 'kill $stub 2>/dev/null' EXIT
 for _ in $(seq 50); do grep -q "HTTP on" target/backend/stub.log && break; sleep 0.2; done
-mvn -B surefire:test -Dtest=StartProgram \
+mvn -B surefire:test -Dtest=StartProgram -Dmaven.test.additionalClasspath="$(tr : , < target/classpath.txt)" \
   -Dstart.jvm="-Djavax.net.ssl.trustStore=$PWD/target/backend/chat-stub.p12 -Djavax.net.ssl.trustStorePassword=backend-stub"

@@ -51,6 +51,7 @@ final class Backend {
     private final Map<String, Map<String, Object>> topUpRequests = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> subscriptionPayments = new LinkedHashMap<>();
     private final Map<String, String> activeSubscription = new LinkedHashMap<>(); // userId -> subscriptionId
+    private final Map<String, Map<String, Object>> subscriptionTerms = new LinkedHashMap<>(); // userId -> {bundleId, paidUntil, prolongation}
     private final Map<String, List<Map<String, Object>>> feedback = new LinkedHashMap<>();
     private final List<Map<String, Object>> clientEvents = new ArrayList<>();
     private final Map<String, Map<String, Object>> pushTokens = new LinkedHashMap<>();
@@ -59,6 +60,9 @@ final class Backend {
     private final Map<String, Map<String, Object>> cardTokens = new LinkedHashMap<>();        // token -> {last4, brand, expiry}
     private final List<Map<String, Object>> couriers = new ArrayList<>(); // free couriers: {lat, lon, heading}
     private final Map<String, String> chatIdentities = new LinkedHashMap<>(); // chat identity token -> userId
+    private final Map<String, String> emailSecrets = new LinkedHashMap<>();   // userId -> secret of the pending magic link
+    private final Map<String, Map<String, Object>> preferredDrivers = new LinkedHashMap<>(); // userId -> driverId -> Driver
+    private final Map<String, Object> failedReasons = new LinkedHashMap<>();  // orderId -> PaymentFailedReason a test set
     private int orderSeq = 1000;
 
     Backend(BackendStub http, Object catalog, StompServer stomp, ChatServer chat) {
@@ -155,7 +159,7 @@ final class Backend {
     }
 
     private static double distanceMeters(Object geoA, double lat, double lon) {
-        double la = money(get(geoA, "lat")).doubleValue(), lo = money(get(geoA, "lon")).doubleValue();
+        double la = coord(geoA, "lat"), lo = coord(geoA, "lon"); // full precision: money() would round to 0.01 degree (~1 km)
         double dLat = Math.toRadians(lat - la), dLon = Math.toRadians(lon - lo);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(la)) * Math.cos(Math.toRadians(lat)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
@@ -188,6 +192,23 @@ final class Backend {
 
     private Object ok() { return Json.obj("result", true); }
 
+    /** A copy of catalog data whose "{base}" in strings becomes this stand-in's own URL, as the request reached it. */
+    private static Object withBase(Object v, Req r) {
+        String base = "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/";
+        if (v instanceof String) return ((String) v).replace("{base}", base);
+        if (v instanceof Map) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) v).entrySet()) out.put(e.getKey(), withBase(e.getValue(), r));
+            return out;
+        }
+        if (v instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<Object>) v) out.add(withBase(o, r));
+            return out;
+        }
+        return v;
+    }
+
     // ---------------------------------------------------------------- registration
     void register() {
         signIn();
@@ -207,9 +228,9 @@ final class Backend {
         String auth = "at-" + UUID.randomUUID(), refresh = "rt-" + UUID.randomUUID();
         accessTokens.put(auth, userId);
         refreshTokens.put(refresh, userId);
-        long now = System.currentTimeMillis();
-        return Json.obj("authToken", auth, "refreshToken", refresh, "route", "stub",
-                "authTokenExpiration", now + 3_600_000L, "refreshTokenExpiration", now + 30L * 24 * 3_600_000L);
+        long now = nowSec(); // AuthTokensAdapter reads the expiration dates as epoch seconds
+        return Json.obj("authToken", auth, "refreshToken", refresh,
+                "authExpirationDate", now + 3_600L, "refreshExpirationDate", now + 30L * 24 * 3_600L);
     }
 
     private Map<String, Object> userByPhone(String phone) {
@@ -293,11 +314,27 @@ final class Backend {
             return pub(u);
         });
         on("PUT", "user/v*/applanguage", r -> { me(r).put("appLanguage", require(r.json(), "appLanguage")); return NO_BODY; });
+        // E-mail: a new address waits for the secret of its magic link (read through GET /__stub/emailsecret?email=...).
         on("POST", "user/v*/magiclink/email", r -> {
             Map<String, Object> u = me(r);
-            u.put("email", str(r.json().get("email")));
+            u.put("email", str(require(r.json(), "email")));
             u.put("emailVerified", false);
-            return Json.obj("email", u.get("email"));
+            emailSecrets.put((String) u.get("id"), UUID.randomUUID().toString());
+            return ok();
+        });
+        on("POST", "user/v*/resendEmailVerification", r -> {
+            Map<String, Object> u = me(r);
+            if (bool(u.get("emailVerified")) || str(u.get("email")) == null || str(u.get("email")).isBlank()) return Json.obj("result", false);
+            emailSecrets.put((String) u.get("id"), UUID.randomUUID().toString());
+            return ok();
+        });
+        on("PUT", "user/v*/email/verify", r -> {
+            Map<String, Object> u = me(r);
+            String secret = str(require(r.json(), "secret"));
+            if (!secret.equals(emailSecrets.get((String) u.get("id")))) return Json.obj("success", false);
+            emailSecrets.remove((String) u.get("id"));
+            u.put("emailVerified", true);
+            return Json.obj("success", true);
         });
         on("DELETE", "user/v*/user/avatar", r -> { me(r).put("avatar", null); return ok(); });
         on("POST", "user/v*/pushToken", r -> { pushTokens.put(cartKey(r), r.json()); return ok(); });
@@ -314,7 +351,7 @@ final class Backend {
         on("GET", "mobileconfig/v*/cardtyperules", r -> catalog.getOrDefault("cardTypeRules", List.of()));
         on("GET", "delivery/v*/resources/{area}/mobilesettings", r -> {
             if (area(r.p("area")) == null) throw new Fail(404, "operation.area.not.found");
-            return catalog.get("mobileSettings");
+            return withBase(catalog.get("mobileSettings"), r);
         });
         on("GET", "delivery/v*/resources/server-time", r -> Json.obj("serverTime", nowSec()));
         on("GET", "delivery/v*/resources/countrycodes", r -> Json.obj("countryCodes", catalog.get("countryCodes")));
@@ -735,21 +772,77 @@ final class Backend {
             out.put("address", Json.obj("addressType", a.get("addressType"), "area", a.get("area"), "formattedAddress", a.get("formattedAddress"),
                     "userAddressDetails", a.get("userAddressDetails"), "geoPoint", a.get("geoPoint"), "note", a.get("note"), "placeName", a.get("placeName")));
         }
+        if (get(p, "user", "id") != null) {
+            Map<String, Object> u = users.get(str(get(p, "user", "id")));
+            if (u == null) throw new Fail(404, "user.not.found");
+            out.put("user", orderUser(u));
+        }
         out.put("peerComment", null);
         return out;
     }
 
+    private static Map<String, Object> orderUser(Map<String, Object> u) {
+        String name = str(u.get("firstName")) == null ? "" : u.get("firstName") + (u.get("lastName") == null ? "" : " " + u.get("lastName"));
+        return Json.obj("avatar", u.get("avatar"), "id", u.get("id"), "name", name, "phoneNumber", u.get("phoneNumber"));
+    }
+
+    /** The creator of an order, or the user a USER_ID drop-off or pick-up names (a friend's order). */
+    private boolean party(String uid, String orderId) {
+        Map<String, Object> o = orders.get(orderId);
+        return o != null && (uid.equals(orderOwner.get(orderId)) || uid.equals(get(o, "dropOff", "user", "id")) || uid.equals(get(o, "pickUp", "user", "id")));
+    }
+
     private Map<String, Object> order(Req r, String id) {
+        String uid = (String) me(r).get("id");
+        if (!party(uid, id)) throw new Fail(404, "order.not.found");
+        return orders.get(id);
+    }
+
+    /** Changes only the creator may make. */
+    private Map<String, Object> ownOrder(Req r, String id) {
         String uid = (String) me(r).get("id");
         Map<String, Object> o = orders.get(id);
         if (o == null || !uid.equals(orderOwner.get(id))) throw new Fail(404, "order.not.found");
         return o;
     }
 
+    /**
+     * The "states" the app asks for (OrderInteractorImpl: PLANNED and EXECUTING are active, COMPLETED and
+     * CANCELLED finished, PAYMENT_FAILED apart) grouping the order statuses.
+     */
+    private static String state(Map<String, Object> o) {
+        Object status = o.get("status");
+        if (FINISHED.contains(status)) return (String) status;
+        if ("FAILED".equals(get(o, "paymentInfo", "paymentStatus"))) return "PAYMENT_FAILED";
+        if (List.of("NEW", "NOT_CONFIRMED", "SUSPENDED", "READY_TO_EXECUTE", "WAIT_MERCHANT_APPROVAL").contains(status)) return "PLANNED";
+        return "EXECUTING";
+    }
+
+    /** Accepting a friend's order: the named user gives the address (and time, comment) of their side. */
+    private Object answerFriendOrder(Req r, String side, boolean accept) {
+        String uid = (String) me(r).get("id");
+        Map<String, Object> o = orders.get(r.p("id"));
+        if (o == null || !uid.equals(get(o, side, "user", "id"))) throw new Fail(404, "order.not.found");
+        if (!"NOT_CONFIRMED".equals(o.get("status"))) throw new Fail(409, "order.already.answered");
+        Map<String, Object> place = (Map<String, Object>) o.get(side);
+        if (!accept) {
+            o.put("cancelledBy", "PEER");
+            setStatus(o, "CANCELLED");
+            return NO_BODY;
+        }
+        Map<String, Object> b = r.json();
+        Map<String, Object> withAddress = orderPlace(Json.obj("kind", place.get("kind"), "address", require(b, "address")), "USER_ID");
+        place.put("address", withAddress.get("address"));
+        place.put("peerComment", b.get("peerComment"));
+        if (b.get("deliveryDate") != null) o.put("deliveryTime", b.get("deliveryDate"));
+        setStatus(o, "NEW");
+        return NO_BODY;
+    }
+
     private List<Map<String, Object>> ordersOf(String userId, boolean active, boolean finished) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> e : orders.entrySet()) {
-            if (!userId.equals(orderOwner.get(e.getKey()))) continue;
+            if (!party(userId, e.getKey())) continue;
             boolean done = FINISHED.contains(e.getValue().get("status"));
             if ((done && finished) || (!done && active)) out.add(0, e.getValue());
         }
@@ -815,7 +908,9 @@ final class Backend {
                     "screenSaver", null, "etaForNowOnCreation", q.merchant.get("eta"), "etaForTimeSlotsAndSuspendedOrdersOnCreation", null,
                     "showETA", true, "timer", null, "cancelledDueTimerExpiration", null, "expectedCustomOrderItemsPrice", null,
                     "maskedOrderNumber", "#" + number);
-            setStatus(o, "NEW");
+            // an order for a friend waits for the friend's answer (Order.isPlaced: NOT_CONFIRMED)
+            boolean forFriend = get(o, "dropOff", "user") != null || get(o, "pickUp", "user") != null;
+            setStatus(o, forFriend ? "NOT_CONFIRMED" : "NEW");
             if (q.fromBalance.signum() > 0) {
                 balances.put(uid, balances.get(uid).subtract(q.fromBalance));
                 addTransaction(uid, q.fromBalance.negate(), "PAYMENT", "Order #" + number);
@@ -833,15 +928,17 @@ final class Backend {
             String uid = (String) me(r).get("id");
             List<String> states = r.qs("states");
             List<Map<String, Object>> all = new ArrayList<>();
-            for (Map<String, Object> o : ordersOf(uid, true, true)) if (states.isEmpty() || states.contains(o.get("status"))) all.add(o);
-            return Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size(), "ordersCount", all.size());
+            List<Map<String, Object>> mine = ordersOf(uid, true, true);
+            for (Map<String, Object> o : mine) if (states.isEmpty() || states.contains(state(o))) all.add(o);
+            // ordersCount counts all the user's orders: the app reads total < ordersCount as "there is a history"
+            return Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size(), "ordersCount", mine.size());
         });
         on("GET", "delivery/v*/orders/statuses", r -> {
             String uid = (String) me(r).get("id");
             List<String> states = r.qs("states");
             List<Object> all = new ArrayList<>();
             for (Map<String, Object> o : ordersOf(uid, true, true))
-                if (states.isEmpty() || states.contains(o.get("status"))) all.add(Json.obj("id", o.get("id"), "orderKind", o.get("orderKind"), "status", o.get("status")));
+                if (states.isEmpty() || states.contains(state(o))) all.add(Json.obj("id", o.get("id"), "orderKind", o.get("orderKind"), "status", o.get("status")));
             return Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size());
         });
         on("GET", "delivery/v*/orders/{id}", r -> order(r, r.p("id")));
@@ -861,7 +958,7 @@ final class Backend {
         });
         on("GET", "delivery/v*/orders/{id}/status", r -> Json.obj("status", order(r, r.p("id")).get("status")));
         on("PUT", "delivery/v*/orders/{id}/cancel", r -> {
-            Map<String, Object> o = order(r, r.p("id"));
+            Map<String, Object> o = ownOrder(r, r.p("id"));
             if (FINISHED.contains(o.get("status"))) throw new Fail(409, "order.already.finished");
             o.put("cancelledBy", "CLIENT");
             setStatus(o, "CANCELLED");
@@ -873,7 +970,7 @@ final class Backend {
             return ok();
         });
         on("PUT", "delivery/v*/orders/{id}/paymentType", r -> {
-            Map<String, Object> o = order(r, r.p("id"));
+            Map<String, Object> o = ownOrder(r, r.p("id"));
             Map<String, Object> b = r.json();
             String kind = b.get("paymentKind") != null ? str(b.get("paymentKind")) : b.get("cardId") != null ? "CREDIT_CARD" : "CASH";
             ((Map<String, Object>) o.get("payment")).put("paymentKind", kind);
@@ -884,10 +981,80 @@ final class Backend {
             return o;
         });
         on("PUT", "delivery/v*/orders/{id}/dropoff", r -> {
-            Map<String, Object> o = order(r, r.p("id"));
+            Map<String, Object> o = ownOrder(r, r.p("id"));
             o.put("dropOff", orderPlace(r.json(), "ME"));
             return NO_BODY;
         });
+        on("PUT", "delivery/v*/orders/{id}/dropoff/accept", r -> answerFriendOrder(r, "dropOff", true));
+        on("PUT", "delivery/v*/orders/{id}/dropoff/reject", r -> answerFriendOrder(r, "dropOff", false));
+        on("PUT", "delivery/v*/orders/{id}/pickup/accept", r -> answerFriendOrder(r, "pickUp", true));
+        on("PUT", "delivery/v*/orders/{id}/pickup/reject", r -> answerFriendOrder(r, "pickUp", false));
+        // Orders of the user that wait to be paid by card now (PayNowOrderInfoAdapter's shape): unfinished,
+        // paid by card, and their payment not started or failed. Nothing here marks them paid.
+        on("GET", "delivery/v*/pay-now-orders", r -> {
+            List<Object> out = new ArrayList<>();
+            String uid = (String) me(r).get("id");
+            for (Map<String, Object> o : ordersOf(uid, true, false)) {
+                Object ps = get(o, "paymentInfo", "paymentStatus");
+                if (!uid.equals(orderOwner.get(o.get("id"))) || !"CREDIT_CARD".equals(get(o, "payment", "paymentKind"))
+                        || !("NOT_STARTED".equals(ps) || "FAILED".equals(ps))) continue;
+                boolean courier = str(o.get("orderKind")).startsWith("COURIER");
+                Map<String, Object> info = Json.obj("id", o.get("id"), "orderKind", courier ? "COURIER" : "DELIVERY", "costs", o.get("costs"), "payment", o.get("payment"),
+                        "paymentGateway", "CHECKOUT", "paymentStatus", ps, "merchantName", get(o, "pickUp", "merchant", "merchantName"));
+                if (o.get("receiptImage") != null) info.put("receiptImage", o.get("receiptImage")); // the adapter reads it with nextString()
+                out.add(info);
+            }
+            return Json.obj("orders", out);
+        });
+        // What the rating screen shows (FeedbackInfoAdapter: a shape per orderKind): the driver the
+        // courier stand-in set on the order, and the reasons from catalog.json.
+        on("GET", "delivery/v*/orders/{id}/user-feedback", r -> {
+            Map<String, Object> o = order(r, r.p("id"));
+            if (!"COMPLETED".equals(o.get("status"))) throw new Fail(409, "order.not.completed");
+            if (o.get("driver") == null) throw new Fail(404, "order.driver.not.found");
+            Object reasons = catalog.get("feedbackReasons");
+            long delivered = 0;
+            for (Object h : (List<Object>) o.get("history")) if ("COMPLETED".equals(get(h, "type"))) delivered = ((Number) get(h, "date")).longValue();
+            String kind = str(o.get("orderKind"));
+            Map<String, Object> info = Json.obj("orderKind", kind, "deliveryTime", delivered, "driver", o.get("driver"), "driverFeedbackReasons", reasons);
+            if (kind.startsWith("M2")) {
+                info.put("merchantName", get(o, "pickUp", "merchant", "merchantName"));
+                info.put("merchantImage", get(o, "pickUp", "merchant", "imageURL") == null ? "" : get(o, "pickUp", "merchant", "imageURL"));
+                info.put("merchantFeedbackReasons", reasons);
+            }
+            return info;
+        });
+        // A failed payment (set by a test through /__stub/payments/{orderId}) and what paying another way would do.
+        on("GET", "delivery/v*/failed-payment-orders/{id}", r -> {
+            Map<String, Object> o = ownOrder(r, r.p("id"));
+            if (!"FAILED".equals(get(o, "paymentInfo", "paymentStatus"))) throw new Fail(404, "common.object.not.exists");
+            return Json.obj("failedReason", failedReasons.get(o.get("id")), "order", o);
+        });
+        on("POST", "delivery/v*/failed-payment-orders/{id}/forecast-payment-info", r -> {
+            ownOrder(r, r.p("id"));
+            Map<String, Object> b = r.json();
+            String kind = b.get("paymentKind") != null ? str(b.get("paymentKind")) : b.get("cardId") != null ? "CREDIT_CARD" : "CASH";
+            String flow = "CASH".equals(kind) ? "POST_PAYMENT" : "PRE_PAYMENT";
+            return Json.obj("paymentStatus", "NOT_STARTED", "paymentFlow", flow, "tariffPaymentFlow", flow, "is3DSRequired", false);
+        });
+        // Drivers the user marks as preferred: only one who drove one of the user's orders.
+        on("GET", "driver/v*/user/preferredDrivers", r -> {
+            List<Object> all = new ArrayList<>(preferredDrivers.getOrDefault((String) me(r).get("id"), Map.of()).values());
+            return Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size());
+        });
+        on("GET", "driver/v*/user/preferredDrivers/{id}", r ->
+                Json.obj("result", preferredDrivers.getOrDefault((String) me(r).get("id"), Map.of()).containsKey(r.p("id"))));
+        on("POST", "driver/v*/user/preferredDrivers/{id}", r -> {
+            String uid = (String) me(r).get("id");
+            for (Map<String, Object> o : ordersOf(uid, true, true))
+                if (r.p("id").equals(get(o, "driver", "id"))) {
+                    preferredDrivers.computeIfAbsent(uid, k -> new LinkedHashMap<>()).put(r.p("id"), o.get("driver"));
+                    return ok();
+                }
+            throw new Fail(404, "driver.not.found");
+        });
+        on("DELETE", "driver/v*/user/preferredDrivers/{id}", r ->
+                Json.obj("result", preferredDrivers.getOrDefault((String) me(r).get("id"), new LinkedHashMap<>()).remove(r.p("id")) != null));
         on("POST", "delivery/v*/orders/{id}/user-feedback", r -> {
             Map<String, Object> o = order(r, r.p("id"));
             Map<String, Object> f = Json.copy(r.json());
@@ -915,13 +1082,36 @@ final class Backend {
                 "order", null, "status", "SUCCESS", "merchantImageUrl", null, "paymentMethod", null, "creditCardBrand", null, "brasaFen", null));
     }
 
+    private Map<String, Object> bundle(Map<String, Object> subscription, Object bundleId) {
+        for (Map<String, Object> b : (List<Map<String, Object>>) subscription.get("bundles")) if (b.get("id").equals(bundleId)) return b;
+        return null;
+    }
+
+    /** A subscription as the given user sees it: paid and with its active bundle once a test marked its payment paid. */
+    private Map<String, Object> subscriptionFor(String uid, Map<String, Object> s, Req r) {
+        Map<String, Object> out = (Map<String, Object>) withBase(s, r);
+        Map<String, Object> terms = subscriptionTerms.get(uid);
+        if (!s.get("id").equals(activeSubscription.get(uid)) || terms == null) return out;
+        Map<String, Object> b = bundle(s, terms.get("bundleId"));
+        out.put("paymentStatus", bool(terms.get("prolongation")) ? "PAID" : "PROLONGATION_CANCELLED");
+        out.put("activeSubscriptionInfo", Json.obj("bundleId", b.get("id"), "cost", b.get("price"), "costWithoutBundleDiscount", b.get("priceWithoutBundleDiscount"),
+                "costPerPeriod", b.get("pricePerPeriod"), "periods", b.get("periods"),
+                "renewalDate", bool(terms.get("prolongation")) ? terms.get("paidUntil") : null, "dueDatetime", terms.get("paidUntil"), "remainingPeriods", b.get("periods")));
+        return out;
+    }
+
     private Object subscriptionPayment(Req r, String operation) {
         String uid = (String) me(r).get("id");
         Map<String, Object> b = r.json();
         String sid = str(require(b, "subscriptionId"));
         if (subscription(sid) == null) throw new Fail(404, "subscription.not.found");
+        // the app sends no bundle (WalletSubscriptionPaymentInteractorImpl): the subscription's preselected one is bought
+        Object bundleId = b.get("bundleId") != null ? b.get("bundleId") : subscription(sid).get("preselectedBundleId");
+        if (bundle(subscription(sid), bundleId) == null) throw new Fail(404, "subscription.bundle.not.found");
+        BigDecimal fromWallet = money(b.get("amountFromWallet"));
+        if (fromWallet.compareTo(balances.get(uid)) > 0) throw new Fail(409, "wallet.balance.insufficient");
         String id = "sp-" + UUID.randomUUID().toString().substring(0, 8);
-        subscriptionPayments.put(id, Json.obj("_user", uid, "subscriptionId", sid, "bundleId", b.get("bundleId"),
+        subscriptionPayments.put(id, Json.obj("_user", uid, "_fromWallet", fromWallet, "subscriptionId", sid, "bundleId", bundleId,
                 "paymentStatus", "IN_PROGRESS", "operationType", operation, "failedReason", null));
         return Json.obj("paymentRequestId", id, "paymentStatus", "IN_PROGRESS");
     }
@@ -968,22 +1158,55 @@ final class Backend {
             return Json.obj("transactions", Json.obj("content", page(filtered, r.qi("page", 0), r.qi("size", 20)), "total", filtered.size()),
                     "transactionTypes", List.of());
         });
-        on("GET", "wallet/v*/subscriptions", r -> { me(r); return list("subscriptions"); });
+        on("GET", "wallet/v*/subscriptions", r -> {
+            String uid = (String) me(r).get("id");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : list("subscriptions")) out.add(subscriptionFor(uid, s, r));
+            return out;
+        });
         on("GET", "wallet/v*/subscriptions/active", r -> {
-            String sid = activeSubscription.get((String) me(r).get("id"));
-            if (sid == null || subscription(sid) == null) throw new Fail(404, "subscription.not.found");
-            return subscription(sid);
+            String uid = (String) me(r).get("id"), sid = activeSubscription.get(uid);
+            // WalletSubscriptionInteractorImpl reads "common.object.not.exists" as "no active subscription"
+            if (sid == null || subscription(sid) == null) throw new Fail(404, "common.object.not.exists");
+            return subscriptionFor(uid, subscription(sid), r);
         });
         on("GET", "wallet/v*/subscriptions/{id}", r -> {
-            me(r);
+            String uid = (String) me(r).get("id");
             Map<String, Object> s = subscription(r.p("id"));
-            if (s == null) throw new Fail(404, "subscription.not.found");
-            return s;
+            if (s == null) throw new Fail(404, "common.object.not.exists");
+            return subscriptionFor(uid, s, r);
         });
         on("GET", "wallet/v*/subscriptions/{id}/merchants", r -> {
             me(r);
             if (subscription(r.p("id")) == null) throw new Fail(404, "subscription.not.found");
             return Json.obj("content", List.of(), "total", 0);
+        });
+        // What a subscription's bundle costs the user (SubscriptionsCheckout): the wallet pays first when asked to.
+        on("POST", "userfinproducts/v*/subscriptions-checkout", r -> {
+            String uid = (String) me(r).get("id");
+            Map<String, Object> b = r.json();
+            Map<String, Object> s = subscription(str(require(b, "subscriptionId")));
+            if (s == null) throw new Fail(404, "subscription.not.found");
+            Map<String, Object> bundle = bundle(s, b.get("bundleId") != null ? b.get("bundleId") : s.get("preselectedBundleId"));
+            if (bundle == null) throw new Fail(404, "subscription.bundle.not.found");
+            BigDecimal total = money(bundle.get("price")), balance = balances.get(uid);
+            BigDecimal fromWallet = bool(b.get("useWalletBalance")) ? balance.min(total) : BigDecimal.ZERO.setScale(2);
+            List<Object> parts = new ArrayList<>();
+            if (fromWallet.signum() > 0) parts.add(Json.obj("paymentMethod", "WALLET", "amount", fromWallet));
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : cards.getOrDefault(uid, List.of())) if (c.get("id").equals(b.get("cardId"))) card = c;
+            if (total.subtract(fromWallet).signum() > 0 && card != null) parts.add(Json.obj("paymentMethod", "CREDIT_CARD", "amount", total.subtract(fromWallet), "card", card));
+            return Json.obj("subscriptionName", s.get("name"), "termsAndConditionsUrl", withBase(s.get("termsAndConditionsLink"), r),
+                    "bundleInfo", Json.obj("price", bundle.get("price"), "pricePerPeriod", bundle.get("pricePerPeriod"), "periods", bundle.get("periods"), "remainingDays", null),
+                    "receipt", Json.obj("remainingCredit", null, "total", total), "paymentParts", parts, "walletBalance", balance,
+                    "vatPercent", VAT_RATE.multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP), "payLaterBannerTypes", List.of(), "chargeDate", nowSec());
+        });
+        // Turning the renewal of the active subscription off (PROLONGATION_DISABLED) or back on.
+        on("POST", "userfinproducts/v*/subscriptions/change-prolongation-state", r -> {
+            String uid = (String) me(r).get("id"), sid = activeSubscription.get(uid);
+            if (sid == null || subscriptionTerms.get(uid) == null) throw new Fail(404, "subscription.not.found");
+            subscriptionTerms.get(uid).put("prolongation", "PROLONGATION_ENABLED".equals(require(r.json(), "newState")));
+            return subscriptionFor(uid, subscription(sid), r);
         });
         for (String svc : List.of("userfinproducts", "customer-subscription")) {
             on("POST", svc + "/v*/subscriptions/subscribe", r -> subscriptionPayment(r, "SUBSCRIBE"));
@@ -1007,6 +1230,21 @@ final class Backend {
         return "inProgress";
     }
 
+    /** The brand of a card number by the catalog's card type rules (the same rules the app reads from cardtyperules). */
+    private String cardBrand(String number) {
+        for (Map<String, Object> rule : list("cardTypeRules"))
+            for (Object p : (List<Object>) rule.getOrDefault("prefixes", List.of())) {
+                if (p instanceof String && number.startsWith((String) p)) return (String) rule.get("brand");
+                if (p instanceof Map) {
+                    String begin = str(get(p, "begin")), end = str(get(p, "end"));
+                    if (number.length() < begin.length()) continue;
+                    long first = Long.parseLong(number.substring(0, begin.length()));
+                    if (first >= Long.parseLong(begin) && first <= Long.parseLong(end)) return (String) rule.get("brand");
+                }
+            }
+        return null;
+    }
+
     private Map<String, Object> addCard(String uid, Map<String, Object> spec) {
         List<Map<String, Object>> l = cards.computeIfAbsent(uid, k -> new ArrayList<>());
         Map<String, Object> card = Json.obj("brand", spec.getOrDefault("brand", "Visa"), "default_card", l.isEmpty(),
@@ -1024,11 +1262,13 @@ final class Backend {
             Map<String, Object> b = r.json();
             String number = str(b.get("number")) == null ? "" : str(b.get("number")).replaceAll("\\D", "");
             if (number.length() < 12) throw new Fail(422, "card_number_invalid");
-            String brand = number.startsWith("4") ? "Visa" : number.startsWith("5") ? "Mastercard" : "Mada";
+            String brand = cardBrand(number); // as the app's CardBrand names it (Visa, MasterCard, mada) or null
+            if (brand == null) throw new Fail(422, "card_scheme_unknown");
             String token = "tok_" + UUID.randomUUID().toString().replace("-", "");
-            cardTokens.put(token, Json.obj("last4", number.substring(number.length() - 4), "brand", brand.equals("Mastercard") ? "MasterCard" : brand.equals("Mada") ? "mada" : brand,
+            cardTokens.put(token, Json.obj("last4", number.substring(number.length() - 4), "brand", brand,
                     "exp_month", integer(b.get("expiry_month"), 12), "exp_year", integer(b.get("expiry_year"), 2030), "name", b.get("name")));
-            return Json.obj("token", token, "scheme", brand);
+            // the tokenizer's scheme names, which PaymentTokenResponseAdapter maps: Visa, Mastercard, Mada
+            return Json.obj("token", token, "scheme", brand.equals("MasterCard") ? "Mastercard" : brand.equals("mada") ? "Mada" : brand);
         });
         on("POST", "payment/v*/user/get-payment-sources", r -> {
             String uid = (String) me(r).get("id");
@@ -1070,6 +1310,20 @@ final class Backend {
             return pub(reg);
         });
         // Payment status of a source: an order id, a top-up request or a subscription payment request.
+        // Card payment of a source with its CVV (PaymentRepository.completeCheckoutCardPayment): the payment
+        // goes in progress and the app opens the 3-D Secure page; only a test decides it (POST /__stub/payments/{id}).
+        on("PUT", "payment/checkout/v*/sources/{id}/init-3ds", r -> {
+            String uid = (String) me(r).get("id"), id = r.p("id");
+            require(r.json(), "cvv");
+            Map<String, Object> holder;
+            if (orders.containsKey(id) && uid.equals(orderOwner.get(id))) holder = (Map<String, Object>) orders.get(id).get("paymentInfo");
+            else if (topUpRequests.containsKey(id) && uid.equals(topUpRequests.get(id).get("_user"))) holder = topUpRequests.get(id);
+            else if (subscriptionPayments.containsKey(id) && uid.equals(subscriptionPayments.get(id).get("_user"))) holder = subscriptionPayments.get(id);
+            else throw new Fail(404, "payment.not.found");
+            if ("SUCCESSFUL".equals(holder.get("paymentStatus"))) throw new Fail(409, "already.paid");
+            holder.put("paymentStatus", "IN_PROGRESS");
+            return Json.obj("redirect3dsUrl", "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/__stub/3ds?source-id=" + id);
+        });
         on("GET", "payment/checkout/v*/sources/{id}/payment-status", r -> {
             me(r);
             String id = r.p("id");
@@ -1092,6 +1346,25 @@ final class Backend {
             chatIdentities.put(token, (String) u.get("id"));
             return Json.obj("identity", u.get("id"), "token", token);
         });
+        // Contact matching (ContactInteractorImpl): which of the phone's contacts are users here, by phone
+        // number (digits compared, so "+966 50..." and "96650..." match); the caller is not matched.
+        on("POST", "user/v*/contacts", r -> {
+            Map<String, Object> u = me(r);
+            List<Object> out = new ArrayList<>();
+            for (Object c : (List<Object>) r.json().getOrDefault("contacts", List.of())) {
+                List<Object> matched = new ArrayList<>();
+                for (Object phone : (List<Object>) ((Map<String, Object>) c).getOrDefault("phoneNumbers", List.of())) {
+                    String digits = str(phone).replaceAll("\\D", "");
+                    for (Map<String, Object> other : users.values()) {
+                        if (other == u || digits.isEmpty() || !digits.equals(str(other.get("phoneNumber")).replaceAll("\\D", ""))) continue;
+                        Map<String, Object> m = Json.obj("userId", other.get("id"), "email", other.get("email"), "phoneNumber", other.get("phoneNumber"));
+                        if (!matched.contains(m)) matched.add(m);
+                    }
+                }
+                out.add(Json.obj("contact", get(c, "id"), "users", matched));
+            }
+            return out;
+        });
         on("GET", "messaging/v*/arammeem/supportConversation", r -> Json.obj("id", "support-" + me(r).get("id")));
         on("GET", "messaging/v*/tasks", r -> { me(r); return List.of(); });
         on("POST", "user/v*/chat-bot/start", r -> { me(r); return NO_BODY; });
@@ -1099,7 +1372,7 @@ final class Backend {
 
     /**
      * Courier stand-in on STOMP: a SEND to /app/v1/nearestdrivers[witheta] (UserLocationStompMessage) is
-     * answered on jms.topic.info-user-{userId} (StompFreeDriversLocation) with the couriers a test placed
+     * answered on jms.topic.info-user-{userId} (StompMessageParser's DRIVER_LOCATIONS_LIST[_WITH_ETA]) with the couriers a test placed
      * (POST /__stub/couriers) within "proximity" km of the sent point.
      */
     private void onStompSend(String user, String destination, String body) {
@@ -1117,14 +1390,24 @@ final class Backend {
                 double d = distanceMeters(c, lat, lon);
                 if (d <= limit) { near.add(c); closest = Math.min(closest, d); }
             }
-            Long eta = destination.endsWith("witheta") && !near.isEmpty() ? Math.round(closest / 8.0) : null; // ~30 km/h, seconds
-            answer = Json.obj("eta", eta, "driverLocations", near);
+            // the app's StompMessageParser reads {"type": ..., "content": ...}: a plain list, or with the ETA the
+            // StompFreeDriversLocation object
+            if (destination.endsWith("witheta")) {
+                Long eta = near.isEmpty() ? null : Math.round(closest / 8.0); // ~30 km/h, seconds
+                answer = Json.obj("type", "DRIVER_LOCATIONS_LIST_WITH_ETA", "content", Json.obj("eta", eta, "driverLocations", near));
+            } else answer = Json.obj("type", "DRIVER_LOCATIONS_LIST", "content", near);
         }
         stomp.publish("jms.topic.info-user-" + user, Json.write(answer), null, null);
     }
 
     // ---------------------------------------------------------------- test-only controls
     private void controls() {
+        on("GET", "__stub/emailsecret", r -> {
+            for (Map<String, Object> u : users.values())
+                if (u.get("email") != null && u.get("email").equals(r.q("email")) && emailSecrets.containsKey((String) u.get("id")))
+                    return Json.obj("email", u.get("email"), "secret", emailSecrets.get((String) u.get("id")));
+            throw new Fail(404, "no.pending.email");
+        });
         on("GET", "__stub/authcode", r -> {
             String phone = r.q("phone");
             String code = phone == null ? null : authCodes.get(phone);
@@ -1151,12 +1434,25 @@ final class Backend {
             Map<String, Object> sp = subscriptionPayments.get(id);
             if (sp != null) {
                 sp.put("paymentStatus", status);
-                if ("SUCCESSFUL".equals(status)) activeSubscription.put((String) sp.get("_user"), (String) sp.get("subscriptionId"));
+                if ("SUCCESSFUL".equals(status)) {
+                    String uid = (String) sp.get("_user");
+                    Map<String, Object> b = bundle(subscription((String) sp.get("subscriptionId")), sp.get("bundleId"));
+                    activeSubscription.put(uid, (String) sp.get("subscriptionId"));
+                    BigDecimal fromWallet = money(sp.get("_fromWallet"));
+                    if (fromWallet.signum() > 0) {
+                        balances.put(uid, balances.get(uid).subtract(fromWallet));
+                        addTransaction(uid, fromWallet.negate(), "PAYMENT", "Subscription " + sp.get("subscriptionId"));
+                    }
+                    // paid for the bundle's periods (30 days each) from now on, renewing unless turned off
+                    subscriptionTerms.put(uid, Json.obj("bundleId", sp.get("bundleId"), "prolongation", true,
+                            "paidUntil", nowSec() + 30L * 24 * 3600 * integer(b == null ? null : b.get("periods"), 1)));
+                }
                 return pub(sp);
             }
             Map<String, Object> o = orders.get(id);
             if (o != null) {
                 ((Map<String, Object>) o.get("paymentInfo")).put("paymentStatus", status);
+                if ("FAILED".equals(status)) failedReasons.put(id, r.json().get("failedReason")); else failedReasons.remove(id);
                 return o;
             }
             Map<String, Object> reg = cardRegistrations.get(id);
@@ -1172,6 +1468,14 @@ final class Backend {
         });
         // Where card-registration's redirect3dsUrl points: shows the registration; a test decides it via /__stub/payments/{session}.
         on("GET", "__stub/3ds", r -> {
+            String source = r.q("source-id");
+            if (source != null) {
+                Object status = orders.containsKey(source) ? get(orders.get(source), "paymentInfo", "paymentStatus")
+                        : topUpRequests.containsKey(source) ? topUpRequests.get(source).get("paymentStatus")
+                        : subscriptionPayments.containsKey(source) ? subscriptionPayments.get(source).get("paymentStatus") : null;
+                if (status == null) throw new Fail(404, "payment.not.found");
+                return Json.obj("source", source, "status", gatewayStatus(status));
+            }
             Map<String, Object> reg = cardRegistrations.get(r.q("cko-session-id") == null ? "" : r.q("cko-session-id"));
             if (reg == null) throw new Fail(404, "registration.not.found");
             return Json.obj("session", reg.get("_id"), "status", reg.get("status"));
@@ -1188,12 +1492,19 @@ final class Backend {
             if (r.body instanceof List) for (Object c : (List<Object>) r.body) couriers.add(Json.obj("lat", get(c, "lat"), "lon", get(c, "lon"), "heading", integer(get(c, "heading"), 0)));
             return couriers;
         });
-        // Courier stand-in: moves an order to a status. Body {"status": "ON_THE_WAY_TO_DROP_OFF"}.
+        // Courier stand-in: moves an order to a status. Body {"status": "ON_THE_WAY_TO_DROP_OFF"}, optionally with
+        // "driver" (the app's Driver; its "location" {lat, lon, orientation} also goes out on STOMP).
         on("POST", "__stub/orders/{id}/status", r -> {
             Map<String, Object> o = orders.get(r.p("id"));
             if (o == null) throw new Fail(404, "order.not.found");
             setStatus(o, str(require(r.json(), "status")));
-            if (r.json().get("driver") instanceof Map) o.put("driver", r.json().get("driver"));
+            if (r.json().get("driver") instanceof Map) {
+                o.put("driver", r.json().get("driver"));
+                // the order's map (OrderMapWidgetPresenter) follows the driver on jms.topic.order-{id}
+                Object at = get(r.json(), "driver", "location");
+                if (at instanceof Map) stomp.publish("jms.topic.order-" + o.get("id"), Json.write(Json.obj("type", "DRIVER_LOCATION",
+                        "content", Json.obj("lat", get(at, "lat"), "lon", get(at, "lon"), "heading", integer(get(at, "orientation"), 0)))), null, null);
+            }
             return o;
         });
         // Publishes a STOMP MESSAGE to every subscriber of a destination. Body {"destination": "...", "body": <json or string>}.
@@ -1210,7 +1521,7 @@ final class Backend {
                 "feedback", feedback, "clientEventBatches", clientEvents.size(), "pushTokens", pushTokens, "stomp", stomp.state(), "chat", chat.state()));
         on("POST", "__stub/reset", r -> {
             for (Map<?, ?> m : List.<Map<?, ?>>of(authCodes, verifiedCodes, users, accessTokens, refreshTokens, favorites, histories, carts, orders, orderOwner,
-                    balances, transactions, topUpRequests, subscriptionPayments, activeSubscription, feedback, pushTokens, cards, cardRegistrations, cardTokens, chatIdentities)) m.clear();
+                    balances, transactions, topUpRequests, subscriptionPayments, activeSubscription, subscriptionTerms, feedback, pushTokens, cards, cardRegistrations, cardTokens, chatIdentities, emailSecrets, preferredDrivers, failedReasons)) m.clear();
             clientEvents.clear();
             couriers.clear();
             stomp.clear();

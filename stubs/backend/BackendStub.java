@@ -172,15 +172,96 @@ public final class BackendStub {
         BackendStub server = new BackendStub();
         new Backend(server, data, stomp, chat).register();
 
-        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
+        // The JDK server answers "400 Bad request URI" to a path starting with "//" before any handler runs, and the
+        // app sends such paths (TokenRefresherImpl appends "/user/v1/user/authtoken" to a base URL ending in "/"):
+        // the port the app talks to is a small front that collapses the slashes and hands each request on.
+        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/", server::handle);
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.start();
+        front(new java.net.ServerSocket(httpPort, 50, loopback), http.getAddress());
         stomp.start();
         chat.start();
         log("HTTP on http://" + loopback.getHostAddress() + ":" + httpPort + "/  STOMP on ws://"
                 + loopback.getHostAddress() + ":" + stompPort + "/  chat on " + loopback.getHostAddress() + ":" + chatPort
                 + " (TLS, " + keystore + ")  catalog " + catalog);
+    }
+
+    /**
+     * Accepts the app's connections on its port; for each request, rewrites "//" in the request line's path to "/",
+     * asks for "Connection: close", forwards it to the JDK server and copies the answer back (one request per
+     * connection; the closing answer tells OkHttp not to reuse it).
+     */
+    private static void front(java.net.ServerSocket listen, InetSocketAddress inner) {
+        java.util.concurrent.ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-front"); t.setDaemon(true); return t; });
+        Thread acceptor = new Thread(() -> {
+            while (!listen.isClosed()) {
+                try {
+                    java.net.Socket client = listen.accept();
+                    pool.execute(() -> relay(client, inner));
+                } catch (IOException e) {
+                    log("front: " + e);
+                }
+            }
+        }, "backend-front-accept");
+        acceptor.start();
+    }
+
+    private static void relay(java.net.Socket client, InetSocketAddress inner) {
+        try (client; java.net.Socket upstream = new java.net.Socket(inner.getAddress(), inner.getPort())) {
+            InputStream in = new java.io.BufferedInputStream(client.getInputStream());
+            String requestLine = readLine(in);
+            if (requestLine == null || requestLine.isEmpty()) return;
+            String[] parts = requestLine.split(" ", 3);
+            if (parts.length == 3) {
+                int q = parts[1].indexOf('?');
+                String path = q < 0 ? parts[1] : parts[1].substring(0, q), rest = q < 0 ? "" : parts[1].substring(q);
+                requestLine = parts[0] + " " + path.replaceAll("/{2,}", "/") + rest + " " + parts[2];
+            }
+            StringBuilder head = new StringBuilder(requestLine).append("\r\n");
+            long length = 0;
+            boolean chunked = false;
+            for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {
+                String name = h.contains(":") ? h.substring(0, h.indexOf(':')).trim().toLowerCase() : "";
+                if (name.equals("connection")) continue;
+                if (name.equals("content-length")) length = Long.parseLong(h.substring(h.indexOf(':') + 1).trim());
+                if (name.equals("transfer-encoding")) { chunked = h.toLowerCase().contains("chunked"); continue; }
+                head.append(h).append("\r\n");
+            }
+            OutputStream up = upstream.getOutputStream();
+            if (chunked) { // a body of unknown length (a streamed upload): joined here and sent with its length
+                java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+                for (int size; (size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in)) body.write(in.readNBytes(size));
+                for (String t = readLine(in); t != null && !t.isEmpty(); t = readLine(in)) { } // trailers
+                head.append("Content-Length: ").append(body.size()).append("\r\nConnection: close\r\n\r\n");
+                up.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+                body.writeTo(up);
+                length = 0;
+            } else {
+                head.append("Connection: close\r\n\r\n");
+                up.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            }
+            byte[] buf = new byte[8192];
+            while (length > 0) {
+                int n = in.read(buf, 0, (int) Math.min(buf.length, length));
+                if (n < 0) break;
+                up.write(buf, 0, n);
+                length -= n;
+            }
+            up.flush();
+            upstream.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException e) {
+            log("front: " + e);
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder b = new StringBuilder();
+        for (int c = in.read(); c >= 0; c = in.read()) {
+            if (c == '\n') return b.toString();
+            if (c != '\r') b.append((char) c);
+        }
+        return b.length() == 0 ? null : b.toString();
     }
 
     /** The chat server's TLS context; the key pair (for 127.0.0.1 and localhost) is made with keytool when the file is missing. */

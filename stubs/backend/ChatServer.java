@@ -365,14 +365,16 @@ final class ChatServer {
                 Message msg = Message.newBuilder().setId(++messageIds).setCreationId(r.getCreationId()).setAuthorId(me)
                         .setPosition(v.messages.isEmpty() ? 1 : v.messages.get(v.messages.size() - 1).getPosition() + 1)
                         .setStatus(Message.Status.SENT).setCreated(now).setUpdated(now).addAllParts(r.getPartsList()).build();
+                // A hidden conversation (a new peer-to-peer one) comes back for its members with the first message. The
+                // unhide event carries the unread count before this message: the SDK sets its counter from it and
+                // then counts the message's own event (ServerEventHandler), so the message must not count twice.
+                for (String u : v.members.keySet())
+                    if (v.hiddenFor.remove(u)) event(u, Event.newBuilder().setConversationUnhidden(updated(v, u)), null);
                 v.messages.add(msg);
                 v.creations.put(r.getCreationId(), msg.getId());
                 v.updated = now;
                 v.members.put(me, msg.getPosition());
-                for (String u : v.members.keySet()) {
-                    if (!u.equals(me) && v.hiddenFor.remove(u)) event(u, Event.newBuilder().setConversationUnhidden(updated(v, u)), null);
-                    event(u, Event.newBuilder().setMessageCreated(messageUpdated(v, msg)), c);
-                }
+                for (String u : v.members.keySet()) event(u, Event.newBuilder().setMessageCreated(messageUpdated(v, msg)), c);
                 return Response.newBuilder().setMessageCreated(messageUpdated(v, msg)).build();
             }
             case DELETEMESSAGES: {

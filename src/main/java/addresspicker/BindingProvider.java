@@ -3,7 +3,7 @@ package addresspicker;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Preconditions;
-import app.di9.Provider;
+import app.provide.Provider;
 
 public abstract class BindingProvider implements Provider {
     /**

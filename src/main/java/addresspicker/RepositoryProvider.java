@@ -2,7 +2,7 @@ package addresspicker;
 
 import app.chat.state.ValueStream;
 import dagger.internal.Preconditions;
-import app.di9.Provider;
+import app.provide.Provider;
 import io.reactivex.Observable;
 
 public abstract class RepositoryProvider implements Provider {

@@ -1,16 +1,15 @@
 package announcement;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 public final class CachedFactory implements Provider {
-    private final Provider2 provider;
+    private final javax.inject.Provider provider;
 
-    public CachedFactory(Provider2 provider) {
+    public CachedFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static CachedFactory create(Provider2 provider) {
+    public static CachedFactory create(javax.inject.Provider provider) {
         return new CachedFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package cart2;
 
-import app.di9.InstanceFactory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.cart2.CartInteractor;
@@ -20,7 +20,7 @@ public final class PresenterFactoryAdapter
 
     public static Provider of(PresenterComponentFactory component) {
         PresenterFactoryAdapter adapter = new PresenterFactoryAdapter(component);
-        Provider provider = InstanceFactory.of(adapter);
+        Provider provider = Factory.of(adapter);
         return provider;
     }
 

@@ -1,7 +1,6 @@
 package favorites;
 
 import app.provide.Provider;
-import app.di9.Provider2;
 
 import app.data.source.CacheSource;
 import api.CatalogApi;
@@ -13,19 +12,19 @@ import com.ixbevex.core.model.data.cache.CatalogMemoryCache;
 public final class ViewStatePresenterProvider
         implements Provider {
 
-    private final Provider2 firstProvider;
+    private final javax.inject.Provider firstProvider;
 
-    private final Provider2 secondProvider;
+    private final javax.inject.Provider secondProvider;
 
-    private final Provider2 thirdProvider;
+    private final javax.inject.Provider thirdProvider;
 
     /**
      * Order is cache source, catalog API, memory cache, matching the casts in get.
      */
     public ViewStatePresenterProvider(
-            Provider2 a,
-            Provider2 b,
-            Provider2 c
+            javax.inject.Provider a,
+            javax.inject.Provider b,
+            javax.inject.Provider c
     ) {
         this.firstProvider = a;
         this.secondProvider = b;
@@ -33,9 +32,9 @@ public final class ViewStatePresenterProvider
     }
 
     public static ViewStatePresenterProvider of(
-            Provider2 a,
-            Provider2 b,
-            Provider2 c
+            javax.inject.Provider a,
+            javax.inject.Provider b,
+            javax.inject.Provider c
     ) {
         ViewStatePresenterProvider provider = new ViewStatePresenterProvider(a, b, c);
         return provider;

@@ -21,7 +21,7 @@ import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import app.ui.ActionBottomSheet
 import ui.BaseFragment

@@ -1,6 +1,6 @@
 package keys;
 
-import org.bouncycastle.pqc.math.linearalgebra.GF2Matrix;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix;
 
 /**
  * This class implements the public key of the McEliece PKCS.

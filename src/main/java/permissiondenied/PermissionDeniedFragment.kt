@@ -21,7 +21,7 @@ import app.permissiondenied.contacts.PermissionDeniedComponentFactory
 import app.permissiondenied.contacts.PermissionDeniedFragments
 import app.resources.ResourceIds
 import ui.BaseFragment
-import contract.PermissionDeniedView
+import com.ixbevex.permissiondenied.presentation.PermissionDeniedView
 import com.ixbevex.permissiondenied.databinding.FragmentPermissionDeniedBinding
 import com.ixbevex.permissiondenied.presentation.PermissionDeniedPresenter
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package sellalia;
 
 import dagger.internal.Preconditions;
-import app.di9.Provider;
+import app.provide.Provider;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import ru.terrakok.cicerone.Cicerone;
 

@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics.events.trackScreenShown
+import com.ixbevex.coreui.ui.BackClickable
 import logging.Logger
 import moxy.MvpAppCompatFragment
 import moxy.MvpView
 
-abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
+abstract class BaseFragment : MvpAppCompatFragment(), MvpView, BackClickable {
     companion object
 
     protected abstract val layoutRes: Int
@@ -74,7 +75,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
         }
     }
 
-    open fun onBackPressed() {}
+    override fun onBackPressed() {}
 
     protected open fun onViewDestroyed() {}
 }

@@ -4,7 +4,7 @@ import com.ixbevex.acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
 import com.ixbevex.addresspicker.AddressMapPickerFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import navigation.Cicerone
+import ru.terrakok.cicerone.Cicerone
 
 class CoordinatorFactory : BaseFeatureCoordinator() {
 

@@ -1,6 +1,5 @@
 package analytics.events2;
 
-import providers.InstanceProvider;
 import app.provide.Provider;
 import flow.MediaModel;
 
@@ -9,9 +8,9 @@ import flow.MediaModel;
  * each time.
  */
 public final class WrappedFactory implements Provider<EventMapper> {
-  private final InstanceProvider<MediaModel> provider;
+  private final javax.inject.Provider<MediaModel> provider;
 
-  public WrappedFactory(InstanceProvider<MediaModel> provider) {
+  public WrappedFactory(javax.inject.Provider<MediaModel> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +20,7 @@ public final class WrappedFactory implements Provider<EventMapper> {
     return newInstance(provider.get());
   }
 
-  public static WrappedFactory create(InstanceProvider<MediaModel> provider) {
+  public static WrappedFactory create(javax.inject.Provider<MediaModel> provider) {
     return new WrappedFactory(provider);
   }
 

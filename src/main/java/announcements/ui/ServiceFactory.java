@@ -7,7 +7,6 @@ import app.ui.StringResolver;
 import app.core.args.ToastPresenter;
 
 import app.provide.Provider;
-import app.di.Provider2;
 
 import ticker.Ticker;
 
@@ -29,34 +28,34 @@ import app.payment.api.CheckoutRepository;
  * providers again.
  */
 public final class ServiceFactory implements Provider {
-    private final Provider2 firstProvider;
-    private final Provider2 secondProvider;
-    private final Provider2 thirdProvider;
-    private final Provider2 fourthProvider;
-    private final Provider2 fifthProvider;
-    private final Provider2 sixthProvider;
-    private final Provider2 seventhProvider;
-    private final Provider2 eighthProvider;
-    private final Provider2 ninthProvider;
-    private final Provider2 tenthProvider;
-    private final Provider2 eleventhProvider;
+    private final javax.inject.Provider firstProvider;
+    private final javax.inject.Provider secondProvider;
+    private final javax.inject.Provider thirdProvider;
+    private final javax.inject.Provider fourthProvider;
+    private final javax.inject.Provider fifthProvider;
+    private final javax.inject.Provider sixthProvider;
+    private final javax.inject.Provider seventhProvider;
+    private final javax.inject.Provider eighthProvider;
+    private final javax.inject.Provider ninthProvider;
+    private final javax.inject.Provider tenthProvider;
+    private final javax.inject.Provider eleventhProvider;
 
     /**
      * Provider order matters: the nth provider must yield the nth createInstance argument type, or
      * get fails with a ClassCastException.
      */
     public ServiceFactory(
-            Provider2 firstProvider,
-            Provider2 secondProvider,
-            Provider2 thirdProvider,
-            Provider2 fourthProvider,
-            Provider2 fifthProvider,
-            Provider2 sixthProvider,
-            Provider2 seventhProvider,
-            Provider2 eighthProvider,
-            Provider2 ninthProvider,
-            Provider2 tenthProvider,
-            Provider2 eleventhProvider) {
+            javax.inject.Provider firstProvider,
+            javax.inject.Provider secondProvider,
+            javax.inject.Provider thirdProvider,
+            javax.inject.Provider fourthProvider,
+            javax.inject.Provider fifthProvider,
+            javax.inject.Provider sixthProvider,
+            javax.inject.Provider seventhProvider,
+            javax.inject.Provider eighthProvider,
+            javax.inject.Provider ninthProvider,
+            javax.inject.Provider tenthProvider,
+            javax.inject.Provider eleventhProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -71,17 +70,17 @@ public final class ServiceFactory implements Provider {
     }
 
     public static ServiceFactory create(
-            Provider2 firstProvider,
-            Provider2 secondProvider,
-            Provider2 thirdProvider,
-            Provider2 fourthProvider,
-            Provider2 fifthProvider,
-            Provider2 sixthProvider,
-            Provider2 seventhProvider,
-            Provider2 eighthProvider,
-            Provider2 ninthProvider,
-            Provider2 tenthProvider,
-            Provider2 eleventhProvider) {
+            javax.inject.Provider firstProvider,
+            javax.inject.Provider secondProvider,
+            javax.inject.Provider thirdProvider,
+            javax.inject.Provider fourthProvider,
+            javax.inject.Provider fifthProvider,
+            javax.inject.Provider sixthProvider,
+            javax.inject.Provider seventhProvider,
+            javax.inject.Provider eighthProvider,
+            javax.inject.Provider ninthProvider,
+            javax.inject.Provider tenthProvider,
+            javax.inject.Provider eleventhProvider) {
         return new ServiceFactory(
                 firstProvider,
                 secondProvider,

@@ -23,7 +23,7 @@ import app.state4.RecommendationLoaderAlias
 import app.state4.RecommendationsResult
 import app.state4.keyOf
 import io.reactivex.disposables.Disposable
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.geo.Location

@@ -5,10 +5,9 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.repository3.FavoritesRepository;
 import app.state4.RecommendationLoader;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.cart2.CartContentsInteractor;
 import javax.inject.Provider;
-import inject.InstanceProvider;
 
 /** Creates {@link ControllerKey} instances from their providers. */
 public final class ProductScreenFactory implements Provider {
@@ -17,25 +16,25 @@ public final class ProductScreenFactory implements Provider {
 	 * The field names differ from the types they supply; see the casts in get for what each one
 	 * holds.
 	 */
-	private final InstanceProvider dataProvider;
+	private final Provider dataProvider;
 
-	private final InstanceProvider pricingProvider;
+	private final Provider pricingProvider;
 
-	private final InstanceProvider clockProvider;
+	private final Provider clockProvider;
 
-	private final InstanceProvider timerProvider;
+	private final Provider timerProvider;
 
-	private final InstanceProvider networkProvider;
+	private final Provider networkProvider;
 
-	private final InstanceProvider listenerProvider;
+	private final Provider listenerProvider;
 
-	private final InstanceProvider contextProvider;
+	private final Provider contextProvider;
 
-	private final InstanceProvider cacheProvider;
+	private final Provider cacheProvider;
 
-	public ProductScreenFactory(InstanceProvider dataProvider, InstanceProvider pricingProvider,
-			InstanceProvider clockProvider, InstanceProvider timerProvider, InstanceProvider networkProvider,
-			InstanceProvider listenerProvider, InstanceProvider contextProvider, InstanceProvider cacheProvider) {
+	public ProductScreenFactory(Provider dataProvider, Provider pricingProvider,
+			Provider clockProvider, Provider timerProvider, Provider networkProvider,
+			Provider listenerProvider, Provider contextProvider, Provider cacheProvider) {
 		this.dataProvider = dataProvider;
 		this.pricingProvider = pricingProvider;
 		this.clockProvider = clockProvider;
@@ -46,9 +45,9 @@ public final class ProductScreenFactory implements Provider {
 		this.cacheProvider = cacheProvider;
 	}
 
-	public static ProductScreenFactory create(InstanceProvider dataProvider, InstanceProvider pricingProvider,
-			InstanceProvider clockProvider, InstanceProvider timerProvider, InstanceProvider networkProvider,
-			InstanceProvider listenerProvider, InstanceProvider contextProvider, InstanceProvider cacheProvider) {
+	public static ProductScreenFactory create(Provider dataProvider, Provider pricingProvider,
+			Provider clockProvider, Provider timerProvider, Provider networkProvider,
+			Provider listenerProvider, Provider contextProvider, Provider cacheProvider) {
 		return new ProductScreenFactory(dataProvider, pricingProvider, clockProvider, timerProvider,
 				networkProvider, listenerProvider, contextProvider,
 				cacheProvider);

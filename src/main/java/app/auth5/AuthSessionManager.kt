@@ -9,7 +9,7 @@ import app.profile.ProfileConnector
 import app.util3.adapt
 import area.service.AreaService
 import authorization.AuthInteractor
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.user.UserProfile
 import experiments.MixpanelExperimentsInteractor
 import io.reactivex.rxjava3.core.Completable
@@ -19,7 +19,7 @@ import login.AuthState
 import login.OperationAreaData
 import app.push5.PushTokenInteractor
 import session.LogoutInteractor
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import status.AuthorizationStatus
 import user.UserInteractor
 

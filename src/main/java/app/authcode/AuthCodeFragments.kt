@@ -10,7 +10,7 @@ import app.offline.OfflineSyncSession
 import app.phone.FormattedPhoneData
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.authcode.presentation.authcode.EnterAuthCodePresenter
 import phone.verification.PhoneVerificationBase
 import authcode.EnterAuthCodeFragment

@@ -11,14 +11,14 @@ public final class NoBadge implements Badge {
 
     @Override
     public void setCount(int count) {
-        kE.Timber.Forest log = kE.Timber.Forest;
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
         log.tag("BadgeCounter");
         log.d("This code should not be invoked");
     }
 
     @Override
     public List  getBadges() {
-        kE.Timber.Forest log = kE.Timber.Forest;
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
         log.tag("BadgeCounter");
         log.d("This code should not be invoked");
         return CollectionsKt.emptyList();

@@ -120,9 +120,9 @@ public abstract class AppComponent {
    * There is a single shared provider that always yields Optional.empty(). It is used for the
    * optional bindings that have no value in this graph.
    */
-  private static final inject.Provider2 emptyOptional = inject.InstanceFactory.create(Optional.empty());
+  private static final javax.inject.Provider emptyOptional = dagger.internal.InstanceFactory.create(Optional.empty());
 
-  private static inject.Provider2 getEmptyOptional() {
+  private static javax.inject.Provider getEmptyOptional() {
     return emptyOptional;
   }
 
@@ -157,137 +157,137 @@ public abstract class AppComponent {
      */
     private final AppComponentImpl self = this;
 
-    private inject.Provider2 sessionStore;
+    private javax.inject.Provider sessionStore;
 
-    private inject.Provider2 sessionCacheProvider;
+    private javax.inject.Provider sessionCacheProvider;
 
-    private inject.Provider2 uiStateProvider;
+    private javax.inject.Provider uiStateProvider;
 
-    private inject.Provider2 sessionManagerProvider;
+    private javax.inject.Provider sessionManagerProvider;
 
-    private inject.Provider2 contactRepoProvider;
+    private javax.inject.Provider contactRepoProvider;
 
-    private inject.Provider2 tokenRepoProvider;
+    private javax.inject.Provider tokenRepoProvider;
 
-    private inject.Provider2 profileRepoProvider;
+    private javax.inject.Provider profileRepoProvider;
 
-    private inject.Provider2 pinnedListProvider;
+    private javax.inject.Provider pinnedListProvider;
 
-    private inject.Provider2 inviteRepoProvider;
+    private javax.inject.Provider inviteRepoProvider;
 
-    private inject.Provider2 contextProvider;
+    private javax.inject.Provider contextProvider;
 
-    private inject.Provider2 notificationProvider;
+    private javax.inject.Provider notificationProvider;
 
-    private inject.Provider2 callRouterProvider;
+    private javax.inject.Provider callRouterProvider;
 
-    private inject.Provider2 chatSessionProvider;
+    private javax.inject.Provider chatSessionProvider;
 
-    private inject.Provider2 chatControllerProvider;
+    private javax.inject.Provider chatControllerProvider;
 
-    private inject.Provider2 mediaHelperProvider;
+    private javax.inject.Provider mediaHelperProvider;
 
-    private inject.Provider2 messageFilterProvider;
+    private javax.inject.Provider messageFilterProvider;
 
-    private inject.Provider2 roomFinderProvider;
+    private javax.inject.Provider roomFinderProvider;
 
-    private inject.Provider2 sendPipelineProvider;
+    private javax.inject.Provider sendPipelineProvider;
 
-    private inject.Provider2 transportProvider;
+    private javax.inject.Provider transportProvider;
 
-    private inject.Provider2 siteConfigProvider;
+    private javax.inject.Provider siteConfigProvider;
 
-    private inject.Provider2 networkConfigProvider;
+    private javax.inject.Provider networkConfigProvider;
 
-    private inject.Provider2 httpClientProvider;
+    private javax.inject.Provider httpClientProvider;
 
-    private inject.Provider2 cookieJarProvider;
+    private javax.inject.Provider cookieJarProvider;
 
-    private inject.Provider2 remoteKeyProvider;
+    private javax.inject.Provider remoteKeyProvider;
 
-    private inject.Provider2 sessionPolicyProvider;
+    private javax.inject.Provider sessionPolicyProvider;
 
-    private inject.Provider2 userAgentProvider;
+    private javax.inject.Provider userAgentProvider;
 
-    private inject.Provider2 dialogBridgeProvider;
+    private javax.inject.Provider dialogBridgeProvider;
 
-    private inject.Provider2 accountPrefsProvider;
+    private javax.inject.Provider accountPrefsProvider;
 
-    private inject.Provider2 appConfigProvider;
+    private javax.inject.Provider appConfigProvider;
 
-    private inject.Provider2 mediaCodecProvider;
+    private javax.inject.Provider mediaCodecProvider;
 
-    private inject.Provider2 lockManagerProvider;
+    private javax.inject.Provider lockManagerProvider;
 
-    private inject.Provider2 upgradeHelperProvider;
+    private javax.inject.Provider upgradeHelperProvider;
 
-    private inject.Provider2 themeProvider;
+    private javax.inject.Provider themeProvider;
 
-    private inject.Provider2 cookieStoreProvider;
+    private javax.inject.Provider cookieStoreProvider;
 
-    private inject.Provider2 urlResolverProvider;
+    private javax.inject.Provider urlResolverProvider;
 
-    private inject.Provider2 globalsProvider;
+    private javax.inject.Provider globalsProvider;
 
-    private inject.Provider2 pluginProvider;
+    private javax.inject.Provider pluginProvider;
 
-    private inject.Provider2 clockProvider;
+    private javax.inject.Provider clockProvider;
 
-    private inject.Provider2 logProvider;
+    private javax.inject.Provider logProvider;
 
-    private inject.Provider2 vendorHelperProvider;
+    private javax.inject.Provider vendorHelperProvider;
 
-    private inject.Provider2 executorProvider;
+    private javax.inject.Provider executorProvider;
 
-    private inject.Provider2 busProvider;
+    private javax.inject.Provider busProvider;
 
-    private inject.Provider2 eventBusProvider;
+    private javax.inject.Provider eventBusProvider;
 
-    private inject.Provider2 storageProvider;
+    private javax.inject.Provider storageProvider;
 
-    private inject.Provider2 threadProvider;
+    private javax.inject.Provider threadProvider;
 
-    private inject.Provider2 scheduleProvider;
+    private javax.inject.Provider scheduleProvider;
 
-    private inject.Provider2 timeoutProvider;
+    private javax.inject.Provider timeoutProvider;
 
-    private inject.Provider2 envProvider;
+    private javax.inject.Provider envProvider;
 
-    private inject.Provider2 idProvider;
+    private javax.inject.Provider idProvider;
 
-    private inject.Provider2 clientProvider;
+    private javax.inject.Provider clientProvider;
 
-    private inject.Provider2 tokenProvider;
+    private javax.inject.Provider tokenProvider;
 
-    private inject.Provider2 sourceProvider;
+    private javax.inject.Provider sourceProvider;
 
-    private inject.Provider2 bundleProvider;
+    private javax.inject.Provider bundleProvider;
 
-    private inject.Provider2 listenerProvider;
+    private javax.inject.Provider listenerProvider;
 
-    private inject.Provider2 sessionProvider;
+    private javax.inject.Provider sessionProvider;
 
-    private inject.Provider2 orchestratorProvider;
+    private javax.inject.Provider orchestratorProvider;
 
-    private inject.Provider2 uriProvider;
+    private javax.inject.Provider uriProvider;
 
-    private inject.Provider2 localeProvider;
+    private javax.inject.Provider localeProvider;
 
-    private inject.Provider2 readerProvider;
+    private javax.inject.Provider readerProvider;
 
-    private inject.Provider2 serializerProvider;
+    private javax.inject.Provider serializerProvider;
 
-    private inject.Provider2 handleProvider;
+    private javax.inject.Provider handleProvider;
 
-    private inject.Provider2 fileProvider;
+    private javax.inject.Provider fileProvider;
 
-    private inject.Provider2 mapperProvider;
+    private javax.inject.Provider mapperProvider;
 
-    private inject.Provider2 resourceProvider;
+    private javax.inject.Provider resourceProvider;
 
-    private inject.Provider2 fetchProvider;
+    private javax.inject.Provider fetchProvider;
 
-    private inject.Provider2 indexProvider;
+    private javax.inject.Provider indexProvider;
 
     private final TorvaTixRouter.TorvaTixModule moduleFactory;
 
@@ -575,34 +575,34 @@ public abstract class AppComponent {
         TorvaTixRouter.BannerArgs bannerArgs) {
       // This is scoped so that getUserRepository and both FeatureCoordinator getters all use one
       // Cicerone.
-      this.clockProvider = inject.DoubleCheck.provider(ClientProvider.of(payNowCoordinators));
-      this.logProvider = inject.DoubleCheck.provider(SessionClientFactory.create(moduleInstance));
+      this.clockProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(payNowCoordinators));
+      this.logProvider = dagger.internal.DoubleCheck.provider(SessionClientFactory.create(moduleInstance));
       // The banner arguments are bound as a fixed instance. The view model and the event bus read
       // them through this provider.
-      this.executorProvider = inject.InstanceFactory.create(bannerArgs);
+      this.executorProvider = dagger.internal.InstanceFactory.create(bannerArgs);
       this.busProvider = new ServiceProviderProvider(dependencies);
       this.eventBusProvider = EventBusFactory.create(executorProvider, busProvider);
       this.storageProvider = new PayNowServiceProvider(dependencies);
       this.threadProvider = ApiClientProvider.create(storageProvider);
-      this.scheduleProvider = inject.DoubleCheck.provider(ConfigFactory.create(moduleInstance, threadProvider));
+      this.scheduleProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(moduleInstance, threadProvider));
       this.timeoutProvider = TimeoutFactory.create(moduleFactory);
       // envProvider and handleProvider both get the shared empty-Optional provider. The factories
       // that consume them therefore never see a present value.
       this.envProvider = AppComponent.getEmptyOptional();
-      this.idProvider = inject.DoubleCheck.provider(OptionalServiceFactory.create(moduleInstance, envProvider));
+      this.idProvider = dagger.internal.DoubleCheck.provider(OptionalServiceFactory.create(moduleInstance, envProvider));
       this.clientProvider = new NotificationShowerProvider(dependencies);
-      this.tokenProvider = inject.DoubleCheck.provider(BundleFactory.create(moduleInstance, scheduleProvider, timeoutProvider, idProvider, clientProvider));
+      this.tokenProvider = dagger.internal.DoubleCheck.provider(BundleFactory.create(moduleInstance, scheduleProvider, timeoutProvider, idProvider, clientProvider));
       this.sourceProvider = new OfflineSyncSessionProvider(dependencies);
       this.bundleProvider = new AppStateProviderProvider(dependencies);
       this.sessionProvider = new ErrorHandlerProvider(dependencies);
-      this.uriProvider = inject.DoubleCheck.provider(SourceFactory.create(moduleInstance));
-      this.readerProvider = inject.DoubleCheck.provider(RepositoryFactory.create(moduleInstance, uriProvider));
+      this.uriProvider = dagger.internal.DoubleCheck.provider(SourceFactory.create(moduleInstance));
+      this.readerProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(moduleInstance, uriProvider));
       this.handleProvider = AppComponent.getEmptyOptional();
       this.mapperProvider = ProfileFactory.create(moduleInstance, clockProvider, handleProvider);
       // This is the presenter provider built from the inputs set above. sessionStore, and
       // cookieJarProvider in part three, both wrap this single scoped instance, so they share one
       // presenter.
-      this.fetchProvider = inject.DoubleCheck.provider(PresenterProvider.create(tokenProvider, sourceProvider, bundleProvider, scheduleProvider, sessionProvider, readerProvider, idProvider, mapperProvider));
+      this.fetchProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(tokenProvider, sourceProvider, bundleProvider, scheduleProvider, sessionProvider, readerProvider, idProvider, mapperProvider));
       this.sessionStore = DetailFactory.create(moduleInstance, fetchProvider);
       // The UI state provider is created here because contextProvider needs it on the next line.
       this.uiStateProvider = UiStateModuleFactory.create(requestConfig, UiStateFactory.create());
@@ -653,26 +653,26 @@ public abstract class AppComponent {
       this.networkConfigProvider = MerchantBannerRequestFactory.create(siteConfigProvider);
       // This is scoped, so the presenter from SessionFactory is created once per graph.
       // themeProvider depends on it and is scoped as well.
-      this.httpClientProvider = inject.DoubleCheck.provider(SessionFactory.create(moduleFactory, networkConfigProvider, siteConfigProvider));
+      this.httpClientProvider = dagger.internal.DoubleCheck.provider(SessionFactory.create(moduleFactory, networkConfigProvider, siteConfigProvider));
       this.cookieJarProvider = CatalogFactory.create(moduleInstance, fetchProvider);
       this.remoteKeyProvider = new LocaleSettingsProvider(dependencies);
       this.sessionPolicyProvider = new DataSourceProvider(dependencies);
       // This is one animation per graph. It is shared by the fragment injection and
       // accountPrefsProvider.
-      this.userAgentProvider = inject.DoubleCheck.provider(GlideFlyAnimationFactory.create(remoteKeyProvider));
-      this.accountPrefsProvider = inject.DoubleCheck.provider(AccountPrefsFactory.create(moduleFactory, userAgentProvider));
+      this.userAgentProvider = dagger.internal.DoubleCheck.provider(GlideFlyAnimationFactory.create(remoteKeyProvider));
+      this.accountPrefsProvider = dagger.internal.DoubleCheck.provider(AccountPrefsFactory.create(moduleFactory, userAgentProvider));
       this.mediaCodecProvider = new VibrationServiceProvider(dependencies);
-      this.upgradeHelperProvider = inject.DoubleCheck.provider(UpgradeHelperFactory.create(sessionPolicyProvider, accountPrefsProvider, sessionProvider, mediaCodecProvider));
-      this.themeProvider = inject.DoubleCheck.provider(ThemeFactory.create(httpClientProvider));
+      this.upgradeHelperProvider = dagger.internal.DoubleCheck.provider(UpgradeHelperFactory.create(sessionPolicyProvider, accountPrefsProvider, sessionProvider, mediaCodecProvider));
+      this.themeProvider = dagger.internal.DoubleCheck.provider(ThemeFactory.create(httpClientProvider));
       this.cookieStoreProvider = new KeyStoreProvider(dependencies);
       // The URL resolver takes timeoutProvider from part one and the key store from the parent
       // component.
-      this.urlResolverProvider = inject.DoubleCheck.provider(UrlResolverModuleFactory.create(requestConfig2, cookieStoreProvider, timeoutProvider));
+      this.urlResolverProvider = dagger.internal.DoubleCheck.provider(UrlResolverModuleFactory.create(requestConfig2, cookieStoreProvider, timeoutProvider));
       this.globalsProvider = new MembersInjectorProvider(dependencies);
       // The view model factory receives nearly every provider built above. The argument order must
       // match the factory's create signature. Because each argument is a raw Provider2, swapping
       // two of them still compiles and only fails on a cast at runtime.
-      this.pluginProvider = inject.DoubleCheck.provider(TorvaTixViewModelFactory.create(executorProvider, eventBusProvider, sessionStore, contextProvider, dialogBridgeProvider, sessionManagerProvider, contactRepoProvider, tokenRepoProvider, profileRepoProvider, pinnedListProvider, inviteRepoProvider, notificationProvider, chatControllerProvider, sendPipelineProvider, transportProvider, httpClientProvider, sessionProvider, cookieJarProvider, tokenProvider, storageProvider, remoteKeyProvider, upgradeHelperProvider, themeProvider, timeoutProvider, urlResolverProvider, globalsProvider, mediaCodecProvider));
+      this.pluginProvider = dagger.internal.DoubleCheck.provider(TorvaTixViewModelFactory.create(executorProvider, eventBusProvider, sessionStore, contextProvider, dialogBridgeProvider, sessionManagerProvider, contactRepoProvider, tokenRepoProvider, profileRepoProvider, pinnedListProvider, inviteRepoProvider, notificationProvider, chatControllerProvider, sendPipelineProvider, transportProvider, httpClientProvider, sessionProvider, cookieJarProvider, tokenProvider, storageProvider, remoteKeyProvider, upgradeHelperProvider, themeProvider, timeoutProvider, urlResolverProvider, globalsProvider, mediaCodecProvider));
     }
   }
 
@@ -681,7 +681,7 @@ public abstract class AppComponent {
    * a provider. None of them caches: every get() calls the parent again and fails if the parent
    * returns null.
    */
-  private static final class ServiceProviderProvider implements inject.Provider2 {
+  private static final class ServiceProviderProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     ServiceProviderProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -694,7 +694,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class PayNowServiceProvider implements inject.Provider2 {
+  private static final class PayNowServiceProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     PayNowServiceProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -707,7 +707,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class NotificationShowerProvider implements inject.Provider2 {
+  private static final class NotificationShowerProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     NotificationShowerProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -720,7 +720,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class OfflineSyncSessionProvider implements inject.Provider2 {
+  private static final class OfflineSyncSessionProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     OfflineSyncSessionProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -733,7 +733,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class AppStateProviderProvider implements inject.Provider2 {
+  private static final class AppStateProviderProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     AppStateProviderProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -748,7 +748,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class ErrorHandlerProvider implements inject.Provider2 {
+  private static final class ErrorHandlerProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     ErrorHandlerProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -761,7 +761,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class InteractionHolderProvider implements inject.Provider2 {
+  private static final class InteractionHolderProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     InteractionHolderProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -774,7 +774,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class DateFormatterProvider implements inject.Provider2 {
+  private static final class DateFormatterProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     DateFormatterProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -787,7 +787,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class StringResolverProvider implements inject.Provider2 {
+  private static final class StringResolverProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     StringResolverProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -800,7 +800,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class TierConverterProvider implements inject.Provider2 {
+  private static final class TierConverterProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     TierConverterProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -813,7 +813,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class SarStringHandlerProvider implements inject.Provider2 {
+  private static final class SarStringHandlerProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     SarStringHandlerProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -826,7 +826,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class ContextProviderProvider implements inject.Provider2 {
+  private static final class ContextProviderProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     ContextProviderProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -839,7 +839,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class AnnouncementsLimitsProvider implements inject.Provider2 {
+  private static final class AnnouncementsLimitsProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     AnnouncementsLimitsProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -852,7 +852,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class PromocodeCountdownProvider implements inject.Provider2 {
+  private static final class PromocodeCountdownProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     PromocodeCountdownProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -865,7 +865,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class DeliveryLocationMonitorProvider implements inject.Provider2 {
+  private static final class DeliveryLocationMonitorProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     DeliveryLocationMonitorProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -878,7 +878,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class CartModificationProvider implements inject.Provider2 {
+  private static final class CartModificationProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     CartModificationProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -891,7 +891,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class FavoritesRepositoryProvider implements inject.Provider2 {
+  private static final class FavoritesRepositoryProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     FavoritesRepositoryProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -904,7 +904,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class MerchantDisplayTypeProvider implements inject.Provider2 {
+  private static final class MerchantDisplayTypeProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     MerchantDisplayTypeProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -917,7 +917,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class AsyncLoaderProvider implements inject.Provider2 {
+  private static final class AsyncLoaderProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     AsyncLoaderProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -930,7 +930,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class StreamProviderProvider implements inject.Provider2 {
+  private static final class StreamProviderProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     StreamProviderProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -943,7 +943,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class PaymentIconProviderProvider implements inject.Provider2 {
+  private static final class PaymentIconProviderProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     PaymentIconProviderProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -956,7 +956,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class ContentCacheProvider implements inject.Provider2 {
+  private static final class ContentCacheProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     ContentCacheProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -969,7 +969,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class MerchantApiProvider implements inject.Provider2 {
+  private static final class MerchantApiProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     MerchantApiProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -982,7 +982,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class LocaleSettingsProvider implements inject.Provider2 {
+  private static final class LocaleSettingsProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     LocaleSettingsProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -995,7 +995,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class DataSourceProvider implements inject.Provider2 {
+  private static final class DataSourceProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     DataSourceProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -1008,7 +1008,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class VibrationServiceProvider implements inject.Provider2 {
+  private static final class VibrationServiceProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     VibrationServiceProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -1021,7 +1021,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class KeyStoreProvider implements inject.Provider2 {
+  private static final class KeyStoreProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     KeyStoreProvider(TorvaTixRouter.BannerComponent dependencies) {
@@ -1034,7 +1034,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class MembersInjectorProvider implements inject.Provider2 {
+  private static final class MembersInjectorProvider implements javax.inject.Provider {
     private final TorvaTixRouter.BannerComponent dependencies;
 
     MembersInjectorProvider(TorvaTixRouter.BannerComponent dependencies) {

@@ -10,20 +10,20 @@ import merchant.request.MerchantBannerRequest;
  * providers and asks the module for a new presenter. AppComponent wraps it in DoubleCheck, so
  * within a graph only the first call builds one.
  */
-public final class SessionFactory implements inject.Provider {
+public final class SessionFactory implements javax.inject.Provider {
     private final TorvaTixRouter.TorvaTixModule moduleFactory;
 
-    private final inject.Provider2 argsProvider;
+    private final javax.inject.Provider argsProvider;
 
-    private final inject.Provider2 loggerProvider;
+    private final javax.inject.Provider loggerProvider;
 
-    public SessionFactory(TorvaTixRouter.TorvaTixModule moduleFactory, inject.Provider2 argsProvider, inject.Provider2 loggerProvider) {
+    public SessionFactory(TorvaTixRouter.TorvaTixModule moduleFactory, javax.inject.Provider argsProvider, javax.inject.Provider loggerProvider) {
         this.moduleFactory = moduleFactory;
         this.argsProvider = argsProvider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static SessionFactory create(TorvaTixRouter.TorvaTixModule moduleFactory, inject.Provider2 argsProvider, inject.Provider2 loggerProvider) {
+    public static SessionFactory create(TorvaTixRouter.TorvaTixModule moduleFactory, javax.inject.Provider argsProvider, javax.inject.Provider loggerProvider) {
         return new SessionFactory(moduleFactory, argsProvider, loggerProvider);
     }
 
@@ -31,7 +31,7 @@ public final class SessionFactory implements inject.Provider {
      * This is the static form that get() uses. It fails if the module returns null.
      */
     public static BlockLoader newSession(TorvaTixRouter.TorvaTixModule moduleFactory, MerchantBannerRequest args, MerchantApi logger) {
-        return inject.Preconditions.checkNotNullFromProvides(moduleFactory.createPresenter(args, logger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(moduleFactory.createPresenter(args, logger));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.changeemail;
 
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 import app.holder.EmailValidator;
 

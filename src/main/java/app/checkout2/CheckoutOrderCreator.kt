@@ -35,7 +35,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.OrderUserRequ
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.PosRecommendationsResponse
 import io.reactivex.functions.BiFunction
-import dB.Function
+import io.reactivex.functions.Function
 import java.util.UUID
 
 /**

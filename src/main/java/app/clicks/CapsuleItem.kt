@@ -1,7 +1,7 @@
 package app.clicks
 
 import androidx.compose.material3.Surface
-import O1.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio

@@ -59,7 +59,7 @@ public abstract class FeatureComponentFactory {
          * again on every call.
          */
         private TeldaNorNotificationFragment injectFields(TeldaNorNotificationFragment instance) {
-            MembersInjector.setTarget(instance, (app.core.coordinator.MembersInjector) Preconditions.checkNotNullFromComponent(dependencies.getFeatureRuntime()));
+            MembersInjector.setTarget(instance, (com.ixbevex.coreui.presentation.FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getFeatureRuntime()));
             MembersInjector.setKey(instance, (RingtonePlayer) Preconditions.checkNotNullFromComponent(dependencies.getRingtonePlayer()));
             // getFavouritesFlow also backs getSettings, so both see the ErrorHandler from the same
             // source.
@@ -73,7 +73,7 @@ public abstract class FeatureComponentFactory {
         }
 
         @Override
-        public app.core.coordinator.MembersInjector getAnalyticsTracker() {
+        public com.ixbevex.coreui.presentation.FeatureCoordinator getAnalyticsTracker() {
             // Creates a coordinator on each call; the consumer handle underneath is shared.
             return FeatureComponentResolver.resolve(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
         }

@@ -5,7 +5,7 @@ import app.orders.listener.SettingsDialogView;
 import app.catalog.order.OrderFlowRouter;
 
 import dagger.internal.Preconditions;
-import app.di.Provider;
+import app.provide.Provider;
 
 public abstract class ModelProvider implements Provider {
     /**

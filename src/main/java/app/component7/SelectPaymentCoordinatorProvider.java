@@ -5,7 +5,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import ru.terrakok.cicerone.Cicerone;
 
 import dagger.internal.Preconditions;
-import app.di.Provider;
+import app.provide.Provider;
 
 public abstract class SelectPaymentCoordinatorProvider implements Provider {
     /**

@@ -1,7 +1,7 @@
 package app.coordinators;
 
 import dagger.internal.Preconditions;
-import app.di9.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import ru.terrakok.cicerone.Cicerone;
@@ -11,7 +11,7 @@ import com.ixbevex.toyou.android.app.ui.chat.conversations.CoordinatorFactory;
 /**
  * Resolves the chat create-conversation coordinator from the coordinator factory.
  */
-public abstract class FifthResolver implements InstanceFactory<FeatureCoordinator> {
+public abstract class FifthResolver implements Factory<FeatureCoordinator> {
 
     public static FeatureCoordinator resolve(CoordinatorFactory chatViewModel,
             Cicerone identity) {

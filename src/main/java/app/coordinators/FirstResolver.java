@@ -1,7 +1,7 @@
 package app.coordinators;
 
 import dagger.internal.Preconditions;
-import app.di9.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import ru.terrakok.cicerone.Cicerone;
@@ -9,7 +9,7 @@ import ru.terrakok.cicerone.Cicerone;
 /**
  * Resolves the PayNow coordinator for a consumer handle.
  */
-public abstract class FirstResolver implements InstanceFactory<FeatureCoordinator> {
+public abstract class FirstResolver implements Factory<FeatureCoordinator> {
 
     public static FeatureCoordinator resolve(CoordinatorAccessor one, Cicerone clientId) {
 

@@ -1,7 +1,7 @@
 package app.coordinators;
 
 import dagger.internal.Preconditions;
-import app.di9.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import ru.terrakok.cicerone.Cicerone;
@@ -9,7 +9,7 @@ import ru.terrakok.cicerone.Cicerone;
 /**
  * Resolves the coordinator for PayNow payment selection.
  */
-public abstract class FourthResolver implements InstanceFactory<FeatureCoordinator> {
+public abstract class FourthResolver implements Factory<FeatureCoordinator> {
 
     public static FeatureCoordinator resolve(CoordinatorAccessor three, Cicerone clientId) {
 

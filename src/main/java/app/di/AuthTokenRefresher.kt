@@ -5,7 +5,7 @@ import com.ixbevex.core.model.data.token.TokenRefresher
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import eC.Request
+import okhttp3.Request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.io.IOException

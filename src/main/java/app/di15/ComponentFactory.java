@@ -1,7 +1,7 @@
 package app.di15;
 
 import dagger.internal.DoubleCheck;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import app.api2.Loader;
 import app.api2.Mutator;
@@ -69,9 +69,9 @@ public abstract class ComponentFactory {
 	 * the presenters and the settings stream are built here.
 	 */
 	private static final class ComponentImpl extends FragmentLauncher.BaseFeatureFragment {
-		private InstanceProvider moduleProvider;
+		private Provider moduleProvider;
 
-		private InstanceProvider settingsProvider;
+		private Provider settingsProvider;
 
 		private final ComponentImpl self = this;
 

@@ -1,7 +1,7 @@
 package app.di16;
 
-import injection.InstanceProvider;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import ru.terrakok.cicerone.Cicerone;
@@ -10,10 +10,10 @@ import ru.terrakok.cicerone.Cicerone;
  * Static provision for the coordinator that the pay-now factory method returns for the given
  * consumer handle.
  */
-public abstract class BProvision implements InstanceProvider {
+public abstract class BProvision implements Factory {
     public static FeatureCoordinator provide(FeatureCoordinators coordinators, Cicerone handle) {
-        // A null from the factory method fails in ProvisionChecks.checkNotNull instead of being
+        // A null from the factory method fails in Preconditions.checkNotNull instead of being
         // injected.
-        return (FeatureCoordinator) ProvisionChecks.checkNotNull(coordinators.payNowCoordinator(handle));
+        return (FeatureCoordinator) Preconditions.checkNotNull(coordinators.payNowCoordinator(handle));
     }
 }

@@ -1,14 +1,14 @@
 package app.di16;
 
-import injection.InstanceProvider;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.route.AppScreen;
 
 /**
  * Provider that builds an AppScreen from the wrapped component each time get is called.
  */
-public final class CartProvider implements InstanceProvider {
+public final class CartProvider implements Factory {
     private final AppStateInfoWrapper.Component component;
 
     public CartProvider(AppStateInfoWrapper.Component component) {
@@ -27,7 +27,7 @@ public final class CartProvider implements InstanceProvider {
      * checkNotNull.
      */
     public static AppScreen provideCart(AppStateInfoWrapper.Component component) {
-        return (AppScreen) ProvisionChecks.checkNotNull(component.appScreen());
+        return (AppScreen) Preconditions.checkNotNull(component.appScreen());
     }
 
     /**

@@ -3,7 +3,6 @@ package app.email;
 import app.api.BackendApi;
 import app.callbacks4.ProviderSet;
 import app.provide.Provider;
-import app.di.provider.Provider2;
 import com.ixbevex.core.model.interactor.user.UserInteractor;
 
 /**
@@ -11,21 +10,21 @@ import com.ixbevex.core.model.interactor.user.UserInteractor;
  * rather than at construction.
  */
 public final class CompositeServiceFactory implements Provider {
-  private final Provider2 sourceProvider;
+  private final javax.inject.Provider sourceProvider;
 
-  private final Provider2 formatterProvider;
+  private final javax.inject.Provider formatterProvider;
 
-  private final Provider2 loggerProvider;
+  private final javax.inject.Provider loggerProvider;
 
-  public CompositeServiceFactory(Provider2 providerSet, Provider2 userInteractor,
-      Provider2 sender2) {
+  public CompositeServiceFactory(javax.inject.Provider providerSet, javax.inject.Provider userInteractor,
+      javax.inject.Provider sender2) {
     sourceProvider = providerSet;
     formatterProvider = userInteractor;
     loggerProvider = sender2;
   }
 
-  public static CompositeServiceFactory create(Provider2 providerSet,
-      Provider2 userInteractor, Provider2 sender2) {
+  public static CompositeServiceFactory create(javax.inject.Provider providerSet,
+      javax.inject.Provider userInteractor, javax.inject.Provider sender2) {
     return new CompositeServiceFactory(providerSet, userInteractor, sender2);
   }
 

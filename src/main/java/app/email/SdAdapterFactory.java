@@ -1,7 +1,6 @@
 package app.email;
 
 import app.provide.Provider;
-import app.di.provider.Provider2;
 import app.storage.EmailStorage;
 
 /**
@@ -9,13 +8,13 @@ import app.storage.EmailStorage;
  * must come from the wrapping provider.
  */
 public final class SdAdapterFactory implements Provider {
-  private final Provider2 delegate;
+  private final javax.inject.Provider delegate;
 
-  public SdAdapterFactory(Provider2 storage) {
+  public SdAdapterFactory(javax.inject.Provider storage) {
     delegate = storage;
   }
 
-  public static SdAdapterFactory create(Provider2 storage) {
+  public static SdAdapterFactory create(javax.inject.Provider storage) {
     return new SdAdapterFactory(storage);
   }
 

@@ -23,13 +23,13 @@ public final class CurrencyFactory implements Factory {
         return new CurrencyFactory(aModule, aContext);
     }
 
-    public static u2.h_2 provideCurrency(StorageModule aModule, Context aContext) {
+    public static androidx.datastore.core.DataStore provideCurrency(StorageModule aModule, Context aContext) {
         // The module's result passes through Preconditions.e before the cast.
-        return (u2.h_2) Preconditions.checkNotNullFromProvides(aModule.provideLimitCapsDataStore(aContext));
+        return (androidx.datastore.core.DataStore) Preconditions.checkNotNullFromProvides(aModule.provideLimitCapsDataStore(aContext));
     }
 
     @Override
-    public u2.h_2 get() {
+    public androidx.datastore.core.DataStore get() {
         return provideCurrency(module, (Context) contextProvider.get());
     }
 }

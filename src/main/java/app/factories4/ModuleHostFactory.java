@@ -23,13 +23,13 @@ public final class ModuleHostFactory implements Factory {
         return new ModuleHostFactory(module, contextProvider);
     }
 
-    public static u2.h_2 provideInstance(StorageModule module, Context context) {
-        // The result goes through Preconditions.e before the cast to u2.h_2, which is not dagger.internal.Provider.
-        return (u2.h_2) Preconditions.checkNotNullFromProvides(module.providePushNotificationSettingsDataStore(context));
+    public static androidx.datastore.core.DataStore provideInstance(StorageModule module, Context context) {
+        // The result goes through Preconditions.e before the cast to androidx.datastore.core.DataStore, which is not dagger.internal.Provider.
+        return (androidx.datastore.core.DataStore) Preconditions.checkNotNullFromProvides(module.providePushNotificationSettingsDataStore(context));
     }
 
     @Override
-    public u2.h_2 get() {
+    public androidx.datastore.core.DataStore get() {
         return provideInstance(this.module, (Context) this.contextProvider.get());
     }
 }

@@ -23,13 +23,13 @@ public final class SettingsFactory implements Factory {
         return new SettingsFactory(aModule, aContext);
     }
 
-    public static u2.h_2 provideSettings(StorageModule aModule, Context aContext) {
+    public static androidx.datastore.core.DataStore provideSettings(StorageModule aModule, Context aContext) {
         // The module's result passes through Preconditions.e before the cast.
-        return (u2.h_2) Preconditions.checkNotNullFromProvides(aModule.provideAnnouncementDisplayDataStore(aContext));
+        return (androidx.datastore.core.DataStore) Preconditions.checkNotNullFromProvides(aModule.provideAnnouncementDisplayDataStore(aContext));
     }
 
     @Override
-    public u2.h_2 get() {
+    public androidx.datastore.core.DataStore get() {
         return provideSettings(module, (Context) contextProvider.get());
     }
 }

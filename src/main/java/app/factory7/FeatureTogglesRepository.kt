@@ -3,7 +3,7 @@ package app.factory7
 import io.reactivex.Completable
 import io.reactivex.Observable
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
-import dB.Function
+import io.reactivex.functions.Function
 import features.FeatureGateFactory
 import app.datastore.MappedStore
 

@@ -3,14 +3,14 @@ package app.factory7;
 import datastore.MappedStore;
 
 public final class GatewayProvider
-implements inject.Provider {
-   private final inject.Provider2 provider;
+implements javax.inject.Provider {
+   private final javax.inject.Provider provider;
 
-   public GatewayProvider(inject.Provider2 provider) {
+   public GatewayProvider(javax.inject.Provider provider) {
       this.provider = provider;
    }
 
-   public static GatewayProvider of(inject.Provider2 provider) {
+   public static GatewayProvider of(javax.inject.Provider provider) {
       return new GatewayProvider(provider);
    }
 

@@ -5,7 +5,7 @@ package app.factory7;
  * instance is shared.
  */
 public final class InstanceProvider
-implements inject.Provider {
+implements javax.inject.Provider {
    public static InstanceProvider getInstance() {
       return InstanceHolder.instance;
    }

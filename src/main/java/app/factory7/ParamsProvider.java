@@ -1,14 +1,14 @@
 package app.factory7;
 
 public final class ParamsProvider
-implements inject.Provider {
-   private final inject.Provider2 provider;
+implements javax.inject.Provider {
+   private final javax.inject.Provider provider;
 
-   public ParamsProvider(inject.Provider2 provider) {
+   public ParamsProvider(javax.inject.Provider provider) {
       this.provider = provider;
    }
 
-   public static ParamsProvider of(inject.Provider2 provider) {
+   public static ParamsProvider of(javax.inject.Provider provider) {
       return new ParamsProvider(provider);
    }
 

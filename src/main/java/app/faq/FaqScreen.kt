@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import app.order.GuestModeFragment
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.nav.FaqSource
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.guestmode.presetation.GuestModePresenter
 import java.io.Serializable
 

@@ -9,7 +9,7 @@ import app.faq.FaqScreen.FaqFragmentBase;
 import app.faq.FaqScreen.FaqFragmentBase.FaqFragmentFactory;
 import app.order.GuestModeFragment;
 import app.order.OrderSetters;
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 import app.cart2.CartContentsInteractor;
 

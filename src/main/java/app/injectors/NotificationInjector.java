@@ -8,7 +8,7 @@ import app.core.args.RingtonePlayer;
  * Field setters for the notification fragment, one per injected member.
  */
 public abstract class NotificationInjector {
-    public static void setTarget(TeldaNorNotificationFragment target, app.core.coordinator.MembersInjector coordinator) {
+    public static void setTarget(TeldaNorNotificationFragment target, com.ixbevex.coreui.presentation.FeatureCoordinator coordinator) {
         target.coordinator = coordinator;
     }
 

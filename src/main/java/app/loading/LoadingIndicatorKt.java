@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScope;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import app.theme5.AppTheme;
 

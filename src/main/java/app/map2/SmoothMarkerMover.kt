@@ -1,7 +1,7 @@
 package app.map2
 
 import android.animation.ValueAnimator
-import easing.Easing
+import com.daasuu.ei.Ease
 import com.daasuu.ei.EasingInterpolator
 import app.map.model.LatLng2
 import app.map.Marker2
@@ -140,11 +140,11 @@ class SmoothMarkerMover {
             duration = durationMs
             interpolator = if (wasLastAnimation) {
                 EasingInterpolator(
-                    interpolator = Easing.SINE_OUT,
+                    interpolator = Ease.SINE_OUT,
                 )
             } else {
                 EasingInterpolator(
-                    interpolator = Easing.SINE_IN_OUT,
+                    interpolator = Ease.SINE_IN_OUT,
                 )
             }
         }

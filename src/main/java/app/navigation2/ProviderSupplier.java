@@ -1,23 +1,23 @@
 package app.navigation2;
 
-import app.di9.InstanceFactory;
-import app.di9.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.terrakok.cicerone.Router;
 
 /**
  * Each get call builds a new TabNavigator around the object the source supplies.
  */
-public final class ProviderSupplier implements InstanceFactory {
+public final class ProviderSupplier implements Factory {
 
-    private final InstanceProvider source;
+    private final Provider source;
 
 
-    public ProviderSupplier(InstanceProvider source) {
+    public ProviderSupplier(Provider source) {
         this.source = source;
     }
 
 
-    public static ProviderSupplier of(InstanceProvider factory) {
+    public static ProviderSupplier of(Provider factory) {
         return new ProviderSupplier(factory);
     }
 

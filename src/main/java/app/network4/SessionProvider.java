@@ -9,14 +9,14 @@ import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 public final class SessionProvider
-implements inject.Provider {
-   private final inject.Provider2 name;
-   private final inject.Provider2 source;
-   private final inject.Provider2 repository;
-   private final inject.Provider2 config;
-   private final inject.Provider2 tracker;
+implements javax.inject.Provider {
+   private final javax.inject.Provider name;
+   private final javax.inject.Provider source;
+   private final javax.inject.Provider repository;
+   private final javax.inject.Provider config;
+   private final javax.inject.Provider tracker;
 
-   public SessionProvider(inject.Provider2 name, inject.Provider2 source, inject.Provider2 repository, inject.Provider2 config, inject.Provider2 tracker) {
+   public SessionProvider(javax.inject.Provider name, javax.inject.Provider source, javax.inject.Provider repository, javax.inject.Provider config, javax.inject.Provider tracker) {
       this.name = name;
       this.source = source;
       this.repository = repository;
@@ -24,7 +24,7 @@ implements inject.Provider {
       this.tracker = tracker;
    }
 
-   public static SessionProvider of(inject.Provider2 name, inject.Provider2 source, inject.Provider2 repository, inject.Provider2 config, inject.Provider2 tracker) {
+   public static SessionProvider of(javax.inject.Provider name, javax.inject.Provider source, javax.inject.Provider repository, javax.inject.Provider config, javax.inject.Provider tracker) {
       return new SessionProvider(name, source, repository, config, tracker);
    }
 

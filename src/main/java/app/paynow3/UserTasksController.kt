@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
-import dB.Function
+import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import logging.Logger
 import app.session.SessionStorage

@@ -1,7 +1,7 @@
 package app.provider7;
 
 /**
- * Creates a new PushDialogStore per get() from a single u2.h_2 provider.
+ * Creates a new PushDialogStore per get() from a single androidx.datastore.core.DataStore provider.
  */
 public final class SessionFactory implements dagger.internal.Factory {
     private final dagger.internal.Provider provider;
@@ -17,13 +17,13 @@ public final class SessionFactory implements dagger.internal.Factory {
     /**
      * Direct construction path used when the store is already available.
      */
-    public static PushDialogStore provide(u2.h_2 store) {
+    public static PushDialogStore provide(androidx.datastore.core.DataStore store) {
         return new PushDialogStore(store);
     }
 
     @Override
     public PushDialogStore get() {
         // The provider is read on each call, not once at construction.
-        return provide((u2.h_2) this.provider.get());
+        return provide((androidx.datastore.core.DataStore) this.provider.get());
     }
 }

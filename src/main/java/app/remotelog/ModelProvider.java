@@ -1,7 +1,6 @@
 package app.remotelog;
 
 import app.provide.Provider;
-import app.di9.Provider2;
 import flow2.SuspendingProvider;
 
 /** Provider of {@link ProcessLifecycleObserver}. */
@@ -10,14 +9,14 @@ public final class ModelProvider implements Provider {
   /**
    * Resolved again on every get() call, never cached here.
    */
-  private final Provider2 source;
+  private final javax.inject.Provider source;
 
-  public ModelProvider(Provider2 diFactory) {
+  public ModelProvider(javax.inject.Provider diFactory) {
 
     this.source = diFactory;
   }
 
-  public static ModelProvider of(Provider2 diFactory) {
+  public static ModelProvider of(javax.inject.Provider diFactory) {
     return new ModelProvider(diFactory);
   }
 

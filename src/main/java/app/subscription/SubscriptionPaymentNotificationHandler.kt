@@ -9,7 +9,7 @@ import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentStatusInfo
-import dB.Function
+import io.reactivex.functions.Function
 import paymentstate.ActionModel
 import payment.PaymentState
 import payment.PaymentStatusTracker

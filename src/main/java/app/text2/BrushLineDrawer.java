@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Canvas;
 import ui.graphics.GradientBrush;
-import ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.ShaderBrush;
 import ui.graphics.Shadow;
 import ui.graphics.SolidColor;
 

@@ -9,7 +9,7 @@ import text.LocaleConfig;
 import text.LocaleItem;
 import androidx.compose.ui.text.Paragraph;
 import androidx.compose.ui.text.TextStyle;
-import text.style.TextDirection;
+import androidx.compose.ui.text.style.TextDirection;
 import androidx.compose.ui.unit.Density;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import app.analytics.events.trackTapped
 import app.databinding.ComposeViewBinding
 import app.route.AppScreen
 import app.theme5.AppTheme
-import wx.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 internal class CartRecommendationsContentAdapterDelegate(
     private val appScreen: AppScreen,

@@ -13,8 +13,8 @@ internal class HeadersReader(
   private var headerLimit = HEADER_LIMIT.toLong()
 
   /** Reads header lines from `source` until an empty line.  */
-  fun readHeaders(): eC.Headers {
-    val result: eC.Headers.Builder = eC.Headers.Builder()
+  fun readHeaders(): Headers {
+    val result: Headers.Builder = Headers.Builder()
     while (true) {
       val line = readLine()
       if (line.isEmpty()) break

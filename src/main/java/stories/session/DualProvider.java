@@ -2,7 +2,6 @@ package stories.session;
 
 import app.provide.Provider;
 
-import app.di9.Provider2;
 
 import com.ixbevex.core.model.data.locale.LocaleManager;
 
@@ -10,15 +9,15 @@ import area.service.StreamProvider;
 
 public final class DualProvider implements Provider {
 
-    private final Provider2 first;
-    private final Provider2 second;
+    private final javax.inject.Provider first;
+    private final javax.inject.Provider second;
 
-    public DualProvider(Provider2 first, Provider2 second) {
+    public DualProvider(javax.inject.Provider first, javax.inject.Provider second) {
         this.first = first;
         this.second = second;
     }
 
-    public static DualProvider create(Provider2 first, Provider2 second) {
+    public static DualProvider create(javax.inject.Provider first, javax.inject.Provider second) {
         return new DualProvider(first, second);
     }
 

@@ -2,7 +2,6 @@ package stories.session;
 
 import app.provide.Provider;
 
-import app.di9.Provider2;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
@@ -10,15 +9,15 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
  * Builds a new AuthorizedStoriesLoader on every get(); nothing is cached.
  */
 public final class ParameterizedProvider implements Provider {
-    private final Provider2 first;
-    private final Provider2 second;
+    private final javax.inject.Provider first;
+    private final javax.inject.Provider second;
 
-    public ParameterizedProvider(Provider2 first, Provider2 second) {
+    public ParameterizedProvider(javax.inject.Provider first, javax.inject.Provider second) {
         this.first = first;
         this.second = second;
     }
 
-    public static ParameterizedProvider create(Provider2 first, Provider2 second) {
+    public static ParameterizedProvider create(javax.inject.Provider first, javax.inject.Provider second) {
         return new ParameterizedProvider(first, second);
     }
 

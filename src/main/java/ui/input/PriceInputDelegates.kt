@@ -18,7 +18,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.customproduct.ListItem
 import app.soldeto.PriceMode
 import app.theme3.WarningViews
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 object PriceInputDelegates {
     /**

@@ -3,7 +3,7 @@ package app.auth.navigation;
 import offer.OfferService;
 import area.service.AreaService;
 import app.callbacks4.FlagSource;
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.callbacks4.ResultListener;
 import app.callbacks4.AreaValidator;
 import autocomplete.DataSource;

@@ -19,7 +19,7 @@ import app.update.dialog.ForceUpdateFeature
 import auth.entercode.EnterAuthCodeViewModel
 import auth.flow.AuthFlowFragment
 import sellalia.SellaLia
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.auth.impl.presentation.authflow.AuthFlowPresenter
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.user.UserProfile

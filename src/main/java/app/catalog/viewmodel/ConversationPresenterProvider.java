@@ -1,7 +1,6 @@
 package app.catalog.viewmodel;
 
 import javax.inject.Provider;
-import inject.Provider2;
 import merchant.MerchantDisplayTypeInteractor;
 import app.addtocart.AddToCartDelegate;
 import app.cart2.CartModificationInteractorFactory;
@@ -18,7 +17,7 @@ import area.service.StreamProvider;
 import vibration.VibrationService;
 
 /**
- * Factory for CatalogViewModel. Each dependency comes from its own Provider2 and is resolved again
+ * Factory for CatalogViewModel. Each dependency comes from its own javax.inject.Provider and is resolved again
  * on every call to get().
  */
 public final class ConversationPresenterProvider implements Provider {
@@ -28,26 +27,26 @@ public final class ConversationPresenterProvider implements Provider {
      * first yields Navigation.Args, the second ContentCache, and the eleventh the AppScreen
      * source.
      */
-    private final Provider2 conversationsProvider;
-    private final Provider2 userProvider;
-    private final Provider2 apiClientProvider;
-    private final Provider2 storageProvider;
-    private final Provider2 analyticsProvider;
-    private final Provider2 messageMapperProvider;
-    private final Provider2 paymentProvider;
-    private final Provider2 dispatcherProvider;
-    private final Provider2 schedulerProvider;
-    private final Provider2 resourcesProvider;
-    private final Provider2 navigatorProvider;
-    private final Provider2 settingsProvider;
-    private final Provider2 subscriptionProvider;
-    private final Provider2 eventBusProvider;
+    private final javax.inject.Provider conversationsProvider;
+    private final javax.inject.Provider userProvider;
+    private final javax.inject.Provider apiClientProvider;
+    private final javax.inject.Provider storageProvider;
+    private final javax.inject.Provider analyticsProvider;
+    private final javax.inject.Provider messageMapperProvider;
+    private final javax.inject.Provider paymentProvider;
+    private final javax.inject.Provider dispatcherProvider;
+    private final javax.inject.Provider schedulerProvider;
+    private final javax.inject.Provider resourcesProvider;
+    private final javax.inject.Provider navigatorProvider;
+    private final javax.inject.Provider settingsProvider;
+    private final javax.inject.Provider subscriptionProvider;
+    private final javax.inject.Provider eventBusProvider;
 
     /**
      * Arguments are stored in the order given. Swapping two of them can make get() fail with
      * ClassCastException when it casts them.
      */
-    public ConversationPresenterProvider(Provider2 conversationsProvider, Provider2 userProvider, Provider2 apiClientProvider, Provider2 storageProvider, Provider2 analyticsProvider, Provider2 messageMapperProvider, Provider2 paymentProvider, Provider2 dispatcherProvider, Provider2 schedulerProvider, Provider2 resourcesProvider, Provider2 navigatorProvider, Provider2 settingsProvider, Provider2 subscriptionProvider, Provider2 eventBusProvider) {
+    public ConversationPresenterProvider(javax.inject.Provider conversationsProvider, javax.inject.Provider userProvider, javax.inject.Provider apiClientProvider, javax.inject.Provider storageProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider messageMapperProvider, javax.inject.Provider paymentProvider, javax.inject.Provider dispatcherProvider, javax.inject.Provider schedulerProvider, javax.inject.Provider resourcesProvider, javax.inject.Provider navigatorProvider, javax.inject.Provider settingsProvider, javax.inject.Provider subscriptionProvider, javax.inject.Provider eventBusProvider) {
         this.conversationsProvider = conversationsProvider;
         this.userProvider = userProvider;
         this.apiClientProvider = apiClientProvider;
@@ -67,7 +66,7 @@ public final class ConversationPresenterProvider implements Provider {
     /**
      * Takes the same argument order as the constructor.
      */
-    public static ConversationPresenterProvider create(Provider2 conversationsProvider, Provider2 userProvider, Provider2 apiClientProvider, Provider2 storageProvider, Provider2 analyticsProvider, Provider2 messageMapperProvider, Provider2 paymentProvider, Provider2 dispatcherProvider, Provider2 schedulerProvider, Provider2 resourcesProvider, Provider2 navigatorProvider, Provider2 settingsProvider, Provider2 subscriptionProvider, Provider2 eventBusProvider) {
+    public static ConversationPresenterProvider create(javax.inject.Provider conversationsProvider, javax.inject.Provider userProvider, javax.inject.Provider apiClientProvider, javax.inject.Provider storageProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider messageMapperProvider, javax.inject.Provider paymentProvider, javax.inject.Provider dispatcherProvider, javax.inject.Provider schedulerProvider, javax.inject.Provider resourcesProvider, javax.inject.Provider navigatorProvider, javax.inject.Provider settingsProvider, javax.inject.Provider subscriptionProvider, javax.inject.Provider eventBusProvider) {
         return new ConversationPresenterProvider(conversationsProvider, userProvider, apiClientProvider, storageProvider, analyticsProvider, messageMapperProvider, paymentProvider, dispatcherProvider, schedulerProvider, resourcesProvider, navigatorProvider, settingsProvider, subscriptionProvider, eventBusProvider);
     }
 
@@ -79,7 +78,7 @@ public final class ConversationPresenterProvider implements Provider {
         return new CatalogViewModel(args, cache, cartModificationInteractorFactory, favoritesRepository, merchantDisplayTypeInteractor, messageMapper, addToCartDelegate, itemDisplayedListener, blockMapper, errorHandler, source, actionHandler, configRepository, vibrator);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public CatalogViewModel get() {
         // Each cast must match what its provider yields, or ClassCastException is thrown before
         // construction starts.

@@ -4,13 +4,12 @@ import com.ixbevex.toyou.android.model.chat.ChatLogger
 import chatsdk.entity.ServerError
 import chatutil.randomUuid
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import http.Call
-import http.Callback
-import http.HttpClient
-import http.HttpResponse
-import http.MediaType.Companion.toMediaType
-import http.Request
-import http.RequestBody.Companion.toRequestBody
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -21,7 +20,7 @@ import net.ixbevex.chatprotobuf.messages.Client.ServerMessage.Response
 import java.io.IOException
 
 class AuthTokenClient(
-    private val httpClient: HttpClient,
+    private val httpClient: OkHttpClient,
     private val url: String
 ) {
     /**
@@ -82,7 +81,7 @@ class AuthTokenClient(
             continuation.resumeWithException(e)
         }
 
-        override fun onResponse(call: Call, response: HttpResponse) {
+        override fun onResponse(call: Call, response: okhttp3.Response) {
             // The body is parsed whatever the HTTP status, so an error status with a protobuf body
             // still reaches the ERROR check below.
             val serverMessage = ServerMessage
@@ -130,7 +129,7 @@ class AuthTokenClient(
             continuation.resumeWithException(e)
         }
 
-        override fun onResponse(call: Call, response: HttpResponse) {
+        override fun onResponse(call: Call, response: okhttp3.Response) {
             // Parsed the same way as the nonce reply; the status code is not checked.
             val serverMessage = ServerMessage
                 .parseFrom(response.body?.bytes())

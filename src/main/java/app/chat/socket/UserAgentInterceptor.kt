@@ -1,6 +1,6 @@
 package app.chat.socket
 
-import http.HttpResponse
+import okhttp3.Response
 import okhttp3.Interceptor
 
 /**
@@ -10,7 +10,7 @@ class UserAgentInterceptor(private val userAgent: String) : Interceptor {
     /**
      * header() replaces any User-Agent already set on the request rather than adding a second one.
      */
-    override fun intercept(chain: Interceptor.Chain): HttpResponse = chain
+    override fun intercept(chain: Interceptor.Chain): Response = chain
         .proceed(
             chain.request().newBuilder()
                 .header("User-Agent", userAgent)

@@ -8,7 +8,7 @@ import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreimpl.model.utils.PageableList
-import dB.Function
+import io.reactivex.functions.Function
 import java.util.Optional
 
 class SubscriptionRepository(private val ixbeVexApi: IxbevexApi, private val schedulerProvider: SchedulerProvider) : Fetcher {

@@ -17,7 +17,7 @@ import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutInfo
 import com.ixbevex.coreentity.entity.wallet.WalletTopUp
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.TopUpCheckoutRequest
-import dB.Function
+import io.reactivex.functions.Function
 
 class TopUpRepository(private val ixbeVexApi: IxbevexApi, private val schedulerProvider: SchedulerProvider, private val welleLorInteractor: AreaService): Mutator {
 

@@ -40,7 +40,7 @@ import app.faq.FaqScreen
 import app.faq.FaqScreen.FaqAction
 import app.faq.FaqScreen.UiParams
 import promo.ActionModel
-import app.navigation.commands.Back
+import ru.terrakok.cicerone.commands.Back
 import ru.terrakok.cicerone.commands.BackTo
 import app.conversation.injection.ConversationComponent
 import ru.terrakok.cicerone.commands.Forward

@@ -90,7 +90,7 @@ public abstract class CourierComponent {
          * come from the same sources the getters use.
          */
         private PaymentFailedFlowFragment injectFragment(PaymentFailedFlowFragment fragment) {
-            app.inject.members2.PaymentFailedFlowFragmentInjector.injectCoordinator(fragment, (app.core.coordinator.MembersInjector)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getMembersInjector()));
+            app.inject.members2.PaymentFailedFlowFragmentInjector.injectCoordinator(fragment, (com.ixbevex.coreui.presentation.FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getMembersInjector()));
             app.inject.members2.PaymentFailedFlowFragmentInjector.injectValueStream(fragment, (ValueStream)valueStreamProvider.get());
             app.inject.members2.PaymentFailedFlowFragmentInjector.injectRingtonePlayer(fragment, (RingtonePlayer)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getRingtonePlayer()));
             return fragment;

@@ -3,7 +3,7 @@ package app.digitalproduct.di;
 import app.orders.events.OrderEventForwarder;
 import app.orders.listener.SettingsDialogView;
 import dagger.internal.Preconditions;
-import di.internal.Provider;
+import app.provide.Provider;
 
 /**
  * Static helper that turns an event forwarder into a dialog listener through the module. A null

@@ -8,7 +8,7 @@ import app.callbacks4.NullableWrapper
 import area.service.AreaService
 import area.service.StreamProvider
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import dB.Function
+import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 /**

@@ -1,7 +1,7 @@
 package app.inject.component2;
 
 import dagger.internal.Preconditions;
-import app.di9.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import ru.terrakok.cicerone.Cicerone;
@@ -9,7 +9,7 @@ import ru.terrakok.cicerone.Cicerone;
 /**
  * Static resolver for the wallet subscriptions coordinator keyed by a consumer handle.
  */
-public abstract class SecondBindingResolver implements InstanceFactory<FeatureCoordinator> {
+public abstract class SecondBindingResolver implements Factory<FeatureCoordinator> {
 
     public static FeatureCoordinator resolve(CoordinatorProvider componentParam, Cicerone client) {
 

@@ -1,6 +1,6 @@
 package app.inject.providers;
 
-import app.di9.InstanceFactory;
+import dagger.internal.Factory;
 import app.di9.ValueProvider;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
@@ -14,7 +14,7 @@ import data.remote.RemoteFetcher;
  * Builds a PayLaterViewModel from eight providers; each get pulls a current value from every
  * provider and constructs a new view model.
  */
-public final class FactoryProvider implements InstanceFactory<PayLaterViewModel> {
+public final class FactoryProvider implements Factory<PayLaterViewModel> {
     private final ValueProvider<PayLaterFragments.PayLaterArgs> providerOne;
     private final ValueProvider<PayLaterStore> providerTwo;
     private final ValueProvider<PayLaterStateMapper> providerThree;

@@ -1,12 +1,12 @@
 package app.inject.providers;
 
-import app.di9.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PayLaterStateMapper; only the factory itself is shared, and each get builds a new
  * mapper.
  */
-public final class InstanceProvider implements InstanceFactory<PayLaterStateMapper> {
+public final class InstanceProvider implements Factory<PayLaterStateMapper> {
     public static InstanceProvider instance() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.inject.providers;
 
-import app.di9.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PayLaterStore; the shared object is this factory, while every get call builds a new
  * store.
  */
-public final class SingletonProvider implements InstanceFactory<PayLaterStore> {
+public final class SingletonProvider implements Factory<PayLaterStore> {
     public static SingletonProvider instance() {
         return SingletonHolder.INSTANCE;
     }

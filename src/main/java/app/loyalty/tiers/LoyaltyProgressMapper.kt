@@ -7,7 +7,7 @@ import ui.error.ErrorAction
 import ui.error.ErrorViewState
 import app.promocode.Brush
 import app.graphics.Color2
-import app.loyalty.domain.LoyaltyLevel
+import loyalty.LoyaltyLevel
 import app.loyalty.domain.LoyaltyProgressStatus
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter
 import app.loyalty.mapping.SarStringHandler

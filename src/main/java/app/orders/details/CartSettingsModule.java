@@ -7,7 +7,7 @@ import app.route.AppScreen;
  * in DoubleCheck.
  */
 public final class CartSettingsModule
-implements inject.Provider {
+implements javax.inject.Provider {
    private final OrderDetailsNavigation.OrderDetailsModule dependencies;
 
    public CartSettingsModule(OrderDetailsNavigation.OrderDetailsModule orderDetailsModule) {
@@ -20,7 +20,7 @@ implements inject.Provider {
 
    public static AppScreen provideCartSettings(OrderDetailsNavigation.OrderDetailsModule orderDetailsModule) {
       // A null AppScreen from the module throws here instead of being passed on.
-      return (AppScreen)inject.Preconditions.checkNotNullFromProvides(orderDetailsModule.provideAppScreen());
+      return (AppScreen)dagger.internal.Preconditions.checkNotNullFromProvides(orderDetailsModule.provideAppScreen());
    }
 
    @Override

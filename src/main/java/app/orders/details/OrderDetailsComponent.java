@@ -125,9 +125,9 @@ import app.more.factory.WidgetTypeFactory;
 
 public abstract class OrderDetailsComponent {
    // Always supplies an empty Optional.
-   private static final inject.Provider2 emptyProvider = inject.InstanceFactory.create(Optional.empty());
+   private static final javax.inject.Provider emptyProvider = dagger.internal.InstanceFactory.create(Optional.empty());
 
-   private static inject.Provider2 getEmptyProvider() {
+   private static javax.inject.Provider getEmptyProvider() {
       return emptyProvider;
    }
 
@@ -139,22 +139,22 @@ public abstract class OrderDetailsComponent {
    implements OrderDetailsNavigation.OrderDetailsView.OrderDetailsViewFactory {
       @Override
       public OrderDetailsNavigation.OrderDetailsView create(Order order, OrderDetailsNavigation.ComponentDependencies componentDependencies) {
-         inject.Preconditions.checkNotNull(order);
-         inject.Preconditions.checkNotNull(componentDependencies);
+         dagger.internal.Preconditions.checkNotNull(order);
+         dagger.internal.Preconditions.checkNotNull(componentDependencies);
          return new OrderDetailsComponentImpl(new OrderDetailsNavigation.OrderDetailsModule(), new ApiModule(), new WidgetComponent(), new FeatureCoordinatorProviders(), componentDependencies, order);
       }
    }
 
    // Exposes the wrapped provider's value as a present Optional.
    private static final class OptionalProvider
-   implements inject.Provider2 {
-      private final inject.Provider2 delegate;
+   implements javax.inject.Provider {
+      private final javax.inject.Provider delegate;
 
-      private OptionalProvider(inject.Provider2 provider) {
-         this.delegate = (inject.Provider2)inject.Preconditions.checkNotNull(provider);
+      private OptionalProvider(javax.inject.Provider provider) {
+         this.delegate = (javax.inject.Provider)dagger.internal.Preconditions.checkNotNull(provider);
       }
 
-      private static inject.Provider2 wrap(inject.Provider2 provider) {
+      private static javax.inject.Provider wrap(javax.inject.Provider provider) {
          return new OptionalProvider(provider);
       }
 
@@ -170,34 +170,34 @@ public abstract class OrderDetailsComponent {
     */
    private static final class OrderDetailsComponentImpl
    extends OrderDetailsNavigation.OrderDetailsView {
-      private inject.Provider2 analyticsProvider;
-      private inject.Provider2 apiClientProvider;
-      private inject.Provider2 clock;
-      private inject.Provider2 dataSource;
-      private inject.Provider2 detailsPresenter;
-      private inject.Provider2 emptyProvider;
-      private inject.Provider2 eventBus;
-      private inject.Provider2 httpClient;
-      private inject.Provider2 interactor;
-      private inject.Provider2 lookupProvider;
-      private inject.Provider2 mapper;
-      private inject.Provider2 navigationBridge;
-      private inject.Provider2 navigationProvider;
-      private inject.Provider2 orderLoader;
-      private inject.Provider2 orderSummary;
-      private inject.Provider2 payNowService;
-      private inject.Provider2 resourceProvider;
-      private inject.Provider2 scheduler;
+      private javax.inject.Provider analyticsProvider;
+      private javax.inject.Provider apiClientProvider;
+      private javax.inject.Provider clock;
+      private javax.inject.Provider dataSource;
+      private javax.inject.Provider detailsPresenter;
+      private javax.inject.Provider emptyProvider;
+      private javax.inject.Provider eventBus;
+      private javax.inject.Provider httpClient;
+      private javax.inject.Provider interactor;
+      private javax.inject.Provider lookupProvider;
+      private javax.inject.Provider mapper;
+      private javax.inject.Provider navigationBridge;
+      private javax.inject.Provider navigationProvider;
+      private javax.inject.Provider orderLoader;
+      private javax.inject.Provider orderSummary;
+      private javax.inject.Provider payNowService;
+      private javax.inject.Provider resourceProvider;
+      private javax.inject.Provider scheduler;
       private final OrderDetailsNavigation.ComponentDependencies parent;
       private final OrderDetailsNavigation.OrderDetailsModule dependencies;
       private final FeatureCoordinatorProviders screenFactory;
       private final WidgetComponent module;
       private final Order order;
       private final OrderDetailsComponentImpl self;
-      private inject.Provider2 settings;
-      private inject.Provider2 sourceProvider;
-      private inject.Provider2 useCases;
-      private inject.Provider2 viewState;
+      private javax.inject.Provider settings;
+      private javax.inject.Provider sourceProvider;
+      private javax.inject.Provider useCases;
+      private javax.inject.Provider viewState;
 
       private OrderDetailsComponentImpl(OrderDetailsNavigation.OrderDetailsModule orderDetailsModule, ApiModule apiModule, WidgetComponent widgetComponent, FeatureCoordinatorProviders featureCoordinatorProviders, OrderDetailsNavigation.ComponentDependencies componentDependencies, Order order) {
          // Kept only as a self reference; the fields set here must be assigned before
@@ -221,7 +221,7 @@ public abstract class OrderDetailsComponent {
       private CourierPayNowActionHandler createPresenterArgs() {
          // orderLoader and clock are DoubleCheck providers, so repeated presenters share the same
          // StateHolder and flow.
-         return new CourierPayNowActionHandler((StateHolder)this.orderLoader.get(), (MutableSharedFlow2)this.clock.get(), (StringResolver)inject.Preconditions.checkNotNullFromComponent(this.parent.getStringResolver()), this.createAnalyticsFactory());
+         return new CourierPayNowActionHandler((StateHolder)this.orderLoader.get(), (MutableSharedFlow2)this.clock.get(), (StringResolver)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getStringResolver()), this.createAnalyticsFactory());
       }
 
       private SettingsDialogView.SettingsDialogListener createAnalyticsFactory() {
@@ -229,7 +229,7 @@ public abstract class OrderDetailsComponent {
       }
 
       private OrderEventForwarder createFeatureGate() {
-         return new OrderEventForwarder((FeatureCoordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
+         return new OrderEventForwarder((FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
       }
 
       /**
@@ -237,13 +237,13 @@ public abstract class OrderDetailsComponent {
        * injection time, not later in the fragment.
        */
       private OrderDetailsFragment injectMembers(OrderDetailsFragment orderDetailsFragment) {
-         OrderDetailsInjector.injectOrderSource(orderDetailsFragment, (DateFormatter)inject.Preconditions.checkNotNullFromComponent(this.parent.getDateFormatter()));
-         OrderDetailsInjector.injectOrderReader(orderDetailsFragment, (PaymentIconProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getPaymentIconProvider()));
-         OrderDetailsInjector.injectOrderLines(orderDetailsFragment, (Navigator)inject.Preconditions.checkNotNullFromComponent(this.parent.getNavigator()));
+         OrderDetailsInjector.injectOrderSource(orderDetailsFragment, (DateFormatter)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getDateFormatter()));
+         OrderDetailsInjector.injectOrderReader(orderDetailsFragment, (PaymentIconProvider)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getPaymentIconProvider()));
+         OrderDetailsInjector.injectOrderLines(orderDetailsFragment, (Navigator)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getNavigator()));
          // Creates a new presenter chain on each injection; that chain is not cached.
          OrderDetailsInjector.injectPresenter(orderDetailsFragment, this.createPresenter());
-         OrderDetailsInjector.injectUserSession(orderDetailsFragment, (OfflineSyncSession)inject.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession()));
-         OrderDetailsInjector.injectOrderFilter(orderDetailsFragment, (FeatureCoordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
+         OrderDetailsInjector.injectUserSession(orderDetailsFragment, (OfflineSyncSession)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession()));
+         OrderDetailsInjector.injectOrderFilter(orderDetailsFragment, (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
          OrderDetailsInjector.injectCartSettings(orderDetailsFragment, (AppScreen)this.settings.get());
          return orderDetailsFragment;
       }
@@ -253,32 +253,32 @@ public abstract class OrderDetailsComponent {
        * factory would capture null.
        */
       private void initProviders(OrderDetailsNavigation.OrderDetailsModule orderDetailsModule, ApiModule apiModule, WidgetComponent widgetComponent, FeatureCoordinatorProviders featureCoordinatorProviders, OrderDetailsNavigation.ComponentDependencies componentDependencies, Order order) {
-         this.eventBus = inject.DoubleCheck.provider(ApiService.create(apiModule, ModuleProvider.getInstance()));
+         this.eventBus = dagger.internal.DoubleCheck.provider(ApiService.create(apiModule, ModuleProvider.getInstance()));
          this.viewState = new ViewStateProvider(componentDependencies);
          // Scoped, so the fragment, the repository and the presenter all receive the same
          // AppScreen.
-         inject.Provider2 settingsProvider = inject.DoubleCheck.provider(CartSettingsModule.of(orderDetailsModule));
+         javax.inject.Provider settingsProvider = dagger.internal.DoubleCheck.provider(CartSettingsModule.of(orderDetailsModule));
          this.settings = settingsProvider;
-         this.scheduler = inject.DoubleCheck.provider(ApiRepository.create(apiModule, this.eventBus, this.viewState, settingsProvider));
-         this.httpClient = inject.DoubleCheck.provider(ClientProvider.of(featureCoordinatorProviders));
+         this.scheduler = dagger.internal.DoubleCheck.provider(ApiRepository.create(apiModule, this.eventBus, this.viewState, settingsProvider));
+         this.httpClient = dagger.internal.DoubleCheck.provider(ClientProvider.of(featureCoordinatorProviders));
          // Not scoped; each get() asks the parent for the PayNowService again.
-         inject.Provider2 current = new ConfigProvider(componentDependencies);
+         javax.inject.Provider current = new ConfigProvider(componentDependencies);
          this.payNowService = current;
          current = ApiClientProvider.create(current);
          this.apiClientProvider = current;
-         this.mapper = inject.DoubleCheck.provider(ConfigFactory.create(widgetComponent, current));
+         this.mapper = dagger.internal.DoubleCheck.provider(ConfigFactory.create(widgetComponent, current));
          // orderSummary is built from the always-empty Optional, not from a bound service.
          current = getEmptyProvider();
          this.emptyProvider = current;
-         current = inject.DoubleCheck.provider(OptionalServiceFactory.create(widgetComponent, current));
+         current = dagger.internal.DoubleCheck.provider(OptionalServiceFactory.create(widgetComponent, current));
          this.orderSummary = current;
-         this.dataSource = inject.DoubleCheck.provider(BundleFactory.create(widgetComponent, this.mapper, this.settings, current, this.viewState));
+         this.dataSource = dagger.internal.DoubleCheck.provider(BundleFactory.create(widgetComponent, this.mapper, this.settings, current, this.viewState));
          this.sourceProvider = new DataProvider(componentDependencies);
          this.lookupProvider = new LookupProvider(componentDependencies);
          this.analyticsProvider = new AnalyticsProvider(componentDependencies);
-         current = inject.DoubleCheck.provider(SourceFactory.create(widgetComponent));
+         current = dagger.internal.DoubleCheck.provider(SourceFactory.create(widgetComponent));
          this.clock = current;
-         this.resourceProvider = inject.DoubleCheck.provider(RepositoryFactory.create(widgetComponent, current));
+         this.resourceProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(widgetComponent, current));
          current = WidgetTypeFactory.create(widgetComponent);
          this.navigationBridge = current;
          // ProfileFactory receives the widget type as a present Optional, unlike the empty one
@@ -290,64 +290,64 @@ public abstract class OrderDetailsComponent {
          // The last argument is the interactor built just above; useCases is scoped so
          // PayNowActions and PayNowStateSource share one presenter.
          current = PresenterProvider.create(this.dataSource, this.sourceProvider, this.lookupProvider, this.mapper, this.analyticsProvider, this.resourceProvider, this.orderSummary, current);
-         this.useCases = inject.DoubleCheck.provider(current);
-         this.orderLoader = inject.DoubleCheck.provider(SessionClientFactory.create(widgetComponent));
-         this.detailsPresenter = inject.DoubleCheck.provider(ImageLoaderFactory.create(widgetComponent, this.dataSource));
+         this.useCases = dagger.internal.DoubleCheck.provider(current);
+         this.orderLoader = dagger.internal.DoubleCheck.provider(SessionClientFactory.create(widgetComponent));
+         this.detailsPresenter = dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(widgetComponent, this.dataSource));
       }
 
       @Override
       public OfflineSyncSession getOfflineSyncSession() {
-         return (OfflineSyncSession)inject.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession());
+         return (OfflineSyncSession)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession());
       }
 
       @Override
       public Synchronizer getSynchronizer() {
-         return (Synchronizer)inject.Preconditions.checkNotNullFromComponent(this.parent.getSynchronizer());
+         return (Synchronizer)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getSynchronizer());
       }
 
       @Override
       public SessionInteractor getSessionInteractor() {
-         return (SessionInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSessionInteractor());
+         return (SessionInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getSessionInteractor());
       }
 
       @Override
       public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
-         return (InfoMessageFactoryProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getInfoMessageFactoryProvider());
+         return (InfoMessageFactoryProvider)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getInfoMessageFactoryProvider());
       }
 
       @Override
       public OrderCreator getOrderCreator() {
-         return (OrderCreator)inject.Preconditions.checkNotNullFromComponent(this.parent.getOrderCreator());
+         return (OrderCreator)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getOrderCreator());
       }
 
       @Override
       public SystemTimeInteractor getSystemTimeInteractor() {
-         return (SystemTimeInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSystemTimeInteractor());
+         return (SystemTimeInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getSystemTimeInteractor());
       }
 
       @Override
       public LocaleManager getLocaleSettings() {
-         return (LocaleManager)inject.Preconditions.checkNotNullFromComponent(this.parent.getLocaleSettings());
+         return (LocaleManager)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getLocaleSettings());
       }
 
       @Override
       public Loader getLoader() {
-         return (Loader)inject.Preconditions.checkNotNullFromComponent(this.parent.getLoader());
+         return (Loader)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getLoader());
       }
 
       @Override
       public Lookup getLookup() {
-         return (Lookup)inject.Preconditions.checkNotNullFromComponent(this.parent.getLookup());
+         return (Lookup)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getLookup());
       }
 
       @Override
       public Submitter getSubmitter() {
-         return (Submitter)inject.Preconditions.checkNotNullFromComponent(this.parent.getSubmitter());
+         return (Submitter)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getSubmitter());
       }
 
       @Override
       public SubscriptionsInteractor getSubscriptionsInteractor() {
-         return (SubscriptionsInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSubscriptionsInteractor());
+         return (SubscriptionsInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getSubscriptionsInteractor());
       }
 
       @Override
@@ -358,37 +358,37 @@ public abstract class OrderDetailsComponent {
 
       @Override
       public ImageLoader getImageLoader() {
-         return (ImageLoader)inject.Preconditions.checkNotNullFromComponent(this.parent.getImageLoader());
+         return (ImageLoader)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getImageLoader());
       }
 
       @Override
       public SettingsComponent getSettingsComponent() {
-         return (SettingsComponent)inject.Preconditions.checkNotNullFromComponent(this.parent.getSettingsComponent());
+         return (SettingsComponent)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getSettingsComponent());
       }
 
       @Override
       public CartContentsInteractor getCartContentsInteractor() {
-         return (CartContentsInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getCartContentsInteractor());
+         return (CartContentsInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getCartContentsInteractor());
       }
 
       @Override
       public TimeSlotProvider getTimeSlotProvider() {
-         return (TimeSlotProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getTimeSlotProvider());
+         return (TimeSlotProvider)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getTimeSlotProvider());
       }
 
       @Override
       public ApiDataSource getApiDataSource() {
-         return (ApiDataSource)inject.Preconditions.checkNotNullFromComponent(this.parent.getApiDataSource());
+         return (ApiDataSource)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getApiDataSource());
       }
 
       @Override
       public ServiceProvider getServiceProvider() {
-         return (ServiceProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getServiceProvider());
+         return (ServiceProvider)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getServiceProvider());
       }
 
       @Override
       public CacheStore getCacheStore() {
-         return (CacheStore)inject.Preconditions.checkNotNullFromComponent(this.parent.getCacheStore());
+         return (CacheStore)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getCacheStore());
       }
 
       @Override
@@ -401,17 +401,17 @@ public abstract class OrderDetailsComponent {
       public OrderDetailsPresenter getPresenter() {
          // Not scoped: each call builds a new presenter for this component's order, with the
          // shared AppScreen and PayNowManager.
-         return new OrderDetailsPresenter(this.order, (SessionInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSessionInteractor()), (CartModificationInteractorFactory)inject.Preconditions.checkNotNullFromComponent(this.parent.getCartModificationInteractorFactory()), (ScreenComponents)inject.Preconditions.checkNotNullFromComponent(this.parent.getScreenComponents()), (ErrorHandler)inject.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler()), (PayNowService)inject.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService()), (PayNowManager)this.detailsPresenter.get(), (Logger)inject.Preconditions.checkNotNullFromComponent(this.parent.getLogger()), (FeatureCoordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()), (KeyStore2)inject.Preconditions.checkNotNullFromComponent(this.parent.getKeyStore()), (AppScreen)this.settings.get(), (VibrationService)inject.Preconditions.checkNotNullFromComponent(this.parent.getVibrationService()));
+         return new OrderDetailsPresenter(this.order, (SessionInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getSessionInteractor()), (CartModificationInteractorFactory)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getCartModificationInteractorFactory()), (ScreenComponents)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getScreenComponents()), (ErrorHandler)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler()), (PayNowService)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService()), (PayNowManager)this.detailsPresenter.get(), (Logger)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getLogger()), (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()), (KeyStore2)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getKeyStore()), (AppScreen)this.settings.get(), (VibrationService)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getVibrationService()));
       }
 
       @Override
       public Navigator getNavigator() {
-         return (Navigator)inject.Preconditions.checkNotNullFromComponent(this.parent.getNavigator());
+         return (Navigator)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getNavigator());
       }
 
       @Override
       public PaymentIconProvider getPaymentIconProvider() {
-         return (PaymentIconProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getPaymentIconProvider());
+         return (PaymentIconProvider)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getPaymentIconProvider());
       }
 
       /**
@@ -424,17 +424,17 @@ public abstract class OrderDetailsComponent {
 
       @Override
       public DateFormatter getOrderDateFormatter() {
-         return (DateFormatter)inject.Preconditions.checkNotNullFromComponent(this.parent.getDateFormatter());
+         return (DateFormatter)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getDateFormatter());
       }
 
       @Override
       public Logger getLogger() {
-         return (Logger)inject.Preconditions.checkNotNullFromComponent(this.parent.getLogger());
+         return (Logger)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getLogger());
       }
 
       @Override
       public PaymentPartFormatter getPaymentPartFormatter() {
-         return (PaymentPartFormatter)inject.Preconditions.checkNotNullFromComponent(this.parent.getPaymentPartFormatter());
+         return (PaymentPartFormatter)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getPaymentPartFormatter());
       }
 
       @Override
@@ -445,47 +445,47 @@ public abstract class OrderDetailsComponent {
 
       @Override
       public ErrorHandler getErrorHandler() {
-         return (ErrorHandler)inject.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler());
+         return (ErrorHandler)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler());
       }
 
       @Override
       public Mutator getMutator() {
-         return (Mutator)inject.Preconditions.checkNotNullFromComponent(this.parent.getMutator());
+         return (Mutator)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getMutator());
       }
 
       @Override
       public Fetcher getFetcher() {
-         return (Fetcher)inject.Preconditions.checkNotNullFromComponent(this.parent.getFetcher());
+         return (Fetcher)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getFetcher());
       }
 
       @Override
       public DateFormatter getDateFormatter() {
-         return (DateFormatter)inject.Preconditions.checkNotNullFromComponent(this.parent.getDateFormatter());
+         return (DateFormatter)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getDateFormatter());
       }
 
       @Override
       public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-         return (CheckoutPublicKeyProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getCheckoutPublicKeyProvider());
+         return (CheckoutPublicKeyProvider)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getCheckoutPublicKeyProvider());
       }
 
       @Override
       public PhoneValidator getPhoneValidator() {
-         return (PhoneValidator)inject.Preconditions.checkNotNullFromComponent(this.parent.getPhoneValidator());
+         return (PhoneValidator)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getPhoneValidator());
       }
 
       @Override
       public TimeSlotStore getTimeSlotStore() {
-         return (TimeSlotStore)inject.Preconditions.checkNotNullFromComponent(this.parent.getTimeSlotStore());
+         return (TimeSlotStore)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getTimeSlotStore());
       }
 
       @Override
       public ProviderSet getProviderSet() {
-         return (ProviderSet)inject.Preconditions.checkNotNullFromComponent(this.parent.getProviderSet());
+         return (ProviderSet)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getProviderSet());
       }
 
       @Override
       public SessionRevampInteractor getSessionRevampInteractor() {
-         return (SessionRevampInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSessionRevampInteractor());
+         return (SessionRevampInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getSessionRevampInteractor());
       }
 
       @Override
@@ -506,7 +506,7 @@ public abstract class OrderDetailsComponent {
 
       @Override
       public CheckoutInteractor getCheckoutInteractor() {
-         return (CheckoutInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getCheckoutInteractor());
+         return (CheckoutInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getCheckoutInteractor());
       }
 
       @Override
@@ -518,12 +518,12 @@ public abstract class OrderDetailsComponent {
 
       @Override
       public RingtonePlayer getRingtonePlayer() {
-         return (RingtonePlayer)inject.Preconditions.checkNotNullFromComponent(this.parent.getRingtonePlayer());
+         return (RingtonePlayer)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getRingtonePlayer());
       }
 
       @Override
       public PayNowService getPayNowService() {
-         return (PayNowService)inject.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService());
+         return (PayNowService)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService());
       }
 
       @Override
@@ -533,7 +533,7 @@ public abstract class OrderDetailsComponent {
 
       @Override
       public app.orders.details.DataProvider getDataProvider() {
-         return (app.orders.details.DataProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getDataProvider());
+         return (app.orders.details.DataProvider)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getDataProvider());
       }
 
       @Override
@@ -543,12 +543,12 @@ public abstract class OrderDetailsComponent {
 
       @Override
       public StringResolver getStringResolver() {
-         return (StringResolver)inject.Preconditions.checkNotNullFromComponent(this.parent.getStringResolver());
+         return (StringResolver)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getStringResolver());
       }
 
       @Override
       public FullScreenNotificationShower getFullScreenNotificationShower() {
-         return (FullScreenNotificationShower)inject.Preconditions.checkNotNullFromComponent(this.parent.getFullScreenNotificationShower());
+         return (FullScreenNotificationShower)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getFullScreenNotificationShower());
       }
 
       @Override
@@ -565,7 +565,7 @@ public abstract class OrderDetailsComponent {
        * The thin providers below defer to the parent on every get() and throw if it returns null.
        */
       private static final class AnalyticsProvider
-      implements inject.Provider2 {
+      implements javax.inject.Provider {
          private final OrderDetailsNavigation.ComponentDependencies parent;
 
          AnalyticsProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
@@ -574,12 +574,12 @@ public abstract class OrderDetailsComponent {
 
          @Override
          public ErrorHandler get() {
-            return (ErrorHandler)inject.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler());
+            return (ErrorHandler)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler());
          }
       }
 
       private static final class LookupProvider
-      implements inject.Provider2 {
+      implements javax.inject.Provider {
          private final OrderDetailsNavigation.ComponentDependencies parent;
 
          LookupProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
@@ -588,12 +588,12 @@ public abstract class OrderDetailsComponent {
 
          @Override
          public AppStateProvider get() {
-            return (AppStateProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getAppStateProvider());
+            return (AppStateProvider)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getAppStateProvider());
          }
       }
 
       private static final class ViewStateProvider
-      implements inject.Provider2 {
+      implements javax.inject.Provider {
          private final OrderDetailsNavigation.ComponentDependencies parent;
 
          ViewStateProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
@@ -602,12 +602,12 @@ public abstract class OrderDetailsComponent {
 
          @Override
          public FullScreenNotificationShower get() {
-            return (FullScreenNotificationShower)inject.Preconditions.checkNotNullFromComponent(this.parent.getFullScreenNotificationShower());
+            return (FullScreenNotificationShower)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getFullScreenNotificationShower());
          }
       }
 
       private static final class ConfigProvider
-      implements inject.Provider2 {
+      implements javax.inject.Provider {
          private final OrderDetailsNavigation.ComponentDependencies parent;
 
          ConfigProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
@@ -616,12 +616,12 @@ public abstract class OrderDetailsComponent {
 
          @Override
          public PayNowService get() {
-            return (PayNowService)inject.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService());
+            return (PayNowService)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService());
          }
       }
 
       private static final class DataProvider
-      implements inject.Provider2 {
+      implements javax.inject.Provider {
          private final OrderDetailsNavigation.ComponentDependencies parent;
 
          DataProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
@@ -630,7 +630,7 @@ public abstract class OrderDetailsComponent {
 
          @Override
          public OfflineSyncSession get() {
-            return (OfflineSyncSession)inject.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession());
+            return (OfflineSyncSession)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession());
          }
       }
 

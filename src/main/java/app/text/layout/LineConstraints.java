@@ -2,7 +2,7 @@ package app.text.layout;
 
 import kotlin.ranges.RangesKt;
 
-import textstyle.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.ui.unit.Constraints;
 

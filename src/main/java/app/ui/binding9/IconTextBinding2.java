@@ -49,7 +49,7 @@ public final class IconTextBinding2 implements ViewBinding {
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(R.layout.icon_text, parent);
+    inflater.inflate(R.layout.icon_text_caption, parent);
     return bind(parent);
   }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.Modifier;
 

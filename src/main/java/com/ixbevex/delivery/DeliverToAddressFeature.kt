@@ -63,7 +63,7 @@ object DeliverToAddressFeature {
          */
         @Provides
         @FeatureRetainScope
-        fun providePaymentMethodObservableValue(): ObservableValue<Pair<PaymentMethod, Boolean>> =
+        fun providePaymentMethodObservableValue(): ObservableValue<Pair<PaymentMethod?, Boolean>> =
             ObservableValue()
     }
 

@@ -83,7 +83,7 @@ object DeliverToContactFeature {
          */
         @Provides
         @FeatureRetainScope
-        fun providePaymentMethodObservableValue(): ObservableValue<Pair<PaymentMethod, Boolean>> =
+        fun providePaymentMethodObservableValue(): ObservableValue<Pair<PaymentMethod?, Boolean>> =
             ObservableValue()
     }
 

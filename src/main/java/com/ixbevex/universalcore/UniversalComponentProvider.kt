@@ -1,8 +1,8 @@
 package com.ixbevex.universalcore
 
 /**
- * Implemented by the Application; findDependencies casts getComponent() to the requested type.
+ * Implemented by the Application; findDependencies casts component to the requested type.
  */
 interface UniversalComponentProvider {
-    fun getComponent(): Any
+    val component: Any
 }

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.animation.core.Easing;
 import compose.animation.FiniteSpec;
 import compose.interaction.InteractionState;
-import compose.unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

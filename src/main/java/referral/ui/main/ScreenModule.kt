@@ -13,7 +13,7 @@ import app.referral.data.ReferralRepository
 import app.route.AppScreen
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 /**
  * Groups the referral screen's source types, screen base, dependencies and navigation wiring.

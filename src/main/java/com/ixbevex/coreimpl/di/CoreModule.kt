@@ -3,6 +3,9 @@ package com.ixbevex.coreimpl.di
 import android.location.Geocoder
 import android.net.Uri
 
+import app.availability.TimeSlot as AvailabilityTimeSlot
+import app.payment.json.AvailabilitySlotAdapter
+
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.data.system.ContextHolder
 import com.ixbevex.core.model.interactor.notification.NotificationFilterManager
@@ -133,6 +136,7 @@ internal class CoreModule {
             AuthTokens::class.java to AuthTokensAdapter().nullSafe(),
             Gender::class.java to GenderAdapter().nullSafe(),
             TimeSlot::class.java to TimeSlotAdapter().nullSafe(),
+            AvailabilityTimeSlot::class.java to AvailabilitySlotAdapter().nullSafe(),
             PaymentTokenResponse::class.java to PaymentTokenResponseAdapter().nullSafe(),
             OrderVideo::class.java to OrderVideoAdapter().nullSafe(),
         )

@@ -552,7 +552,7 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
         return Single.error(NotImplementedError())
     }
 
-    override fun getWalletTopUps(categoryId: String): Single<WalletTopUpsResponse> {
+    override fun getWalletTopUps(categoryId: String?): Single<WalletTopUpsResponse> {
         return Single.error(NotImplementedError())
     }
 

@@ -21,7 +21,7 @@ import app.ui.binding9.WarningBinding
 import app.card.dpToPxInt
 import app.card.getDrawable
 import app.card.resolveThemeAttribute
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import spannable.createSpannable
 import app.ids.AttrIds
 import warning.showDefaultWarning

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixbevex.coreui.views.DeliveryTimeView;
+import com.ixbevex.coreui.views.card.DeliveryTimeView;
 import com.ixbevex.coreui.views.PaymentMethodView;
 import com.ixbevex.coreui.views.WarningView;
 import com.ixbevex.courier.R;

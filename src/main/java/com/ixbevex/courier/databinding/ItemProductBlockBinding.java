@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixbevex.coreui.views.NoteView;
 import com.ixbevex.coreui.views.SplittedTextView;
 import com.ixbevex.courier.R;
-import com.ixbevex.courier.presentation.productlist.customproductlist.CustomProductListView;
+import com.ixbevex.courier.ui.views.CustomItemListView;
 
 /**
  * Binding for item_product_block with five required children under a CardView root.
@@ -36,12 +36,12 @@ public final class ItemProductBlockBinding implements ViewBinding {
   public final TextView customItemsTitleTextView;
 
   @NonNull
-  public final CustomProductListView customItemsView;
+  public final CustomItemListView customItemsView;
 
   private ItemProductBlockBinding(@NonNull CardView rootView,
       @NonNull TextView customItemsEditTextView,
       @NonNull SplittedTextView customItemsMaxPriceTextView, @NonNull NoteView customItemsNoteView,
-      @NonNull TextView customItemsTitleTextView, @NonNull CustomProductListView customItemsView) {
+      @NonNull TextView customItemsTitleTextView, @NonNull CustomItemListView customItemsView) {
     this.rootView = rootView;
     this.customItemsEditTextView = customItemsEditTextView;
     this.customItemsMaxPriceTextView = customItemsMaxPriceTextView;
@@ -107,9 +107,9 @@ public final class ItemProductBlockBinding implements ViewBinding {
       }
 
       id = R.id.customItemsView;
-      // A CustomProductListView child is required too; its own inflation happens when the layout
+      // A CustomItemListView child is required too; its own inflation happens when the layout
       // is inflated, before this lookup.
-      CustomProductListView customItemsView = ViewBindings.findChildViewById(rootView, id);
+      CustomItemListView customItemsView = ViewBindings.findChildViewById(rootView, id);
       if (customItemsView == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di9.BaseComponent
 import events.SubscriptionPaymentFailedNotificationTapped
 import com.ixbevex.coreui.ui.FlowFragment
-import flow.NavigatorHolder
+import ru.terrakok.cicerone.NavigatorHolder
 import javax.inject.Inject
 import app.deeplink3.ActionMapper
 import mapping.ScreenAction

@@ -97,7 +97,7 @@ class DeliverToAddressFlowFragment : FlowFragment() {
     lateinit var uiLocalizator: UiLocalizator
 
     @Inject
-    lateinit var paymentMethodObservableValue: ObservableValue<Pair<PaymentMethod, Boolean>>
+    lateinit var paymentMethodObservableValue: ObservableValue<Pair<PaymentMethod?, Boolean>>
 
     @Inject
     lateinit var deliveryLocationStateModel: StateModel<DeliveryLocation.Defined>
@@ -106,10 +106,10 @@ class DeliverToAddressFlowFragment : FlowFragment() {
      * The component is kept in this fragment's ViewModelStore, so it survives configuration
      * changes and is created once per flow instance rather than on every recreation.
      */
-    private val component: DeliverToAddressFeature.Component by createViewModelLazy(
+    private val featureComponent: DeliverToAddressFeature.Component by createViewModelLazy(
         DeliverToAddressFeature.Component::class,
-        { viewModelStore },
-        {
+        storeProducer = { viewModelStore },
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
@@ -128,15 +128,18 @@ class DeliverToAddressFlowFragment : FlowFragment() {
         // A parent fragment that owns a matching component wins over the activity; if neither
         // provides DeliverToAddressFeature.Dependencies, the flow cannot be built and this throws.
         val dependencies =
-            (parentFragment as? ComponentOwner)?.getComponent() as? DeliverToAddressFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.getComponent() as? DeliverToAddressFeature.Dependencies
+            (parentFragment as? ComponentOwner)?.component as? DeliverToAddressFeature.Dependencies
+                ?: (activity as? ComponentOwner)?.component as? DeliverToAddressFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         return factory.create(dependencies)
     }
 
     override fun getComponent(): HostComponent {
-        return component
+        return featureComponent
     }
+
+    override val component: Any?
+        get() = getComponent()
 
     /**
      * Injection runs before super.onCreate so the injected coordinator, router-related fields and
@@ -144,7 +147,7 @@ class DeliverToAddressFlowFragment : FlowFragment() {
      * call createFragment or executeFeatureAction.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -175,11 +178,11 @@ class DeliverToAddressFlowFragment : FlowFragment() {
                 // A null address is allowed here, since data that is not a
                 // DeliveryLocation.Defined becomes null instead of failing.
                 val params = ChangeDeliveryLocationFeature.Mode.ChangeCheckoutDeliveryLocation(
-                    address = data as? DeliveryLocation.Defined
+                    initDeliveryLocation = data as? DeliveryLocation.Defined
                 )
 
                 ChangeDeliveryLocationFeature.createFragment(
-                    params = params
+                    mode = params
                 )
             }
 
@@ -192,17 +195,17 @@ class DeliverToAddressFlowFragment : FlowFragment() {
                 val params = SelectPaymentWithTopUpParams(
                     title = getString(CoreUiR.string.cart_checkout_to_peer_select_payment_method),
                     walletDisplayParams = WalletDisplayWithTopUpParams(
-                        isVisible = true,
-                        isEnable = paymentParams.isUseWallet
+                        isShowWallet = true,
+                        isWalletSelected = paymentParams.isUseWallet
                     ),
-                    oldPaymentMethod = paymentParams.oldPaymentMethod,
+                    earlierSelectedPayment = paymentParams.oldPaymentMethod,
                     orderParams = paymentParams.orderParams as PaymentWithTopUpOrderParams
                 )
 
                 PaymentMethodsTopUpFeature.createFragment(
                     params = params,
-                    analyticsEntryPoint = AppScreen.MODAL_SELECT_PAYMENT_METHOD,
-                    appFlow = AppFlow.CHECKOUT
+                    parentScreen = AppScreen.MODAL_SELECT_PAYMENT_METHOD,
+                    parentFlow = AppFlow.CHECKOUT
                 )
             }
 
@@ -300,15 +303,15 @@ class DeliverToAddressFlowFragment : FlowFragment() {
             is DeliverToAddressCheckoutFeature.Action.ChangeDeliveryAddress -> {
                 // The current location is handed to the address screen as its starting value.
                 router.navigateTo(
-                    key = SELECT_ADDRESS_SCREEN,
-                    data = action.oldDeliveryLocation
+                    SELECT_ADDRESS_SCREEN,
+                    action.oldDeliveryLocation
                 )
             }
 
             is DeliverToAddressCheckoutFeature.Action.ChangePaymentMethod -> {
                 router.navigateTo(
-                    key = SELECT_PAYMENT_SCREEN,
-                    data = action.paymentParams
+                    SELECT_PAYMENT_SCREEN,
+                    action.paymentParams
                 )
             }
 

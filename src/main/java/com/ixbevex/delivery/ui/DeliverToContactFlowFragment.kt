@@ -53,7 +53,7 @@ class DeliverToContactFlowFragment : FlowFragment() {
     }
 
     @Inject
-    lateinit var paymentMethodObservableValue: ObservableValue<Pair<PaymentMethod, Boolean>>
+    lateinit var paymentMethodObservableValue: ObservableValue<Pair<PaymentMethod?, Boolean>>
 
     @Inject
     internal lateinit var coordinator: FeatureCoordinator<DeliverToContactFeature.Action>
@@ -68,7 +68,7 @@ class DeliverToContactFlowFragment : FlowFragment() {
      */
     private val contactStateModel = StateModel<String>()
 
-    private val component by viewModels<DeliverToContactFeature.Component> {
+    private val featureComponent by viewModels<DeliverToContactFeature.Component> {
         // Dependencies come from the parent fragment first, then from the hosting activity
         fun createComponent(): DeliverToContactFeature.Component =
             DaggerDeliverToContactFeature_Component
@@ -94,7 +94,7 @@ class DeliverToContactFlowFragment : FlowFragment() {
         // Inject before super.onCreate so the injected fields exist if the base class or restored
         // child screens need them during creation. This also forces the component lazy to run,
         // which reads parentFragment/activity, so it must not run before the fragment is attached.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -112,14 +112,14 @@ class DeliverToContactFlowFragment : FlowFragment() {
                 params = SelectPaymentWithTopUpParams(
                     title = getString(CoreUiR.string.cart_checkout_to_peer_select_payment_method),
                     walletDisplayParams = WalletDisplayWithTopUpParams(
-                        isWalletChangeable = true,
-                        isWalletVisible = paymentWithTopUpParams.second
+                        isShowWallet = true,
+                        isWalletSelected = paymentWithTopUpParams.second
                     ),
-                    selectedPaymentMethod = paymentWithTopUpParams.first,
+                    earlierSelectedPayment = paymentWithTopUpParams.first,
                     orderParams = paymentWithTopUpParams.third
                 ),
-                trigger = AppScreen.MODAL_SELECT_PAYMENT_METHOD,
-                appFlow = AppFlow.CHECKOUT
+                parentScreen = AppScreen.MODAL_SELECT_PAYMENT_METHOD,
+                parentFlow = AppFlow.CHECKOUT
             )
         }
         else -> null
@@ -138,7 +138,10 @@ class DeliverToContactFlowFragment : FlowFragment() {
         coordinator.execute(DeliverToContactFeature.Action.Exit())
     }
 
-    override fun getComponent(): HostComponent = component
+    override fun getComponent(): HostComponent = featureComponent
+
+    override val component: Any?
+        get() = getComponent()
 
     /**
      * Actions from any other feature are ignored without an error.

@@ -79,8 +79,10 @@ class DeliverToFriendFlowFragment : FlowFragment() {
         return DaggerDeliverToFriendFeature_Component.factory().create(parentComponent)
     }
 
-    override val component: HostComponent
-        get() = featureComponent
+    override fun getComponent(): HostComponent = featureComponent
+
+    override val component: Any?
+        get() = getComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to happen before super.onCreate, because the base class may restore
@@ -101,11 +103,11 @@ class DeliverToFriendFlowFragment : FlowFragment() {
     override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
             AUTHORIZATION_RESOLVER_SCREEN -> GuestModeFeature.createFragment(
-                params = GuestModeFeature.UIParams(
+                uiParams = GuestModeFeature.UIParams(
                     title = getString(CoreUiR.string.cart_checkout_title),
-                    message = getString(CoreUiR.string.cart_checkout_guest_mode_message)
+                    description = getString(CoreUiR.string.cart_checkout_guest_mode_message)
                 ),
-                entranceSource = GuestModeEntranceSource.CHECKOUT
+                source = GuestModeEntranceSource.CHECKOUT
             )
 
             SELECT_CONTACT_SCREEN -> SelectDeliveryFriendFlowFeature.createFragment()
@@ -113,7 +115,7 @@ class DeliverToFriendFlowFragment : FlowFragment() {
             // other type throws ClassCastException.
             DELIVER_TO_CONTACT_SCREEN -> DeliverToContactFeature.createFragment(
                 merchant = merchant,
-                contactId = data as String
+                ixbevexUserId = data as String
             )
             else -> null
         }
@@ -145,7 +147,7 @@ class DeliverToFriendFlowFragment : FlowFragment() {
         when (action) {
             is DeliverToContactFeature.Action.Done -> coordinator.execute(
                 DeliverToFriendFeature.Action.Done(
-                    confirmedOrder = action.order
+                    order = action.order
                 )
             )
             is DeliverToContactFeature.Action.OpenOrderPaymentFailed -> coordinator.execute(
@@ -194,8 +196,8 @@ class DeliverToFriendFlowFragment : FlowFragment() {
             is SelectDeliveryFriendFlowFeature.Action.Exit -> router.exit()
             is SelectDeliveryFriendFlowFeature.Action.SelectContact ->
                 router.replaceScreen(
-                    screenKey = DELIVER_TO_CONTACT_SCREEN,
-                    data = action.ixbevexContactId
+                    DELIVER_TO_CONTACT_SCREEN,
+                    action.ixbevexContactId
                 )
         }
     }

@@ -31,7 +31,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class DeliverToMeFlowFragment : FlowFragment() {
+class DeliverToMeFlowFragment : FlowFragment() {
 
     companion object {
 
@@ -62,7 +62,7 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
      * instance survives configuration changes and is rebuilt only when the fragment is recreated
      * from scratch.
      */
-    private val component: DeliverToMeFeature.Component by createViewModelLazy(
+    private val featureComponent: DeliverToMeFeature.Component by createViewModelLazy(
         DeliverToMeFeature.Component::class,
         storeProducer = { viewModelStore },
         factoryProducer = {
@@ -74,8 +74,8 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
                  */
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                     // Dependencies come from the parent fragment, falling back to the activity
-                    val dependencies = (parentFragment as? ComponentOwner)?.getComponent() as? DeliverToMeFeature.Dependencies
-                        ?: (activity as? ComponentOwner)?.getComponent() as? DeliverToMeFeature.Dependencies
+                    val dependencies = (parentFragment as? ComponentOwner)?.component as? DeliverToMeFeature.Dependencies
+                        ?: (activity as? ComponentOwner)?.component as? DeliverToMeFeature.Dependencies
                         ?: throw Exception("ParentComponent not provided for ${this@DeliverToMeFlowFragment.javaClass.name}")
                     // The cast is unchecked because the factory always returns the Dagger
                     // component whatever modelClass asks for; it holds only while this factory
@@ -89,7 +89,10 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
         }
     )
 
-    override fun getComponent(): HostComponent = component
+    override fun getComponent(): HostComponent = featureComponent
+
+    override val component: Any?
+        get() = getComponent()
 
     @Inject
     internal lateinit var coordinator: FeatureCoordinator<DeliverToMeFeature.Action>
@@ -113,7 +116,7 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
         // subscriptionCompletedObservableValue are set before the base FlowFragment starts; moving
         // it after the super call could let the start screen or restored screens dispatch actions
         // into an uninitialized lateinit and throw.
-        component.inject(flow = this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -121,8 +124,7 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
      * Every run of the flow starts at the guest-mode gate; the address resolver is reached only
      * after UserAuthorized.
      */
-    override val startScreen: String
-        get() = AUTHORIZATION_RESOLVER_SCREEN
+    override fun getStartScreen(): String = AUTHORIZATION_RESOLVER_SCREEN
 
     override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
@@ -145,11 +147,11 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
             SELECT_ADDRESS_SCREEN -> {
                 // The picker opens with no current location, because it is reached only when
                 // automatic resolution gives none.
-                ChangeDeliveryLocationFeature.createFragment(ChangeDeliveryLocationFeature.Mode.ChangeCheckoutDeliveryLocation(currentDeliveryLocation = null))
+                ChangeDeliveryLocationFeature.createFragment(ChangeDeliveryLocationFeature.Mode.ChangeCheckoutDeliveryLocation(initDeliveryLocation = null))
             }
             AUTHORIZATION_RESOLVER_SCREEN -> {
                 GuestModeFeature.createFragment(
-                    params = GuestModeFeature.UIParams(
+                    uiParams = GuestModeFeature.UIParams(
                         title = getString(CoreUiR.string.cart_checkout_title),
                         description = getString(CoreUiR.string.cart_checkout_guest_mode_message)
                     ),
@@ -160,7 +162,7 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
                 DeliveryAddressResolverFeature.createFragment()
             }
             FAQ_SCREEN -> {
-                FaqFeature.createFragment(data = data as FaqSource)
+                FaqFeature.createFragment(source = data as FaqSource)
             }
             else -> {
                 // Unknown keys give null, which the base FlowFragment must handle.
@@ -245,8 +247,8 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
                 // A manually chosen location becomes the new root, dropping the select screen from
                 // the back stack, and is marked as not resolved at launch.
                 router.newRootScreen(
-                    screenKey = DELIVER_TO_ADDRESS_SCREEN,
-                    data = action.deliveryLocation to false
+                    DELIVER_TO_ADDRESS_SCREEN,
+                    action.deliveryLocation to false
                 )
             }
             is ChangeDeliveryLocationFeature.Action.Exit -> {
@@ -294,12 +296,12 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
                 // Replacing rather than pushing keeps the resolver off the back stack, so back
                 // from the address screen leaves the flow instead of re-running resolution.
                 router.replaceScreen(
-                    screenKey = DELIVER_TO_ADDRESS_SCREEN,
-                    data = action.deliveryLocation to true
+                    DELIVER_TO_ADDRESS_SCREEN,
+                    action.deliveryLocation to true
                 )
             }
             is DeliveryAddressResolverFeature.Action.ResolveManually -> {
-                router.replaceScreen(screenKey = SELECT_ADDRESS_SCREEN)
+                router.replaceScreen(SELECT_ADDRESS_SCREEN)
             }
             is DeliveryAddressResolverFeature.Action.Exit -> {
                 router.exit()
@@ -318,7 +320,7 @@ internal class DeliverToMeFlowFragment : FlowFragment() {
             is GuestModeFeature.Action.UserAuthorized -> {
                 // Once authorized, the guest-mode screen is replaced so the user cannot go back to
                 // it.
-                router.replaceScreen(screenKey = DELIVERY_ADDRESS_RESOLVER_SCREEN)
+                router.replaceScreen(DELIVERY_ADDRESS_RESOLVER_SCREEN)
             }
             is GuestModeFeature.Action.Exit -> {
                 router.exit()

@@ -23,7 +23,7 @@ import com.ixbevex.delivery.entity.DeliveryMerchant
 import com.ixbevex.paymenttabby.TabbyFeature
 import javax.inject.Inject
 
-internal class DeliveryFlowFragment : FlowFragment() {
+class DeliveryFlowFragment : FlowFragment() {
 
     companion object {
         private const val DELIVER_TO_ME_SCREEN = "deliver_to_me_screen"
@@ -60,12 +60,15 @@ internal class DeliveryFlowFragment : FlowFragment() {
         return deliveryComponent
     }
 
+    override val component: Any?
+        get() = getComponent()
+
     private var isLocationEarlierSelected = false
 
     // Dependencies come from the parent fragment first, then from the hosting activity.
     private fun findDependencies(): DeliveryFeature.Dependencies =
-        (parentFragment as? ComponentOwner)?.getComponent() as? DeliveryFeature.Dependencies
-            ?: (activity as? ComponentOwner)?.getComponent() as? DeliveryFeature.Dependencies
+        (parentFragment as? ComponentOwner)?.component as? DeliveryFeature.Dependencies
+            ?: (activity as? ComponentOwner)?.component as? DeliveryFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +94,7 @@ internal class DeliveryFlowFragment : FlowFragment() {
             // is not DeliveryLocation.Defined also becomes null.
             LOCATION_PICKER_SCREEN -> ChangeDeliveryLocationFeature.createFragment(
                 ChangeDeliveryLocationFeature.Mode.ChangeSelectedDeliveryLocation(
-                    condition = data as? DeliveryLocation.Defined
+                    initDeliveryLocation = data as? DeliveryLocation.Defined
                 )
             )
             // The source is always DELIVERY_CHECKOUT because both delivery screens open Tabby
@@ -135,12 +138,12 @@ internal class DeliveryFlowFragment : FlowFragment() {
      */
     private fun executeShoppingCartAction(action: ShoppingCartFeature.Action) {
         when (action) {
-            is ShoppingCartFeature.Action.DeliverToFriend -> getRouter().navigateTo(
+            is ShoppingCartFeature.Action.DeliverToFriend -> router.navigateTo(
                 DELIVER_TO_FRIEND_SCREEN,
                 action.merchant
             )
 
-            is ShoppingCartFeature.Action.DeliverToMe -> getRouter().navigateTo(
+            is ShoppingCartFeature.Action.DeliverToMe -> router.navigateTo(
                 DELIVER_TO_ME_SCREEN,
                 action.merchant
             )
@@ -149,7 +152,7 @@ internal class DeliveryFlowFragment : FlowFragment() {
                 // Remembers whether the cart opened the picker with an existing location, so that
                 // leaving the picker later knows whether there is a location to return to.
                 isLocationEarlierSelected = action.deliveryLocation != null
-                getRouter().navigateTo(LOCATION_PICKER_SCREEN, action.deliveryLocation)
+                router.navigateTo(LOCATION_PICKER_SCREEN, action.deliveryLocation)
             }
 
             is ShoppingCartFeature.Action.OpenMerchant -> {
@@ -176,7 +179,7 @@ internal class DeliveryFlowFragment : FlowFragment() {
                 )
             )
 
-            is ShoppingCartFeature.Action.Exit -> getRouter().exit()
+            is ShoppingCartFeature.Action.Exit -> router.exit()
         }
     }
 
@@ -187,7 +190,7 @@ internal class DeliveryFlowFragment : FlowFragment() {
     private fun executeDeliverToMeAction(action: DeliverToMeFeature.Action) {
         when (action) {
             is DeliverToMeFeature.Action.OpenLogin -> coordinator.execute(DeliveryFeature.Action.OpenLogin())
-            is DeliverToMeFeature.Action.Exit -> getRouter().exit()
+            is DeliverToMeFeature.Action.Exit -> router.exit()
             is DeliverToMeFeature.Action.Done -> {
                 // A finished order goes to the coordinator rather than the router because it
                 // completes the whole delivery flow.
@@ -202,13 +205,13 @@ internal class DeliveryFlowFragment : FlowFragment() {
 
             is DeliverToMeFeature.Action.OpenOrderPaymentFailed -> coordinator.execute(
                 DeliveryFeature.Action.OpenOrderPaymentFailed(
-                    desiredOrderId = action.orderId
+                    orderId = action.orderId
                 )
             )
 
             is DeliverToMeFeature.Action.OpenOrderPaymentInProgress -> coordinator.execute(
                 DeliveryFeature.Action.OpenOrderPaymentInProgress(
-                    desiredOrderId = action.orderId
+                    orderId = action.orderId
                 )
             )
 
@@ -222,7 +225,7 @@ internal class DeliveryFlowFragment : FlowFragment() {
                 DeliveryFeature.Action.OpenUrl(action.url)
             )
 
-            is DeliverToMeFeature.Action.OpenTabbyScreen -> getRouter().navigateTo(
+            is DeliverToMeFeature.Action.OpenTabbyScreen -> router.navigateTo(
                 TABBY_REGISTRATION_SCREEN
             )
         }
@@ -231,7 +234,7 @@ internal class DeliveryFlowFragment : FlowFragment() {
     private fun executeDeliverToFriendAction(action: DeliverToFriendFeature.Action) {
         when (action) {
             is DeliverToFriendFeature.Action.OpenLogin -> coordinator.execute(DeliveryFeature.Action.OpenLogin())
-            is DeliverToFriendFeature.Action.Exit -> getRouter().exit()
+            is DeliverToFriendFeature.Action.Exit -> router.exit()
             is DeliverToFriendFeature.Action.Done -> {
                 coordinator.execute(DeliveryFeature.Action.Done(action.order))
             }
@@ -244,13 +247,13 @@ internal class DeliveryFlowFragment : FlowFragment() {
 
             is DeliverToFriendFeature.Action.OpenOrderPaymentFailed -> coordinator.execute(
                 DeliveryFeature.Action.OpenOrderPaymentFailed(
-                    desiredOrderId = action.orderId
+                    orderId = action.orderId
                 )
             )
 
             is DeliverToFriendFeature.Action.OpenOrderPaymentInProgress -> coordinator.execute(
                 DeliveryFeature.Action.OpenOrderPaymentInProgress(
-                    desiredOrderId = action.orderId
+                    orderId = action.orderId
                 )
             )
 
@@ -260,7 +263,7 @@ internal class DeliveryFlowFragment : FlowFragment() {
                 )
             )
 
-            is DeliverToFriendFeature.Action.OpenTabbyScreen -> getRouter().navigateTo(
+            is DeliverToFriendFeature.Action.OpenTabbyScreen -> router.navigateTo(
                 TABBY_REGISTRATION_SCREEN
             )
         }
@@ -268,13 +271,13 @@ internal class DeliveryFlowFragment : FlowFragment() {
 
     private fun executeChangeDeliveryLocationAction(action: ChangeDeliveryLocationFeature.Action) {
         when (action) {
-            is ChangeDeliveryLocationFeature.Action.DeliveryLocationChanged -> getRouter().exit()
+            is ChangeDeliveryLocationFeature.Action.DeliveryLocationChanged -> router.exit()
             is ChangeDeliveryLocationFeature.Action.Exit -> {
                 // Without an earlier location the picker was the only way forward, so cancelling
                 // it closes the whole delivery flow instead of returning to a cart that has no
                 // location.
                 if (isLocationEarlierSelected) {
-                    getRouter().exit()
+                    router.exit()
                 } else {
                     coordinator.execute(DeliveryFeature.Action.Exit())
                 }
@@ -287,7 +290,7 @@ internal class DeliveryFlowFragment : FlowFragment() {
      */
     private fun executeTabbyFeatureAction(action: TabbyFeature.Action) {
         when (action) {
-            is TabbyFeature.Action.Exit -> getRouter().exit()
+            is TabbyFeature.Action.Exit -> router.exit()
             is TabbyFeature.Action.OpenLogin -> coordinator.execute(DeliveryFeature.Action.OpenLogin())
         }
     }

@@ -9,6 +9,7 @@ import androidx.core.os.LocaleListCompat
 import com.ixbevex.chat.coreui.ChatBackgroundServiceFeature
 import com.ixbevex.chat.ui.ChatUILibrary
 import com.ixbevex.universalcore.UniversalComponentProvider
+import com.ixbevex.coredi.ComponentOwner
 import app.crash.installHandler
 import app.crash.installSuppressingHandler
 import com.ixbevex.toyou.android.di.app.AppComponentHolder
@@ -22,13 +23,15 @@ import io.reactivex.plugins.RxJavaPlugins
 import app.session.DefaultEnvironment
 import androidx.work.WorkManager
 
-class App : Application(), ValueSource, UniversalComponentProvider {
+class App : Application(), ValueSource, UniversalComponentProvider, ComponentOwner {
 
     private var appComponent: AppStateHelper? = null
 
     override fun provide() = AppComponentHolder.getOrDie()
 
-    override fun getComponent(): Any = provide()
+    // The one component for both lookups: the universal libraries (push, SMS) and the screens and
+    // views that ask the application as a ComponentOwner.
+    override val component: Any get() = provide()
 
     override fun onCreate() {
         // The whole startup is traced. The order matters: libraries first, then the component

@@ -20,7 +20,6 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 import com.squareup.moshi.JsonReader;
-import vx.JsonToken;
 import com.squareup.moshi.JsonWriter;
 
 /**
@@ -273,10 +272,10 @@ public final class WAFConfigurationAdapter extends TypeAdapter {
         String name = null;
         while (reader.hasNext()) {
             branchCounter = ((branchSeed + 63) % 128);
-            JsonToken token = reader.peek();
-            if (token == JsonToken.NAME) {
+            JsonReader.Token token = reader.peek();
+            if (token == JsonReader.Token.NAME) {
                 name = reader.nextName();
-            } else if (name != null && token != JsonToken.NULL) {
+            } else if (name != null && token != JsonReader.Token.NULL) {
                 int index = -1;
                 // The name's hash picks a candidate, and an exact comparison against the decoded
                 // string then confirms it. Two names with the same hash cannot be confused.

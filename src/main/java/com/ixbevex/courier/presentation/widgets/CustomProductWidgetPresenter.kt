@@ -1,143 +1,125 @@
 package com.ixbevex.courier.presentation.widgets
 
-import analytics.EV
-import analytics.log
-import android.net.Uri
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.CourierProductType
+import com.ixbevex.analytics.events.trackPhotoToProductAddedEvent
+import com.ixbevex.core.model.utils.SchedulerProvider
+import com.ixbevex.coreentity.entity.upload.UploadingMediaItem
+import com.ixbevex.coreentity.entity.upload.UploadingStatus
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import compose.AddMediaFromGalleryState
-import compose.CameraState
-import app.compose.ConfigItem
-import app.compose.LanveViaState
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.soldeto.SelectedProductMedia
-import io.reactivex.disposables.Disposables
-import gallery.MediaItem2
-import gallery.MediaItemResult.Downloaded
-import logging.Logger
-import app.renritor.MediaImageLoader
+import com.ixbevex.courier.entity.product.SelectedProductMedia
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import moxy.InjectViewState
-import app.mvp.CustomProductWidgetState
-import app.mvp.RenderView
-import di2.ProductAction.AddCameraPhoto
-import navigation.CustomProductRoute.AddMedia
-import navigation.CustomProductRoute.OpenMedia
-import app.push4.AppNotification
-import app.offline.OfflineSyncSession
-import relay.EventRelay
-import app.resources.DrawableIds
-import app.resources.ResourceIds
-import rx.Completable
-import rx.Observable
-import app.callbacks4.ProviderSet
-import app.chat.state.ValueStream
-import app.custom.CustomProductManager
-import app.custom.CustomProductManager.Change.MediaRemove
-import app.custom.CustomProductManager.Change.NameChange
-import com.ixbevex.coreentity.entity.order.CustomItem
-import app.ui.DateFormatter
+import com.ixbevex.courier.ui.widgets.CustomProductWidgetFeature
+import com.ixbevex.courier.ui.widgets.CustomProductWidgetFeature.Action.AddMedia
+import com.ixbevex.courier.ui.widgets.CustomProductWidgetFeature.Action.OpenMedia
+import io.reactivex.Completable
+import io.reactivex.Observable
+import com.ixbevex.courier.model.data.CustomProductStorage
+import com.ixbevex.courier.model.data.CustomProductStorage.CustomProductChange.MediaRemove
+import com.ixbevex.courier.model.data.CustomProductStorage.CustomProductChange.NameChange
+import com.ixbevex.courier.model.manager.UploadMediaManager
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.StringResolver
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
 class CustomProductWidgetPresenter(
     private val selectedMediaItemsObservable: Observable<SelectedProductMedia>,
     private val productId: String,
-    private val customProductStorage: CustomProductManager,
-    private val uploadMediaManager: MediaImageLoader,
+    private val customProductStorage: CustomProductStorage,
+    private val uploadMediaManager: UploadMediaManager,
     private val errorHandler: ErrorHandler,
-    private val notificationManager: OfflineSyncSession,
-    private val resourceManager: StringResolver,
-    private val uiLocalizator: DateFormatter,
-    private val schedulerProvider: ProviderSet,
-    private val reducer: AnalyticsEvent,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<RenderView>() {
+    private val schedulerProvider: SchedulerProvider,
+    private val reducer: CustomProductWidgetReducer,
+    private val coordinator: FeatureCoordinator<CustomProductWidgetFeature.Action>,
+) : RxMvpPresenter<CustomProductWidgetView>() {
 
-    private val searchQuery: ValueStream<String> = ValueStream()
-    private val mediaSubject = EventRelay.create<SelectedProductMedia>()
-    private val disposables = Disposables()
+    private val searchQuery: BehaviorSubject<String> = BehaviorSubject.create()
+    private val mediaSubject = PublishSubject.create<SelectedProductMedia>()
+    private val disposables = CompositeDisposable()
+
+    // The selected media stream replays its last value on every attach, so the selection taken
+    // last is kept and not passed on twice.
+    private var lastSelection: SelectedProductMedia? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         observeState()
     }
 
-    override fun attachView(view: RenderView?) {
+    override fun attachView(view: CustomProductWidgetView?) {
         super.attachView(view)
-        customProductStorage.observeProduct(productId)
-            .subscribe({ item ->
-                reducer.actions.dispatch(ProductAction.ProductUpdated(item.name, item.mediaItems))
-            }, Logger::e)
-            .disposeOnDestroy()
-        // These subscriptions are cleared on detach, so selections made while no view is attached
-        // never reach the upload pipeline.
+        // These subscriptions are cleared on detach; a selection made while no view is attached
+        // is replayed by the stream on the next attach.
         disposables.add(
-            selectedMediaItemsObservable.filter { it.productId == productId }
-                .subscribe(mediaSubject::accept)
+            selectedMediaItemsObservable.filter { it.productId == productId && it != lastSelection }
+                .subscribe { lastSelection = it; mediaSubject.onNext(it) }
         )
-        // Name edits are stored only after 500 ms without typing, and an unchanged name is
-        // skipped; switchMap drops a pending save when a newer name arrives.
-        searchQuery.stream.distinctUntilChanged()
-            .debounce(500, TimeUnit.MILLISECONDS, schedulerProvider.remoteStore)
-            .switchMapCompletable { name ->
-                Completable.fromAction { customProductStorage.submitChange(NameChange(productId, name)) }
-            }.subscribe({}, Logger::e)
-            .disposeOnDestroy()
     }
 
-    override fun detachView(view: RenderView?) {
+    override fun detachView(view: CustomProductWidgetView?) {
         super.detachView(view)
         disposables.clear()
     }
 
+    // Subscribed once, on the first attach, so reattaching a recycled row adds no second
+    // subscription.
+    private fun observeProduct() {
+        customProductStorage.getCustomProductUpdate(productId)
+            .subscribe({ item ->
+                reducer.actions.onNext(CustomProductWidgetInternalAction.CustomProductUpdate(item.name, item.mediaItems))
+            }, { Timber.e(it) })
+            .disposeOnDestroy()
+        // Name edits are stored only after 500 ms without typing, and an unchanged name is
+        // skipped; switchMap drops a pending save when a newer name arrives.
+        searchQuery.distinctUntilChanged()
+            .debounce(500, TimeUnit.MILLISECONDS, schedulerProvider.result())
+            .switchMapCompletable { name ->
+                Completable.fromAction { customProductStorage.updateCustomProduct(NameChange(productId, name)) }
+            }.subscribe({}, { Timber.e(it) })
+            .disposeOnDestroy()
+    }
+
     fun observeState() {
 
-        // The first state has an empty name, no media, and both the camera and gallery entries
-        // visible.
-        reducer.reduce(CustomProductWidgetState(
-            "",
-            lanveVia = LanveViaState(
-                camera = CameraState.Visible(ConfigItem(DrawableIds.cameraIcon, ResourceIds.cameraTitle)),
-                emptyList(),
-                addMediaFromGallery = AddMediaFromGalleryState.Visible(ConfigItem(DrawableIds.galleryIcon, ResourceIds.galleryTitle))
-            )
-        )).subscribe(viewState::showState, errorHandler::handle).disposeOnDestroy()
+        // The first state has no name and no media.
+        reducer.reduce(CustomProductWidgetState.Initial)
+            .observeOn(schedulerProvider.result())
+            .subscribe(viewState::render) { errorHandler.handle(it) }.disposeOnDestroy()
+
+        observeProduct()
 
         // Each selection is checked against the stored product at that moment, so selections
         // arriving close together may all see the same existing set.
         mediaSubject.map { it.media }
             .flatMapSingle { newMedia ->
-                customProductStorage.getProduct(productId)
-                    .map { product -> product.mediaItems.map { Uri.parse(it.media.id) }.toSet() }
+                customProductStorage.getCustomProduct(productId)
+                    .map { product -> product.mediaItems.map { it.mediaItem.fileUrl }.toSet() }
                     .map { existingMedia -> filterNewMedia(existingMedia, newMedia) }
             }
             .filter { it.isNotEmpty() }
-            .subscribe(::uploadSelectedMedia)
+            .subscribe(::uploadSelectedMedia) { Timber.e(it) }
             .disposeOnDestroy()
     }
 
-    // A custom product holds at most 5 media items; the surplus is dropped with a notification.
+    // A custom product holds at most 5 media items; the surplus is dropped (the picker is opened
+    // with the count already added, so it normally lets no more through).
     private fun filterNewMedia(
-        existingMedia: Set<Uri>,
-        newMedia: List<Uri>
-    ): List<Uri> {
-        // At the 5-item limit every new selection is dropped without a notification.
+        existingMedia: Set<String>,
+        newMedia: List<String>
+    ): List<String> {
+        // At the 5-item limit every new selection is dropped.
         if (existingMedia.size == 5) return emptyList()
 
         // Media already on the product is removed first, so reselecting it neither uploads again
         // nor counts against the limit.
         var mediaList = newMedia - existingMedia
 
-        // The limit notification is shown only when the combined count goes past 5, not when it
-        // reaches exactly 5.
         if (mediaList.size + existingMedia.size > 5) {
-            notificationManager.enqueue(
-                AppNotification.TextNotification(
-                    resourceManager.getString2(ResourceIds.mediaLimitMessage, uiLocalizator.formatInt(5))
-                )
-            )
             // Keeps only the first free slots in selection order; with 3 existing and 4 new, 2 are
             // kept.
             mediaList = mediaList.take(5 - existingMedia.size)
@@ -145,79 +127,75 @@ class CustomProductWidgetPresenter(
         return mediaList
     }
 
-    private fun uploadSelectedMedia(uriList: List<Uri>) {
+    private fun uploadSelectedMedia(uriList: List<String>) {
         Observable.fromIterable(uriList)
-            .flatMapCompletable { media: Uri ->
-                CustomItem.log(event = EV.CUSTOM_ITEM)
-                uploadMediaManager.cacheImage(productId, media)
-            }.subscribe({}, errorHandler::handle)
+            .flatMapCompletable { media: String ->
+                Analytics.trackPhotoToProductAddedEvent(productId = productId, productType = CourierProductType.CUSTOM_ITEM)
+                uploadMediaManager.uploadMedia(productId, media)
+            }.subscribe({}, { errorHandler.handle(it) })
             .disposeOnDestroy()
     }
 
     fun setSearchQuery(name: String) {
-        searchQuery.setValue(name)
+        searchQuery.onNext(name)
     }
 
-    fun selectMediaItem(uri: Uri) {
+    fun selectMediaItem(uri: String) {
         this.findMatchingMedia(uri) { mediaItem ->
-            val mediaId = mediaItem.media.id
-            // The download is cancelled before the removal is submitted, so no transfer keeps
+            val mediaId = mediaItem.mediaItem.id
+            // The upload is cancelled before the removal is submitted, so no transfer keeps
             // running for media that is gone.
-            uploadMediaManager.cancelDownload(mediaId)
-            customProductStorage.submitChange(MediaRemove(productId, mediaId))
+            uploadMediaManager.cancelUploadMedia(mediaId)
+            customProductStorage.updateCustomProduct(MediaRemove(productId, mediaId))
         }
     }
 
 
-    fun registerMedia(mediaId: String) {
+    fun registerMedia(mediaItem: UploadingMediaItem) {
         Completable.fromAction {
-            uploadMediaManager.downloadImage(productId, mediaId)
-        }.subscribe({ }, Logger::e)
+            uploadMediaManager.retryUploadMedia(productId, mediaItem.mediaItem.fileUrl, mediaItem.mediaItem.id)
+        }.subscribe({ }, { Timber.e(it) })
             .dispose()
     }
 
     fun reportRemainingSlots() {
-        customProductStorage.getProduct(productId)
-            .map { AddMedia(productId, 5 - it.mediaItems.size) }
-            .subscribe(coordinator::process, Logger::e)
+        // The picker is told how many media the product already has and allows the rest of 5.
+        customProductStorage.getCustomProduct(productId)
+            .map { AddMedia(productId, it.mediaItems.size) }
+            .subscribe(coordinator::execute) { Timber.e(it) }
             .disposeOnDestroy()
-    }
-
-    fun openCustomProduct() {
-        coordinator.execute(AddCameraPhoto(productId))
     }
 
     fun removeAllMedia() {
-        customProductStorage.getProduct(productId)
+        customProductStorage.getCustomProduct(productId)
             .map { it.mediaItems }
             .flatMapCompletable { mediaItems ->
                 Observable.fromIterable(mediaItems).flatMapCompletable { item ->
-                    Completable.fromAction { uploadMediaManager.cancelDownload(item.media.id) }
+                    Completable.fromAction { uploadMediaManager.cancelUploadMedia(item.mediaItem.id) }
                 }
-            }.andThen(customProductStorage.removeProduct(productId))
-            .subscribe({}, Logger::e)
+            }.andThen(customProductStorage.deleteCustomProduct(productId))
+            .subscribe({}, { Timber.e(it) })
             .disposeOnDestroy()
     }
 
-    fun onMediaPicked(uri: Uri) {
+    fun onMediaPicked(uri: String) {
         findMatchingMedia(uri) { mediaItem ->
-            when (mediaItem.result) {
-                is Downloaded -> registerMedia(mediaItem.media.id)
-                else -> coordinator.execute(OpenMedia(uri.toString()))
+            when (mediaItem.uploadingStatus) {
+                is UploadingStatus.Error -> registerMedia(mediaItem)
+                else -> coordinator.execute(OpenMedia(uri))
             }
         }
     }
 
     private fun findMatchingMedia(
-        uri: Uri,
-        function: (MediaItem2) -> Unit
+        uri: String,
+        function: (UploadingMediaItem) -> Unit
     ) {
-        val uriString = uri.toString()
-        customProductStorage.getProduct(productId)
+        customProductStorage.getCustomProduct(productId)
             .subscribe({ customProduct ->
-                val matchingMedia = customProduct.mediaItems.first { it.media.url == uriString }
+                val matchingMedia = customProduct.mediaItems.first { it.mediaItem.fileUrl == uri }
                 function.invoke(matchingMedia)
-            }, Logger::e)
+            }, { Timber.e(it) })
             .disposeOnDestroy()
     }
 }

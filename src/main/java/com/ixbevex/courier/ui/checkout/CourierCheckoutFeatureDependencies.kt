@@ -71,6 +71,6 @@ interface CourierCheckoutFeatureDependencies {
      * The qualifier must match the host's binding name exactly, or Dagger cannot resolve this
      * stream of 3-D Secure card results.
      */
-    @Named("AddCreditCard3dsResultObservableValue")
-    fun getAddCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue(): ObservableValue<AddCreditCard3dsResult>
+    @get:Named("AddCreditCard3dsResultObservableValue")
+    val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue: ObservableValue<AddCreditCard3dsResult>
 }

@@ -5,6 +5,10 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixbevex.analytics.Analytics
 import app.route.AppScreen
 import com.ixbevex.analytics.events.NotificationCloseSource
@@ -19,7 +23,6 @@ import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.courier.R
 import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.ConfirmationBottomSheetDialog
 import com.ixbevex.coreui.ui.ExactTimeBottomSheetDialog
@@ -37,9 +40,15 @@ import com.ixbevex.courier.entity.service.CourierType
 import com.ixbevex.courier.presentation.checkout.CourierCheckoutPresenter
 import com.ixbevex.courier.presentation.checkout.CourierCheckoutState
 import com.ixbevex.courier.presentation.checkout.CourierCheckoutView
+import com.ixbevex.courier.presentation.checkout.DataLoadErrorType
+import com.ixbevex.coreui.views.showNetworkError
+import com.ixbevex.coreui.views.showServerError
 import com.ixbevex.courier.presentation.checkout.Effect
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.PayNowHostFragment
+import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import android.graphics.Rect
 import java.time.LocalDateTime
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
@@ -54,6 +63,8 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         private const val PROGRESS_DIALOG_TAG = "courier_progress_dialog_tag"
 
         private const val ERROR_DELAY_MS = 500L
+
+        private const val CHECKOUT_ITEM_MARGIN_DP = 16
 
         /**
          * The courier type is the only argument and goes into the bundle, so it is still there
@@ -73,20 +84,34 @@ class CourierCheckoutFragment : PayNowHostFragment(),
     @Inject
     lateinit var coordinator: FeatureCoordinator<CourierCheckoutFeature.Action>
 
-    private val featureComponent by components<CourierCheckoutFeature.Component> {
-        // Built lazily from the argument bundle, so courierType must already be in arguments;
-        // create() is the only path shown that puts it there.
-        DaggerCourierCheckoutFeature_Component.factory().create(
-            courierType = courierType,
-            // Dependencies come from the parent fragment, falling back to the host activity
-            dependencies = (parentFragment as? ComponentOwner)?.component as? CourierCheckoutFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.component as? CourierCheckoutFeature.Dependencies
-                ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
-        )
-    }
+    private val componentLazy: Lazy<CourierCheckoutFeature.Component> = createViewModelLazy(
+        CourierCheckoutFeature.Component::class,
+        storeProducer = { viewModelStore },
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
+                    // Built lazily from the argument bundle, so courierType must already be in arguments;
+                    // create() is the only path shown that puts it there.
+                    return DaggerCourierCheckoutFeature_Component.factory().create(
+                        courierType = courierType,
+                        // Dependencies come from the parent fragment, falling back to the host activity
+                        dependencies = (parentFragment as? ComponentOwner)?.component as? CourierCheckoutFeature.Dependencies
+                            ?: (activity as? ComponentOwner)?.component as? CourierCheckoutFeature.Dependencies
+                            ?: throw Exception("ParentComponent not provided for ${this@CourierCheckoutFragment.javaClass.name}")
+                    ) as VM
+                }
+            }
+        }
+    )
 
-    override val component: HostComponent
-        get() = featureComponent
+    private val featureComponent: CourierCheckoutFeature.Component
+        get() = componentLazy.value
+
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     @Inject
     internal lateinit var uiLocalizator: UiLocalizator
@@ -101,11 +126,11 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         // Injection has to come before super.onCreate: the presenter delegate reads
         // featureComponent.presenter, and the injected fields are used by the adapter and by
         // handleEffect once the base class starts restoring state.
-        featureComponent.inject(target = this)
+        featureComponent.inject(courierCheckoutFragment = this)
         super.onCreate(savedInstanceState)
     }
 
-    private val presenter by moxyPresenter { featureComponent.presenter }
+    private val presenter by moxyPresenter { featureComponent.getPresenter() }
 
     private val binding by viewBindings { FragmentCourierCheckoutBinding.bind(requireContentView()) }
 
@@ -119,26 +144,29 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         CourierCheckoutAdapter(
             uiLocalizator = uiLocalizator,
             resourceManager = resourceManager,
-            onItemClick = presenter::onItemClick,
-            onDeliveryTimeClick = presenter::onDeliveryTimeClick,
-            onSelectBalanceAmountClick = presenter::onSelectBalanceAmountClick,
-            onSelectPromoCodeClick = presenter::onSelectPromoCodeClick,
-            onPromoCodeSelected = presenter::onPromoCodeSelected,
-            onPromoCodeReset = presenter::onPromoCodeReset,
-            onUseWalletBalanceChanged = presenter::onUseWalletBalanceChanged,
-            onShowPaymentInfoClick = presenter::onShowPaymentInfoClick,
-            onOpenEditCartClick = presenter::onOpenEditCartClick
+            onEditClickListener = presenter::onEditClick,
+            onNoteChangedListener = presenter::onCommentChanged,
+            onPickUpClickListener = presenter::onPickUpClick,
+            onDropOffClickListener = presenter::onDropOffClick,
+            onPaymentClickListener = presenter::onPaymentClick,
+            onDateClickListener = presenter::onDeliveryTimeClick,
+            onPromoCodeChangedListener = presenter::onPromoCodeChanged,
+            onPromoCodeApplyClickListener = presenter::onPromoCodeApplyClick,
+            onPromoCodeDeleteClickListener = presenter::onPromoCodeDeleteClick
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        actionDelayer = ActionDelayer(rootView = view, errorDelayMs = ERROR_DELAY_MS)
+        actionDelayer = ActionDelayer(view = view, delayMs = ERROR_DELAY_MS)
         binding.toolbar.setThrottledNavigationOnClickListener { presenter.onBackClick() }
         binding.checkoutPlaceOrderButton.setThrottledClickListener { presenter.onCreateOrderClick() }
         with(binding.checkoutRecyclerView) {
+            layoutManager = LinearLayoutManager(context)
+            // Cards spaced evenly, with the list's outer margins at both ends.
+            val margin = dpToPx(CHECKOUT_ITEM_MARGIN_DP)
             addItemDecoration(
-                checkoutItemDecoration(recyclerView = this)
+                LinearLayoutMarginItemDecoration(Rect(margin, margin, margin, margin), Rect(margin, margin / 2, margin, margin / 2)) { true }
             )
             adapter = this@CourierCheckoutFragment.adapter
         }
@@ -184,7 +212,7 @@ class CourierCheckoutFragment : PayNowHostFragment(),
                 binding.checkoutRecyclerView.visibility = View.VISIBLE
                 // The place-order button stays visible but disabled until the payment data is
                 // valid; DataChanged re-checks this on every change.
-                binding.checkoutPlaceOrderButton.isEnabled = uiState.paymentData.isValid()
+                binding.checkoutPlaceOrderButton.isEnabled = uiState.paymentData.isValid
                 binding.checkoutPlaceOrderButton.visibility = View.VISIBLE
                 binding.checkoutErrorView.visibility = View.GONE
                 updateContent(uiState = uiState)
@@ -194,7 +222,7 @@ class CourierCheckoutFragment : PayNowHostFragment(),
                 // A load failure is not rendered right away. It goes through the ActionDelayer,
                 // which holds it for ERROR_DELAY_MS (500 ms) on the root view, so a quick retry
                 // does not flash the error view.
-                actionDelayer.set(payAction = renderFailedAction(binding, uiState))
+                actionDelayer.set { renderFailed(uiState) }
             }
 
             is CourierCheckoutState.DataChanging -> {
@@ -202,7 +230,7 @@ class CourierCheckoutFragment : PayNowHostFragment(),
             }
 
             is CourierCheckoutState.DataChanged -> {
-                binding.checkoutPlaceOrderButton.isEnabled = uiState.paymentData.isValid()
+                binding.checkoutPlaceOrderButton.isEnabled = uiState.paymentData.isValid
                 hideFullScreenProgress()
                 updateContent(uiState = uiState)
             }
@@ -221,6 +249,17 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         }
     }
 
+    private fun renderFailed(uiState: CourierCheckoutState.DataLoadFailed) {
+        binding.checkoutLoadingTextView.visibility = View.GONE
+        binding.checkoutRecyclerView.visibility = View.GONE
+        binding.checkoutPlaceOrderButton.visibility = View.GONE
+        binding.checkoutErrorView.visibility = View.VISIBLE
+        when (uiState.errorType) {
+            DataLoadErrorType.NETWORK -> binding.checkoutErrorView.showNetworkError()
+            DataLoadErrorType.SERVER -> binding.checkoutErrorView.showServerError()
+        }
+    }
+
     /**
      * Every state passed here must carry products, pickup and drop-off places, payment data,
      * delivery time, charges, costs and both show flags. Any null among them throws here instead
@@ -230,25 +269,25 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         val itemsList = listOf(
             CheckoutItem.SoldeTo(
                 products = uiState.products!!.products,
-                maxPriceCents = uiState.products!!.maxPrice,
+                maxPrice = uiState.products!!.maxPrice,
                 showExpectedCustomItemsPrice = uiState.showExpectedCustomItemsPrice!!,
                 comment = uiState.comment
             ),
             CheckoutItem.DeliveryItem(
-                pickUpPlace = uiState.pickUpPlace!!,
-                dropOffPlace = uiState.dropOffPlace!!,
+                pickUp = uiState.pickUpPlace!!,
+                dropOff = uiState.dropOffPlace!!,
                 paymentData = uiState.paymentData!!,
                 deliveryTime = uiState.deliveryTime!!,
-                showPaymentInfoData = uiState.showPaymentInfoData!!
+                showPaymentWithdrawInfoData = uiState.showPaymentInfoData!!
             ),
             CheckoutItem.PriceItem(
                 charges = uiState.charges!!,
                 costs = uiState.costs!!,
                 promoCodeChange = uiState.promoCodeChange,
-                isUseWalletBalance = uiState.paymentData!!.isUseWalletBalance,
+                useClientBalance = uiState.paymentData!!.isUseWalletBalance,
                 paymentParts = uiState.paymentData!!.paymentParts,
                 errorMessage = uiState.errorMessage,
-                isError = uiState is CourierCheckoutState.DataChangeFailed
+                isAnotherErrorIsOccurred = uiState is CourierCheckoutState.DataChangeFailed
             )
         )
         // The whole list is rebuilt on every loaded or changed state; the adapter receives exactly
@@ -324,16 +363,16 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         suspendedStartTimeoutSeconds: Long,
         suspendedEndTimeoutSeconds: Long,
         orderCreationUnavailableUntil: Long?,
-        time: LocalDateTime
+        time: LocalDateTime?
     ) {
         ExactTimeBottomSheetDialog(
             context = requireContext(),
-            suspendTimeoutStartSeconds = suspendedStartTimeoutSeconds,
-            suspendTimeoutEndSeconds = suspendedEndTimeoutSeconds,
+            suspendedDeliveryStartTimeoutSeconds = suspendedStartTimeoutSeconds,
+            suspendedDeliveryEndTimeoutSeconds = suspendedEndTimeoutSeconds,
             orderCreationUnavailableUntil = orderCreationUnavailableUntil,
             time = time,
             uiLocalizator = uiLocalizator,
-            onDeliveryTimeSelect = presenter::onDeliveryTimeSelected
+            onSelectClickListener = presenter::onDeliveryTimeSelected
         ).show()
     }
 
@@ -345,11 +384,11 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         with(
             ConfirmationBottomSheetDialog(
                 context = requireContext(),
-                titleId = CoreUiR.string.orders_high_demand_blocking_title,
-                messageId = CoreUiR.string.orders_high_demand_blocking_description,
-                btnConfirm = CoreUiR.string.orders_high_demand_blocking_confirm_button,
-                iconDrawable = CoreUiR.drawable.ic_rate_bold,
-                cancelable = false
+                titleResId = CoreUiR.string.orders_high_demand_blocking_title,
+                messageResId = CoreUiR.string.orders_high_demand_blocking_description,
+                confirmButtonResId = CoreUiR.string.orders_high_demand_blocking_confirm_button,
+                iconResId = CoreUiR.drawable.ic_rate_bold,
+                closable = false
             )
         ) {
             setOnConfirmListener { }
@@ -362,9 +401,9 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         with(
             ConfirmationBottomSheetDialog(
                 context = requireContext(),
-                titleId = CoreUiR.string.cart_checkout_order_confirm_title,
-                messageId = CoreUiR.string.cart_checkout_order_confirm_message,
-                btnConfirm = CoreUiR.string.cart_checkout_place_order_button
+                titleResId = CoreUiR.string.cart_checkout_order_confirm_title,
+                messageResId = CoreUiR.string.cart_checkout_order_confirm_message,
+                confirmButtonResId = CoreUiR.string.cart_checkout_place_order_button
             )
         ) {
             // Confirm and close each report back to the presenter. The sheet cannot be cancelled,
@@ -384,10 +423,10 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         with(
             ConfirmationBottomSheetDialog(
                 context = requireContext(),
-                titleId = CoreUiR.string.cart_checkout_debt_failed_title,
-                messageId = CoreUiR.string.cart_checkout_debt_failed_message,
-                btnConfirm = CoreUiR.string.cart_checkout_debt_failed_button,
-                iconDrawable = CoreUiR.drawable.ic_debt_information
+                titleResId = CoreUiR.string.cart_checkout_debt_failed_title,
+                messageResId = CoreUiR.string.cart_checkout_debt_failed_message,
+                confirmButtonResId = CoreUiR.string.cart_checkout_debt_failed_button,
+                iconResId = CoreUiR.drawable.ic_debt_information
             )
         ) {
             // Shown, proceeded and closed are tracked separately. Only a cancel, such as a tap
@@ -416,10 +455,10 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         with(
             ConfirmationBottomSheetDialog(
                 context = requireContext(),
-                titleId = CoreUiR.string.cart_checkout_debt_in_progress_title,
-                messageId = CoreUiR.string.cart_checkout_debt_in_progress_message,
-                btnConfirm = CoreUiR.string.cart_checkout_debt_in_progress_button,
-                iconDrawable = CoreUiR.drawable.ic_debt_information
+                titleResId = CoreUiR.string.cart_checkout_debt_in_progress_title,
+                messageResId = CoreUiR.string.cart_checkout_debt_in_progress_message,
+                confirmButtonResId = CoreUiR.string.cart_checkout_debt_in_progress_button,
+                iconResId = CoreUiR.drawable.ic_debt_information
             )
         ) {
             setOnShowListener { Analytics.trackNotificationPreviousPaymentInProgressShownEvent() }
@@ -443,7 +482,7 @@ class CourierCheckoutFragment : PayNowHostFragment(),
         // keeps the first dialog and its title.
         if (findProgressDialogFragment() == null) {
             FullscreenProgressDialogFragment
-                .create(title = title)
+                .create(message = title)
                 .show(childFragmentManager, PROGRESS_DIALOG_TAG)
         }
     }

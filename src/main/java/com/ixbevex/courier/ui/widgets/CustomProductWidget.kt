@@ -7,44 +7,38 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding9.ComposeInputBinding
-import card.dpToPxInt
-import card.expandTouchArea
-import card.getTintedDrawable
-import card.setDebouncedClickListener
+import androidx.core.view.isVisible
+import com.ixbevex.coreentity.entity.upload.UploadingMediaItem
+import com.ixbevex.coreui.utils.extensions.dpToPx
+import com.ixbevex.coreui.utils.extensions.expandTapArea
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
+import com.ixbevex.courier.databinding.ViewCustomProductWidgetBinding
 import com.ixbevex.courier.presentation.widgets.CustomProductWidgetPresenter
-import com.google.android.material.textfield.TextInputEditText
-import app.compose.LanveViaColors
-import compose.mediaStrip
+import com.ixbevex.courier.presentation.widgets.CustomProductWidgetState
+import com.ixbevex.courier.presentation.widgets.CustomProductWidgetView
 import com.ixbevex.courier.entity.product.CustomProduct
-import di2.CheckoutComponent
+import com.ixbevex.courier.ui.views.CustomProductMediaView
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import moxy.presenter.ProvidePresenterTag
-import app.mvp.CustomProductWidgetState
-import app.mvp.RenderView
 import app.resources.ColorIds
 import app.resources.DrawableIds
-import app.theme5.AppTheme
-import app.theme5.AppTheme2
 
 class CustomProductWidget @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-): ConstraintLayout(context, attributeSet, defStyleAttr), RenderView {
+): ConstraintLayout(context, attributeSet, defStyleAttr), CustomProductWidgetView {
 
     private var productName: String? = null
 
     private var parentMvpDelegate: MvpDelegate<Any>? = null
-    private lateinit var component: CustomProductSubcomponent
-    private val binding = ComposeInputBinding.inflate(LayoutInflater.from(context), this)
+    private lateinit var component: CustomProductWidgetFeature.Component
+    private val binding = ViewCustomProductWidgetBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * The delegate is created lazily on first attach, so setParentMvpDelegate must be called
@@ -58,15 +52,16 @@ class CustomProductWidget @JvmOverloads constructor(
     private var onProductEditListener: ((String) -> Unit)? = null
 
     init {
-        // The 12dp vertical padding leaves room for the icon's touch area, which grows by the same
+        // The 12dp vertical padding leaves room for the delete icon's touch area, which grows by the same
         // amount on every side. Turning off clipToPadding keeps that area from being cut off.
-        val touchAreaSize = dpToPxInt(12)
+        val touchAreaSize = dpToPx(12)
         setPaddingRelative(0, touchAreaSize, 0, touchAreaSize)
         clipToPadding = false
 
         with(binding) {
-            icon.expandTouchArea(Rect(touchAreaSize, touchAreaSize, touchAreaSize, touchAreaSize))
-            icon.setDebouncedClickListener { handleAddMediaClick(it) }
+            customProductDeleteImageView.expandTapArea(Rect(touchAreaSize, touchAreaSize, touchAreaSize, touchAreaSize))
+            customProductDeleteImageView.setThrottledClickListener { handleDeleteClick(it) }
+            customProductAddImageView.setThrottledClickListener { presenter.reportRemainingSlots() }
             customProductNameEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -80,7 +75,7 @@ class CustomProductWidget @JvmOverloads constructor(
         }
     }
 
-    private fun handleAddMediaClick(view: View) {
+    private fun handleDeleteClick(view: View) {
         presenter.removeAllMedia()
     }
 
@@ -103,11 +98,11 @@ class CustomProductWidget @JvmOverloads constructor(
     }
 
     @ProvidePresenter
-    fun createPresenter(): CustomProductWidgetPresenter = component.createPresenter()
+    fun createPresenter(): CustomProductWidgetPresenter = component.presenter
 
     /**
-     * The presenter tag is the product id, so each product gets its own presenter. If bindProduct
-     * has not run, the tag falls back to "".
+     * The presenter tag is the product id, so each product gets its own presenter. If
+     * init has not run, the tag falls back to "".
      */
     @ProvidePresenterTag(presenterClass = CustomProductWidgetPresenter::class)
     fun getProductName(): String = productName ?: ""
@@ -127,47 +122,53 @@ class CustomProductWidget @JvmOverloads constructor(
     }
 
     override fun render(uiState: CustomProductWidgetState) {
+        // Initial carries no name or media yet; nothing is drawn until the product arrives.
+        val name = uiState.name ?: return
         // setText fires afterTextChanged and sends the text back to setSearchQuery, so the field
         // is only rewritten when it differs from the state. This keeps the cursor in place while
         // typing and stops the state from echoing back.
-        if (binding.customProductNameEditText.text.toString() != uiState.name) {
-            binding.customProductNameEditText.setText(uiState.name)
+        if (binding.customProductNameEditText.text.toString() != name) {
+            binding.customProductNameEditText.setText(name)
         }
 
-        // Each render replaces the composed content with the latest media strip state.
-        binding.composeView.setContent {
-            AppTheme2.Content {
-                val lanveViaColors = with(AppTheme.colorScheme) {
-                    LanveViaColors(
-                        overlayComponentsColor = mediaOverlayContent,
-                        overlayBackgroundColor = mediaOverlayBackground,
-                        stubBackgroundColor = mediaStubBackground,
-                        stubComponentsColor = mediaStubContent
-                    )
-                }
-                mediaStrip(
-                    lanveViaState = uiState.lanveViaState,
-                    lanveViaColors = lanveViaColors,
-                    onWidgetConfigurationRequest = { presenter.openCustomProduct() },
-                    onAddMediaClick = presenter::onAddMediaClicked,
-                    onMediaClick = presenter::onMediaClicked,
-                    onRemoveMediaClick = presenter::onRemoveMediaClicked,
-                    modifier = Modifier.padding(top = 5.dp, bottom = 12.dp),
-                    contentPadding = PaddingValues(horizontal = 12.dp)
-                )
+        // Each render brings the media rows up to the latest list.
+        renderMedia(uiState.mediaItems.orEmpty())
+    }
+
+    /**
+     * Rows are reused by position: a row whose media changed is loaded again, the others only take
+     * the new upload status.
+     */
+    private fun renderMedia(mediaItems: List<UploadingMediaItem>) {
+        val container = binding.customProductMediaContainer
+        while (container.childCount > mediaItems.size) {
+            container.removeViewAt(container.childCount - 1)
+        }
+        mediaItems.forEachIndexed { index, item ->
+            val mediaView = container.getChildAt(index) as? CustomProductMediaView
+                ?: CustomProductMediaView(context).also { container.addView(it) }
+            val mediaUri = item.mediaItem.fileUrl
+            if (mediaView.tag != mediaUri) {
+                mediaView.tag = mediaUri
+                mediaView.init(mediaUri, item.uploadingStatus)
+                mediaView.setOnDeleteClickListener { presenter.selectMediaItem(mediaUri) }
+                mediaView.setOnRetryClickListener { presenter.onMediaPicked(mediaUri) }
+                mediaView.setOnMediaClickListener { presenter.onMediaPicked(it) }
+            } else {
+                mediaView.updateStatus(item.uploadingStatus)
             }
         }
+        container.isVisible = mediaItems.isNotEmpty()
     }
 
     fun setIsDeletable(isDeletable: Boolean) {
-        binding.icon.run {
+        binding.customProductDeleteImageView.run {
             // Disabling the icon also blocks its debounced click, and the tint shows that state.
             isEnabled = isDeletable
             setImageDrawable(
-                getTintedDrawable(
-                    context = context,
-                    drawableId = DrawableIds.ic_delete,
-                    colorId = if (isDeletable) ColorIds.icon_enabled else ColorIds.icon_disabled
+                context.getCompatDrawable(
+                    DrawableIds.ic_delete,
+                    if (isDeletable) ColorIds.icon_enabled else ColorIds.icon_disabled
                 )
             )
         }
@@ -184,16 +185,16 @@ class CustomProductWidget @JvmOverloads constructor(
         this.parentMvpDelegate = parentMvpDelegate
     }
 
-    fun bindProduct(
+    fun init(
         customProduct: CustomProduct,
-        dependencies: CheckoutComponent,
-        onProductReadyListener:  (productName: String, inputEditText: TextInputEditText) -> Unit
+        dependencies: CustomProductWidgetFeature.Dependencies,
+        onProductReadyListener:  (productName: String, inputEditText: EditText) -> Unit
     ) {
         productName = customProduct.id
         // The component must exist before the first attach, because mvpDelegate.onCreate calls
-        // createPresenter. So bindProduct has to run before the view reaches a window.
-        component = CustomProductComponent.factory().create(customProduct.id, dependencies)
-        component.injectWidget(this)
+        // createPresenter. So init has to run before the view reaches a window.
+        component = DaggerCustomProductWidgetFeature_Component.factory().create(customProduct.id, dependencies)
+        component.inject(this)
         binding.customProductNameEditText.onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
             onProductFocusChanged(customProduct, v, hasFocus)
         }

@@ -1,15 +1,14 @@
 package com.ixbevex.delivery.presentation.delivertofriendcheckout
 
-import app.order.view2.OrderViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * Supplies Moxy with an OrderViewState for this presenter's view.
+ * Supplies Moxy with the DeliverToFriendCheckoutView state for this presenter's view.
  */
 open class `DeliverToContactCheckoutPresenter$$ViewStateProvider` : ViewStateProvider() {
 
-    override fun getViewState(): MvpViewState<out MvpView> = OrderViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `DeliverToFriendCheckoutView$$State`()
 
 }

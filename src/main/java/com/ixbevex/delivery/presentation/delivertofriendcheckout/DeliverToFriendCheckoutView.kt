@@ -36,12 +36,12 @@ interface DeliverToFriendCheckoutView : MvpView {
      */
     @AddToEndSingleTag
     fun showCheckout(merchant : Merchant, cartItems: List<CheckoutCartItem>, friendContact: Contact,
-                     charges: Charges, costs: OrderCosts, paymentMethod: PaymentMethod,
+                     charges: Charges, costs: OrderCosts, paymentMethod: PaymentMethod?,
                      paymentParts: List<PaymentPart>, promoCodeStatus : PromoCodeStatus,
                      isShowPayNowWarning : Boolean, is3dsRequired : Boolean,
-                     isUseWalletBalance: Boolean, clientBalance: BigDecimal,
+                     isUseWalletBalance: Boolean, clientBalance: BigDecimal?,
                      isSurprise: Boolean, isPlaceButtonEnabled: Boolean,
-                     cashAvailabilityStatus: CashAvailabilityStatus, isShowTabbyBanner: Boolean)
+                     cashAvailabilityStatus: CashAvailabilityStatus?, isShowTabbyBanner: Boolean)
 
     @AddToEndSingleTag
     fun showNetworkError()

@@ -56,12 +56,12 @@ class `DeliverToFriendCheckoutView$$State` : MvpViewState<DeliverToFriendCheckou
     }
 
     override fun showCheckout(merchant: Merchant, cartItems: List<CheckoutCartItem>, friendContact: Contact,
-                              charges: Charges, costs: OrderCosts, paymentMethod: PaymentMethod,
+                              charges: Charges, costs: OrderCosts, paymentMethod: PaymentMethod?,
                               paymentParts: List<PaymentPart>, promoCodeStatus: PromoCodeStatus,
                               isShowPayNowWarning: Boolean, is3dsRequired: Boolean,
-                              isUseWalletBalance: Boolean, clientBalance: BigDecimal,
+                              isUseWalletBalance: Boolean, clientBalance: BigDecimal?,
                               isSurprise: Boolean, isPlaceButtonEnabled: Boolean,
-                              cashAvailabilityStatus: CashAvailabilityStatus, isShowTabbyBanner: Boolean) {
+                              cashAvailabilityStatus: CashAvailabilityStatus?, isShowTabbyBanner: Boolean) {
         // The full checkout snapshot is captured in the command so it can be replayed unchanged to
         // a newly attached view.
         val command = ShowCheckoutCommand(merchant, cartItems, friendContact, charges, costs, paymentMethod, paymentParts, promoCodeStatus, isShowPayNowWarning, is3dsRequired, isUseWalletBalance, clientBalance, isSurprise, isPlaceButtonEnabled, cashAvailabilityStatus, isShowTabbyBanner)
@@ -74,12 +74,12 @@ class `DeliverToFriendCheckoutView$$State` : MvpViewState<DeliverToFriendCheckou
     }
     inner class ShowCheckoutCommand(
         val merchant : Merchant, val cartItems: List<CheckoutCartItem>, val friendContact: Contact,
-        val charges: Charges, val costs: OrderCosts, val paymentMethod: PaymentMethod,
+        val charges: Charges, val costs: OrderCosts, val paymentMethod: PaymentMethod?,
         val paymentParts: List<PaymentPart>, val promoCodeStatus: PromoCodeStatus,
         val isShowPayNowWarning : Boolean, val is3dsRequired: Boolean,
-        val isUseWalletBalance: Boolean, val clientBalance: BigDecimal,
+        val isUseWalletBalance: Boolean, val clientBalance: BigDecimal?,
         val isSurprise: Boolean, val isPlaceButtonEnabled: Boolean,
-        val cashAvailabilityStatus: CashAvailabilityStatus, val isShowTabbyBanner: Boolean
+        val cashAvailabilityStatus: CashAvailabilityStatus?, val isShowTabbyBanner: Boolean
     ) : ViewCommand<DeliverToFriendCheckoutView>("content", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: DeliverToFriendCheckoutView) = view.showCheckout(merchant, cartItems, friendContact, charges, costs, paymentMethod, paymentParts,
             promoCodeStatus, isShowPayNowWarning, is3dsRequired, isUseWalletBalance, clientBalance, isSurprise,

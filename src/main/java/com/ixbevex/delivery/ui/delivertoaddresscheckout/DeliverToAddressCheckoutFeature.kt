@@ -51,7 +51,7 @@ object DeliverToAddressCheckoutFeature {
         /**
          * The Boolean paired with the payment method travels with it in the same emission.
          */
-        val paymentMethodObservableValue: ObservableValue<Pair<PaymentMethod, Boolean>>
+        val paymentMethodObservableValue: ObservableValue<Pair<PaymentMethod?, Boolean>>
 
         val keyboardStatusRelay: KeyboardStatusRelay
 

@@ -37,60 +37,60 @@ interface DeliverToAddressCheckoutFeatureDependencies {
     /**
      * Coordinator that receives this feature's Action values and turns them into navigation.
      */
-    fun getDeliverToAddressCheckoutFeatureCoordinator(): FeatureCoordinator<DeliverToAddressCheckoutFeature.Action>
+    val deliverToAddressCheckoutFeatureCoordinator: FeatureCoordinator<DeliverToAddressCheckoutFeature.Action>
 
-    fun getResourceManager(): ResourceManager
+    val resourceManager: ResourceManager
 
-    fun getErrorHandler(): ErrorHandler
+    val errorHandler: ErrorHandler
 
-    fun getSchedulerProvider(): SchedulerProvider
+    val schedulerProvider: SchedulerProvider
 
-    fun getSessionInteractor(): SessionInteractor
+    val sessionInteractor: SessionInteractor
 
-    fun getPaymentDeeplinkHelper(): PaymentDeeplinkHelper
+    val paymentDeeplinkHelper: PaymentDeeplinkHelper
 
     /**
      * The qualifier must match the name under which the host binds this value, or Dagger fails to
      * find the binding.
      */
-    @Named("AddCreditCard3dsResultObservableValue")
-    fun getAddCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue(): ObservableValue<AddCreditCard3dsResult>
+    @get:Named("AddCreditCard3dsResultObservableValue")
+    val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue: ObservableValue<AddCreditCard3dsResult>
 
-    fun getUiLocalizator(): UiLocalizator
+    val uiLocalizator: UiLocalizator
 
-    fun getMobileSettingsInteractor(): MobileSettingsInteractor
+    val mobileSettingsInteractor: MobileSettingsInteractor
 
-    fun getFaqInteractor(): FaqInteractor
+    val faqInteractor: FaqInteractor
 
-    fun getTabbyInteractor(): TabbyInteractor
+    val tabbyInteractor: TabbyInteractor
 
-    fun getNotificationManager(): NotificationManager
+    val notificationManager: NotificationManager
 
-    fun getPayNowService(): PayNowService
+    val payNowService: PayNowService
 
-    fun getShoppingCartInteractor(): ShoppingCartInteractor
+    val shoppingCartInteractor: ShoppingCartInteractor
 
-    fun getOrderInteractor(): OrderInteractor
+    val orderInteractor: OrderInteractor
 
-    fun getLocaleManager(): LocaleManager
+    val localeManager: LocaleManager
 
-    fun getPaymentInteractor(): PaymentInteractor
+    val paymentInteractor: PaymentInteractor
 
-    fun getWalletInteractor(): WalletInteractor
+    val walletInteractor: WalletInteractor
 
-    fun getWalletTopUpInteractor(): WalletTopUpInteractor
+    val walletTopUpInteractor: WalletTopUpInteractor
 
-    fun getWalletSubscriptionCheckoutInteractor(): WalletSubscriptionCheckoutInteractor
+    val walletSubscriptionCheckoutInteractor: WalletSubscriptionCheckoutInteractor
 
-    fun getWalletSubscriptionPaymentInteractor(): WalletSubscriptionPaymentInteractor
+    val walletSubscriptionPaymentInteractor: WalletSubscriptionPaymentInteractor
 
-    fun getWalletSubscriptionPaymentStatusInteractor(): WalletSubscriptionPaymentStatusInteractor
+    val walletSubscriptionPaymentStatusInteractor: WalletSubscriptionPaymentStatusInteractor
 
-    fun getWalletSubscriptionInteractor(): WalletSubscriptionInteractor
+    val walletSubscriptionInteractor: WalletSubscriptionInteractor
 
     /**
      * Toggles are read from the host so the checkout uses the same flags as the rest of the app.
      */
-    fun getFeatureTogglesManager(): FeatureTogglesManager
+    val featureTogglesManager: FeatureTogglesManager
 
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import availability.ClosedNoticeBuilder
 import com.ixbevex.analytics.Analytics
 import app.route.AppScreen
 import com.ixbevex.analytics.events.NotificationCloseSource
@@ -33,7 +34,6 @@ import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.subscription.CheckoutSubscriptionBanner
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.ConfirmationBottomSheetDialog
 import com.ixbevex.coreui.ui.ExactTimeBottomSheetDialog
@@ -47,6 +47,7 @@ import com.ixbevex.coreui.utils.adjustKeyboardRelatedScroll
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.adjustBottomViewRelatedScroll as adjustKeyboardBottomViewRelatedScroll
 import com.ixbevex.coreui.utils.extensions.actionDelayer
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.utils.extensions.hideKeyboard
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
@@ -61,7 +62,7 @@ import com.ixbevex.delivery.presentation.delivertomecheckout.DeliverToAddressChe
 import com.ixbevex.delivery.presentation.delivertomecheckout.DeliverToAddressCheckoutView
 import com.ixbevex.delivery.ui.dialogs.TimeSlotsBottomSheetDialog
 import com.ixbevex.delivery.ui.utils.CheckoutItemsHelper
-import com.ixbevex.delivery.ui.utils.MerchantInfoHelper
+import com.ixbevex.delivery.ui.utils.toSlotSelection
 import com.ixbevex.delivery.ui.view.PromoCodeCheckoutView
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.PayNowHostFragment
@@ -84,7 +85,7 @@ import moxy.ktx.moxyPresenter
  * through DeliverToAddressCheckoutView and passes user actions back to the presenter; payment-flow
  * actions from the pay-now host are forwarded to the feature coordinator.
  */
-internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverToAddressCheckoutView {
+class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverToAddressCheckoutView {
 
     companion object {
         private const val ARG_MERCHANT = "arg_merchant"
@@ -117,7 +118,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
     private val isAddressSelectedAutomatically: Boolean by argument(ARG_IS_ADDRESS_SELECTED_AUTOMATICALLY)
     /**
      * Shared with the feature component: the time pickers push the user's choice into this model,
-     * and the presenter's graph receives it as deliveryTimeInputtedByUser.
+     * and the presenter receives it as its deliveryTimeStateModel.
      */
     private val deliveryTimeStateModel = StateModel<DeliveryTime>()
 
@@ -128,18 +129,18 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
      */
     private val featureComponent: DeliverToAddressCheckoutFeature.Component by components {
         // The parent fragment's component is preferred, the activity's one is the fallback
-        val dependencies = (parentFragment as? ComponentOwner<*>)?.component
+        val dependencies = (parentFragment as? ComponentOwner)?.component
             as? DeliverToAddressCheckoutFeature.Dependencies
-            ?: (activity as? ComponentOwner<*>)?.component
+            ?: (activity as? ComponentOwner)?.component
                 as? DeliverToAddressCheckoutFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
 
         DaggerDeliverToAddressCheckoutFeature_Component.factory().create(
-            merchant = deliveryMerchant,
-            deliveryLocation = deliveryLocation,
-            isAddressSelectedAutomatically = isAddressSelectedAutomatically,
-            deliveryTimeInputtedByUser = deliveryTimeStateModel,
-            dependencies = dependencies
+            deliveryMerchant,
+            deliveryLocation,
+            isAddressSelectedAutomatically,
+            deliveryTimeStateModel,
+            dependencies
         )
     }
 
@@ -183,15 +184,17 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
     }
 
     private val merchantInfoHelper by lazy(LazyThreadSafetyMode.NONE) {
-        MerchantInfoHelper(requireContext(), uiLocalizator)
+        ClosedNoticeBuilder(requireContext(), uiLocalizator)
     }
 
     /**
      * Exposes the feature component as the host component, so child fragments can resolve their
      * dependencies from this screen.
      */
-    override val component: HostComponent
-        get() = featureComponent
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component must inject before super.onCreate, so the @Inject fields are set before
@@ -213,9 +216,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
             tabbyBannerView.setThrottledClickListener { presenter.onTabbyBannerClicked() }
 
             errorView.setCurrentScreen(AppScreen.DELIVERY_CHECKOUT)
-            errorView.addActionClickListener(ErrorButtonAction.TRY_AGAIN) {
-                presenter.onTryAgainClicked()
-            }
+            errorView.addActionClickListener(ErrorButtonAction.TRY_AGAIN, TryAgainClickedPresenterFunction(presenter))
 
             // Stored so that onDestroyView can dispose it; otherwise the subscription would
             // outlive the view and touch a destroyed binding.
@@ -227,9 +228,9 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
                     val parentView = this@DeliverToAddressCheckoutFragment.view
                     if (currentFocus != null && parentView != null) {
                         adjustKeyboardRelatedScroll(
-                            currentFocus = currentFocus,
-                            parentView = parentView,
-                            fragmentBottomView = this.placeOrderView,
+                            focusedView = currentFocus,
+                            fragmentView = parentView,
+                            buttonOverKeyboardView = this.placeOrderView,
                             scrollView = this.contentScrollView,
                             keyboardHeight = keyboardStatusRelay.keyboardHeight
                         )
@@ -252,7 +253,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
             paymentMethodView.init(uiLocalizator = uiLocalizator)
             anotherPosItemsCheckoutView.init(
                 uiLocalizator = uiLocalizator,
-                anotherPosViewListener = presenter::onCheckMainItemsClicked
+                anotherPosViewListener = PosChangedPresenterFunction(presenter)
             )
             unavailableItemsCheckoutView.init(uiLocalizator = uiLocalizator)
             availableCheckoutView.init(
@@ -262,7 +263,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
             )
             placeOrderView.init(uiLocalizator = uiLocalizator)
             receiptView.init(uiLocalizator = uiLocalizator)
-            deliveryLocationView.init(presenter::onDeliveryLocationMapClicked)
+            deliveryLocationView.init(MapLoadedPresenterFunction(presenter))
         }
     }
 
@@ -307,9 +308,9 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
             val parentView = view
             if (currentFocus != null && parentView != null) {
                 adjustKeyboardBottomViewRelatedScroll(
-                    currentFocus = currentFocus,
-                    parentView = parentView,
-                    fragmentBottomView = placeOrderView,
+                    focusedView = currentFocus,
+                    fragmentView = parentView,
+                    bottomView = placeOrderView,
                     scrollView = contentScrollView
                 )
             }
@@ -327,7 +328,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
         when {
             isShow && fragment == null -> {
                 val title = getString(titleResId)
-                FullscreenProgressDialogFragment.create(title = title)
+                FullscreenProgressDialogFragment.create(message = title)
                     .show(childFragmentManager, PROGRESS_DIALOG_TAG)
             }
             !isShow && fragment != null -> fragment.dismissAllowingStateLoss()
@@ -335,13 +336,13 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
     }
 
     override fun showCheckout(
-        posRecommendations: PosRecommendations,
+        posRecommendations: PosRecommendations?,
         useNearestPos: Boolean,
         deliveryLocation: DeliveryLocation.Defined,
         showChangeAddressLabel: Boolean,
-        deliveryTime: DeliveryTime?,
+        deliveryTime: DeliveryTime,
         paymentMethod: PaymentMethod?,
-        paymentParts: List<PaymentPart>,
+        paymentParts: List<PaymentPart>?,
         isUseWalletBalance: Boolean,
         isPlaceButtonEnabled: Boolean,
         timeZone: String,
@@ -353,19 +354,20 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
         clientBalance: BigDecimal?,
         promoCodeStatus: PromoCodeStatus,
         subscriptionBanner: CheckoutSubscriptionBanner?,
-        cashAvailabilityStatus: CashAvailabilityStatus?,
+        cashAvailabilityStatus: CashAvailabilityStatus,
         isShowTabbyBanner: Boolean
     ) {
+        posRecommendations ?: return
         viewBinding.apply {
             val merchant = posRecommendations.merchant
-            val merchantInfoState = merchantInfoHelper.getState(
+            val merchantInfoState = merchantInfoHelper.noticeFor(
                 merchant = merchant,
-                deliveryTime = deliveryTime,
-                posTimeZoneId = timeZone
+                slot = deliveryTime.toSlotSelection(),
+                zoneId = timeZone
             )
             // Only a Closed merchant state produces a warning; any other state gives an empty
             // string, which hides the warning view.
-            val merchantWarningText = (merchantInfoState as? MerchantInfoHelper.State.Closed)?.message
+            val merchantWarningText = (merchantInfoState as? ClosedNoticeBuilder.Notice.Closed)?.message
                 ?: ""
             merchantWarningView.isVisible = merchantWarningText.isNotEmpty()
             merchantWarningView.showAttention(merchantWarningText)
@@ -411,15 +413,14 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
             showPosItems(checkoutItemsState)
 
             val receiptInfo = getReceiptInfo(posRecommendations, useNearestPos)
-            val paymentMethodBreakdownInfo = receiptHelper.getPaymentMethodBreakdownInfo(
-                paymentParts = paymentParts,
-                orderType = ReceiptHelper.OrderType.DELIVERY,
-                isTotalCashChargesVisible = false
+            val paymentMethodBreakdownInfo = receiptHelper.buildPaymentRows(
+                paymentParts = paymentParts.orEmpty(),
+                orderType = ReceiptHelper.OrderType.DELIVERY
             )
             // The warning is requested only when the wallet balance is used together with a chosen
             // payment method.
             val todayResultNullable = isUseWalletBalance && paymentMethod != null
-            val warningInfo = receiptHelper.getWarningInfo(todayResultNullable)
+            val warningInfo = receiptHelper.warningRow(todayResultNullable)
             with(receiptView) {
                 setData(receiptInfo, paymentMethodBreakdownInfo, warningInfo)
                 // The receipt is hidden when there is no POS recommendation for the selected
@@ -505,16 +506,16 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
     private fun getReceiptInfo(
         posRecommendations: PosRecommendations,
         isNearestPosSelected: Boolean
-    ): List<ReceiptHelper.ReceiptInfo> {
+    ): List<ReceiptHelper.ReceiptRow> {
         // The recommendation may be absent for the chosen option (nearest or not); an empty
         // receipt is returned then.
         val posRecommendation = posRecommendations.getPosRecommendation(isNearestPosSelected)
         return if (posRecommendation != null) {
-            receiptHelper.getReceiptInfo(
-                costs = posRecommendation.costs,
-                charges = posRecommendation.charges,
+            receiptHelper.orderRows(
+                orderCostData = posRecommendation.costs,
+                chargeDetails = posRecommendation.charges,
                 orderType = ReceiptHelper.OrderType.DELIVERY
-            )
+            ).filterNotNull()
         } else {
             emptyList()
         }
@@ -524,7 +525,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
         when (promoCodeStatus) {
             is PromoCodeStatus.Empty -> {
                 viewBinding.promoCodeView.showPromoCode(
-                    code = "",
+                    promoCode = "",
                     referralBonus = null,
                     cashBackBonus = null,
                     isApplied = false
@@ -533,7 +534,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
             is PromoCodeStatus.Applied -> {
                 with(promoCodeStatus.info) {
                     viewBinding.promoCodeView.showPromoCode(
-                        code = code,
+                        promoCode = code,
                         referralBonus = referralBonus,
                         cashBackBonus = cashBackBonus,
                         isApplied = true
@@ -546,7 +547,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
         }
     }
 
-    override fun showDeliveryTimeError(deliveryTime: DeliveryTime?) {
+    override fun showDeliveryTimeError(deliveryTime: DeliveryTime) {
         with(viewBinding) {
             deliveryTimeView.showDeliveryTime(
                 titleResId = R.string.cart_checkout_delivery_time,
@@ -559,14 +560,14 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
         }
     }
 
-    override fun showConfirmationMessage(eta: Eta?, deliveryEta: DeliveryEta?, zoneId: ZoneId, totalPrice: CostValue) {
+    override fun showConfirmationMessage(eta: Eta?, deliveryEta: DeliveryEta, zoneId: ZoneId, totalPrice: CostValue) {
         val dialog = OrderConfirmationBottomSheetDialog.createConfirmationDialog(
             context = requireContext(),
             uiLocalizator = uiLocalizator,
             resourceManager = resourceManager,
             eta = eta,
             deliveryEta = deliveryEta,
-            timeZoneId = zoneId,
+            zoneId = zoneId,
             totalPrice = totalPrice
         )
         dialog.setListener(object : OrderConfirmationBottomSheetDialog.Listener {
@@ -600,27 +601,25 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
             context = requireContext(),
             titleResId = R.string.cart_checkout_debt_in_progress_title,
             messageResId = R.string.cart_checkout_debt_in_progress_message,
-            confirmButtonTextResId = R.string.cart_checkout_debt_in_progress_button,
-            confirmButtonIconResId = R.drawable.ic_debt_information
+            confirmButtonResId = R.string.cart_checkout_debt_in_progress_button,
+            iconResId = R.drawable.ic_debt_information
         )
 
-        // Analytics tells two kinds of closing apart: the close button counts as TAPPED_CLOSE, and
+        // Analytics tells two kinds of closing apart: the close button counts as TAPPED_CROSS, and
         // cancelling (outside touch or back) counts as TAPPED_ABOVE.
         dialog.setOnShowListener {
-            trackNotificationPreviousPaymentInProgressShownEvent(Analytics)
+            Analytics.trackNotificationPreviousPaymentInProgressShownEvent()
         }
 
         dialog.setOnConfirmListener {
-            trackNotificationPreviousPaymentInProgressProceededEvent(Analytics)
+            Analytics.trackNotificationPreviousPaymentInProgressProceededEvent()
             presenter.onPaymentDebtInProgressClicked(orderId)
         }
 
-        dialog.setOnCloseListener {
-            trackNotificationPreviousPaymentInProgressClosedEvent(Analytics, NotificationCloseSource.TAPPED_CLOSE)
-        }
+        dialog.setOnCloseListener(PaymentDebtInProgressCloseAction)
 
         dialog.setOnCancelListener {
-            trackNotificationPreviousPaymentInProgressClosedEvent(Analytics, NotificationCloseSource.TAPPED_ABOVE)
+            Analytics.trackNotificationPreviousPaymentInProgressClosedEvent(NotificationCloseSource.TAPPED_ABOVE)
         }
 
         dialog.show()
@@ -631,40 +630,38 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
             context = requireContext(),
             titleResId = R.string.cart_checkout_debt_failed_title,
             messageResId = R.string.cart_checkout_debt_failed_message,
-            confirmButtonTextResId = R.string.cart_checkout_debt_failed_button,
-            confirmButtonIconResId = R.drawable.ic_debt_information
+            confirmButtonResId = R.string.cart_checkout_debt_failed_button,
+            iconResId = R.drawable.ic_debt_information
         )
 
         // The same tracking scheme as the in-progress dialog, but with the failed-debt events.
         dialog.setOnShowListener {
-            trackNotificationThatPaymentWithDebtFailedShownEvent(Analytics)
+            Analytics.trackNotificationThatPaymentWithDebtFailedShownEvent()
         }
 
         dialog.setOnConfirmListener {
-            trackNotificationThatPaymentWithDebtFailedProceededEvent(Analytics)
+            Analytics.trackNotificationThatPaymentWithDebtFailedProceededEvent()
             presenter.onPaymentDebtFailedClicked(orderId)
         }
 
-        dialog.setOnCloseListener {
-            trackNotificationThatPaymentWithDebtFailedClosedEvent(Analytics, NotificationCloseSource.TAPPED_CLOSE)
-        }
+        dialog.setOnCloseListener(PaymentDebtFailedCloseAction)
 
         dialog.setOnCancelListener {
-            trackNotificationThatPaymentWithDebtFailedClosedEvent(Analytics, NotificationCloseSource.TAPPED_ABOVE)
+            Analytics.trackNotificationThatPaymentWithDebtFailedClosedEvent(NotificationCloseSource.TAPPED_ABOVE)
         }
 
         dialog.show()
     }
 
-    override fun showHighDemandMessage(eta: Eta?, deliveryEta: DeliveryEta?, zoneId: ZoneId, basketCost: Float) {
+    override fun showHighDemandMessage(eta: Eta, deliveryEta: DeliveryEta, zoneId: ZoneId, basketCost: Float) {
         val dialog = OrderConfirmationBottomSheetDialog.createHighDemandDialog(
             context = requireContext(),
             uiLocalizator = uiLocalizator,
             resourceManager = resourceManager,
             eta = eta,
             deliveryEta = deliveryEta,
-            timeZoneId = zoneId,
-            basketCost = basketCost
+            zoneId = zoneId,
+            rate = basketCost
         )
         dialog.setListener(object : OrderConfirmationBottomSheetDialog.Listener {
             override fun onConfirmClicked() {
@@ -681,19 +678,16 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
     }
 
     override fun showOrderCreationForbiddenMessage() {
-        // Built with isButtonVisible = false and not cancelable.
+        // Not cancelable, so the user closes it by its button or its cross.
         val dialog = ConfirmationBottomSheetDialog(
             context = requireContext(),
             titleResId = R.string.orders_high_demand_blocking_title,
             messageResId = R.string.orders_high_demand_blocking_description,
-            confirmButtonTextResId = R.string.orders_high_demand_blocking_confirm_button,
-            confirmButtonIconResId = R.drawable.ic_rate_bold,
-            isButtonVisible = false
+            confirmButtonResId = R.string.orders_high_demand_blocking_confirm_button,
+            iconResId = R.drawable.ic_rate_bold
         )
 
-        dialog.setOnConfirmListener {
-            presenter.onOrderCreationForbiddenConfirmClicked()
-        }
+        dialog.setOnConfirmListener(OrderCreationForbiddenConfirmedFunction(presenter))
 
         dialog.setCancelable(false)
         dialog.show()
@@ -703,7 +697,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
         viewBinding.placeOrderView.hideMinBasketCost()
     }
 
-    override fun showMinBasketCost(minBasketCost: BigDecimal, costToReachMinBasket: BigDecimal) {
+    override fun showMinBasketCost(minBasketCost: BigDecimal, costToReachMinBasket: BigDecimal?) {
         viewBinding.placeOrderView.showMinBasketCost(minBasketCost, costToReachMinBasket)
     }
 
@@ -714,7 +708,7 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
         orderCreationUnavailableUntil: Long?,
         timeSlots: List<TimeSlot>?,
         timeSlotAvailabilityTimeSpanSeconds: Long?,
-        initialValue: DeliveryTime?,
+        initialValue: DeliveryTime,
         isOrderCreationAvailable: Boolean
     ) {
         when (timeSelectionOption) {
@@ -730,12 +724,12 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
                 // the component reads it from there.
                 ExactTimeBottomSheetDialog(
                     context = requireContext(),
-                    orderCreationTimeoutSeconds = suspendedDeliveryStartTimeoutSeconds,
-                    orderEditingTimeoutSeconds = suspendedDeliveryEndTimeoutSeconds,
-                    orderEditingTimeoutMillis = orderCreationUnavailableUntil,
-                    initialValue = initialDateTime,
-                    localizator = uiLocalizator,
-                    onExactTimeSet = {
+                    suspendedDeliveryStartTimeoutSeconds = suspendedDeliveryStartTimeoutSeconds,
+                    suspendedDeliveryEndTimeoutSeconds = suspendedDeliveryEndTimeoutSeconds,
+                    orderCreationUnavailableUntil = orderCreationUnavailableUntil,
+                    time = initialDateTime,
+                    uiLocalizator = uiLocalizator,
+                    onSelectClickListener = {
                         deliveryTimeStateModel.accept(it)
                     }
                 ).show()
@@ -748,13 +742,13 @@ internal class DeliverToAddressCheckoutFragment : PayNowHostFragment(), DeliverT
                 TimeSlotsBottomSheetDialog(
                     context = requireContext(),
                     timeSlots = timeSlots ?: listOf(),
-                    slotBookingTheWindowSeconds = timeSlotAvailabilityTimeSpanSeconds,
-                    isNearestSlotEnabled = timeSelectionOption
+                    timeSlotAvailabilityTimeSpanSeconds = timeSlotAvailabilityTimeSpanSeconds,
+                    isTimeSlotsOnly = timeSelectionOption
                         == TimeSelectionOption.TIME_SLOTS_ONLY,
                     isOrderCreationAvailable = isOrderCreationAvailable,
-                    localizator = uiLocalizator,
-                    initialValue = interval?.timeSlot,
-                    onTimeSlotSelected = {
+                    uiLocalizator = uiLocalizator,
+                    initialTimeSlot = interval?.timeSlot,
+                    onSelectClickListener = {
                         deliveryTimeStateModel.accept(it)
                     }
                 ).show()

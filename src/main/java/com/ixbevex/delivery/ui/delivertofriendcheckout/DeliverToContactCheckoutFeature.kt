@@ -77,15 +77,15 @@ object DeliverToContactCheckoutFeature {
      */
     interface Dependencies : DeliverToContactCheckoutFeatureDependencies {
 
-        fun getContactStateModel(): StateModel<String>
-        fun getContactInteractor(): ContactInteractor
-        fun getDeliveryInteractor(): DeliveryInteractor
+        val contactStateModel: StateModel<String>
+        val contactInteractor: ContactInteractor
+        val deliveryInteractor: DeliveryInteractor
         /**
-         * The Boolean is nullable, so consumers must handle an unknown second value as well as
-         * true and false.
+         * The method is nullable: a null method means the wallet alone, as the payment picker
+         * reports it.
          */
-        fun getPaymentMethodObservableValue(): ObservableValue<Pair<PaymentMethod, Boolean?>>
-        fun getKeyboardStatusRelay(): KeyboardStatusRelay
+        val paymentMethodObservableValue: ObservableValue<Pair<PaymentMethod?, Boolean>>
+        val keyboardStatusRelay: KeyboardStatusRelay
 
     }
 

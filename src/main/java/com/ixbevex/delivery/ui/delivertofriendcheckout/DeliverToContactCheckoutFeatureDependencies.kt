@@ -33,53 +33,52 @@ import javax.inject.Named
  */
 interface DeliverToContactCheckoutFeatureDependencies {
 
-    fun getResourceManager(): ResourceManager
-    fun getShoppingCartInteractor(): ShoppingCartInteractor
-    fun getNotificationManager(): NotificationManager
-    fun getUiLocalizator(): UiLocalizator
-    fun getSchedulerProvider(): SchedulerProvider
-    fun getLocaleManager(): LocaleManager
-    fun getErrorHandler(): ErrorHandler
-    fun getFeatureTogglesManager(): FeatureTogglesManager
+    val resourceManager: ResourceManager
+    val shoppingCartInteractor: ShoppingCartInteractor
+    val notificationManager: NotificationManager
+    val uiLocalizator: UiLocalizator
+    val schedulerProvider: SchedulerProvider
+    val localeManager: LocaleManager
+    val errorHandler: ErrorHandler
+    val featureTogglesManager: FeatureTogglesManager
 
     /**
      * Receives every DeliverToContactCheckoutFeature.Action emitted by this checkout.
      */
-    fun getDeliverToContactCheckoutFeatureCoordinator(): FeatureCoordinator<DeliverToContactCheckoutFeature.Action>
+    val deliverToContactCheckoutFeatureCoordinator: FeatureCoordinator<DeliverToContactCheckoutFeature.Action>
 
-    fun getSessionInteractor(): SessionInteractor
+    val sessionInteractor: SessionInteractor
 
-    fun getOrderInteractor(): OrderInteractor
+    val orderInteractor: OrderInteractor
 
-    fun getWalletInteractor(): WalletInteractor
+    val walletInteractor: WalletInteractor
 
-    fun getPaymentInteractor(): PaymentInteractor
+    val paymentInteractor: PaymentInteractor
 
-    fun getWalletTopUpInteractor(): WalletTopUpInteractor
+    val walletTopUpInteractor: WalletTopUpInteractor
 
-    fun getWalletSubscriptionInteractor(): WalletSubscriptionInteractor
+    val walletSubscriptionInteractor: WalletSubscriptionInteractor
 
-    fun getWalletSubscriptionPaymentInteractor(): WalletSubscriptionPaymentInteractor
+    val walletSubscriptionPaymentInteractor: WalletSubscriptionPaymentInteractor
 
-    fun getWalletSubscriptionPaymentStatusInteractor(): WalletSubscriptionPaymentStatusInteractor
+    val walletSubscriptionPaymentStatusInteractor: WalletSubscriptionPaymentStatusInteractor
 
-    fun getWalletSubscriptionCheckoutInteractor(): WalletSubscriptionCheckoutInteractor
+    val walletSubscriptionCheckoutInteractor: WalletSubscriptionCheckoutInteractor
 
-    fun getMobileSettingsInteractor(): MobileSettingsInteractor
+    val mobileSettingsInteractor: MobileSettingsInteractor
 
     /**
-     * Qualified by name, so the parent must expose it under this exact name; it is nullable, so
-     * callers must cope with no 3DS result source.
+     * Qualified by name, so the parent must expose it under this exact name.
      */
-    @Named("AddCreditCard3dsResultObservableValue")
-    fun getAddCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue(): ObservableValue<AddCreditCard3dsResult>?
+    @get:Named("AddCreditCard3dsResultObservableValue")
+    val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue: ObservableValue<AddCreditCard3dsResult>
 
-    fun getFaqInteractor(): FaqInteractor
+    val faqInteractor: FaqInteractor
 
-    fun getPayNowService(): PayNowService
+    val payNowService: PayNowService
 
-    fun getTabbyInteractor(): TabbyInteractor
+    val tabbyInteractor: TabbyInteractor
 
-    fun getPaymentDeeplinkHelper(): PaymentDeeplinkHelper
+    val paymentDeeplinkHelper: PaymentDeeplinkHelper
 
 }

@@ -1,6 +1,7 @@
 package com.ixbevex.delivery.ui.delivertofriendcheckout
 
 import android.os.Bundle
+import availability.ClosedNoticeBuilder
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
@@ -23,7 +24,6 @@ import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.ConfirmationBottomSheetDialog
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
@@ -37,6 +37,7 @@ import com.ixbevex.coreui.utils.adjustBottomViewRelatedScroll
 import com.ixbevex.coreui.utils.adjustKeyboardRelatedScroll
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.actionDelayer
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.utils.extensions.hideKeyboard
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
@@ -51,7 +52,6 @@ import com.ixbevex.delivery.entity.PromoCodeStatus
 import com.ixbevex.delivery.presentation.delivertofriendcheckout.DeliverToContactCheckoutPresenter
 import com.ixbevex.delivery.presentation.delivertofriendcheckout.DeliverToFriendCheckoutView
 import com.ixbevex.delivery.ui.utils.CheckoutItemsHelper
-import com.ixbevex.delivery.ui.utils.MerchantInfoHelper
 import com.ixbevex.delivery.ui.view.PromoCodeCheckoutView
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.PayNowHostFragment
@@ -96,7 +96,7 @@ class DeliverToContactCheckoutFragment :
      * DeliverToContactCheckoutFeature.Dependencies, the first access throws, so this screen must
      * be hosted under one of them.
      */
-    private val component: DeliverToContactCheckoutFeature.Component by components {
+    private val featureComponent: DeliverToContactCheckoutFeature.Component by components {
         DaggerDeliverToContactCheckoutFeature_Component.factory()
             .create(
                 merchant,
@@ -142,23 +142,26 @@ class DeliverToContactCheckoutFragment :
     }
 
     private val presenter: DeliverToContactCheckoutPresenter by moxyPresenter {
-        component.getPresenter()
+        featureComponent.getPresenter()
     }
 
-    private val merchantInfoHelper: MerchantInfoHelper by lazy(NONE) {
-        MerchantInfoHelper(requireContext(), uiLocalizator)
+    private val closedNoticeBuilder: ClosedNoticeBuilder by lazy(NONE) {
+        ClosedNoticeBuilder(requireContext(), uiLocalizator)
     }
 
     private val receiptHelper by lazy(NONE) {
         ReceiptHelper(requireContext(), uiLocalizator)
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the base
         // class, or anything it starts while restoring state, reads them.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -186,7 +189,8 @@ class DeliverToContactCheckoutFragment :
                     // closed keyboard, no focus or a detached view all skip the adjustment.
                     val currentFocus = requireActivity().currentFocus ?: return@subscribe
                     val rootView = this@DeliverToContactCheckoutFragment.view ?: return@subscribe
-                    currentFocus.adjustKeyboardRelatedScroll(
+                    adjustKeyboardRelatedScroll(
+                        currentFocus,
                         rootView,
                         placeOrderView,
                         contentScrollView,
@@ -203,7 +207,7 @@ class DeliverToContactCheckoutFragment :
                 doOnTextChanged { adjustBottomViewRelatedScroll() }
             }
 
-            surpriseSwitchView.init { isChecked ->
+            surpriseSwitchView.setListener { isChecked ->
                 presenter.onSurpriseChanged(isChecked)
             }
 
@@ -258,7 +262,7 @@ class DeliverToContactCheckoutFragment :
         with(viewBinding) {
             val currentFocus = requireActivity().currentFocus ?: return
             val rootView = view ?: return
-            currentFocus.adjustBottomViewRelatedScroll(rootView, placeOrderView, contentScrollView)
+            adjustBottomViewRelatedScroll(currentFocus, rootView, placeOrderView, contentScrollView)
         }
     }
 
@@ -296,11 +300,11 @@ class DeliverToContactCheckoutFragment :
         isShowTabbyBanner: Boolean
     ) {
         with(viewBinding) {
-            // Both optional inputs of getState are passed as null. Only a Closed state yields a
-            // warning message; any other state gives an empty string, which hides
+            // Both optional inputs of noticeFor are passed as null. Only a Closed notice yields a
+            // warning message; any other notice gives an empty string, which hides
             // merchantWarningView.
-            val merchantState = merchantInfoHelper.getState(merchant, null, null)
-            (merchantState as? MerchantInfoHelper.State.Closed)?.message.orEmpty().let {
+            val merchantState = closedNoticeBuilder.noticeFor(merchant, null, null)
+            (merchantState as? ClosedNoticeBuilder.Notice.Closed)?.message.orEmpty().let {
                 merchantWarningView.isVisible = it.isNotEmpty()
                 merchantWarningView.showAttention(it)
             }
@@ -332,9 +336,9 @@ class DeliverToContactCheckoutFragment :
 
             // The receipt is built once and reused by placeOrderView, so the totals at the bottom
             // match the receipt view.
-            val receiptInfo = receiptHelper.getReceiptInfo(costs, charges, OrderType.DELIVERY)
-            val receiptPaymentMethodInfo = receiptHelper.getPaymentMethodBreakdownInfo(paymentParts, OrderType.DELIVERY, false)
-            val receiptWarningInfo = receiptHelper.getWarningInfo(isUseWalletBalance)
+            val receiptInfo = receiptHelper.orderRows(costs, charges, OrderType.DELIVERY).filterNotNull()
+            val receiptPaymentMethodInfo = receiptHelper.buildPaymentRows(paymentParts, OrderType.DELIVERY, false)
+            val receiptWarningInfo = receiptHelper.warningRow(isUseWalletBalance)
             receiptView.setData(receiptInfo, receiptPaymentMethodInfo, receiptWarningInfo)
 
             placeOrderView.setData(
@@ -415,9 +419,8 @@ class DeliverToContactCheckoutFragment :
             context = requireContext(),
             titleResId = R.string.orders_high_demand_blocking_title,
             messageResId = R.string.orders_high_demand_blocking_description,
-            confirmationButtonTextResId = R.string.orders_high_demand_blocking_confirm_button,
-            questionIconResId = R.drawable.ic_rate_bold,
-            isLongMessage = false
+            confirmButtonResId = R.string.orders_high_demand_blocking_confirm_button,
+            iconResId = R.drawable.ic_rate_bold
         ).apply {
             setOnConfirmListener {
                 presenter.onOrderCreationForbiddenConfirmed()

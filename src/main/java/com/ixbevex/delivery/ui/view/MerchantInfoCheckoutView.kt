@@ -5,19 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.card.applyCardStyle
 import app.card.dpToPxInt
-import app.card.getColor
-import app.card.resolveThemeAttribute
-import app.databinding.IconLabelBinding
-import app.ids.AttrIds
-import app.resources.ColorIds
-import app.ui.CornerBorderTransformation
+import app.card.getColorCompat
 import availability.ClosedNoticeBuilder
 import com.ixbevex.coreentity.entity.catalog.Merchant
-import com.ixbevex.delivery.R
+import com.ixbevex.coreui.R
+import com.ixbevex.coreui.ui.RoundedCornersWithBoundsTransformation
+import com.ixbevex.coreui.utils.extensions.setRoundedCardViewParams
+import com.ixbevex.delivery.databinding.ViewCheckoutMerchantInfoBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
 class MerchantInfoCheckoutView @JvmOverloads constructor(
@@ -30,13 +27,13 @@ class MerchantInfoCheckoutView @JvmOverloads constructor(
      * Inflating with this view as root attaches the label and icon directly to it, so the
      * constraints below can address them by id.
      */
-    private val binding = IconLabelBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutMerchantInfoBinding.inflate(LayoutInflater.from(context), this)
     private val constraintSet = ConstraintSet()
 
     init {
         // Keeps the inflated constraints so the compact layout can restore them
-        constraintSet.g(this)
-        applyCardStyle()
+        constraintSet.clone(this)
+        setRoundedCardViewParams()
     }
 
     // Stacks the icon above the label
@@ -47,17 +44,17 @@ class MerchantInfoCheckoutView @JvmOverloads constructor(
         setPaddingRelative(startOffset, paddingTopChanged, startOffset, paddingTopChanged)
 
         val id = id
-        val labelTextId = R.id.labelText
-        val iconViewId = R.id.iconView
+        val labelTextId = R.id.nameTextView
+        val iconViewId = R.id.logoImageView
 
         val cs = ConstraintSet()
         // Starts from this view's current constraints so that only the icon and label anchors set
         // here change.
-        cs.g(this)
+        cs.clone(this)
 
         // Anchors given as plain ints follow ConstraintSet's side constants: 3 top, 4 bottom, 6
         // start, 7 end.
-        cs.e(iconViewId, 7)
+        cs.clear(iconViewId, 7)
         cs.connect(iconViewId, 6, id, 6)
         cs.connect(iconViewId, 3, id, 3)
         cs.connect(iconViewId, 4, labelTextId, 3)
@@ -72,13 +69,11 @@ class MerchantInfoCheckoutView @JvmOverloads constructor(
 
         // Applies the edited set to this view, replacing the inflated arrangement until the
         // compact layout restores it.
-        cs.c(this)
+        cs.applyTo(this)
 
         binding.apply {
-            labelText.maxLines = 2
-            val attrsId = AttrIds.merchantNameTruncatedTextAppearance
-            val resolvedAttr = resolveThemeAttribute(labelText.context, attrsId)
-            labelText.setTextAppearance(resolvedAttr)
+            nameTextView.maxLines = 2
+            nameTextView.setTextAppearance(R.style.TextAppearance_ToYou_Subtitle2)
         }
     }
 
@@ -95,32 +90,41 @@ class MerchantInfoCheckoutView @JvmOverloads constructor(
 
         // Restores the constraints captured in init, undoing any stacking an earlier truncated
         // bind applied.
-        constraintSet.c(this)
+        constraintSet.applyTo(this)
 
         binding.apply {
             // Clears the two-line cap the truncated layout may have set, since the same view can
             // be rebound either way.
-            labelText.maxLines = Integer.MAX_VALUE
-            labelText.setTextAppearance(AttrIds.merchantNameTextAppearance)
+            nameTextView.maxLines = Integer.MAX_VALUE
+            nameTextView.setTextAppearance(R.style.TextAppearance_ToYou_Subtitle1)
         }
     }
 
-    fun bind(merchant: Merchant, merchantState: ClosedNoticeBuilder.Notice, truncated: Boolean = false) {
+    /**
+     * Beside a subscription banner the card is narrow, so the logo is stacked above a two-line
+     * name.
+     */
+    fun setData(
+        merchant: Merchant,
+        merchantInfoState: ClosedNoticeBuilder.Notice,
+        isSubscriptionBannerVisible: Boolean = false
+    ) {
+        val merchantState = merchantInfoState
         // Each bind resets padding, constraints and text style, so a reused view never keeps the
         // other mode's layout.
-        if (truncated) applyTruncatedLayout() else applyCompactLayout()
+        if (isSubscriptionBannerVisible) applyTruncatedLayout() else applyCompactLayout()
 
-        binding.labelText.text = merchant.name
+        binding.nameTextView.text = merchant.name
 
         Glide.with(context)
-            .load(merchant.imageLogo)
+            .load(merchant.image)
             .apply(
-                RequestOptions().u0(
-                    i_2(),
-                    CornerBorderTransformation(context, dpToPxInt(6), getColor(ColorIds.logoBorder), 0)
+                RequestOptions().transform(
+                    CenterCrop(),
+                    RoundedCornersWithBoundsTransformation(context, dpToPxInt(6), context.getColorCompat(R.color.image_border))
                 )
             )
-            .into(binding.iconView)
+            .into(binding.logoImageView)
 
         // Only the Closed notice dims the row; every other notice shows it at full opacity.
         val alpha = if (merchantState is ClosedNoticeBuilder.Notice.Closed) 0.5f else 1f
@@ -132,7 +136,7 @@ class MerchantInfoCheckoutView @JvmOverloads constructor(
      * opaque.
      */
     private fun setAlphaInternal(alpha: Float) {
-        binding.labelText.alpha = alpha
-        binding.iconView.alpha = alpha
+        binding.nameTextView.alpha = alpha
+        binding.logoImageView.alpha = alpha
     }
 }

@@ -11,99 +11,100 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
+import app.card.getColorCompat
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackCheckoutForceCreditCardShownForCapForCashEvent
+import com.ixbevex.analytics.events.trackCheckoutForceCreditCardShownForNegativeBalanceEvent
+import com.ixbevex.coreentity.entity.payment.CashAvailabilityStatus
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreui.R
 import com.ixbevex.coreui.ui.UiLocalizator
-import ft.Placeholder
-import ft.formatText
-import gl.PaymentAvailability
-import gl.PaymentMethod
-import gt.PaymentMethodUi
-import gt.applyDefaults
-import gt.resolveColor
-import gt.resolveTextAppearance
-import ht.showAttention
-import ht.showInformation
+import com.ixbevex.coreui.utils.StringVariable
+import com.ixbevex.coreui.utils.extensions.getPaymentIcon
+import com.ixbevex.coreui.utils.extensions.getPaymentSecondLine
+import com.ixbevex.coreui.utils.extensions.getPaymentTitle
+import com.ixbevex.coreui.utils.extensions.setRoundedCardViewParams
+import com.ixbevex.coreui.utils.getSpannableString
+import com.ixbevex.coreui.views.showAttention
+import com.ixbevex.coreui.views.showInformation
+import com.ixbevex.delivery.databinding.ViewCheckoutPaymentMethodBinding
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO
-import jp.Resources
-import jp.Strings
-import app.resource.ThemeColors
-import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.events.PaymentEvents
-import sk0.TextColors
-import yw.PaymentMethodCheckoutBinding
 
-internal class PaymentMethodCheckoutView @JvmOverloads constructor(
+class PaymentMethodCheckoutView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = PaymentMethodCheckoutBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutPaymentMethodBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        applyDefaults()
+        setRoundedCardViewParams()
     }
 
     /**
-     * Must be set through setup before bindPaymentMethod or before warningHelper is first read, or
+     * Must be set through init before setPaymentMethod or before warningHelper is first read, or
      * access throws.
      */
     private lateinit var uiLocalizator: UiLocalizator
 
-    fun setup(uiLocalizator: UiLocalizator) {
+    fun init(uiLocalizator: UiLocalizator) {
         this.uiLocalizator = uiLocalizator
     }
 
-    fun bindPaymentMethod(
-        method: PaymentMethod?,
-        totalPrice: BigDecimal?,
-        availableBalance: BigDecimal?,
-        bnpl: BigDecimal?,
-        hasPaylaterMethod: Boolean,
-        isAlternative: Boolean,
-        availabilityReason: PaymentAvailability?,
+    /**
+     * [isPayNowFeatureEnabled] adds the note that the order is paid at once; with
+     * [isPaymentMethodChangeBlocked] (a card check is pending) the card takes no clicks.
+     */
+    fun setPaymentMethod(
+        paymentMethod: PaymentMethod?,
+        maxAllowedCashPayment: BigDecimal?,
+        debt: BigDecimal?,
+        clientBalance: BigDecimal?,
+        isPayNowFeatureEnabled: Boolean,
+        isPaymentMethodChangeBlocked: Boolean,
+        cashAvailabilityStatus: CashAvailabilityStatus?,
     ) {
+        val method = paymentMethod
+        isEnabled = !isPaymentMethodChangeBlocked
+        binding.titleTextView.setText(R.string.cart_checkout_payment_method)
         if (method == null) {
             binding.paymentIconImageView.isVisible = false
-            binding.title.setText(Strings.paymentMethodNotSelected)
-            binding.title.setTextColor(context.resolveColor(Resources.textMuted))
+            binding.paymentMethodTextView.setText(R.string.cart_checkout_to_peer_select_payment_method)
+            binding.paymentMethodTextView.setTextColor(context.getColorCompat(R.color.secondary_text))
             binding.paymentMethodSecondLineTextView.isVisible = false
         } else {
-            val icon = PaymentMethodUi.icon(method, context, Resources.textMuted)
-            val title = PaymentMethodUi.title(method, context)
+            val icon = method.getPaymentIcon(context, R.color.secondary_text)
+            val title = method.getPaymentTitle(context)
             binding.paymentIconImageView.isVisible = true
-            // isVisible = true already sets VISIBLE; the second assignment changes nothing.
-            binding.paymentIconImageView.visibility = VISIBLE
             binding.paymentIconImageView.setImageDrawable(icon)
-            binding.title.text = title
-            binding.title.setTextColor(context.resolveColor(Resources.textPrimary))
+            binding.paymentMethodTextView.text = title
+            binding.paymentMethodTextView.setTextColor(context.getColorCompat(R.color.primary_text))
 
-            val secondLineInfo = PaymentMethodUi.secondLine(
-                method, binding.paymentMethodSecondLineTextView.context, uiLocalizator, availableBalance ?: bnpl!!
+            val secondLineInfo = method.getPaymentSecondLine(
+                binding.paymentMethodSecondLineTextView.context, uiLocalizator, clientBalance ?: ZERO
             )
             binding.paymentMethodSecondLineTextView.isVisible = secondLineInfo != null
             binding.paymentMethodSecondLineTextView.text = secondLineInfo?.text
                 ?.let { SpannableString.valueOf(it) }
-                ?.formatText(
+                ?.getSpannableString(
                     binding.paymentMethodSecondLineTextView.context,
-                    resId = binding.paymentMethodSecondLineTextView.context.resolveTextAppearance(
-                        if (method is PaymentMethod.Installments) TextColors.primary else TextColors.secondary
-                    )
+                    textAppearance = if (method is PaymentMethod.Tabby) R.style.TextAppearance_ToYou_Caption
+                    else R.style.TextAppearance_ToYou_Normal
                 )
             binding.paymentMethodSecondLineTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                null, null, secondLineInfo?.icon, null
+                null, null, secondLineInfo?.endIcon, null
             )
         }
 
         // State-changing helper: an analytics event is logged only when the warning state changes,
         // so rebinding the same cap warning does not log it again.
         val warningMessage = warningHelper.resolveMessage(
-            totalPrice,
+            maxAllowedCashPayment,
             method,
-            availableBalance,
-            bnpl,
-            hasPaylaterMethod,
-            isAlternative,
-            availabilityReason
+            debt ?: clientBalance,
+            isPayNowFeatureEnabled,
+            cashAvailabilityStatus
         )
 
         val warningView = binding.warningView.apply {
@@ -160,34 +161,33 @@ internal class PaymentMethodCheckoutView @JvmOverloads constructor(
 
         fun resolveMessage(
             totalPrice: BigDecimal?, method: PaymentMethod?, availableBalance: BigDecimal?,
-            bnpl: BigDecimal?, hasPaylaterMethod: Boolean, isAlternative: Boolean, availabilityReason: PaymentAvailability?
+            isPayNowFeatureEnabled: Boolean, availabilityReason: CashAvailabilityStatus?
         ): WarningMessage? = when {
             // A reason is used only when no method is chosen; with a method, the reason is
             // ignored.
             method == null && availabilityReason != null -> {
                 when (availabilityReason) {
-                    PaymentAvailability.AVAILABLE,
-                    PaymentAvailability.UNAVAILABLE_WHEN_TAXI_ORDER_IS_STARTED,
-                    PaymentAvailability.UNAVAILABLE_DUE_FAILED_PREPAYMENT -> null
+                    CashAvailabilityStatus.AVAILABLE,
+                    CashAvailabilityStatus.UNAVAILABLE_WHEN_TAXI_ORDER_IS_STARTED,
+                    CashAvailabilityStatus.UNAVAILABLE_DUE_FAILED_PREPAYMENT -> null
 
-                    PaymentAvailability.UNAVAILABLE_TEMPORARILY_DISABLED -> temporarilyDisabledMessage()
-                    // A cart-cap reason must come with a non-null totalPrice or this throws.
-                    PaymentAvailability.UNAVAILABLE_DUE_CART_CAP -> cartCapMessage(totalPrice!!)
-                    PaymentAvailability.UNAVAILABLE_FOR_SELECTED_ITEMS -> productCapMessage()
-                    PaymentAvailability.UNAVAILABLE_DUE_DEBT -> {
-                        // Falls back to zero when both amounts are null, so the message shows a
+                    CashAvailabilityStatus.UNAVAILABLE_TEMPORARILY_DISABLED -> temporarilyDisabledMessage()
+                    // A cart-cap reason must come with a non-null cap or this throws.
+                    CashAvailabilityStatus.UNAVAILABLE_DUE_CART_CAP -> cartCapMessage(totalPrice!!)
+                    CashAvailabilityStatus.UNAVAILABLE_DUE_DEBT -> {
+                        // Falls back to zero when the amount is null, so the message shows a
                         // zero balance.
-                        debtMessage(availableBalance ?: bnpl ?: ZERO)
+                        debtMessage(availableBalance ?: ZERO)
                     }
 
-                    PaymentAvailability.UNAVAILABLE_DUE_ORDER_TYPE -> orderTypeMessage()
+                    CashAvailabilityStatus.UNAVAILABLE_DUE_ORDER_TYPE -> orderTypeMessage()
                 }
             }
 
             // With no method and no reason, the order-type message is shown.
             method == null -> orderTypeMessage()
-            hasPaylaterMethod -> {
-                infoMessage(isAlternative)
+            isPayNowFeatureEnabled -> {
+                infoMessage()
             }
 
             else -> null
@@ -198,12 +198,12 @@ internal class PaymentMethodCheckoutView @JvmOverloads constructor(
             // silent.
             if (state != WarningState.CART_CAP) {
                 state = WarningState.CART_CAP
-                PaymentEvents.logCartCapReached(Analytics)
+                Analytics.trackCheckoutForceCreditCardShownForCapForCashEvent()
             }
             return WarningMessage.Attention(
-                message = context.getString(Strings.cartCapWarning).formatText(
+                message = context.getString(R.string.cart_checkout_cash_cap_warning).getSpannableString(
                     context,
-                    Placeholder("{amount}", uiLocalizator.formatMoney(amount = totalPrice), colorRes = ThemeColors.accent)
+                    StringVariable("{amount}", uiLocalizator.formatPrice(totalPrice), textColor = R.color.amaranth)
                 ),
             )
         }
@@ -211,45 +211,35 @@ internal class PaymentMethodCheckoutView @JvmOverloads constructor(
         private fun temporarilyDisabledMessage(): WarningMessage {
             // Clears the state so a later cap or debt warning is logged again.
             state = null
-            return WarningMessage.Attention(message = context.getString(Strings.paymentTemporarilyDisabled))
+            return WarningMessage.Attention(message = context.getString(R.string.cart_checkout_cash_temporarily_unavailable))
         }
 
         private fun debtMessage(availableBalance: BigDecimal): WarningMessage.Attention {
             if (state != WarningState.NEGATIVE_BALANCE) {
                 state = WarningState.NEGATIVE_BALANCE
-                PaymentEvents.logNegativeBalance(Analytics)
+                Analytics.trackCheckoutForceCreditCardShownForNegativeBalanceEvent()
             }
             return WarningMessage.Attention(
-                message = context.getString(Strings.negativeBalanceWarning).formatText(
+                message = context.getString(R.string.cart_checkout_negative_balance_warning).getSpannableString(
                     context,
-                    Placeholder(
+                    StringVariable(
                         "{balance}",
-                        uiLocalizator.formatMoney(amount = availableBalance.abs()),
-                        colorRes = ThemeColors.accent
+                        uiLocalizator.formatPrice(availableBalance.abs()),
+                        textColor = R.color.amaranth
                     )
                 )
             )
         }
 
-        private fun productCapMessage(): WarningMessage {
-            if (state != WarningState.PRODUCT_CAP) {
-                state = WarningState.PRODUCT_CAP
-                PaymentEvents.logProductCapReached(Analytics)
-            }
-            return WarningMessage.Attention(context.getString(Strings.productCapWarning))
-        }
-
         private fun orderTypeMessage(): WarningMessage {
             state = null
 
-            return WarningMessage.Attention(message = context.getString(Strings.orderTypeUnavailable))
+            return WarningMessage.Attention(message = context.getString(R.string.cart_checkout_cash_unavailable_for_order_type))
         }
 
-        private fun infoMessage(isAlternative: Boolean): WarningMessage {
+        private fun infoMessage(): WarningMessage {
             return WarningMessage.Information(
-                message = context.getString(
-                    if (isAlternative) Strings.alternativePaymentInfo else Strings.paylaterPaymentInfo
-                )
+                message = context.getString(R.string.cart_checkout_pay_now_warning)
             )
         }
 
@@ -262,7 +252,7 @@ internal class PaymentMethodCheckoutView @JvmOverloads constructor(
          * Only states that log an event are tracked; the other messages reset the state to null.
          */
         enum class WarningState {
-            CART_CAP, PRODUCT_CAP, NEGATIVE_BALANCE
+            CART_CAP, NEGATIVE_BALANCE
         }
 
         private companion object

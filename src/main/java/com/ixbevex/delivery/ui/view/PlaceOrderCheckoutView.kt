@@ -1,38 +1,25 @@
 package com.ixbevex.delivery.ui.view
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.widget.TextViewCompat
 import app.card.dpToPx
-import app.card.getColor
 import app.card.getColorCompat
-import app.card.dimensionPixelSize
 import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getStringFormatted
 import app.card.setDebouncedClickListener
 import app.card.setRoundedCorners
 import app.card.setTextOrHide
-import app.core.args.ReceiptRowBuilder
-import app.core.args.StringVariable
-import app.core.args.createSpannableFromVariables
-import app.databinding.WarningPanelBinding
-import app.resources.ColorIds
-import app.resources.ResourceIds
-import app.theme.BadgeStyle
-import app.theme.SmallLoyaltyBadge
-import app.theme.SmallLoyaltyBadgeViewState
-import app.theme3.showWarning
-import app.theme5.Content
-import app.ui.DateFormatter
-import availability.PosAvailabilityFormatter
-import com.ixbevex.delivery.R
-import compat.CompatResources
+import com.ixbevex.coreui.R
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.ReceiptHelper.ReceiptRow
+import com.ixbevex.coreui.utils.StringVariable
+import com.ixbevex.coreui.utils.getSpannableString
+import com.ixbevex.coreui.views.showAttention
+import com.ixbevex.delivery.databinding.ViewCheckoutPlaceOrderViewBinding
+import com.ixbevex.delivery.ui.utils.CheckoutItemsHelper
 import java.math.BigDecimal
-import shape.ShapeDrawable2
-import app.theme5.AppTheme
 
 class PlaceOrderCheckoutView @JvmOverloads constructor(
     context: Context,
@@ -41,163 +28,129 @@ class PlaceOrderCheckoutView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Must be set through setUiLocalizator before updateState or showMinBasketWarning, or the
+     * Must be set through init before setData or showMinBasketCost, or the
      * lateinit access throws.
      */
-    private lateinit var uiLocalizator: DateFormatter
-    private val binding: WarningPanelBinding =
-        WarningPanelBinding.inflate(LayoutInflater.from(context), this)
-
-    data class ReferralBonusViewState(
-        val icon: Int,
-        val text: String,
-        val textColor: Int,
-        val backgroundColor: Int,
-    )
+    private lateinit var uiLocalizator: UiLocalizator
+    private val binding: ViewCheckoutPlaceOrderViewBinding =
+        ViewCheckoutPlaceOrderViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         setPaddingRelative(
-            dimensionPixelSize(R.dimen.dimenSmall),
-            dimensionPixelSize(R.dimen.dimenMedium),
-            dimensionPixelSize(R.dimen.dimenSmall),
-            dimensionPixelSize(R.dimen.dimenMedium)
+            dpToPx(12f).toInt(),
+            dpToPx(16f).toInt(),
+            dpToPx(12f).toInt(),
+            dpToPx(16f).toInt()
         )
         setElevation(dpToPx(16f))
-        setBackground(ShapeDrawable2().apply {
-            setFillColor(ColorStateList.valueOf(getColor(ColorIds.panelBackground)))
-        })
-        setRoundedCorners(binding.promoAppliedTextView, dpToPx(3f))
+        setBackgroundColor(context.getColorCompat(R.color.yang))
+        binding.promoAppliedTextView.setRoundedCorners(dpToPx(3f))
+        binding.itemsTextView.setText(R.string.cart_checkout_items_title)
+        binding.totalTextView.setText(R.string.cart_checkout_total)
+        binding.promoAppliedTextView.setText(R.string.cart_checkout_promo_applied)
+        binding.placeOrderButton.setText(R.string.cart_checkout_place_order_button)
+        // Hidden until the presenter reports a minimum basket to reach.
+        binding.warningView.visibility = GONE
     }
 
-    private fun updateItemCounts(orderItemsState: List<PosAvailabilityFormatter.Availability>) {
+    private fun updateItemCounts(orderItemsState: List<CheckoutItemsHelper.State>) {
         var availableItemsCount = 0
         var unavailableItemsCount = 0
         // Each entry adds its total quantity to one bucket; AnotherPos goes to unavailable only
         // when useNearestPos is set.
         for (orderState in orderItemsState) {
             when (orderState) {
-                is PosAvailabilityFormatter.Availability.Available -> {
-                    availableItemsCount += orderState.items.totalQuantity
+                is CheckoutItemsHelper.State.Available -> {
+                    availableItemsCount += orderState.items.sumOf { it.item.count }
                 }
-                is PosAvailabilityFormatter.Availability.AnotherPos -> {
-                    if (orderState.useNearestPos) {
-                        unavailableItemsCount += orderState.items.totalQuantity
+                is CheckoutItemsHelper.State.AnotherPos -> {
+                    if (orderState.isUseNearestPos) {
+                        unavailableItemsCount += orderState.items.sumOf { it.item.count }
                     } else {
-                        availableItemsCount += orderState.items.totalQuantity
+                        availableItemsCount += orderState.items.sumOf { it.item.count }
                     }
                 }
-                is PosAvailabilityFormatter.Availability.Unavailable -> {
+                is CheckoutItemsHelper.State.Unavailable -> {
                     // Unavailable, schedule-unavailable and changed items all count as
                     // unavailable; for example 1 + 2 + 0 gives 3.
-                    unavailableItemsCount += orderState.unavailableItems.totalQuantity +
-                            orderState.scheduleUnavailableItems.totalQuantity +
-                            orderState.changedItems.totalQuantity
+                    unavailableItemsCount += orderState.unavailableItems.sumOf { it.item.count } +
+                            orderState.scheduleUnavailableItems.sumOf { it.item.count } +
+                            orderState.changedItems.sumOf { it.item.count }
                 }
             }
         }
         // A zero count gives null, so setTextOrHide hides that line instead of showing zero items.
         val availableItemsText = if (availableItemsCount > 0) {
-            getStringFormatted(ResourceIds.itemsAvailableFormat, uiLocalizator.formatInt(availableItemsCount))
+            getStringFormatted(R.string.cart_checkout_items_available, uiLocalizator.formatNumber(availableItemsCount))
         } else {
             null
         }
         binding.itemsAvailableTextView.setTextOrHide(availableItemsText)
         val notAvailableItemsText = if (unavailableItemsCount > 0) {
-            getStringFormatted(ResourceIds.itemsUnavailableFormat, uiLocalizator.formatInt(unavailableItemsCount))
+            getStringFormatted(R.string.cart_checkout_items_unavailable, uiLocalizator.formatNumber(unavailableItemsCount))
         } else {
             null
         }
         binding.itemsUnavailableTextView.setTextOrHide(notAvailableItemsText)
     }
 
-    fun showMinBasketWarning(minBasketCost: BigDecimal, costToReachMinBasket: BigDecimal) {
-        val formatString = getString(ResourceIds.minBasketWarningFormat)
+    fun showMinBasketCost(minBasketCost: BigDecimal, costToReachMinBasket: BigDecimal?) {
+        // Without the amount still to add, only the minimum is named.
+        val formatString = getString(
+            if (costToReachMinBasket != null) R.string.cart_checkout_min_basket_cost_warning
+            else R.string.cart_checkout_min_basket_cost
+        )
         val minBasket = StringVariable(
             "{minBasketCost}",
-            uiLocalizator.formatAmount(minBasketCost),
-            textAppearance = AppTheme.warningTextAppearance
+            uiLocalizator.formatPrice(minBasketCost),
+            textAppearance = R.style.TextAppearance_ToYou_Subtitle2
         )
         val toAdd =
             StringVariable(
                 "{toAdd}",
-                uiLocalizator.formatAmount(costToReachMinBasket),
-                textAppearance = AppTheme.warningTextAppearance
+                uiLocalizator.formatPrice(costToReachMinBasket ?: BigDecimal.ZERO),
+                textAppearance = R.style.TextAppearance_ToYou_Subtitle2
             )
         // Replaces the {minBasketCost} and {toAdd} placeholders in the format string with the
         // formatted amounts, styled with the warning appearance.
-        val linkText = formatString.createSpannableFromVariables(context, minBasket, toAdd)
+        val linkText = formatString.getSpannableString(context, minBasket, toAdd)
         binding.warningView.apply {
-            showWarning(linkText)
+            showAttention(linkText)
             setVisibility(VISIBLE)
         }
     }
 
-    fun hideWarning() {
+    fun hideMinBasketCost() {
         binding.warningView.apply {
             visibility = GONE
         }
     }
 
-    private fun showReceiptSummary(receiptInfo: List<ReceiptRowBuilder.ReceiptRow>) {
-        // The first TotalRow wins; only when none exists is the last OrderTotalRow used instead.
-        val totalPriceRow: ReceiptRowBuilder.ReceiptRow.TitledRow? =
-            receiptInfo.firstNotNullOfOrNull { it as? ReceiptRowBuilder.ReceiptRow.TitledRow.TotalRow }
-                ?: receiptInfo.lastOrNull { it is ReceiptRowBuilder.ReceiptRow.TitledRow.OrderTotalRow }
-                    as? ReceiptRowBuilder.ReceiptRow.TitledRow.OrderTotalRow
+    private fun showReceiptSummary(receiptInfo: List<ReceiptRow>) {
+        // The first Total row wins; only when none exists is the last OrderTotal row used instead.
+        val totalPriceRow: ReceiptRow.TitledRow? =
+            receiptInfo.firstNotNullOfOrNull { it as? ReceiptRow.TitledRow.Total }
+                ?: receiptInfo.lastOrNull { it is ReceiptRow.TitledRow.OrderTotal }
+                    as? ReceiptRow.TitledRow.OrderTotal
 
-        // With neither row the caption is set to an empty string instead of keeping the previous
+        // With neither row the total is set to an empty string instead of keeping the previous
         // total.
-        binding.captionText.text = (totalPriceRow?.value ?: "").toString()
+        binding.orderTotalTextView.text = (totalPriceRow?.value ?: "").toString()
     }
 
-    private fun showProjectedPoints(projectedPoints: SmallLoyaltyBadgeViewState?) {
-        // A null value leaves the compose view with whatever content it had before; it is not
-        // cleared.
-        projectedPoints?.let { viewState ->
-            binding.composeView.setContent {
-                Content { SmallLoyaltyBadge(viewState, style = BadgeStyle.PLAIN) }
-            }
-        }
-    }
-
-    fun updateState(
-        itemsState: List<PosAvailabilityFormatter.Availability>,
-        receiptInfo: List<ReceiptRowBuilder.ReceiptRow>,
-        promoApplied: Boolean,
-        projectedPoints: SmallLoyaltyBadgeViewState?,
-        referralBonus: ReferralBonusViewState?,
+    fun setData(
+        itemsState: List<CheckoutItemsHelper.State>,
+        receiptInfo: List<ReceiptRow>,
+        isPromoCodeApplied: Boolean,
     ) {
-        // Updates all sections together on every call, so a state without a bonus or promo hides
-        // those views.
-        showBonusInfo(referralBonus)
+        // Updates all sections together on every call, so a state without a promo hides
+        // that view.
         updateItemCounts(itemsState)
         showReceiptSummary(receiptInfo)
-        showProjectedPoints(projectedPoints)
-        binding.promoAppliedTextView.visibility = if (promoApplied) VISIBLE else GONE
+        binding.promoAppliedTextView.visibility = if (isPromoCodeApplied) VISIBLE else GONE
     }
 
-    fun showBonusInfo(referralBonus: ReferralBonusViewState?) {
-        if (referralBonus != null) {
-            binding.bonusInfoLayout.visibility = VISIBLE
-            val textView = binding.titleText
-
-            textView.apply {
-                // The tint list and the text colour both come from textColor, so the icon matches
-                // the text.
-                val drawable = CompatResources.getDrawable(context, referralBonus.icon)
-                setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
-                TextViewCompat.setCompoundDrawableTintList(this, CompatResources.getColorStateList(context, referralBonus.textColor))
-                text = referralBonus.text
-
-                setTextColor(getColorCompat(context, referralBonus.textColor))
-                setBackgroundColor(getColorCompat(context, referralBonus.backgroundColor))
-            }
-        } else {
-            binding.bonusInfoLayout.visibility = GONE
-        }
-    }
-
-    fun setUiLocalizator(uiLocalizator: DateFormatter) {
+    fun init(uiLocalizator: UiLocalizator) {
         this.uiLocalizator = uiLocalizator
     }
 

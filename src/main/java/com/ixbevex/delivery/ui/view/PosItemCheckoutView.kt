@@ -6,22 +6,19 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.base2.CheckoutCartItem
 import app.card.dpToPx
-import app.card.getColor
-import app.card.getStringFormatted
 import app.card.getColorCompat
 import app.card.setRoundedCorners
 import app.card.setTextOrHide
-import app.databinding.DetailRowBinding
-import app.pricing.CartEntryFactory
-import app.resources.ColorIds
-import app.resources.ResourceIds
-import app.ui.CornerBorderTransformation
-import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.Product
+import com.ixbevex.coreentity.entity.cart.toSelectedOptionsIdToQuantityMap
+import com.ixbevex.coreui.R
+import com.ixbevex.coreui.ui.RoundedCornersWithBoundsTransformation
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.delivery.databinding.ViewCheckoutPosProductItemBinding
+import com.ixbevex.delivery.entity.CheckoutCartItem
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import media.MediaType
 
@@ -36,12 +33,12 @@ class PosItemCheckoutView @JvmOverloads constructor(
 
     private companion object
 
-    private val binding = DetailRowBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutPosProductItemBinding.inflate(LayoutInflater.from(context), this)
     /**
-     * Must be set through setUiLocalizator before bindItem runs, since the option text, price and
+     * Must be set through init before setData runs, since the option text, price and
      * count are all formatted through it.
      */
-    private lateinit var uiLocalizator: DateFormatter
+    private lateinit var uiLocalizator: UiLocalizator
 
     init {
         binding.countTextView.setRoundedCorners(dpToPx(3f))
@@ -63,23 +60,21 @@ class PosItemCheckoutView @JvmOverloads constructor(
     }
 
     /**
-     * Builds text such as prefix, then " Name", then " Other qty 2", with the separator between
-     * entries and none after the last. An empty list yields just the prefix.
+     * Builds text such as " Name", then " Other × 2", with the separator between
+     * entries and none after the last.
      */
     private fun List<OptionValue>.formatTextLines(): CharSequence {
-        val andOperand = context.getString(ResourceIds.optionsSeparator)
-        val quantityString = context.getString(ResourceIds.quantityLabel)
+        val andOperand = context.getString(R.string.order_product_options_list_separator)
+        val quantityString = context.getString(R.string.common_product_count_multiplier)
         return SpannableStringBuilder().apply {
-            append(context.getString(ResourceIds.optionsPrefix))
             this@formatTextLines.forEachIndexed { index, value ->
-                append(" ")
                 // The quantity label is added only when a value is picked more than once, so a
                 // single pick shows the name alone.
                 if (value.quantity > 1) {
-                    append(uiLocalizator.trimSequence(value.name))
-                    append(" ").append("$quantityString ${uiLocalizator.formatInt(value.quantity)}")
+                    append(uiLocalizator.formatStable(value.name))
+                    append(" ").append("$quantityString ${uiLocalizator.formatNumber(value.quantity)}")
                 } else {
-                    append(uiLocalizator.trimSequence(value.name))
+                    append(uiLocalizator.formatStable(value.name))
                 }
                 if (index != this@formatTextLines.lastIndex) append(andOperand)
             }
@@ -107,12 +102,11 @@ class PosItemCheckoutView @JvmOverloads constructor(
                 .apply(
                     RequestOptions()
                         .transform(
-                            i_2(),
-                            CornerBorderTransformation(
+                            CenterCrop(),
+                            RoundedCornersWithBoundsTransformation(
                                 context = context,
-                                radiusPx = context.dpToPx(3f).toInt(),
-                                borderColor = context.getColorCompat(ColorIds.logoBorderColor),
-                                cornerType = CornerBorderTransformation.CornerType.ALL
+                                radius = dpToPx(3f).toInt(),
+                                strokeColor = context.getColorCompat(R.color.image_border)
                             )
                         )
                 )
@@ -124,64 +118,61 @@ class PosItemCheckoutView @JvmOverloads constructor(
     }
 
     private fun applyActiveStyle() {
-        binding.firstText.setTextColor(getColor(ColorIds.activeTitleColor))
-        binding.fourthText.setTextColor(getColor(ColorIds.activePriceColor))
+        binding.nameTextView.setTextColor(context.getColorCompat(R.color.primary_text))
+        binding.priceTextView.setTextColor(context.getColorCompat(R.color.primary_text))
         binding.logoImageView.alpha = 1f
         binding.countTextView.alpha = 1f
     }
 
     private fun applyInactiveStyle() {
-        binding.firstText.setTextColor(getColor(ColorIds.inactiveTextColor))
-        binding.fourthText.setTextColor(getColor(ColorIds.inactiveTextColor))
+        binding.nameTextView.setTextColor(context.getColorCompat(R.color.secondary_text))
+        binding.priceTextView.setTextColor(context.getColorCompat(R.color.secondary_text))
         binding.logoImageView.alpha = 0.5f
         binding.countTextView.alpha = 0.5f
     }
 
     /**
      * Binds every field on each call, so a reused view carries no state from an earlier item.
-     * isActive picks the full or dimmed style.
+     * isAvailable picks the full or dimmed style.
      */
-    fun bindItem(
+    fun setData(
         checkoutCartItem: CheckoutCartItem,
-        isActive: Boolean
+        isAvailable: Boolean
     ) {
-        val checkoutItem = checkoutCartItem.cartItem
-        val itemProduct = checkoutCartItem.itemProduct
-        binding.firstText.text = itemProduct.name
-        checkoutCartItem.cartItem.note.let { note ->
-            binding.secondText.text =
-                binding.secondText.context.getString(ResourceIds.noteFormat, note)
+        val checkoutItem = checkoutCartItem.item
+        val itemProduct = checkoutCartItem.product
+        binding.nameTextView.text = itemProduct.name
+        checkoutCartItem.item.note.let { note ->
+            binding.noteTextView.text =
+                binding.noteTextView.context.getString(R.string.cart_product_note, note)
             // The note text is always set, even for a null or blank note; visibility alone decides
             // whether it shows.
-            binding.secondText.isVisible = !note.isNullOrBlank()
+            binding.noteTextView.isVisible = !note.isNullOrBlank()
         }
         val optionCountById =
-            checkoutCartItem.cartItem.options.associate { it.id to it.count }
+            checkoutCartItem.item.options.toSelectedOptionsIdToQuantityMap()
         itemProduct.getAppliedOptionValues(optionCountById).let { optionValues ->
-            binding.thirdText.text = optionValues.formatTextLines()
+            binding.optionsTextView.text = optionValues.formatTextLines()
             // Visibility follows the selected option count, not the matched values, so unmatched
-            // ids still show the row with only the prefix.
-            binding.thirdText.isVisible = optionCountById.isNotEmpty()
+            // ids still show the row.
+            binding.optionsTextView.isVisible = optionCountById.isNotEmpty()
         }
         val value =
-            CartEntryFactory.create(itemProduct, optionCountById, checkoutItem.count)
-        binding.fourthText.text = uiLocalizator.formatAmount(value)
+            itemProduct.calculateFullPrice(optionCountById, checkoutItem.count)
+        binding.priceTextView.text = uiLocalizator.formatPrice(value)
 
         binding.scheduleTextView.setTextOrHide(checkoutCartItem.schedule)
         itemProduct.setLogo()
         binding.countTextView.text =
-            getStringFormatted(
-                ResourceIds.itemCountFormat,
-                uiLocalizator.formatInt(checkoutItem.count)
-            )
+            uiLocalizator.formatNumber(checkoutItem.count)
         // Inactive items are dimmed to half alpha and drawn in the inactive colour.
-        if (isActive) {
+        if (isAvailable) {
             applyActiveStyle()
         } else
             applyInactiveStyle()
     }
 
-    fun setUiLocalizator(uiLocalizator: DateFormatter) {
+    fun init(uiLocalizator: UiLocalizator) {
         this.uiLocalizator = uiLocalizator
     }
 

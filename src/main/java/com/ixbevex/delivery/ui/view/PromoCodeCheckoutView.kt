@@ -8,16 +8,17 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.card.applyCardStyle
 import app.card.getStringFormatted
 import app.card.hideKeyboard
 import app.card.setDebouncedClickListener
-import app.databinding.WarningFormBinding
-import app.resources.ResourceIds
-import app.theme3.ThemeVariant
-import app.theme3.WarningViews
-import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.order.CashBackBonusInfo
+import com.ixbevex.coreui.R
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.extensions.setRoundedCardViewParams
+import com.ixbevex.coreui.views.InformationAccent
+import com.ixbevex.coreui.views.showAttention
+import com.ixbevex.coreui.views.showInformation
+import com.ixbevex.delivery.databinding.ViewCheckoutPromocodeBinding
 import java.math.BigDecimal
 import java.time.Instant
 
@@ -27,17 +28,17 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    interface PromoCodeListener {
-        fun onPromoApplied(promoCode: String)
-        fun onPromoRemoved()
-        fun onPromoTextChanged(text: String)
+    interface Listener {
+        fun onPromoCodeChanged(promoCode: String)
+        fun onApplyClicked(promoCode: String)
+        fun onDeleteClicked()
     }
 
     /**
      * Enables the action button only for non-empty text and hides any warning on each edit.
      */
     private class PromoCodeTextWatcher(
-        private val binding: WarningFormBinding,
+        private val binding: ViewCheckoutPromocodeBinding,
         private val view: PromoCodeCheckoutView
     ) : TextWatcher {
 
@@ -57,7 +58,7 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
             // Only edits made while the field has focus reach the listener. Programmatic updates
             // drop focus first, so they are not reported.
             if (binding.promoEditText.hasFocus()) {
-                view.listener.onPromoTextChanged(s?.toString().orEmpty())
+                view.listener.onPromoCodeChanged(s?.toString().orEmpty())
             }
 
             binding.actionButton.isEnabled = !s.isNullOrEmpty()
@@ -67,17 +68,18 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
         override fun afterTextChanged(s: Editable?) = Unit
     }
 
-    private val binding = WarningFormBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutPromocodeBinding.inflate(LayoutInflater.from(context), this)
 
     /**
-     * Both must be set via setup before any user input or state call, or the lateinit access
+     * Both must be set via init before any user input or state call, or the lateinit access
      * throws.
      */
-    private lateinit var listener: PromoCodeListener
-    private lateinit var uiLocalizator: DateFormatter
+    private lateinit var listener: Listener
+    private lateinit var uiLocalizator: UiLocalizator
 
     init {
-        applyCardStyle()
+        setRoundedCardViewParams()
+        binding.titleTextView.setText(R.string.cart_checkout_promo_code_title)
         binding.promoEditText.addTextChangedListener(PromoCodeTextWatcher(binding, this))
         binding.promoEditText.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
@@ -95,7 +97,7 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
             if (binding.promoEditText.isEnabled) {
                 submitPromoCode()
             } else {
-                listener.onPromoRemoved()
+                listener.onDeleteClicked()
             }
         }
         // The field starts empty, with the button disabled and the apply label shown.
@@ -105,13 +107,13 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
     private fun formatCashBackText(bonusValue: BigDecimal, expirationDate: Instant?): String {
         return if (expirationDate == null) {
             getStringFormatted(
-                resId = ResourceIds.cashbackBonusFormat,
-                uiLocalizator.formatAmount(bonusValue)
+                R.string.cash_back_amount,
+                uiLocalizator.formatPrice(bonusValue)
             )
         } else {
             getStringFormatted(
-                ResourceIds.cashbackBonusWithExpirationFormat,
-                uiLocalizator.formatAmount(bonusValue),
+                R.string.cash_back_amount_until,
+                uiLocalizator.formatPrice(bonusValue),
                 uiLocalizator.formatDay(expirationDate)
             )
         }
@@ -119,7 +121,7 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
 
     private fun resetState(promoCode: String) {
         setPromoCodeWithoutCallback(promoCode)
-        binding.actionButton.setText(ResourceIds.applyPromoCode)
+        binding.actionButton.setText(R.string.promo_apply)
         binding.promoEditText.isEnabled = true
         binding.markImageView.isVisible = false
         // The button is enabled only when there is text to apply.
@@ -137,36 +139,36 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
     ): String = when {
         maxBonusValue != null && expirationDate != null -> {
             getStringFormatted(
-                resId = ResourceIds.percentCashbackWithMaxAndExpirationFormat,
-                uiLocalizator.formatRatio(percentage),
-                uiLocalizator.formatAmount(maxBonusValue),
+                R.string.cash_back_percent_up_to_until,
+                uiLocalizator.formatPercent(percentage),
+                uiLocalizator.formatPrice(maxBonusValue),
                 uiLocalizator.formatDay(expirationDate)
             )
         }
 
         maxBonusValue != null && expirationDate == null -> {
             getStringFormatted(
-                ResourceIds.percentCashbackWithMaxFormat,
-                uiLocalizator.formatRatio(percentage),
-                uiLocalizator.formatAmount(maxBonusValue)
+                R.string.cash_back_percent_up_to,
+                uiLocalizator.formatPercent(percentage),
+                uiLocalizator.formatPrice(maxBonusValue)
             )
         }
 
         maxBonusValue == null && expirationDate != null -> {
             getStringFormatted(
-                ResourceIds.percentCashbackWithExpirationFormat,
-                uiLocalizator.formatRatio(percentage),
+                R.string.cash_back_percent_until,
+                uiLocalizator.formatPercent(percentage),
                 uiLocalizator.formatDay(expirationDate)
             )
         }
 
         else -> {
-            getStringFormatted(ResourceIds.percentCashbackFormat, uiLocalizator.formatRatio(percentage))
+            getStringFormatted(R.string.cash_back_percent, uiLocalizator.formatPercent(percentage))
         }
     }
 
-    private fun formatPromoDiscount(amount: BigDecimal): String {
-        return getStringFormatted(ResourceIds.promoDiscountFormat, uiLocalizator.formatAmount(amount))
+    private fun formatReferralBonus(amount: BigDecimal): String {
+        return getStringFormatted(R.string.referral_bonus_amount, uiLocalizator.formatPrice(amount))
     }
 
     private fun hideWarning() {
@@ -194,7 +196,7 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
         clearFocus()
         val promoCode = getEnteredPromoCode()
         if (promoCode.isNotEmpty()) {
-            listener.onPromoApplied(promoCode)
+            listener.onApplyClicked(promoCode)
         } else {
             // Empty input: hide the keyboard and clear the field
             hideKeyboard()
@@ -202,14 +204,14 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
         }
     }
     /**
-     * A concrete discount amount takes precedence over cashback info. Fixed cashback wins over
+     * A referral bonus takes precedence over cashback info. Fixed cashback wins over
      * percentage, and null means no banner.
      */
     private fun resolveDiscountText(
         discountAmount: BigDecimal?,
         promoCodeInfo: CashBackBonusInfo?
     ): String? = when {
-        discountAmount != null -> formatPromoDiscount(discountAmount)
+        discountAmount != null -> formatReferralBonus(discountAmount)
 
         promoCodeInfo != null -> {
             promoCodeInfo.bonusValue?.let {
@@ -219,7 +221,7 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
                 // Fallback to percentage-based discount
                 formatDiscountText(
                     promoCodeInfo.maxBonusValue,
-                    promoCodeInfo.percentage,
+                    promoCodeInfo.percentage.toFloat(),
                     promoCodeInfo.expirationDate
                 )
             }
@@ -236,15 +238,14 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
         val discountText = resolveDiscountText(discountAmount, promoCodeInfo)
 
         setPromoCodeWithoutCallback(promoCode)
-        binding.actionButton.setText(ResourceIds.removePromoCode)
+        binding.actionButton.setText(R.string.promo_remove)
 
         // The banner is hidden when there is no text to show, which clears any earlier error.
         binding.warningView.isVisible = !discountText.isNullOrEmpty()
         if (!discountText.isNullOrEmpty()) {
-            WarningViews.showWarningBanner(
-                bannerView = binding.warningView,
+            binding.warningView.showInformation(
                 message = discountText,
-                themeVariant = ThemeVariant.DE_YORK
+                accent = InformationAccent.DE_YORK
             )
         }
 
@@ -255,19 +256,22 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
         binding.actionButton.isEnabled = true
     }
 
-    fun showError(message: String) {
+    fun showErrorMessage(errorMessage: String) {
         // The typed code is kept, so the user can correct it, and the field is re-enabled.
         resetState(getEnteredPromoCode())
 
         binding.warningView.isVisible = true
-        WarningViews.showWarning(binding.warningView, message)
+        binding.warningView.showAttention(errorMessage)
     }
-    fun setPromoState(
+    fun showPromoCode(
         promoCode: String,
-        discountAmount: BigDecimal?,
-        promoCodeInfo: CashBackBonusInfo?,
-        isPromoValid: Boolean
+        referralBonus: BigDecimal?,
+        cashBackBonus: CashBackBonusInfo?,
+        isApplied: Boolean
     ) {
+        val discountAmount = referralBonus
+        val promoCodeInfo = cashBackBonus
+        val isPromoValid = isApplied
 
         // An invalid or empty code resets to the editable state, while keeping the given text.
         if (promoCode.isNotEmpty() && isPromoValid) {
@@ -280,8 +284,8 @@ class PromoCodeCheckoutView @JvmOverloads constructor(
         clearFocus()
     }
 
-    fun setup(uiLocalizator: DateFormatter, listener: PromoCodeListener) {
+    fun init(localizator: UiLocalizator, listener: Listener) {
         this.listener = listener
-        this.uiLocalizator = uiLocalizator
+        this.uiLocalizator = localizator
     }
 }

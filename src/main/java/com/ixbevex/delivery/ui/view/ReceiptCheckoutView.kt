@@ -4,9 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.card.applyCardStyle
-import app.core.args.ReceiptRowBuilder
-import app.databinding.ReceiptBinding
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.ReceiptHelper.ReceiptRow
+import com.ixbevex.coreui.utils.extensions.setRoundedCardViewParams
+import com.ixbevex.delivery.databinding.ViewCheckoutReceiptBinding
 
 class ReceiptCheckoutView @JvmOverloads constructor(
     context: Context,
@@ -14,26 +15,27 @@ class ReceiptCheckoutView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ReceiptBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutReceiptBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        applyCardStyle()
+        setRoundedCardViewParams()
     }
 
     /**
-     * Must be called before bindReceipt, because the inner view uses this builder to render rows.
+     * Must be called before setData, because the inner view formats its rows with this
+     * localizator.
      */
-    fun setReceiptHelper(receiptHelper: ReceiptRowBuilder) {
-        binding.receiptView.setReceiptHelper(receiptHelper)
+    fun init(uiLocalizator: UiLocalizator) {
+        binding.receiptCostView.init(uiLocalizator)
     }
 
-    fun bindReceipt(
-        receiptInfo: List<ReceiptRowBuilder.ReceiptRow>,
-        paymentMethodsInfo: List<PaymentMethodOption>,
-        warningRow: ReceiptRowBuilder.ReceiptRow.WarningRow?,
+    fun setData(
+        receiptInfo: List<ReceiptRow>,
+        paymentMethodsInfo: List<ReceiptRow>,
+        warningRow: ReceiptRow.Warning?,
     ) {
         // The rows, the payment methods and the optional warning row are handed to the inner
         // receipt view.
-        binding.receiptView.bindReceipt(receiptInfo, paymentMethodsInfo, warningRow)
+        binding.receiptCostView.setReceiptSections(receiptInfo, paymentMethodsInfo, warningRow)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.subscription.CheckoutSubscriptionBanner
-import app.databinding.TextPairBinding
+import com.ixbevex.delivery.databinding.ViewCheckoutSubscriptionBannerBinding
 import app.card.applyCardStyle
 import resources.R
 
@@ -22,7 +22,7 @@ class SubscriptionBannerCheckoutView @JvmOverloads constructor(
      * Inflating with this as parent attaches the layout's views directly under this
      * ConstraintLayout.
      */
-    private val binding = TextPairBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutSubscriptionBannerBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // Runs once at construction, so every banner gets the same background colour regardless of
@@ -35,10 +35,8 @@ class SubscriptionBannerCheckoutView @JvmOverloads constructor(
      */
     fun setData(subscriptionBanner: CheckoutSubscriptionBanner) {
         with(binding) {
-            // The layout's value view carries the title and its title view carries the marketing
-            // message, so the two fields are swapped relative to the view names.
-            valueView.text = subscriptionBanner.title
-            titleView.text = subscriptionBanner.marketingMessage
+            subscriptionBannerTitleTextView.text = subscriptionBanner.title
+            subscriptionBannerDescriptionTextView.text = subscriptionBanner.marketingMessage
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.SwitchRowBinding
+import com.ixbevex.delivery.databinding.ViewCheckoutSurpriseSwitchBinding
 import app.card.applyCardStyle
 import app.card.setCheckedSilently
 
@@ -17,7 +17,7 @@ class SurpriseSwitchCheckoutView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = SwitchRowBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutSurpriseSwitchBinding.inflate(LayoutInflater.from(context), this)
     /**
      * Must be set through setListener before the user can toggle the switch; an uninitialized
      * listener throws when the change listener fires.

@@ -1,32 +1,24 @@
 package com.ixbevex.delivery.ui.view
 
-import app.analytics.events.CheckoutAnalytics
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.core.view.doOnPreDraw
-import androidx.core.view.updateLayoutParams
-import availability.PosAvailabilityFormatter
-import app.base2.CheckoutCartItem
 import com.ixbevex.analytics.events.SectionType
-import checkoutanalytics.trackShowRestItemsTapped
-import app.databinding.PosItemCheckoutBinding2
-import app.card.applyCardStyle
 import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getStringFormatted
-import app.card.setDebouncedClickListener
 import app.card.setTextOrHide
+import com.ixbevex.coreui.R
 import com.ixbevex.coreui.ui.UiLocalizator
-import app.checkout4.PosItemListViews
-import positems.totalQuantity
-import resources.R
-import flow.CaptureOwner
+import com.ixbevex.coreui.utils.extensions.setRoundedCardViewParams
+import com.ixbevex.delivery.databinding.ViewCheckoutUnavailableItemsBinding
+import com.ixbevex.delivery.entity.CheckoutCartItem
+import com.ixbevex.delivery.ui.utils.CheckoutItemsHelper
 
 /**
  * Collapsible section listing cart items that are unavailable at checkout.
@@ -36,12 +28,17 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = PosItemCheckoutBinding2.inflate(LayoutInflater.from(context), this)
-    private val sectionController = CaptureOwner(
-        binding.itemsLinearLayout,
+    private val binding = ViewCheckoutUnavailableItemsBinding.inflate(LayoutInflater.from(context), this)
+    /**
+     * Expanding tracks the section; unavailableReason is set by setState, so tapping before
+     * setState throws.
+     */
+    private val sectionController = PosItemsSection(
+        binding.itemsConstraintLayout,
+        binding.itemsFlow,
         binding.otherItemsTextView,
         binding.arrowImageView
-    )
+    ) { unavailableReason!! }
     private lateinit var uiLocalizator: UiLocalizator
     /**
      * Holds the expanded flag restored from saved state until the next pre-draw pass applies it;
@@ -51,22 +48,13 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
     private var unavailableReason: SectionType? = null
 
     init {
-        applyCardStyle()
-        binding.otherItemsTextView.setDebouncedClickListener { toggleExpanded() }
-        binding.arrowImageView.setDebouncedClickListener { toggleExpanded() }
+        setRoundedCardViewParams()
     }
 
-    private fun toggleExpanded() {
-        if (!sectionController.isExpanded) {
-            // Tracks only the expand direction, before toggling; unavailableReason is set by
-            // setState, so tapping before setState throws.
-            CheckoutAnalytics.trackShowRestItemsTapped(unavailableReason!!)
-        }
-        sectionController.toggle()
-    }
+    private fun List<CheckoutCartItem>.totalQuantity(): Int = sumOf { it.item.count }
 
     private fun bindAlwaysVisibleItem(
-        v: PosItemCheckoutBinding2,
+        v: ViewCheckoutUnavailableItemsBinding,
         titleRes: Int?,
         subtitleRes: Int?,
         count: Int,
@@ -75,11 +63,11 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
         with(v) {
             // The count is formatted into the title string; a null titleRes hides the title view
             // instead of showing an empty one.
-            alwaysVisibleItemTitleTextView.setTextOrHide(titleRes?.let { getStringFormatted(it, uiLocalizator.formatInt(count)) })
+            alwaysVisibleItemTitleTextView.setTextOrHide(titleRes?.let { getStringFormatted(it, uiLocalizator.formatNumber(count)) })
             alwaysVisibleItemSubtitleTextView.setTextOrHide(subtitleRes?.let { getString(it) })
 
-            binding.posItemView.setUiLocalizator(uiLocalizator)
-            binding.posItemView.bindItem(item, false)
+            alwaysVisiblePosItem.init(uiLocalizator)
+            alwaysVisiblePosItem.setData(item, false)
         }
     }
 
@@ -91,7 +79,7 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
     }
 
     private fun bindItemSection(
-        v: PosItemCheckoutBinding2,
+        v: ViewCheckoutUnavailableItemsBinding,
         titleRes: Int,
         subtitleRes: Int,
         list: List<CheckoutCartItem>,
@@ -109,8 +97,9 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
             } else {
                 with(v) {
                     customSection1ConstraintLayout.visibility = View.VISIBLE
-                    discountView.text = getStringFormatted(titleRes, uiLocalizator.formatInt(quantity))
-                    quantityView.text = getString(subtitleRes)
+                    customSection1TitleTextView.text = getStringFormatted(titleRes, uiLocalizator.formatNumber(quantity))
+                    customSection1SubtitleTextViewTextView.text = getString(subtitleRes)
+                    sectionController.addHeader(customSection1ConstraintLayout)
                 }
 
                 firstIndex = 0
@@ -118,8 +107,7 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
 
             // Items are appended into the shared list, so each section's rows follow those of
             // earlier sections.
-            PosItemListViews.populateItems(
-                v.itemsLinearLayout,
+            sectionController.addItems(
                 list.subList(firstIndex, list.size),
                 false,
                 uiLocalizator
@@ -128,7 +116,7 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
     }
 
     private fun bindAllSections(
-        v: PosItemCheckoutBinding2,
+        v: ViewCheckoutUnavailableItemsBinding,
         unavailableItems: List<CheckoutCartItem>,
         scheduleItems: List<CheckoutCartItem>,
         changedItems: List<CheckoutCartItem>
@@ -139,9 +127,9 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
         val total = unavailableQuantity + scheduleItems.totalQuantity() + changedItems.totalQuantity()
 
         with(v) {
-            footerView.text = getStringFormatted(
-                R.string.unavailable_items_title,
-                uiLocalizator.formatInt(total)
+            titleTextView.text = getStringFormatted(
+                R.string.cart_checkout_unavailable_items_title,
+                uiLocalizator.formatNumber(total)
             )
 
             subtitleTextView.visibility = hiddenVisibility
@@ -152,8 +140,8 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
             if (!empty) {
                 bindItemSection(
                     v,
-                    R.string.schedule_unavailable_title,
-                    R.string.schedule_unavailable_subtitle,
+                    R.string.cart_checkout_schedule_unavailable_title,
+                    R.string.cart_checkout_schedule_unavailable_subtitle,
                     scheduleItems,
                     true
                 )
@@ -163,16 +151,17 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
             if (changedItems.isNotEmpty()) {
                 bindItemSection(
                     v,
-                    R.string.changed_items_title,
-                    R.string.changed_items_subtitle,
+                    R.string.cart_checkout_changed_items_title,
+                    R.string.cart_checkout_changed_items_subtitle,
                     changedItems,
                     !scheduleSectionBound
                 )
             }
             if (unavailableItems.isNotEmpty()) {
                 customSection2TitleTextView.visibility = View.VISIBLE
-                customSection2TitleTextView.text = customSection2TitleTextView.getStringFormatted(R.string.unavailable_items_title, uiLocalizator.formatInt(unavailableQuantity))
-                PosItemListViews.populateItems(itemsLinearLayout, unavailableItems, false, uiLocalizator)
+                customSection2TitleTextView.text = customSection2TitleTextView.getStringFormatted(R.string.cart_checkout_unavailable_items_title, uiLocalizator.formatNumber(unavailableQuantity))
+                sectionController.addHeader(customSection2TitleTextView)
+                sectionController.addItems(unavailableItems, false, uiLocalizator)
             }
 
             // Compares entry counts, not quantities: a single entry with quantity 5 still hides
@@ -188,14 +177,14 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
     }
 
     private fun bindSingleSection(
-        v: PosItemCheckoutBinding2,
+        v: ViewCheckoutUnavailableItemsBinding,
         titleRes: Int,
         subtitleRes: Int?,
         list: List<CheckoutCartItem>
     ) {
         val quantity = list.totalQuantity()
 
-        v.footerView.text = getStringFormatted(titleRes, uiLocalizator.formatInt(quantity))
+        v.titleTextView.text = getStringFormatted(titleRes, uiLocalizator.formatNumber(quantity))
         v.subtitleTextView.setTextOrHide(subtitleRes?.let { getString(it) })
 
         // Calls list.first(), so the list must be non-empty; setState only picks this path when
@@ -209,7 +198,7 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
         )
 
         val subList = list.subList(1, list.size)
-        PosItemListViews.populateItems(v.itemsLinearLayout, subList, false, uiLocalizator)
+        sectionController.addItems(subList, false, uiLocalizator)
 
         // With one entry the always-visible item is the whole list, so there is nothing to expand.
         v.otherItemsGroup.visibility = if (list.size > 1) View.VISIBLE else hiddenVisibility
@@ -221,7 +210,7 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
     /**
      * Supplies the localizer used to format quantities.
      */
-    fun setUiLocalizator(uiLocalizator: UiLocalizator) {
+    fun init(uiLocalizator: UiLocalizator) {
         this.uiLocalizator = uiLocalizator
     }
 
@@ -250,7 +239,7 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
     /**
      * Renders the view for the unavailable items in [state].
      */
-    fun setState(state: PosAvailabilityFormatter.Availability.Unavailable) {
+    fun setState(state: CheckoutItemsHelper.State.Unavailable) {
         val unavailableItems = state.unavailableItems
         val scheduleUnavailableItems = state.scheduleUnavailableItems
         val changedItems = state.changedItems
@@ -259,16 +248,8 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
         val scheduleCount = scheduleUnavailableItems.size
         val changedCount = changedItems.size
 
-        val itemsLinearLayout = binding.itemsLinearLayout
-
         // Clears rows from a previous setState so repeated calls do not accumulate items.
-        PosItemListViews.clearItems(itemsLinearLayout)
-
-        // Resets the height to wrap content so the measured height used as the collapsed height
-        // reflects the new items.
-        itemsLinearLayout.updateLayoutParams {
-            height = ViewGroup.LayoutParams.WRAP_CONTENT
-        }
+        sectionController.clear()
 
         binding.customSection1ConstraintLayout.visibility = hiddenVisibility
         binding.customSection2TitleTextView.visibility = hiddenVisibility
@@ -283,8 +264,8 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
             onlySchedule -> {
                 bindSingleSection(
                     binding,
-                    R.string.schedule_unavailable_title,
-                    R.string.schedule_unavailable_subtitle,
+                    R.string.cart_checkout_schedule_unavailable_title,
+                    R.string.cart_checkout_schedule_unavailable_subtitle,
                     scheduleUnavailableItems,
                 )
 
@@ -292,13 +273,13 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
             }
 
             onlyChanged -> {
-                bindSingleSection(binding, R.string.changed_items_title, R.string.changed_items_subtitle, changedItems)
+                bindSingleSection(binding, R.string.cart_checkout_changed_items_title, R.string.cart_checkout_changed_items_subtitle, changedItems)
 
                 unavailableReason = SectionType.ITEMS_CHANGED_BY_THE_MERCHANT_SINCE_ADDED_TO_CART
             }
 
             onlyUnavailable -> {
-                bindSingleSection(binding, R.string.unavailable_items_title, null, unavailableItems)
+                bindSingleSection(binding, R.string.cart_checkout_unavailable_items_title, null, unavailableItems)
 
                 unavailableReason = SectionType.UNAVAILABLE_ITEMS
             }
@@ -316,11 +297,9 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
             }
         }
 
-        // Recomputes the collapsed height and restores the expanded state after layout.
+        // Restores the expanded state after layout.
         doOnPreDraw {
             with(sectionController) {
-                // Measured height is only valid after layout, hence the pre-draw callback.
-                setCollapsedHeight(binding.itemsLinearLayout.measuredHeight)
                 isExpanded = expandedState ?: isExpanded
             }
         }

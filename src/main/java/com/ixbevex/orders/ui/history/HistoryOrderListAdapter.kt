@@ -19,7 +19,7 @@ internal class HistoryOrderListAdapter(
 ) :
     AsyncListDifferDelegationAdapter<OrderListItem>(
         OrdersDiffCallback(),
-        shimmerAdapterDelegate(),
+        shimmerAdapterDelegate<OrderListItem.ShimmerItem, OrderListItem>(),
         orderListAdapterDelegate(uiLocalizator, onOrderClickListener, onOrderAgainListener),
         loadNextPageAdapterDelegate(onLoadPage)
     ) {

@@ -36,6 +36,9 @@ import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.ui.FeatureResultObservable
+import com.ixbevex.coreui.ui.FeatureResultProvider
+import io.reactivex.Observable
 import com.ixbevex.wallet.WalletSubscriptionsFeature
 import com.ixbevex.wallet.WalletTopUpFeature
 import com.ixbevex.wallet.WalletTransactionsFeature
@@ -69,8 +72,13 @@ import ru.terrakok.cicerone.Router
 
 class MainActivity : ToYouActivity(),
     ValueSource, ResultListener, ComponentOwner, MainActivityView,
-    AppUpdateDialogFragment.OnAppUpdateClickListener {
+    AppUpdateDialogFragment.OnAppUpdateClickListener, FeatureResultProvider {
     override fun getLayoutId() = R.layout.activity_app
+
+    // The main flow's screens take the results tagged with their request codes from here
+    // (FeatureResultReceiver), as CatalogActivity's screens do.
+    private val featureResultObservable = FeatureResultObservable()
+    override val featureResult: Observable<FeatureResultProvider.Result> = featureResultObservable.featureResult
 
     // Set by MainActivity_MembersInjector (DaggerMainActivityComponent.inject).
     @Inject

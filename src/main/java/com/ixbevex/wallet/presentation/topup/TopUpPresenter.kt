@@ -21,7 +21,7 @@ import com.ixbevex.wallet.presentation.topup.TopUpView
 
 @InjectViewState
 class TopUpPresenter(
-    private val categoryId: String,
+    private val categoryId: String?,
     private val source: TopUpSource?,
     private val walletInteractor: WalletInteractor,
     private val walletTopUpInteractor: WalletTopUpInteractor,

@@ -44,7 +44,7 @@ object TopUpFeature {
             // categoryId and source are bound as instances, so the presenter can receive them by
             // injection without a separate module.
             fun create(
-                @BindsInstance categoryId: String,
+                @BindsInstance categoryId: String?,
                 @BindsInstance source: TopUpSource?,
                 dependencies: Dependencies,
             ): Component

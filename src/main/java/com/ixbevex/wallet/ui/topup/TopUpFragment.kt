@@ -100,7 +100,7 @@ class TopUpFragment : BaseFragment(), TopUpView {
         return DaggerTopUpFeature_Component
             .factory()
             .create(
-                categoryId = checkNotNull(categoryId),
+                categoryId = categoryId,
                 source = source,
                 // Dependencies come from the parent fragment first, then from the activity.
                 dependencies =

@@ -17,7 +17,7 @@ import com.ixbevex.servicescore.entity.exception.ResolvableApiException
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import deliveryaddress.DeliveryAddress.Saved.FavoriteLocation
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreui.ui.ErrorHandler
 import geo.PlacesRepository
 import geolocation.LocationInteractor

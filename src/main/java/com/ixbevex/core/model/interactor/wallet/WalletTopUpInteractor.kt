@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Top-ups are listed per category; one is chosen by id for details and checkout.
  */
 interface WalletTopUpInteractor {
-    fun getTopUps(categoryId: String): Single<List<WalletTopUp>>
+    fun getTopUps(categoryId: String?): Single<List<WalletTopUp>>
     fun getTopUp(topupId: String): Single<WalletTopUpResult>
     fun getTopUpCheckout(
         topUpId: String,

@@ -31,7 +31,7 @@ internal class WalletTopUpsInteractorImpl @Inject constructor(
     /**
      * A null categoryId is passed straight to the API.
      */
-    override fun getTopUps(categoryId: String): Single<List<WalletTopUp>> {
+    override fun getTopUps(categoryId: String?): Single<List<WalletTopUp>> {
         return ixbeVexApi.getWalletTopUps(categoryId)
             .map { it.availableWalletTopUps }
             .subscribeOn(schedulerProvider.io())

@@ -1,56 +1,54 @@
 package com.ixbevex.courier.presentation.productlist.customproductlist
 
-import analytics5.AnalyticsManager
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackCourierAddedItemsEvent
+import com.ixbevex.analytics.events.trackCourierPickupItemsScreenShownEvent
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.custom.CustomProductManager
-import app.custom.CustomProductState
+import com.ixbevex.courier.model.data.CustomProductStorage
 import com.ixbevex.courier.entity.product.CustomProduct
-import app.soldeto.MaxPriceData
-import app.soldeto.PriceMode
-import com.ixbevex.analytics.events.CourierEvents
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
-import logging.Logger
+import com.ixbevex.courier.entity.product.DataStatus
+import com.ixbevex.courier.entity.product.MaxPriceData
+import com.ixbevex.courier.entity.service.CourierType
+import com.ixbevex.courier.ui.productlist.customproductlist.CustomProductListFeature
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import timber.log.Timber
 import moxy.InjectViewState
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.push4.AppNotification
 import app.resources.ResourceIds
-import com.ixbevex.coredi.scope.ActivityScope
-import app.customproduct.CustomProductListScreens
-import schedule.TimeSlotProvider
-import app.offline.OfflineSyncSession
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.StringResolver
-import view.ProductListView
+import com.ixbevex.coreui.ui.ResourceManager
 import java.math.BigDecimal
 
 @InjectViewState
 class CustomProductListPresenter(
-    manualPrice: Boolean,
-    private val showExpectedPrice: Boolean,
-    private val courierKind: ActivityScope,
-    private val mobileSettingsInteractor: TimeSlotProvider,
-    private val customProductStorage: CustomProductManager,
+    showCustomItemsPriceError: Boolean,
+    private val isEditMode: Boolean,
+    private val courierType: CourierType,
+    private val mobileSettingsInteractor: MobileSettingsInteractor,
+    private val customProductStorage: CustomProductStorage,
     private val errorHandler: ErrorHandler,
     private val reducer: CustomProductListReducer,
-    private val resourceManager: StringResolver,
-    private val notificationManager: OfflineSyncSession,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<ProductListView>() {
+    private val resourceManager: ResourceManager,
+    private val notificationManager: NotificationManager,
+    private val coordinator: FeatureCoordinator<CustomProductListFeature.Action>,
+) : RxMvpPresenter<CustomProductListView>() {
 
     /**
-     * Only merchant couriers get a max price; it starts from the stored amount as a plain string,
-     * and every other courier kind keeps null, which hides price handling.
+     * Only GET_DELIVER couriers get a max price; it starts from the stored amount as a plain string,
+     * and the other courier type keeps null, which hides price handling.
      */
-    private var priceData: MaxPriceData? = if (courierKind == ActivityScope.COURIER_MERCHANT) {
+    private var priceData: MaxPriceData? = if (courierType == CourierType.GET_DELIVER) {
         MaxPriceData(
-            customProductStorage.amount?.toPlainString().orEmpty(),
-            if (manualPrice) PriceMode.Manual else PriceMode.Auto,
+            customProductStorage.maxCustomProductPrice?.toPlainString().orEmpty(),
+            if (showCustomItemsPriceError) DataStatus.InValid else DataStatus.Initial,
         )
     } else {
         null
@@ -58,37 +56,37 @@ class CustomProductListPresenter(
 
     private var products: List<CustomProduct> = emptyList()
 
-    fun onAddProductClicked() {
-        coordinator.execute(CustomProductListScreens.ProductListAction.ReturnAction())
+    fun onBackClick() {
+        coordinator.execute(CustomProductListFeature.Action.Exit())
     }
 
-    fun onPriceChanged(price: String) {
+    fun onMaxPriceChanged(price: String) {
         val oldPrice = priceData?.price
-        val newPrice = MaxPriceData(price, resolvePriceMode(showExpectedPrice, price))
-        // The reducer is told only when the text really changed, yet the mode is still recomputed
+        val newPrice = MaxPriceData(price, resolvePriceMode(isEditMode, price))
+        // The reducer is told only when the text really changed, yet the status is still recomputed
         // and stored on every call.
         if (oldPrice != price) {
-            dispatch(ViewUpdate.MaxPriceChange(newPrice))
+            dispatch(CustomProductListInternalAction.MaxPriceChange(newPrice))
         }
         priceData = newPrice
 
         // An empty string clears the stored amount to null. A string that is not a number throws
         // here, so the caller must pass digits only.
-        val price = newPrice.price?.takeIf { it.isNotEmpty() }?.let { BigDecimal(it) }
-        customProductStorage.amount = price
+        val price = newPrice.price.takeIf { it.isNotEmpty() }?.let { BigDecimal(it) }
+        customProductStorage.saveMaxSoldeToPrice(price)
     }
 
-    fun loadSoldeTo() {
-        val saveAction = customProductStorage.observeProducts()
+    fun onSaveClick() {
+        val saveAction = customProductStorage.getSoldeToUpdate()
             .firstOrError()
-            .zipWith(mobileSettingsInteractor.getMorningSlot(), PairCombiner)
+            .zipWith(mobileSettingsInteractor.getMobileSettings(), PairCombiner)
             .flatMap { (products: List<CustomProduct>, settings: MobileSettings) ->
                 val checkPriceAvailable =
-                    if (settings.featureToggles.isExpectedPriceEnabled) {
-                        // With expected price on, saving needs a non-zero price for a non-user
-                        // courier. An empty price or one starting with "0" gives Manual, which
+                    if (settings.featureToggles.showExpectedCustomItemsPrice) {
+                        // With expected price on, saving needs a non-zero price for a GET_DELIVER
+                        // courier. An empty price or one starting with "0" gives InValid, which
                         // fails with PriceDisabledError.
-                        resolvePriceMode(manualPrice = true) == PriceMode.Unset
+                        resolvePriceMode(manualPrice = true) == DataStatus.Valid
                     } else {
                         true
                     }
@@ -107,18 +105,18 @@ class CustomProductListPresenter(
                     // Unnamed products are removed, the remaining ones are saved with trimmed names
                     Observable.fromIterable(products.selectUnnamed())
                         .flatMapCompletable {
-                            customProductStorage.removeProduct(it.id)
+                            customProductStorage.deleteCustomProduct(it.id)
                         }
                         .andThen(
-                            customProductStorage.observeProducts()
+                            customProductStorage.getSoldeToUpdate()
                                 .firstOrError()
                                 .map { p ->
                                     val updatedProducts = p.trimProductNames()
                                     // Every product gets a name change, even one whose name had no
                                     // whitespace to trim.
                                     updatedProducts.forEach {
-                                        customProductStorage.submitChange(
-                                            CustomProductManager.ProductChange.NameChange(
+                                        customProductStorage.updateCustomProduct(
+                                            CustomProductStorage.CustomProductChange.NameChange(
                                                 it.id,
                                                 it.name,
                                             ),
@@ -133,31 +131,31 @@ class CustomProductListPresenter(
                 {
                     // The count is taken after unnamed products were removed, so it counts only
                     // the products that are saved.
-                    CourierEvents.logNumberOfPositions(AnalyticsManager, it.size)
+                    Analytics.trackCourierAddedItemsEvent(it.size)
                     val price =
                         priceData?.price?.takeIf { it.isNotEmpty() }?.let { BigDecimal(it) }
-                    coordinator.execute(CustomProductListScreens.ProductListAction.SaveAction(it, price))
+                    coordinator.execute(CustomProductListFeature.Action.Save(it, price))
                 },
                 { e ->
                     when (e) {
                         is ProductIncorrectError -> {
-                            notificationManager.enqueue(
-                                AppNotification.TextNotification(
-                                    resourceManager.getString2(
+                            notificationManager.notify(
+                                Notification.Text(
+                                    resourceManager.getString(
                                         ResourceIds.productNameCannotBeEmpty,
                                     ),
                                 ),
                             )
-                            dispatch(ViewUpdate.ProductIncorrect(e.productId))
+                            dispatch(CustomProductListInternalAction.ProductIncorrect(e.productId))
                         }
 
                         is PriceDisabledError -> {
-                            // The mode is switched to Manual so that later updates show the price
+                            // The status is switched to InValid so that later updates show the price
                             // as needing input. With null priceData nothing changes.
                             priceData = priceData?.copy(
-                                status = PriceMode.Manual,
+                                status = DataStatus.InValid,
                             )
-                            dispatch(ViewUpdate.PriceDisabled)
+                            dispatch(CustomProductListInternalAction.MaxPriceIncorrect)
                         }
 
                         else -> {
@@ -171,43 +169,35 @@ class CustomProductListPresenter(
         addDisposable(saveAction)
     }
 
-    fun saveState(state: CustomProductState) {
-        customProductStorage.state = state
-    }
-
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         bindViewState()
     }
 
-    fun getState(): CustomProductState {
-        return customProductStorage.state
-    }
-
     fun bindViewState() {
-        CourierEvents.logPickupItemsScreenShown(AnalyticsManager)
+        Analytics.trackCourierPickupItemsScreenShownEvent()
         // The defer makes the settings request wait until subscribe, after Loading has been
         // dispatched. Every later emission of the products stream reuses the same flag.
         val viewStateAction =
             Single.defer { observeShowExpectedPrice() }
-                .doOnSubscribe { dispatch(ViewUpdate.Loading) }
+                .doOnSubscribe { dispatch(CustomProductListInternalAction.DataLoading) }
                 .flatMapObservable { showExpectedPrice ->
-                    customProductStorage.observeProducts()
+                    customProductStorage.getSoldeToUpdate()
                         .map { products -> products to showExpectedPrice }
                 }
                 .subscribe { (products, showExpectedPrice) ->
                     this.products = products
-                    dispatch(ViewUpdate.SoldeToUpdate(products, priceData, showExpectedPrice))
+                    dispatch(CustomProductListInternalAction.SoldeToUpdate(products, priceData, showExpectedPrice))
                 }
         addDisposable(viewStateAction)
 
         // The view is drawn only from reducer state. Every dispatch goes through the reducer,
         // starting from the empty initial state.
         val reducerAction =
-            reducer.observeState(CustomProductListState.Empty.initial)
+            reducer.reduce(CustomProductListState.Initial)
                 .subscribe(
                     { state ->
-                        viewState.showCustomProductList(state)
+                        viewState.render(state)
                     },
                     { e ->
                         errorHandler.handle(e)
@@ -216,42 +206,42 @@ class CustomProductListPresenter(
         addDisposable(reducerAction)
     }
 
-    fun observeStorageUpdates() {
+    fun onAddNewItemClick() {
         val newProductSubscription =
-            customProductStorage.addNewProduct()
+            customProductStorage.addNewCustomProduct()
                 .subscribe(::noOp, ErrorLogger)
         addDisposable(newProductSubscription)
     }
 
-    private fun dispatch(update: ViewUpdate) {
-        reducer.actions().emit(update)
+    private fun dispatch(update: CustomProductListInternalAction) {
+        reducer.actions.onNext(update)
     }
 
     private fun resolvePriceMode(
         manualPrice: Boolean,
         price: String? = null,
-    ): PriceMode {
-        // User couriers, or calls without manual pricing, always get Unset. Otherwise a typed
+    ): DataStatus {
+        // SEND_PARCEL couriers, or calls without manual pricing, always get Valid. Otherwise a typed
         // price wins over the stored one.
-        return if (courierKind != ActivityScope.COURIER_USER && manualPrice) {
+        return if (courierType != CourierType.SEND_PARCEL && manualPrice) {
             val status =
                 if ((price ?: priceData?.price).isNonZeroPrice()) {
-                    PriceMode.Unset
+                    DataStatus.Valid
                 } else {
-                    PriceMode.Manual
+                    DataStatus.InValid
                 }
             status
         } else {
-            PriceMode.Unset
+            DataStatus.Valid
         }
     }
 
     /**
-     * If the settings lookup fails, expected price is shown by default. Non-merchant couriers
+     * If the settings lookup fails, expected price is shown by default. SEND_PARCEL couriers
      * never see it.
      */
-    private fun observeShowExpectedPrice(): Single<Boolean> = if (courierKind == ActivityScope.COURIER_MERCHANT) {
-        mobileSettingsInteractor.getWeekSlot()
+    private fun observeShowExpectedPrice(): Single<Boolean> = if (courierType == CourierType.GET_DELIVER) {
+        mobileSettingsInteractor.getMobileSettings()
             .map(ExpectedPriceFlagMapper)
             .onErrorReturnItem(true)
     } else {
@@ -280,12 +270,12 @@ class CustomProductListPresenter(
     }
 
     private object ExpectedPriceFlagMapper : Function<MobileSettings, Boolean> {
-        override fun apply(settings: MobileSettings): Boolean = settings.featureToggles.isExpectedPriceEnabled
+        override fun apply(settings: MobileSettings): Boolean = settings.featureToggles.showExpectedCustomItemsPrice
     }
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            Logger.e(error)
+            Timber.e(error)
         }
     }
 

@@ -1,48 +1,48 @@
 package com.ixbevex.courier.presentation.productlist.customproductlist
 
-import app.core.args.BaseReducer
+import com.ixbevex.coreui.utils.Reducer
+import com.ixbevex.courier.entity.product.DataStatus
 import com.ixbevex.courier.entity.product.SoldeToData
-import app.soldeto.PriceMode
 
 /**
- * Maps each ViewUpdate to a new state; every branch but Initialize and ProductsLoaded reads fields
+ * Maps each CustomProductListInternalAction to a new state; every branch but DataLoading and SoldeToUpdate reads fields
  * of the old state and needs it to be DataChanged.
  */
-class CustomProductListReducer : BaseReducer<CustomProductListState, ViewUpdate>() {
-    override fun reduceState(oldState: CustomProductListState, action: ViewUpdate): CustomProductListState {
+class CustomProductListReducer : Reducer<CustomProductListInternalAction, CustomProductListState>() {
+    override fun reduceState(oldState: CustomProductListState, action: CustomProductListInternalAction): CustomProductListState {
         return when (action) {
-            is ViewUpdate.Initialize -> CustomProductListState.Initial
-            is ViewUpdate.ProductsLoaded -> CustomProductListState.DataChanged(
+            is CustomProductListInternalAction.DataLoading -> CustomProductListState.Loading
+            is CustomProductListInternalAction.SoldeToUpdate -> CustomProductListState.DataChanged(
                 SoldeToData(action.products),
                 action.priceData,
-                action.showExpectedPrice,
+                action.showExpectedCustomItemsPrice,
                 false
             )
-            is ViewUpdate.PriceDataChanged -> {
-                // Throws if no ProductsLoaded came first, since Initial and Empty keep
+            is CustomProductListInternalAction.MaxPriceChange -> {
+                // Throws if no SoldeToUpdate came first, since Initial and Loading keep
                 // productsData and the price flag null.
                 oldState.run {
                     CustomProductListState.DataChanged(
                         productsData!!,
-                        action.priceData,
+                        action.data,
                         showExpectedCustomItemsPrice!!,
                         false
                     )
                 }
             }
-            is ViewUpdate.Validate -> {
-                // Validate also needs non-null price data; the result is marked validated so the
+            is CustomProductListInternalAction.MaxPriceIncorrect -> {
+                // MaxPriceIncorrect also needs non-null price data; the result is marked validated so the
                 // view can show errors.
                 oldState.run {
                     CustomProductListState.DataChanged(
                         productsData!!,
-                        priceData!!.copy(status = PriceMode.Validated),
+                        priceData!!.copy(status = DataStatus.InValid),
                         showExpectedCustomItemsPrice!!,
                         true
                     )
                 }
             }
-            is ViewUpdate.InvalidProduct -> {
+            is CustomProductListInternalAction.ProductIncorrect -> {
                 // Keeps priceData as is, which may be null, and records only which product failed
                 // validation.
                 oldState.run {

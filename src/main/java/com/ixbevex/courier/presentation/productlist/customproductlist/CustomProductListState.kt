@@ -1,10 +1,10 @@
 package com.ixbevex.courier.presentation.productlist.customproductlist
 
 import com.ixbevex.courier.entity.product.SoldeToData
-import app.soldeto.MaxPriceData
+import com.ixbevex.courier.entity.product.MaxPriceData
 
 /**
- * Initial and Empty leave all three fields null; only DataChanged fills them, so callers must
+ * Initial and Loading leave all three fields null; only DataChanged fills them, so callers must
  * check the subtype or nulls.
  */
 sealed class CustomProductListState() {
@@ -12,11 +12,11 @@ sealed class CustomProductListState() {
     open val priceData: MaxPriceData? = null
     open val showExpectedCustomItemsPrice: Boolean? = null
 
-    object Empty : CustomProductListState()
     object Initial : CustomProductListState()
+    object Loading : CustomProductListState()
 
     /**
-     * isValidated is true only after a Validate or InvalidProduct update.
+     * isValidated is true only after a MaxPriceIncorrect or ProductIncorrect update.
      */
     data class DataChanged(
         override val productsData: SoldeToData,

@@ -2,7 +2,7 @@ package com.ixbevex.courier.ui.checkout.delegates
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.ixbevex.coreentity.entity.payment.CashAvailabilityStatus
+import app.checkout.model2.AvailabilityReason
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.StringVariable
@@ -71,7 +71,12 @@ internal fun deliveryAdapterDelegate(
                 deliveryPaymentMethodView.setThrottledClickListener { onPaymentClickListener() }
 
                 //Delivery time
-                deliveryTimeView.showDeliveryTime(item.deliveryTime, uiLocalizator)
+                deliveryTimeView.showDeliveryTime(
+                    titleResId = R.string.courier_checkout_delivery_time,
+                    deliveryTime = item.deliveryTime,
+                    uiLocalizator = uiLocalizator,
+                    isError = false
+                )
                 deliveryTimeView.setThrottledClickListener { onDateClickListener() }
 
                 // isPayNowEnabled is nullable, so a null counts as disabled; the info view shows
@@ -90,23 +95,23 @@ internal fun deliveryAdapterDelegate(
                     deliveryPaymentNoCashView.isGone = true
                 }else {
                     val message = when (paymentData.cashAvailability.availabilityStatus) {
-                        CashAvailabilityStatus.UNAVAILABLE_DUE_DEBT -> {
+                        AvailabilityReason.UNAVAILABLE_DUE_DEBT -> {
                             context.getString(R.string.courier_checkout_negative_balance_cash_availability_warning)
                                 .getSpannableString(
                                     context,
                                     StringVariable(
                                         name = BALANCE_VARIABLE_NAME,
-                                        charSequence = uiLocalizator.formatPrice(paymentData.clientBalance!!.abs()),
-                                        textAppearanceRes = R.style.TextAppearance_ToYou_Subtitle2
+                                        value = uiLocalizator.formatPrice(paymentData.clientBalance!!.abs()),
+                                        textAppearance = R.style.TextAppearance_ToYou_Subtitle2
                                     )
                                 )
                         }
 
-                        CashAvailabilityStatus.UNAVAILABLE_TEMPORARILY_DISABLED -> {
+                        AvailabilityReason.UNAVAILABLE_TEMPORARILY_DISABLED -> {
                             context.getString(R.string.courier_checkout_cash_temporarily_unavailable_warning)
                         }
 
-                        CashAvailabilityStatus.UNAVAILABLE_DUE_ORDER_TYPE -> {
+                        AvailabilityReason.UNAVAILABLE_DUE_ORDER_TYPE -> {
                             context.getString(R.string.courier_checkout_order_type_cash_unavailable_warning)
                         }
 

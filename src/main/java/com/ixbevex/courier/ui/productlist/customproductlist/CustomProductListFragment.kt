@@ -57,7 +57,7 @@ class CustomProductListFragment : HostFragment(), CustomProductListView {
      * The component lives in this fragment's ViewModelStore, so it survives configuration changes
      * together with its presenter.
      */
-    private val component by createViewModelLazy(
+    private val featureComponent by createViewModelLazy(
         viewModelClass = CustomProductListFeature.Component::class,
         storeProducer = { viewModelStore },
         factoryProducer = {
@@ -69,15 +69,18 @@ class CustomProductListFragment : HostFragment(), CustomProductListView {
                         showCustomItemsPriceError,
                         isEditMode,
                         // Dependencies come from the parent fragment, falling back to the activity
-                        (parentFragment as? ComponentOwner)?.getComponent() as? CustomProductListFeature.Dependencies
-                            ?: (activity as? ComponentOwner)?.getComponent() as? CustomProductListFeature.Dependencies
+                        (parentFragment as? ComponentOwner)?.component as? CustomProductListFeature.Dependencies
+                            ?: (activity as? ComponentOwner)?.component as? CustomProductListFeature.Dependencies
                             ?: throw Exception("ParentComponent not provided for ${this@CustomProductListFragment.javaClass.name}")
                     ) as VM
             }
         }
     )
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     private var courierType: CourierType by argument(ARG_TYPE)
 
@@ -88,7 +91,7 @@ class CustomProductListFragment : HostFragment(), CustomProductListView {
     internal val presenter by MoxyKtxDelegate(
         mvpDelegate,
         CustomProductListPresenter::class.java.name + ".presenter"
-    ) { component.presenter }
+    ) { featureComponent.presenter }
 
     internal sealed interface CursorPosition {
         object PriceEditPosition : CursorPosition
@@ -108,10 +111,10 @@ class CustomProductListFragment : HostFragment(), CustomProductListView {
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         CustomProductAdapter(
-            dependencies = component as CustomProductWidgetFeature.Dependencies,
-            mvpDelegate = mvpDelegate,
+            dependencies = featureComponent as CustomProductWidgetFeature.Dependencies,
+            parentMvpDelegate = mvpDelegate,
             uiLocalizator = uiLocalizator,
-            addNewItemListener = ::onAddNewItemClick,
+            onAddClickListener = ::onAddNewItemClick,
             priceListeners = object : PriceListeners {
                 override fun onValueChangedListener(value: String) {
                     presenter.onMaxPriceChanged(value)
@@ -159,7 +162,7 @@ class CustomProductListFragment : HostFragment(), CustomProductListView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate, which may create the Moxy presenter from
         // component.presenter.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -280,7 +283,7 @@ class CustomProductListFragment : HostFragment(), CustomProductListView {
 
             is CustomProductWidgetFeature.Action.OpenMedia -> coordinator.execute(
                 CustomProductListFeature.Action.OpenMedia(
-                    imageUrl = action.imageUrl,
+                    imageUri = action.imageUrl,
                 )
             )
         }

@@ -30,7 +30,7 @@ import app.tracking2.FullScreenNotificationShower;
 import app.offline.OfflineSyncSession;
 import pairing.PairConsumerFactory;
 import pairing.PairConsumerModule;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.di.providers.ActiveScreenInfoTracker;
 import app.di.providers.ActivityLifecycleBinder;
 import app.di.providers.AnnouncementsFragmentLifecycleCallbacks;

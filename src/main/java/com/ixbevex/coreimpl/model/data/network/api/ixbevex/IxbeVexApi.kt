@@ -683,7 +683,7 @@ internal interface IxbeVexApi {
      * The category id is a required query value here, not a path segment.
      */
     @GET("wallet/v1/topups")
-    fun getWalletTopUps(@Query("categoryId") topupCategoryId: String): Single<WalletTopUpsResponse>
+    fun getWalletTopUps(@Query("categoryId") topupCategoryId: String?): Single<WalletTopUpsResponse>
 
     @GET("wallet/v1/topups/{topupId}")
     fun getWalletTopUp(@Path("topupId") topupId: String): Single<WalletTopUp>

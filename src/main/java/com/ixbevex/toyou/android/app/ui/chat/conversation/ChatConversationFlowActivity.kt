@@ -68,7 +68,7 @@ class ChatConversationFlowActivity : ToYouActivity(), ComponentOwner {
         chatComponent = DaggerChatConversationFlowActivity_Component
             .factory()
             .create(
-                (application as UniversalComponentProvider).getComponent() as AppComponent,
+                (application as UniversalComponentProvider).component as AppComponent,
                 object : FeatureCoordinator<ChatConversationFlowFeature.Action> {
                     override fun execute(action: ChatConversationFlowFeature.Action) = when (action) {
                         is ChatConversationFlowFeature.Action.Exit -> {

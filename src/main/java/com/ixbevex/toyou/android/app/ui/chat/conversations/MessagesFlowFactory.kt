@@ -3,7 +3,7 @@ package com.ixbevex.toyou.android.app.ui.chat.conversations
 import app.conversation.injection.AllowContactScreen
 import androidx.fragment.app.Fragment
 import app.meta.AppInfo
-import appupdate.AppUpdateInteractor
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.toyou.android.app.presentation.chat.conversations.MessagesPresenter
 import coordinator.ProductListView

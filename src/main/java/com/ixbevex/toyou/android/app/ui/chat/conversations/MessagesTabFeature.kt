@@ -52,10 +52,10 @@ object MessagesTabFeature {
      * session bindings.
      */
     interface Dependencies : MessagesTabFeatureDependencies {
-        fun getAppUpdaterInteractor(): AppUpdateInteractor
-        fun getAppInfo(): AppInfo
-        fun getAppUpdateInfoWrapper(): AppUpdateInfoWrapper
-        fun getAppSessionInteractor(): AppSessionInteractor
+        val appUpdaterInteractor: AppUpdateInteractor
+        val appInfo: AppInfo
+        val appUpdateInfoWrapper: AppUpdateInfoWrapper
+        val appSessionInteractor: AppSessionInteractor
 
     }
 

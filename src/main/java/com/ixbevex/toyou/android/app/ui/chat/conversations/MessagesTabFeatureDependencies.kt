@@ -38,43 +38,43 @@ interface MessagesTabFeatureDependencies {
     /**
      * Actions from this tab go to this coordinator, so the host decides where they lead.
      */
-    fun getMessagesTabFeatureCoordinator(): FeatureCoordinator<MessagesTabFeature.Action>
-    fun getCoreChatInteractor(): CoreChatInteractor
-    fun getOrderInteractor(): OrderInteractor
-    fun getChatErrorHandler(): ChatErrorHandler
-    fun getResourceManager(): ResourceManager
-    fun getErrorHandler(): ErrorHandler
-    fun getLocaleManager(): LocaleManager
-    fun getUiLocalizator(): UiLocalizator
-    fun getShoppingCartInteractor(): ShoppingCartInteractor
-    fun getNotificationManager(): NotificationManager
-    fun getPaymentInteractor(): PaymentInteractor
-    fun getPayNowService(): PayNowService
-    fun getWalletSubscriptionPaymentStatusInteractor(): WalletSubscriptionPaymentStatusInteractor
-    fun getWalletSubscriptionPaymentInteractor(): WalletSubscriptionPaymentInteractor
-    fun getWalletSubscriptionCheckoutInteractor(): WalletSubscriptionCheckoutInteractor
-    fun getWalletSubscriptionInteractor(): WalletSubscriptionInteractor
-    fun getTabbyInteractor(): TabbyInteractor
-    fun getWalletInteractor(): WalletInteractor
-    fun getWalletTopUpInteractor(): WalletTopUpInteractor
+    val messagesTabFeatureCoordinator: FeatureCoordinator<MessagesTabFeature.Action>
+    val coreChatInteractor: CoreChatInteractor
+    val orderInteractor: OrderInteractor
+    val chatErrorHandler: ChatErrorHandler
+    val resourceManager: ResourceManager
+    val errorHandler: ErrorHandler
+    val localeManager: LocaleManager
+    val uiLocalizator: UiLocalizator
+    val shoppingCartInteractor: ShoppingCartInteractor
+    val notificationManager: NotificationManager
+    val paymentInteractor: PaymentInteractor
+    val payNowService: PayNowService
+    val walletSubscriptionPaymentStatusInteractor: WalletSubscriptionPaymentStatusInteractor
+    val walletSubscriptionPaymentInteractor: WalletSubscriptionPaymentInteractor
+    val walletSubscriptionCheckoutInteractor: WalletSubscriptionCheckoutInteractor
+    val walletSubscriptionInteractor: WalletSubscriptionInteractor
+    val tabbyInteractor: TabbyInteractor
+    val walletInteractor: WalletInteractor
+    val walletTopUpInteractor: WalletTopUpInteractor
     /**
      * The qualifier is part of the binding key. The host must provide this value under the same
      * name, and an unqualified ObservableValue<AddCreditCard3dsResult> will not satisfy it.
      */
-    @Named("AddCreditCard3dsResultObservableValue")
-    fun getAddCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue(): ObservableValue<AddCreditCard3dsResult>
-    fun getMobileSettingsInteractor(): MobileSettingsInteractor
-    fun getPaymentDeeplinkHelper(): PaymentDeeplinkHelper
+    @get:Named("AddCreditCard3dsResultObservableValue")
+    val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue: ObservableValue<AddCreditCard3dsResult>
+    val mobileSettingsInteractor: MobileSettingsInteractor
+    val paymentDeeplinkHelper: PaymentDeeplinkHelper
 
-    fun getSessionInteractor(): SessionInteractor
+    val sessionInteractor: SessionInteractor
 
-    fun getFaqInteractor(): FaqInteractor
+    val faqInteractor: FaqInteractor
 
-    fun getFeatureTogglesManager(): FeatureTogglesManager
+    val featureTogglesManager: FeatureTogglesManager
 
     /**
      * Reached through component dependencies, so every feature below this one shares a single
      * scheduler source.
      */
-    fun getSchedulerProvider(): SchedulerProvider
+    val schedulerProvider: SchedulerProvider
 }

@@ -2,7 +2,9 @@ package com.ixbevex.toyou.android.model.client.order.orderitems.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class MerchantSchedule(val displayName: String, val id: Int, val name: String, val workTimes: List<ProductSchedule>): Parcelable {
     /**
      * Reads fields in the exact order writeToParcel writes them; any reordering corrupts the read.

@@ -2,9 +2,11 @@ package com.ixbevex.toyou.android.model.client.order.orderitems.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 import org.joda.time.DateTime
 import org.joda.time.LocalTime
 
+@JsonClass(generateAdapter = true)
 data class ProductSchedule(
     val startTime: String,  // HH:mm
     val endTime: String, // HH:mm

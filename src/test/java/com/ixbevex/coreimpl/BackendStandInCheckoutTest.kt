@@ -1,0 +1,164 @@
+package com.ixbevex.coreimpl
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import com.ixbevex.core.model.data.authcode.VerificationCodeService
+import com.ixbevex.core.model.data.cache.CatalogMemoryCache
+import com.ixbevex.core.model.utils.PhoneFormatter
+import com.ixbevex.core.model.utils.SchedulerProvider
+import com.ixbevex.coreentity.entity.Product
+import com.ixbevex.coreentity.entity.auth.AuthTokens
+import com.ixbevex.coreentity.entity.cart.CartItem
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import com.ixbevex.coreentity.entity.country.CountryCode
+import com.ixbevex.coreentity.entity.delivery.DeliveryTime
+import com.ixbevex.coreentity.entity.geo.AddressPlace
+import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.locale.RecentWelleLorIds
+import com.ixbevex.coreentity.entity.locale.WelleLor
+import com.ixbevex.coreentity.entity.order.PaymentStatus
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentOptions
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreentity.entity.user.Gender
+import com.ixbevex.coreentity.entity.user.UserProfile
+import com.ixbevex.coreimpl.di.CoreModule
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.interceptors.AuthorizationInterceptor
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.interceptors.ServerErrorInterceptor
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.RegisterProfile
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.RegisterRequest
+import com.ixbevex.coreimpl.model.data.phone.AuthPhoneInteractorImpl
+import com.ixbevex.coreimpl.model.interactor.delivery.DeliveryInteractorImpl
+import com.ixbevex.coreimpl.model.interactor.order.OrderInteractorImpl
+import com.ixbevex.coreimpl.model.interactor.wellelor.WelleLorInteractorImpl
+import com.ixbevex.coreimpl.model.repository.cart.ShoppingCartRepository
+import com.ixbevex.coreimpl.model.utils.TokenRefresherImpl
+import com.ixbevex.corestorageimpl.base.Storage
+import com.ixbevex.corestorageimpl.model.preferences.PreferencesStorage
+import com.ixbevex.corestorageimpl.model.session.SessionStorageImpl
+import com.ixbevex.corestorageimpl.model.shoppingcart.ShoppingCartStorageImpl
+import com.ixbevex.corestorageimpl.model.wellelor.WelleLorStorageImpl
+import com.squareup.moshi.Moshi
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import java.io.File
+import java.math.BigDecimal
+import java.net.ServerSocket
+import java.net.URLClassLoader
+import java.nio.file.Files
+import java.util.Optional
+import javax.tools.ToolProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The deliver-to-me checkout against the backend stand-in (stubs/backend, started here), through the app's own
+ * network stack as CoreModule builds it and the built interactors: sign-in, the cart's products, the POS
+ * recommendation, the order, the active orders. Every answer goes through the app's Moshi adapters.
+ */
+class BackendStandInCheckoutTest {
+
+    private class Mem<V : Any>(initial: V) : Storage<V> {
+        private val subject = BehaviorSubject.createDefault(initial)
+        override fun updateData(transform: (t: V) -> V): Single<V> =
+            Single.fromCallable { synchronized(this) { transform(subject.value!!).also(subject::onNext) } }
+        override val data: Observable<V> get() = subject
+    }
+
+    private val now = Schedulers.trampoline()
+    private val schedulers = object : SchedulerProvider {
+        override fun io() = now
+        override fun result() = now
+        override fun computation() = now
+    }
+    private val moshi = Moshi.Builder().apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build()
+    private val prefs = PreferencesStorage(Mem<Preferences>(emptyPreferences()))
+    private val session = SessionStorageImpl(Mem(Optional.empty<AuthTokens>()), Mem(Optional.empty<UserProfile>()), Mem(SessionMode.UNAUTHORIZED), prefs)
+    private val api: IxbeVexApi = Retrofit.Builder().baseUrl(base)
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .client(OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor(TokenRefresherImpl(base, moshi), session))
+            .addInterceptor(ServerErrorInterceptor(moshi)).build())
+        .build().create(IxbeVexApi::class.java)
+
+    @Test
+    fun cashOrderFromTheCartIsPricedByTheServerListedAsActiveAndNotPaid() {
+        val phone = "+966500000777"
+        val auth = AuthPhoneInteractorImpl(object : PhoneFormatter {
+            override fun normalizePhoneNumber(phoneNumber: String) = phoneNumber
+            override fun formatPhoneNumber(phoneNumber: String) = phoneNumber
+            override fun formatPhoneNumber(phoneNumber: String, countryCode: CountryCode) = throw UnsupportedOperationException()
+            override fun isValidPhoneNumber(phoneNumber: String, countryCode: String?) = true
+        }, object : VerificationCodeService {
+            override fun startService() = throw UnsupportedOperationException()
+            override fun getVerificationCode() = throw UnsupportedOperationException()
+        }, api, now)
+        auth.requestVerificationCode(phone).blockingAwait()
+        val code = Regex("\"code\":\"(\\d+)\"").find(get("__stub/authcode?phone=%2B966500000777"))!!.groupValues[1]
+        assertTrue(auth.checkVerificationCode(phone, code).blockingGet().isNewUser)
+        session.setAuthTokens(api.register(RegisterRequest(code, "en", Location(24.71, 46.67), true, "riyadh",
+            RegisterProfile("Sara", "Test", Gender.FEMALE, "sara@example.com", phone))).blockingGet()).blockingAwait()
+        assertEquals("Sara", api.getUserProfile().blockingGet().firstName)
+
+        val areas = WelleLorInteractorImpl(api, WelleLorStorageImpl(Mem(Optional.empty<WelleLor>()), Mem(RecentWelleLorIds()), prefs), now)
+        areas.setUserWelleLor(areas.getWelleLorById("riyadh").blockingGet(), false).blockingAwait()
+        val noCache = object : CatalogMemoryCache {
+            override fun putMerchants(merchants: List<Merchant>, userLanguage: Language) = Unit
+            override fun putProducts(products: List<Product>, userLanguage: Language) = Unit
+            override fun getMerchant(merchantId: String, userLanguage: Language): Merchant? = null
+            override fun getProduct(productId: String, userLanguage: Language): Product? = null
+        }
+        val cartRepository = ShoppingCartRepository(ShoppingCartStorageImpl(Mem(emptyList<CartItem>())), api, now, noCache)
+        cartRepository.addToCart(CartItem("c1", "p-classic", 2, null, emptySet(), 1L, "m-burger")).blockingAwait()
+        cartRepository.addToCart(CartItem("c2", "p-fries", 1, null, emptySet(), 2L, "m-burger")).blockingAwait()
+        val cart = cartRepository.getShoppingCart(Language.EN, false, null).blockingGet()
+
+        val delivery = DeliveryInteractorImpl(api, schedulers, areas)
+        val home = AddressPlace(name = "Home", address = "King Fahd Rd 1", location = Location(24.714, 46.676))
+        val cash = PaymentOptions(PaymentMethod.Cash, false)
+        val pos = delivery.getPosRecommendations("m-burger", cart, DeliveryTime.Now, home, cash, null).blockingGet()
+        assertEquals(listOf("c1", "c2"), pos.items.map { it.cartItem.id })
+        val order = delivery.createDeliverToMeOrder(pos, "ring", DeliveryTime.Now, false, cash, home).blockingGet().order
+
+        // 2 x 25.00 + 8.00 and the merchant's 9.00 delivery fee
+        assertEquals(BigDecimal("67.00"), order.costs.orderTotal.value)
+        assertEquals(listOf(order.id), OrderInteractorImpl(api, session, schedulers).getActiveOrders().blockingGet().orders.map { it.id })
+        assertNotEquals(PaymentStatus.SUCCESSFUL, order.paymentInfo.paymentStatus)
+    }
+
+    private fun get(path: String): String =
+        OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
+
+    companion object {
+        private lateinit var base: String
+
+        /** Compiles stubs/backend (as build/start.sh does) and starts it in this JVM on free ports. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            val out = Files.createTempDirectory("backend-stub").toFile()
+            val protobuf = File(com.google.protobuf.MessageLite::class.java.protectionDomain.codeSource.location.toURI()).path
+            val sources = File("stubs/backend").listFiles { f -> f.name.endsWith(".java") }!!.map { it.path } +
+                listOf("Client.java", "internal/Internal.java").map { "src/main/java/net/ixbevex/chatprotobuf/messages/$it" }
+            val rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-d", out.path, "-cp", protobuf, *sources.toTypedArray())
+            assertEquals(0, rc)
+            val ports = List(3) { ServerSocket(0).use { it.localPort } }
+            val loader = URLClassLoader(arrayOf(out.toURI().toURL(), File(protobuf).toURI().toURL()), ClassLoader.getPlatformClassLoader())
+            loader.loadClass("backendstub.BackendStub").getMethod("main", Array<String>::class.java).invoke(null,
+                arrayOf(ports[0].toString(), ports[1].toString(), "stubs/backend/catalog.json", ports[2].toString(), File(out, "chat.p12").path))
+            base = "http://127.0.0.1:${ports[0]}/"
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.ixbevex.delivery.ui.cart
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.catalog.model.DeliveryTimeMode
+import app.catalog.model.HomeSection
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.Product
+import com.ixbevex.coreentity.entity.cart.CartItem
+import com.ixbevex.coreentity.entity.cart.ShoppingCart
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.order.CostDisplayType
+import com.ixbevex.coreentity.entity.order.CostValue
+import com.ixbevex.coreentity.entity.settings.FeatureToggles
+import com.ixbevex.coreui.HostUi
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
+import com.ixbevex.coreui.throwingDependencies
+import com.ixbevex.coreui.utils.KeyboardStatusRelay
+import com.ixbevex.delivery.R
+import com.ixbevex.delivery.ShoppingCartFeature
+import com.ixbevex.featuretoggles.FeatureTogglesManager
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.math.BigDecimal
+import java.time.Duration
+import media.ProductAvailability
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The cart from ShoppingCartFeature: a product at count one cannot go lower (its minus does nothing), plus edits the
+ * cart item to two, and "deliver to me" starts the merchant's delivery with the fee the merchant estimates.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ShoppingCartFragmentTest {
+
+    class HostActivity : FragmentActivity(), ComponentOwner, ShoppingCartFeature.Dependencies by throwingDependencies() {
+        val actions = mutableListOf<ShoppingCartFeature.Action>()
+        val edits = mutableListOf<Int>()
+        val ui by lazy { HostUi(this) }
+        private val item = CartItem("c1", "p1", 1, null, emptySet(), 0L, "m1")
+        private val product = Product("p1", "Latte", "m1", emptyList(), ProductAvailability.AVAILABLE, null, null, null,
+            null, null, null, BigDecimal("12"), null, null, null, null, false, null, null, null)
+        private val merchant = Merchant("m1", "Cafe", null, null, null, HomeSection.MERCHANT, null, null, true, null, null,
+            null, DeliveryTimeMode.TIME_SLOTS_AND_NOW, CostValue(null, CostDisplayType.REGULAR, BigDecimal("7")), null, null,
+            false, null, null, null, null)
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override val component: Any get() = this
+        override val errorHandler get() = ui.errorHandler
+        override val resourceManager get() = ui.resourceManager
+        override val uiLocalizator get() = ui.uiLocalizator
+        override val localeManager get() = ui.localeManager
+        override val notificationManager get() = ui.notificationManager
+        override val payNowService get() = ui.payNowService
+        override val keyboardStatusRelay = KeyboardStatusRelay()
+        override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
+            override val selectedDeliveryLocationObservable = Observable.never<DeliveryLocation>()
+        }
+        override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
+            override val featureToggles = Observable.just(FeatureToggles(false, false, false, false))
+        }
+        override val favoritesInteractor = object : FavoritesInteractor by throwing() {
+            override val favoriteProductIds: Observable<Set<String>> = Observable.just(emptySet())
+            override fun getFavoriteProducts(language: Language, isUseCache: Boolean) = Single.just(emptyList<Product>())
+        }
+        override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
+            override val cartItems: Observable<List<CartItem>> = Observable.just(listOf(item))
+            override fun getShoppingCart(language: Language, isUseCache: Boolean) =
+                Single.just(ShoppingCart(listOf(item), listOf(product), listOf(merchant)))
+            override fun editCartItem(cartItem: CartItem, product: Product, newCount: Int, newNote: String?,
+                newSelectedOptions: Set<com.ixbevex.coreentity.entity.cart.CartItemOptionValue>) =
+                Completable.fromAction { edits += newCount }
+        }
+        override val shoppingCartFeatureCoordinator = object : FeatureCoordinator<ShoppingCartFeature.Action> {
+            override fun execute(action: ShoppingCartFeature.Action) {
+                actions += action
+            }
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun countStaysAtLeastOneAndDeliveryTakesTheMerchantFee() {
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ShoppingCartFeature.createFragment()).commitNow()
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        fun click(id: Int) = (0 until list.childCount).map(list::getChildAt)
+            .firstNotNullOf { it.findViewById<View>(id) }.performClick().also { idle() }
+
+        click(R.id.countDownImageView)
+        click(R.id.countUpImageView)
+        assertEquals(listOf(2), activity.edits)
+
+        click(R.id.deliverToMeTextView)
+        val deliver = activity.actions.single() as ShoppingCartFeature.Action.DeliverToMe
+        assertEquals("m1", deliver.merchant.merchantId)
+        assertEquals(BigDecimal("7"), deliver.merchant.deliveryFee)
+    }
+}

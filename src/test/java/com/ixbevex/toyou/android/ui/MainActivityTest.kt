@@ -1,0 +1,42 @@
+package com.ixbevex.toyou.android.ui
+
+import android.os.Looper
+import com.ixbevex.android.apps.toyou.R
+import com.ixbevex.toyou.android.App
+import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.app.ui.catalog.main.TaldeMexFragment
+import com.ixbevex.toyou.android.ui.screens.main.MainScreenFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program's start: Robolectric creates App (the manifest's application), the launcher intent
+ * starts MainActivity, which opens the main flow through its router and MainActivityNavigator; the
+ * main flow shows its shopping tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @After
+    fun tearDown() = endAppProcess()
+
+    @Test
+    fun theLauncherIntentOpensTheMainScreenOnItsShoppingTab() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val main = activity.supportFragmentManager.findFragmentById(R.id.content)
+        assertTrue("$main", main is MainScreenFragment)
+        assertTrue(main!!.childFragmentManager.fragments.any { it is TaldeMexFragment })
+    }
+}

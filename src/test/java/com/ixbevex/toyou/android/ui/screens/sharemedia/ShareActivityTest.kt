@@ -1,0 +1,52 @@
+package com.ixbevex.toyou.android.ui.screens.sharemedia
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.ixbevex.share.ui.ShareFlowFragment
+import com.ixbevex.share.ui.UnsupportedFileTypeDialogFragment
+import com.ixbevex.toyou.android.R
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.ixbevex.toyou.android.endAppProcess
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A share intent with a picture opens the share flow in ShareActivity; a file of a type the chat
+ * can't send gets the unsupported-type dialog instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareActivityTest {
+
+    @After
+    fun tearDown() = endAppProcess()
+
+    private fun share(uri: String): ShareActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShareActivity::class.java)
+            .setAction(Intent.ACTION_SEND)
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
+        return Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun aSharedPictureOpensTheShareFlow() {
+        val activity = share("file:///sdcard/DCIM/photo.png")
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is ShareFlowFragment)
+    }
+
+    @Test
+    fun aSharedFileOfAnotherTypeGetsTheUnsupportedDialog() {
+        val activity = share("file:///sdcard/Download/notes.pdf")
+
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.content))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is UnsupportedFileTypeDialogFragment })
+    }
+}

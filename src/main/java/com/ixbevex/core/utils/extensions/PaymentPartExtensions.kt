@@ -16,3 +16,9 @@ fun PaymentPart.toPaymentMethod(): PaymentMethod = when (this) {
     is PaymentPart.Tabby -> PaymentMethod.Tabby
     else -> throw IllegalStateException("Unexpected type: $this")
 }
+
+// Parts without a method of their own in the picker (Apple Pay, Tamara, BrasaFen) show none.
+fun PaymentPart.toShownPaymentMethod(): PaymentMethod? = when (this) {
+    is PaymentPart.Card, is PaymentPart.Cash, is PaymentPart.Wallet, is PaymentPart.Tabby -> toPaymentMethod()
+    else -> null
+}

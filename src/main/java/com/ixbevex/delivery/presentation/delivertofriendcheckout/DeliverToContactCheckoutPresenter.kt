@@ -24,7 +24,7 @@ import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.payment.PaymentInteractor
 import com.ixbevex.core.presentation.StateModel
-import com.ixbevex.core.utils.extensions.toPaymentMethod
+import com.ixbevex.core.utils.extensions.toShownPaymentMethod
 import com.ixbevex.coreentity.entity.cart.ShoppingCart
 import com.ixbevex.coreentity.entity.cart.calculateBasketCost
 import com.ixbevex.coreentity.entity.catalog.Merchant
@@ -48,7 +48,7 @@ import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.delivery.entity.CheckoutCartItem
-import com.ixbevex.delivery.entity.PromoCodeStatus
+import com.ixbevex.delivery.entity.promoCodeStatus
 import com.ixbevex.delivery.ui.delivertofriendcheckout.DeliverToContactCheckoutFeature
 import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderCheckoutInfo
 import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderParams
@@ -234,7 +234,7 @@ class DeliverToContactCheckoutPresenter(
             paymentMethod = paymentOptions.paymentMethod
                 ?: preOrder.paymentParts.firstOrNull { it is PaymentPart.Wallet }?.toShownPaymentMethod(),
             paymentParts = preOrder.paymentParts,
-            promoCodeStatus = promoCodeStatus(preOrder.promoCodeInfo),
+            promoCodeStatus = promoCodeStatus(preOrder.promoCodeInfo, errorHandler),
             isShowPayNowWarning = preOrder.isPayNowEnabled,
             is3dsRequired = preOrder.is3dsRequired,
             isUseWalletBalance = paymentOptions.isUseWalletBalance,
@@ -254,15 +254,6 @@ class DeliverToContactCheckoutPresenter(
             viewState.showMinBasketCost(minBasketCost, costToReachMinBasket)
         } else {
             viewState.hideMinBasketCost()
-        }
-    }
-
-    private fun promoCodeStatus(info: AppliedPromoCodeInfo?): PromoCodeStatus {
-        val error = info?.error
-        return when {
-            info == null -> PromoCodeStatus.Empty
-            error != null -> PromoCodeStatus.Error(info.code, errorHandler.getMessage(ServerError.Common(error)))
-            else -> PromoCodeStatus.Applied(info)
         }
     }
 
@@ -536,11 +527,5 @@ class DeliverToContactCheckoutPresenter(
                 }
             })
             .disposeOnDestroy()
-    }
-
-    // Parts without a method of their own in the picker (Apple Pay, Tamara, BrasaFen) show none.
-    private fun PaymentPart.toShownPaymentMethod(): PaymentMethod? = when (this) {
-        is PaymentPart.Card, is PaymentPart.Cash, is PaymentPart.Wallet, is PaymentPart.Tabby -> toPaymentMethod()
-        else -> null
     }
 }

@@ -38,7 +38,7 @@ import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.payment.PaymentInteractor
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.presentation.StateModel
-import com.ixbevex.core.utils.extensions.toPaymentMethod
+import com.ixbevex.core.utils.extensions.toShownPaymentMethod
 import com.ixbevex.coreentity.entity.cart.ShoppingCart
 import com.ixbevex.coreentity.entity.cart.calculateBasketCost
 import com.ixbevex.coreentity.entity.catalog.TimeSelectionOption
@@ -67,7 +67,7 @@ import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.NoCashPaymentAlertManager
 import com.ixbevex.delivery.entity.DeliveryMerchant
-import com.ixbevex.delivery.entity.PromoCodeStatus
+import com.ixbevex.delivery.entity.promoCodeStatus
 import com.ixbevex.delivery.entity.SubscriptionCompleted
 import com.ixbevex.delivery.ui.delivertoaddresscheckout.DeliverToAddressCheckoutFeature
 import com.ixbevex.delivery.ui.utils.CheckoutItemsHelper
@@ -360,7 +360,7 @@ class DeliverToAddressCheckoutPresenter(
             is3dsRequired = posRecommendation?.is3dsRequired ?: false,
             debt = posRecommendation?.charges?.debt,
             clientBalance = posRecommendation?.charges?.walletBalance,
-            promoCodeStatus = promoCodeStatus(posRecommendation?.promoCodeInfo),
+            promoCodeStatus = promoCodeStatus(posRecommendation?.promoCodeInfo, errorHandler),
             subscriptionBanner = recommendations.subscriptionBanner.takeIf { isSubscriptionsActive },
             cashAvailabilityStatus = cashStatus,
             isShowTabbyBanner = recommendations.isTabbyBannerEnabled
@@ -416,15 +416,6 @@ class DeliverToAddressCheckoutPresenter(
             is DeliveryTime.Scheduled -> time.timeMillis > System.currentTimeMillis()
             is DeliveryTime.Interval -> time.timeSlot.isAvailable
         }
-
-    private fun promoCodeStatus(info: AppliedPromoCodeInfo?): PromoCodeStatus {
-        val error = info?.error
-        return when {
-            info == null -> PromoCodeStatus.Empty
-            error != null -> PromoCodeStatus.Error(info.code, errorHandler.getMessage(ServerError.Common(error)))
-            else -> PromoCodeStatus.Applied(info)
-        }
-    }
 
     private fun activePromoCode(): String? = if (isPromoCodeEditing) null else promoCode
 
@@ -788,12 +779,6 @@ class DeliverToAddressCheckoutPresenter(
                 showOrderCreationForbidden()
             else -> errorHandler.proceed(error)
         }
-    }
-
-    // Parts without a method of their own in the picker (Apple Pay, Tamara, BrasaFen) show none.
-    private fun PaymentPart.toShownPaymentMethod(): PaymentMethod? = when (this) {
-        is PaymentPart.Card, is PaymentPart.Cash, is PaymentPart.Wallet, is PaymentPart.Tabby -> toPaymentMethod()
-        else -> null
     }
 
     private companion object {

@@ -1,5 +1,5 @@
 // The Android steps of the build, run by gmavenplus before the compilers:
-//  1. unpacks each aar dependency (classes.jar, libs/*.jar, res/, AndroidManifest.xml) under target/aar and
+//  1. unpacks each aar dependency (classes.jar, libs/*.jar, res/, AndroidManifest.xml) under target/aar (assets/ under target/aar-assets) and
 //     puts its jars on the project's classpath; the support-library aars get AndroidX names, as Jetifier gave them;
 //  2. empties target/classes, and lays out the sources that are in the build: src/main/java and stubs/libs less
 //     the files listed in build/excluded.txt, as links under target/src-in and target/stubs-in;
@@ -121,6 +121,12 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         if (a.artifactId in jetified) jetify(dir.resolve('classes.jar'), supportToAndroidx)
         Files.write(dir.resolve('.done'), [] as byte[])
     }
+    // the aars' assets (libphonenumber's metadata) are merged into one folder, as in the app's apk
+    new ZipFile(a.file).withCloseable { zip -> zip.entries().findAll { !it.directory && it.name.startsWith('assets/') }.each { e ->
+        def out = target.resolve('aar-' + e.name)
+        Files.createDirectories(out.parent)
+        zip.getInputStream(e).withCloseable { Files.copy(it, out, StandardCopyOption.REPLACE_EXISTING) }
+    } }
     def manifest = dir.resolve('AndroidManifest.xml')
     if (Files.exists(manifest)) {
         def m = (manifest.text =~ /package="([^"]+)"/)
@@ -182,6 +188,7 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '-S', base.resolve('src/main/res').toString()]
 resDirs.each { cmd += ['-S', it.toString()] }
 if (Files.isDirectory(base.resolve('src/main/assets'))) cmd += ['-A', base.resolve('src/main/assets').toString()]
+if (Files.isDirectory(target.resolve('aar-assets'))) cmd += ['-A', target.resolve('aar-assets').toString()]
 cmd += ['-I', frameworkRes, '-J', gen.toString(), '-F', robo.resolve('resources.ap_').toString()]
 def proc = cmd.execute()
 def err = new StringBuffer()

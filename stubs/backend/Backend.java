@@ -913,7 +913,7 @@ final class Backend {
             setStatus(o, forFriend ? "NOT_CONFIRMED" : "NEW");
             if (q.fromBalance.signum() > 0) {
                 balances.put(uid, balances.get(uid).subtract(q.fromBalance));
-                addTransaction(uid, q.fromBalance.negate(), "PAYMENT", "Order #" + number);
+                addTransaction(uid, q.fromBalance.negate(), "ORDER", "Order #" + number);
             }
             orders.put(id, o);
             orderOwner.put(id, uid);
@@ -1077,7 +1077,7 @@ final class Backend {
 
     private void addTransaction(String uid, BigDecimal amount, String type, String title) {
         List<Map<String, Object>> l = transactions.computeIfAbsent(uid, k -> new ArrayList<>());
-        l.add(0, Json.obj("id", "tx-" + (l.size() + 1), "date", System.currentTimeMillis(), "transactionDescription", title,
+        l.add(0, Json.obj("id", "tx-" + (l.size() + 1), "date", System.currentTimeMillis() / 1000, "transactionDescription", title,
                 "transactionTitle", title, "amount", amount, "currency", "SAR", "transactionType", type, "transactionTypeName", type,
                 "order", null, "status", "SUCCESS", "merchantImageUrl", null, "paymentMethod", null, "creditCardBrand", null, "brasaFen", null));
     }
@@ -1153,10 +1153,17 @@ final class Backend {
         on("GET", "wallet/v*/transactions", r -> {
             List<Map<String, Object>> all = transactions.getOrDefault((String) me(r).get("id"), List.of());
             List<String> types = r.qs("transactionTypes");
+            // fromDate/toDate: epoch seconds, both inclusive; the types offered are those the user's transactions have
+            long from = r.q("fromDate") == null ? Long.MIN_VALUE : Long.parseLong(r.q("fromDate")), to = r.q("toDate") == null ? Long.MAX_VALUE : Long.parseLong(r.q("toDate"));
             List<Map<String, Object>> filtered = new ArrayList<>();
-            for (Map<String, Object> t : all) if (types.isEmpty() || types.contains(t.get("transactionType"))) filtered.add(t);
+            Map<Object, Object> offered = new LinkedHashMap<>();
+            for (Map<String, Object> t : all) {
+                offered.put(t.get("transactionType"), Json.obj("type", t.get("transactionType"), "name", t.get("transactionTypeName")));
+                long at = ((Number) t.get("date")).longValue();
+                if ((types.isEmpty() || types.contains(t.get("transactionType"))) && at >= from && at <= to) filtered.add(t);
+            }
             return Json.obj("transactions", Json.obj("content", page(filtered, r.qi("page", 0), r.qi("size", 20)), "total", filtered.size()),
-                    "transactionTypes", List.of());
+                    "transactionTypes", new ArrayList<>(offered.values()));
         });
         on("GET", "wallet/v*/subscriptions", r -> {
             String uid = (String) me(r).get("id");
@@ -1179,7 +1186,12 @@ final class Backend {
         on("GET", "wallet/v*/subscriptions/{id}/merchants", r -> {
             me(r);
             if (subscription(r.p("id")) == null) throw new Fail(404, "subscription.not.found");
-            return Json.obj("content", List.of(), "total", 0);
+            // every catalog merchant takes part; query matches the name, as the catalog search does
+            String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
+            List<Object> all = new ArrayList<>();
+            for (Map<String, Object> m : list("merchants")) if (str(m.get("name")).toLowerCase().contains(q))
+                all.add(Json.obj("merchantId", m.get("id"), "merchantName", m.get("name"), "merchantLogo", m.get("imageLogo")));
+            return Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size());
         });
         // What a subscription's bundle costs the user (SubscriptionsCheckout): the wallet pays first when asked to.
         on("POST", "userfinproducts/v*/subscriptions-checkout", r -> {
@@ -1441,7 +1453,7 @@ final class Backend {
                     BigDecimal fromWallet = money(sp.get("_fromWallet"));
                     if (fromWallet.signum() > 0) {
                         balances.put(uid, balances.get(uid).subtract(fromWallet));
-                        addTransaction(uid, fromWallet.negate(), "PAYMENT", "Subscription " + sp.get("subscriptionId"));
+                        addTransaction(uid, fromWallet.negate(), "PAY_FOR_SUBSCRIPTION", "Subscription " + sp.get("subscriptionId"));
                     }
                     // paid for the bundle's periods (30 days each) from now on, renewing unless turned off
                     subscriptionTerms.put(uid, Json.obj("bundleId", sp.get("bundleId"), "prolongation", true,

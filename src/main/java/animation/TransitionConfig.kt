@@ -1,6 +1,7 @@
 package animation
 
-import androidx.compose.runtime.PrimitiveSnapshotStateKt
+import androidx.compose.animation.SizeTransform
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.MutableFloatState
 
 class TransitionConfig(
@@ -8,13 +9,13 @@ class TransitionConfig(
         val exit: androidx.compose.animation.ExitTransition,
         initialOffset: Float = 0.0f,
         // Every parameter of the factory takes its default value.
-        private var sizeTransform: SizeTransform = androidx.compose.animation.a_2.d(false, null, 3, null),
+        private var sizeTransform: SizeTransform = SizeTransform(),
 ) {
     /**
      * Built once from initialOffset at construction; getOffset reads its current value.
      */
-    private val offset: MutableFloatState = PrimitiveSnapshotStateKt.a(initialOffset)
+    private val offset: MutableFloatState = mutableFloatStateOf(initialOffset)
 
     fun getSizeTransform() = sizeTransform
-    fun getOffset() = offset.a()
+    fun getOffset() = offset.floatValue
 }

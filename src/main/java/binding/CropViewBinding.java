@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.canhub.cropper.CropImageView;
 
-import bindings.Binding;
-import bindings.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import crop.ViewIds;
 
-public final class CropViewBinding implements Binding {
+public final class CropViewBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final CropImageView cropImageView;
@@ -39,13 +39,13 @@ public final class CropViewBinding implements Binding {
     // exception.
     missingId: {
       viewId = ViewIds.cropImageView;
-      CropImageView cropImageView = BindingViews.findChild(rootView, viewId);
+      CropImageView cropImageView = ViewBindings.findChildViewById(rootView, viewId);
       if (cropImageView == null) {
         break missingId;
       }
 
       viewId = ViewIds.toolbar;
-      Toolbar toolbar = BindingViews.findChild(rootView, viewId);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, viewId);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package cart2
 
-import KB.D
-import KB.J
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
 
 import kotlinx.coroutines.rx2.await
 
@@ -158,12 +158,12 @@ class CartModificationInteractorImpl(
      */
     override fun observeItem(merchantId: String): Flow<Any> = flow { emit(cartMigrationInteractor.isCartMigrated()) }.flatMapLatest { isNewCart ->
         if (isNewCart) {
-            val area = welleLorInteractor.observeWelleLor().D()
+            val area = welleLorInteractor.observeWelleLor().firstOrNull()
             cartItemInteractor.observeMerchantCart(merchantId, area?.id.orEmpty())
         } else {
             // Combines the legacy cart data with the merchant bonus into one summary. Bonus fields
             // stay null when the merchant has no bonus.
-            J(
+            combine(
                 legacyShoppingCartInteractor.observeCartData(),
                 legacyShoppingCartInteractor.observeMerchantBonus(merchantId),
             ) { items, merchantBonus ->

@@ -1,7 +1,6 @@
 package clipboard;
 
-import androidx.fragment.app.m_2;
-
+import androidx.fragment.app.Fragment;
 import app.core.args.ToastPresenter;
 import app.data.holder.DataProvider;
 import app.offline.OfflineSyncSession;
@@ -23,7 +22,7 @@ public final class ClipboardModule {
   /**
    * Returns a new bottom sheet fragment on each call.
    */
-  public final m_2 getFragment() {
+  public final Fragment getFragment() {
     return PromoBottomSheetFragment.Companion.newInstance();
   }
 

@@ -3,7 +3,8 @@ package conversation
 import Af.CiceroneHost
 import Id.ResourceIds
 import analytics2.ValueSource
-import Nf.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import Nf.ProductListView
 import app.ui.NavContainerFragment
 import app.core.args.LazyValue
@@ -65,7 +66,7 @@ class ConversationDetailsFragment : NavContainerFragment() {
         value as Boolean
     }
 
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     override val initialScreen: String
         get() = "create_conversation_details_screen"
@@ -159,16 +160,16 @@ class ConversationDetailsFragment : NavContainerFragment() {
             router.navigateTo("contact_permission_denied_screen")
         }
         is AddMemberAction.InvitePhone -> {
-            coordinator.inject(GroupMembersAction.PhoneCall(action.phoneNumber))
+            coordinator.execute(GroupMembersAction.PhoneCall(action.phoneNumber))
         }
         is AddMemberAction.OrderSelected -> {
-            coordinator.inject(GroupMembersAction.OrderShow(action.orderId))
+            coordinator.execute(GroupMembersAction.OrderShow(action.orderId))
         }
         is AddMemberAction.OrderSubmit -> {
-            coordinator.inject(GroupMembersAction.OrderAction(action.payload))
+            coordinator.execute(GroupMembersAction.OrderAction(action.payload))
         }
         is AddMemberAction.ProgressUpdate -> {
-            coordinator.inject(GroupMembersAction.ProgressShow(action.progressInfo))
+            coordinator.execute(GroupMembersAction.ProgressShow(action.progressInfo))
         }
     }
 
@@ -181,16 +182,16 @@ class ConversationDetailsFragment : NavContainerFragment() {
             router.exit()
         }
         is GroupDetailsAction.PhoneCall -> {
-            coordinator.inject(GroupMembersAction.PhoneCall(action.phoneNumber))
+            coordinator.execute(GroupMembersAction.PhoneCall(action.phoneNumber))
         }
         is GroupDetailsAction.OrderShow -> {
-            coordinator.inject(GroupMembersAction.OrderShow(action.orderId))
+            coordinator.execute(GroupMembersAction.OrderShow(action.orderId))
         }
         is GroupDetailsAction.OrderAction -> {
-            coordinator.inject(GroupMembersAction.OrderAction(action.payload))
+            coordinator.execute(GroupMembersAction.OrderAction(action.payload))
         }
         is GroupDetailsAction.ProgressShow -> {
-            coordinator.inject(GroupMembersAction.ProgressShow(action.progressInfo))
+            coordinator.execute(GroupMembersAction.ProgressShow(action.progressInfo))
         }
     }
 
@@ -210,7 +211,7 @@ class ConversationDetailsFragment : NavContainerFragment() {
      * Leaving the root screen is passed to the coordinator as a Close action.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(GroupMembersAction.Close())
+        coordinator.execute(GroupMembersAction.Close())
     }
 
     /**

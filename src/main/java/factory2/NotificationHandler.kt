@@ -9,7 +9,7 @@ import app.offline.OfflineSyncSession
 import app.push4.AppNotification
 import app.rx.asFlow
 import com.ixbevex.coreentity.entity.notification.UserTaskData
-import flows.Flow3
+import kotlinx.coroutines.flow.Flow
 import logging.Logger
 import io.reactivex.Observable
 import relays.EventRelay
@@ -47,7 +47,7 @@ class NotificationHandler constructor(
   override val state
     get() = notificationFilterManager.state
 
-  override val queue: Flow3<AppNotification>
+  override val queue: Flow<AppNotification>
     get() = sharedNotificationFlow
 
   // Non-discardable user tasks are delivered only once until the app state changes

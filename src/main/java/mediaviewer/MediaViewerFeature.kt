@@ -2,7 +2,7 @@ package mediaviewer
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import mediaviewer.ui.MediaViewerFragment
 
 /**
@@ -38,7 +38,7 @@ object MediaViewerFeature {
         itemsToShow: List<MediaViewerContentItem>,
         selectedItemPosition: Int,
         transitionBundle: Bundle?
-    ): m_2 {
+    ): Fragment {
         return MediaViewerFragment.newInstance(itemsToShow, selectedItemPosition, transitionBundle)
     }
 }

@@ -36,8 +36,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.ixbevex.coreentity.entity.MediaItem as ExoMediaItem
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.v0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import component.parentComponent
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -132,23 +132,23 @@ class OrderProgressFragment :
      * release is not supported, so lifecycle callbacks check the player view's visibility before
      * using it.
      */
-    private val player by lazy(LazyThreadSafetyMode.NONE) { k_2.b_2(requireContext()).e() }
+    private val player by lazy(LazyThreadSafetyMode.NONE) { ExoPlayer.Builder(requireContext()).build() }
 
     private val mediaSourceFactory by lazy(LazyThreadSafetyMode.NONE) {
         AccountModule.Factory(MaxLevelUi.DataSourceFactory(requireContext()))
     }
 
-    private val playerListener = object : v0_2.d_2 {
+    private val playerListener = object : Player.Listener {
 
         // Mirrors the playWhenReady flag reported by the player; the listener is registered in
         // showVideo and removed in showMapVideo.
         private var isPlaying = false
 
-        override fun k0(playWhenReady: Boolean, reason: Int) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             isPlaying = playWhenReady
         }
 
-        override fun F(state: Int) {}
+        override fun onPlaybackStateChanged(state: Int) {}
     }
 
     override val layoutRes: Int = R.layout.fragment_order_progress

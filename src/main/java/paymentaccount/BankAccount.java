@@ -3,7 +3,7 @@ package paymentaccount;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zentero.mobile.connect.utils.b_2;
+import com.zentero.mobile.connect.utils.JsonUtils;
 import com.zentero.mobile.connect.utils.j_2;
 
 import org.json.JSONException;
@@ -45,8 +45,8 @@ public class BankAccount implements Parcelable, Cloneable {
    * on that helper.
    */
   static BankAccount fromJson(JSONObject json) throws JSONException {
-    String holder = b_2.b(json, "holder");
-    String iban = b_2.b(json, "iban");
+    String holder = JsonUtils.optString(json, "holder");
+    String iban = JsonUtils.optString(json, "iban");
 
     return new BankAccount(holder, iban);
   }

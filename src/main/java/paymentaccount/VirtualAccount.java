@@ -3,7 +3,7 @@ package paymentaccount;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zentero.mobile.connect.utils.b_2;
+import com.zentero.mobile.connect.utils.JsonUtils;
 import com.zentero.mobile.connect.utils.j_2;
 
 import org.json.JSONException;
@@ -40,8 +40,8 @@ public class VirtualAccount implements Parcelable, Cloneable {
    * The JSON key is accountId, but it is passed as the second constructor argument, after holder.
    */
   static VirtualAccount fromJson(final JSONObject json) throws JSONException {
-    String id = b_2.b(json, "accountId");
-    String holder = b_2.b(json, "holder");
+    String id = JsonUtils.optString(json, "accountId");
+    String holder = JsonUtils.optString(json, "holder");
 
     return new VirtualAccount(holder, id);
   }

@@ -5,30 +5,30 @@ import java.io.OutputStream
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 
-/** [tC.BufferedSink] that collects writes in [buffer] and passes them on to [sink]. */
+/** [okio.BufferedSink] that collects writes in [buffer] and passes them on to [sink]. */
 class B_2(
-        @JvmField val sink: tC.Sink
-) : tC.BufferedSink {
+        @JvmField val sink: okio.Sink
+) : okio.BufferedSink {
 
     @JvmField
-    val buffer = tC.Buffer()
+    val buffer = okio.Buffer()
 
     @JvmField
     var closed: Boolean = false
 
-    override fun d(): tC.Buffer = buffer
+    override fun d(): okio.Buffer = buffer
 
     /**
      * Only complete segments are passed to the sink. A partly filled tail stays buffered until
      * flush, emit or close.
      */
-    override fun write(source: tC.Buffer, byteCount: Long) {
+    override fun write(source: okio.Buffer, byteCount: Long) {
         check(!closed) { "closed" }
         buffer.write(source, byteCount)
         emitCompleteSegments()
     }
 
-    override fun writeAll(source: tC.Source): Long {
+    override fun writeAll(source: okio.Source): Long {
         var totalBytesRead = 0L
         while (true) {
             // Reads at most 8192 bytes per pass and emits complete segments each time, so the
@@ -42,31 +42,31 @@ class B_2(
         return totalBytesRead
     }
 
-    override fun write(byteString: tC.ByteString): tC.BufferedSink {
+    override fun write(byteString: okio.ByteString): okio.BufferedSink {
         check(!closed) { "closed" }
         buffer.write(byteString)
         return emitCompleteSegments()
     }
 
-    override fun writeUtf8(string: String): tC.BufferedSink {
+    override fun writeUtf8(string: String): okio.BufferedSink {
         check(!closed) { "closed" }
         buffer.writeUtf8(string)
         return emitCompleteSegments()
     }
 
-    override fun writeUtf8(string: String, beginIndex: Int, endIndex: Int): tC.BufferedSink {
+    override fun writeUtf8(string: String, beginIndex: Int, endIndex: Int): okio.BufferedSink {
         check(!closed) { "closed" }
         buffer.writeUtf8(string, beginIndex, endIndex)
         return emitCompleteSegments()
     }
 
-    override fun write(source: ByteArray): tC.BufferedSink {
+    override fun write(source: ByteArray): okio.BufferedSink {
         check(!closed) { "closed" }
         buffer.write(source)
         return emitCompleteSegments()
     }
 
-    override fun write(source: ByteArray, offset: Int, byteCount: Int): tC.BufferedSink {
+    override fun write(source: ByteArray, offset: Int, byteCount: Int): okio.BufferedSink {
         check(!closed) { "closed" }
         buffer.write(source, offset, byteCount)
         return emitCompleteSegments()
@@ -79,25 +79,25 @@ class B_2(
         return result
     }
 
-    override fun writeByte(b: Int): tC.BufferedSink {
+    override fun writeByte(b: Int): okio.BufferedSink {
         check(!closed) { "closed" }
         buffer.writeByte(b)
         return emitCompleteSegments()
     }
 
-    override fun G0(i: Int): tC.BufferedSink {
+    override fun G0(i: Int): okio.BufferedSink {
         check(!closed) { "closed" }
         buffer.G0(i)
         return emitCompleteSegments()
     }
 
-    override fun h1(v: Long): tC.BufferedSink {
+    override fun h1(v: Long): okio.BufferedSink {
         check(!closed) { "closed" }
         buffer.h1(v)
         return emitCompleteSegments()
     }
 
-    override fun t0(v: Long): tC.BufferedSink {
+    override fun t0(v: Long): okio.BufferedSink {
         check(!closed) { "closed" }
         buffer.t0(v)
         return emitCompleteSegments()
@@ -145,7 +145,7 @@ class B_2(
         if (thrown != null) throw thrown
     }
 
-    override fun timeout(): tC.Timeout = sink.timeout()
+    override fun timeout(): okio.Timeout = sink.timeout()
 
     override fun toString() = "buffer($sink)"
 
@@ -206,7 +206,7 @@ class B_2(
      * The byte count excludes the last, partly filled segment, which stays in the buffer for later
      * writes to fill.
      */
-    override fun emitCompleteSegments(): tC.BufferedSink {
+    override fun emitCompleteSegments(): okio.BufferedSink {
         check(!closed) { "closed" }
         val byteCount = buffer.completeSegmentByteCount()
         if (byteCount > 0L) sink.write(buffer, byteCount)

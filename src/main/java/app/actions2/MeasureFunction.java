@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import app.model.Item;
  * arguments, to DalneVoBase.
  */
 public final class MeasureFunction implements Function2 {
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final Item item;
     public final q0.k_2 padding;
     public final boolean enabled;
@@ -41,7 +41,7 @@ public final class MeasureFunction implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public MeasureFunction(d_2 modifier, Item item, q0.k_2 padding, boolean enabled, lazy.layout.B_2 listState, CoroutineScope coroutineScope, MutableState state, List items, Function0 onRetry, Function1 onItemClick, Function1 onHeaderClick, Function1 onSelect, MutableFloatState indexState, int changed, int defaults) {
+    public MeasureFunction(Modifier modifier, Item item, q0.k_2 padding, boolean enabled, lazy.layout.B_2 listState, CoroutineScope coroutineScope, MutableState state, List items, Function0 onRetry, Function1 onItemClick, Function1 onHeaderClick, Function1 onSelect, MutableFloatState indexState, int changed, int defaults) {
         this.modifier = modifier;
         this.item = item;
         this.padding = padding;

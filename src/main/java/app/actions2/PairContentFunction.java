@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class PairContentFunction implements Function2 {
     public final CoroutineScope coroutineScope;
     public final q0.m_2 pagerState;
     public final ContentModel model;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final q0.k_2 padding;
     public final Function5 itemContent;
     public final Function3 headerContent;
@@ -37,7 +37,7 @@ public final class PairContentFunction implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public PairContentFunction(ContentHandler handler, CoroutineScope coroutineScope, q0.m_2 pagerState, ContentModel model, d_2 modifier, q0.k_2 padding, Function5 itemContent, Function3 headerContent, Function0 onRetry, Function1 onItemAction, Function1 onBlockAction, Function1 onChange, int changed, int changed1, int defaults) {
+    public PairContentFunction(ContentHandler handler, CoroutineScope coroutineScope, q0.m_2 pagerState, ContentModel model, Modifier modifier, q0.k_2 padding, Function5 itemContent, Function3 headerContent, Function0 onRetry, Function1 onItemAction, Function1 onBlockAction, Function1 onChange, int changed, int changed1, int defaults) {
         this.handler = handler;
         this.coroutineScope = coroutineScope;
         this.pagerState = pagerState;

@@ -1,18 +1,18 @@
 package app.analytics;
 
-import app.product.ProductInfo;
+import app.product.ProductInfoDialogData;
 
 /**
- * Mutable holder for one ProductInfo; the value stays null until it is set.
+ * Mutable holder for one ProductInfoDialogData; the value stays null until it is set.
  */
 public final class DataBox {
-    private ProductInfo value;
+    private ProductInfoDialogData value;
 
-    public final ProductInfo getValue() {
+    public final ProductInfoDialogData getValue() {
         return this.value;
     }
 
-    public final void setValue(ProductInfo value) {
+    public final void setValue(ProductInfoDialogData value) {
         this.value = value;
     }
 }

@@ -1,10 +1,10 @@
 package app.analytics;
 
-import app.product.ProductInfo;
+import app.product.ProductInfoDialogData;
 
 /**
- * Supplies a ProductInfo on request.
+ * Supplies a ProductInfoDialogData on request.
  */
 public interface DataHolder {
-    ProductInfo getData();
+    ProductInfoDialogData getData();
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -28,7 +28,7 @@ fun Badge(
 
   // The badge is a 15 by 15 dp circle in the background color, with the text centered inside it.
   Box(
-    modifier = r_2.a(modifier.withTestTag("layout1"), 15.dp, 15.dp)
+    modifier = modifier.withTestTag("layout1").size(15.dp, 15.dp)
       .background(
         color = backgroundColor,
         shape = CircleShape

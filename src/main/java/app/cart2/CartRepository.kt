@@ -6,7 +6,7 @@ import com.ixbevex.core.model.data.locale.LocaleManager
 import app.pricing.CartEntryFactory
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
-import PB.b as await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull

@@ -1,7 +1,7 @@
 package app.checkout2
 
-import KB.D
-import PB.b
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.rx2.await
 import app.cart2.CartMigrationSource
 import app.checkout.model2.PaymentOptions
 import app.di.PaymentRequestMapper
@@ -51,9 +51,9 @@ class DeliveryInteractorImpl(
                 comment,
                 paymentOptions,
                 surprise,
-            ).b()
+            ).await()
         } else {
-            val selectedWelleLor = welleLorInteractor.first.D()
+            val selectedWelleLor = welleLorInteractor.first.firstOrNull()
             // The sender side is identified by user id. placeOrderObject below is the receiver,
             // identified by merchant id.
             val placeRequest = PlaceRequest(type = OrderPlaceType.USER_ID, user = OrderUserRequest(userId))
@@ -84,13 +84,13 @@ class DeliveryInteractorImpl(
     ): DeliveryToFriendCheckout {
         // Read before the migration check, so it runs on both paths even though only the
         // non-legacy path uses it.
-        val selectedWelleLor = welleLorInteractor.first.D()
+        val selectedWelleLor = welleLorInteractor.first.firstOrNull()
         return if (!isCartMigrationRequired()) {
             legacyDeliveryInteractorImpl.placeFriendDeliveryOrder(
                 merchantId,
                 paymentOptions,
                 promoCode
-            ).b()
+            ).await()
         } else {
             val checkoutRequest = DeliveryToFriendCheckoutRequest(
                 merchantId,

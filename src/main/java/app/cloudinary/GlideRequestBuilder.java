@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
@@ -16,12 +16,12 @@ import com.bumptech.glide.load.Transformation;
  * Builder subclass that narrows each chained call's return type to GlideRequestBuilder, so callers
  * never cast.
  */
-public class GlideRequestBuilder extends n_2 implements Cloneable {
+public class GlideRequestBuilder extends RequestBuilder implements Cloneable {
     /**
      * Package-private: only GlideRequestManager.a creates builders, so each one is tied to its
      * manager.
      */
-    GlideRequestBuilder(com.bumptech.glide.c_2 cloudinary, o_2 manager, Class transcodeClass, Context context) {
+    GlideRequestBuilder(com.bumptech.glide.Glide cloudinary, RequestManager manager, Class transcodeClass, Context context) {
         super(cloudinary, manager, transcodeClass, context);
     }
 
@@ -61,7 +61,7 @@ public class GlideRequestBuilder extends n_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestBuilder x0(com.bumptech.glide.request.e_2 requestListener) {
+    public GlideRequestBuilder x0(com.bumptech.glide.request.RequestListener requestListener) {
         // The cast assumes the superclass returns this builder or a clone of it; any other builder
         // type would fail here at runtime.
         return (GlideRequestBuilder) super.x0(requestListener);
@@ -112,7 +112,7 @@ public class GlideRequestBuilder extends n_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestBuilder l(com.bumptech.glide.load.resource.bitmap.l_2 strategy) {
+    public GlideRequestBuilder l(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (GlideRequestBuilder) super.l(strategy);
     }
 
@@ -131,7 +131,7 @@ public class GlideRequestBuilder extends n_2 implements Cloneable {
      * stay overridden so either can be chained.
      */
     @Override
-    public GlideRequestBuilder O0(com.bumptech.glide.request.e_2 requestListener) {
+    public GlideRequestBuilder O0(com.bumptech.glide.request.RequestListener requestListener) {
         return (GlideRequestBuilder) super.O0(requestListener);
     }
 
@@ -200,7 +200,7 @@ public class GlideRequestBuilder extends n_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestBuilder d0(k_2 priority) {
+    public GlideRequestBuilder d0(Priority priority) {
         return (GlideRequestBuilder) super.d0(priority);
     }
 

@@ -3,8 +3,8 @@ package app.cloudinary;
 import android.content.Context;
 import android.net.Uri;
 
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.manager.RequestTracker;
@@ -13,8 +13,8 @@ import com.bumptech.glide.manager.RequestTracker;
  * Manager that hands out GlideRequestBuilder and stores only GlideRequestOptions, so typed
  * chaining works from the first call.
  */
-public class GlideRequestManager extends o_2 {
-    public GlideRequestManager(com.bumptech.glide.c_2 cloudinary, RequestManagerTreeNode treeNode, RequestTracker requestTracker, Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(com.bumptech.glide.Glide cloudinary, RequestManagerTreeNode treeNode, RequestTracker requestTracker, Context context) {
         super(cloudinary, treeNode, requestTracker, context);
     }
 
@@ -39,7 +39,7 @@ public class GlideRequestManager extends o_2 {
     }
 
     @Override
-    protected void s(f_2 toSet) {
+    protected void s(RequestOptions toSet) {
         // Options already of the subclass type are kept as they are.
         if (toSet instanceof GlideRequestOptions) {
             super.s(toSet);

@@ -3,9 +3,9 @@ package app.cloudinary;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.Option;
 
@@ -13,11 +13,11 @@ import com.bumptech.glide.load.Option;
  * Options subclass whose every override only narrows the return type, so chained calls stay typed
  * as GlideRequestOptions.
  */
-public final class GlideRequestOptions extends f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
     public GlideRequestOptions b(com.bumptech.glide.request.a_2 options) {
         // The casts hold only while the superclass returns this or a copy of the same runtime
-        // class; a plain f_2 result would throw ClassCastException.
+        // class; a plain RequestOptions result would throw ClassCastException.
         return (GlideRequestOptions) super.b(options);
     }
 
@@ -55,7 +55,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions l(l_2 strategy) {
+    public GlideRequestOptions l(DownsampleStrategy strategy) {
         return (GlideRequestOptions) super.l(strategy);
     }
 
@@ -110,7 +110,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions d0(k_2 priority) {
+    public GlideRequestOptions d0(Priority priority) {
         return (GlideRequestOptions) super.d0(priority);
     }
 

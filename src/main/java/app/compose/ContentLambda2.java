@@ -19,12 +19,12 @@ public final class ContentLambda2 implements Function2 {
    public final Function0 onRetry;
    public final Function1 onChange;
    public final Function1 onDismiss;
-   public final androidx.compose.ui.d_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final PaddingValues layout;
    public final int flags;
    public final int mask;
 
-   public ContentLambda2(LanveViaState lanveViaState, LanveViaColors lanveViaColors, Function1 function1, Function0 function0, Function1 function12, Function1 function13, androidx.compose.ui.d_2 modifier, PaddingValues paddingValues, int flags, int mask) {
+   public ContentLambda2(LanveViaState lanveViaState, LanveViaColors lanveViaColors, Function1 function1, Function0 function0, Function1 function12, Function1 function13, androidx.compose.ui.Modifier modifier, PaddingValues paddingValues, int flags, int mask) {
       this.scope = lanveViaState;
       this.handler = lanveViaColors;
       this.onSelect = function1;

@@ -33,15 +33,15 @@ class DelegateListAdapter(items: List<Any?>) : RecyclerView.Adapter<RecyclerView
     }
 
     override fun getItemViewType(position: Int): Int {
-        return delegatesManager.d(items, position)
+        return delegatesManager.getItemViewType(items, position)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        delegatesManager.e(items, position, holder)
+        delegatesManager.onBindViewHolder(items, position, holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return delegatesManager.g(parent, viewType)
+        return delegatesManager.onCreateViewHolder(parent, viewType)
     }
 
     companion object {

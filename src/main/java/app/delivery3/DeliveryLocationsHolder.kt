@@ -2,10 +2,10 @@ package app.delivery3
 
 import app.async.Loader
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import flows.Flow3
-import reactiveflow.toFlow
-import rx.BackpressureStrategy
-import rxcoroutines.await
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.reactive.asFlow
+import io.reactivex.BackpressureStrategy
+import kotlinx.coroutines.rx2.await
 
 internal class DeliveryLocationsHolder(
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor
@@ -18,14 +18,14 @@ internal class DeliveryLocationsHolder(
         deliveryLocationsInteractor.locations().await()
     }
 
-    override fun source(): Flow3<*> = locationsFlow
+    override fun source(): Flow<*> = locationsFlow
 
     /**
      * Only the most recent location list is kept when the downstream collector falls behind, since
      * older lists are superseded by newer ones.
      */
-    private val locationsFlow: Flow3<*> = deliveryLocationsInteractor
+    private val locationsFlow: Flow<*> = deliveryLocationsInteractor
         .locationsObservable()
         .toFlowable(BackpressureStrategy.LATEST)
-        .toFlow()
+        .asFlow()
 }

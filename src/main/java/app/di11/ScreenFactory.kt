@@ -1,6 +1,6 @@
 package app.di11
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import app.callbacks4.ServiceProvider
 import app.route.AppScreen
 import catalog.filters.FiltersBottomSheetFragment
@@ -14,7 +14,7 @@ object ScreenFactory {
      * Every AppScreen maps to the same filters bottom sheet; the argument is only forwarded to
      * newInstance.
      */
-    fun createScreen(appScreen: AppScreen): m_2 {
+    fun createScreen(appScreen: AppScreen): Fragment {
         return FiltersBottomSheetFragment.newInstance(appScreen)
     }
 

@@ -29,7 +29,7 @@ import auth.AuthInteractor;
 import images.ImageLoader;
 import loyalty.LoyaltyInteractor;
 import java.util.Set;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.resources2.ResourceMapping;
 import app.data.cache.CacheStore;
 import app.platform.PackageNameSource;
@@ -204,10 +204,10 @@ public interface AppComponent3 {
     MediaStorage getMediaStorage();
 
     /**
-     * The return type is the lifecycle type s_2 taken as it stands from the androidx.lifecycle
+     * The return type is the lifecycle type LifecycleOwner taken as it stands from the androidx.lifecycle
      * import.
      */
-    s_2 getLifecycleOwner();
+    LifecycleOwner getLifecycleOwner();
 
     TimeSlotProvider getTimeSlotProvider();
 

@@ -2,8 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import androidx.lifecycle.s_2;
-
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Supplies the process lifecycle owner from the module. Nothing here caches the result.
  */
@@ -21,12 +20,12 @@ public final class LifecycleProviderFactory implements Factory {
   /**
    * The result is passed through Preconditions.e before it is returned.
    */
-  public static s_2 provideLifecycleOwner(AppModule instance) {
+  public static LifecycleOwner provideLifecycleOwner(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideProcessLifecycleOwner());
   }
 
   @Override
-  public s_2 get() {
+  public LifecycleOwner get() {
     return provideLifecycleOwner(module);
   }
 }

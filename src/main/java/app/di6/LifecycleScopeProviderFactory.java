@@ -4,8 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import androidx.lifecycle.s_2;
-
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Supplies a CoroutineScope scope that depends on a lifecycle owner.
  */
@@ -23,7 +22,7 @@ public final class LifecycleScopeProviderFactory implements Factory {
     return new LifecycleScopeProviderFactory(module, lifecycleOwnerProvider);
   }
 
-  public static CoroutineScope provideLifecycleScope(AppModule instance, s_2 lifecycleOwner) {
+  public static CoroutineScope provideLifecycleScope(AppModule instance, LifecycleOwner lifecycleOwner) {
     return Preconditions.checkNotNullFromProvides(instance.provideLifecycleScope(lifecycleOwner));
   }
 
@@ -31,6 +30,6 @@ public final class LifecycleScopeProviderFactory implements Factory {
   public CoroutineScope get() {
     // The owner comes from its provider each time, so the scope follows whatever that provider
     // returns.
-    return provideLifecycleScope(module, (s_2) lifecycleOwnerProvider.get());
+    return provideLifecycleScope(module, (LifecycleOwner) lifecycleOwnerProvider.get());
   }
 }

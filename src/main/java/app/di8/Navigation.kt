@@ -1,6 +1,6 @@
 package app.di8
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import app.action3.BlockData
 import app.addtocart.DataSource
 import app.callbacks4.ServiceProvider
@@ -40,7 +40,7 @@ object Navigation {
     /**
      * Builds the fragment through the shared factory from args alone; title may be null.
      */
-    fun createFragment(args: Args): m_2 = BlockBottomSheetFragment.factory.get(args)
+    fun createFragment(args: Args): Fragment = BlockBottomSheetFragment.factory.get(args)
 
     @Module
     class NavigationModule {

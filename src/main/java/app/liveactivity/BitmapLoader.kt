@@ -8,9 +8,9 @@ import app.card.getColor
 import app.resources.ColorIds
 import app.ui.ContextProvider
 import app.ui.CornerBorderTransformation
-import caching.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.target.CustomTarget
 import app.cache2.ImageTransformation
 import logging.Logger
@@ -32,7 +32,7 @@ class BitmapLoader(
             .Z(resolveContext().dpToPx(size = 24f).toInt())
             .u0(*transformations.value)
             .m0(false)
-            .j(CacheStrategy.DATA)
+            .j(DiskCacheStrategy.DATA)
             .into(BitmapTarget(url, onResourceReady))
     }
 
@@ -41,7 +41,7 @@ class BitmapLoader(
      */
     private val transformations: Lazy<Array<ImageTransformation>> = lazy {
         arrayOf(
-            i_2(),
+            CenterCrop(),
             CornerBorderTransformation(
                 resolveContext(),
                 resolveContext().dpToPx(size = 4f).toInt(),

@@ -42,14 +42,14 @@ class PermissionRequester : RemoteConfig {
 
     override fun isEnabled(permission: String): Boolean {
         // A result of 0 counts as granted.
-        return androidx.core.content.a_2.a(
+        return androidx.core.content.ContextCompat.checkSelfPermission(
             activity ?: error("Activity context is not attached"), permission
         ) == 0
     }
 
     override fun isOverridden(permission: String): Boolean {
         // Throws IllegalStateException when no activity is bound.
-        return androidx.core.app.a_2.w(
+        return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
             activity ?: error("Activity context is not attached"),
             permission
         )

@@ -1,7 +1,7 @@
 package app.network4
 
-import kotlinx.coroutines.rx2.RxAwaitKt
-import kotlinx.coroutines.rx2.RxConvertKt
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.asFlow
 import app.presenter3.EngagementSessionFactory
 import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import okhttp3.OkHttpClient
@@ -22,7 +22,7 @@ class ConnectionFactory constructor(
     url,
     okHttpClient,
     callbackFactory,
-    { RxAwaitKt.b(installationIdInteractor.installationId) },
-    RxConvertKt.b(sessionInteractor.userId)
+    { installationIdInteractor.installationId.await() },
+    sessionInteractor.userId.asFlow()
   )
 }

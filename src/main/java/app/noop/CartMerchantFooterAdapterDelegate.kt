@@ -1,6 +1,5 @@
 package app.noop
 
-import kotlinx.coroutines.flow.StateFlowKt
 import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.MutableStateFlow
 import analytics5.AnalyticsManager
@@ -85,7 +84,7 @@ class CartMerchantFooterAdapterDelegate(
         /**
          * Starts as null. Both widgets read merchant info from this state.
          */
-        private val merchantInfoState: MutableStateFlow<AlsalorMerchantInfo?> = StateFlowKt.a(null)
+        private val merchantInfoState: MutableStateFlow<AlsalorMerchantInfo?> = MutableStateFlow(null)
 
         init {
             val footer = footerBinding(binding)

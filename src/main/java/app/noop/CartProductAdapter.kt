@@ -24,7 +24,7 @@ import app.resources.ResourceIds
 import app.ui.CornerBorderTransformation
 import app.ui.DateFormatter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import java.math.BigDecimal
 
@@ -212,7 +212,7 @@ class CartProductAdapter(
                     .apply(
                         RequestOptions()
                             .transform(
-                                i_2(),
+                                CenterCrop(),
                                 CornerBorderTransformation(
                                     context,
                                     dpToPx(context, 8F).toInt(),

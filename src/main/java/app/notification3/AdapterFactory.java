@@ -1,6 +1,6 @@
 package app.notification3;
 
-import androidx.core.app.n_2;
+import androidx.core.app.NotificationManagerCompat;
 import app.provide.Provider;
 import app.navigation4.UriSource;
 import app.ui.ContextProvider;
@@ -32,7 +32,7 @@ public final class AdapterFactory implements Provider {
    * The parameter names are shifted: contextProvider is the UriSource and manager the
    * ContextProvider.
    */
-  public static NotificationChannelsManager newInstance(n_2 app,
+  public static NotificationChannelsManager newInstance(NotificationManagerCompat app,
       UriSource contextProvider, ContextProvider manager) {
     return new NotificationChannelsManager(app, contextProvider, manager);
   }
@@ -41,6 +41,6 @@ public final class AdapterFactory implements Provider {
   public NotificationChannelsManager get() {
     // managerProvider supplies the UriSource and configProvider the ContextProvider; the order
     // must match newInstance.
-    return newInstance((n_2) contextProvider.get(), (UriSource) managerProvider.get(), (ContextProvider) configProvider.get());
+    return newInstance((NotificationManagerCompat) contextProvider.get(), (UriSource) managerProvider.get(), (ContextProvider) configProvider.get());
   }
 }

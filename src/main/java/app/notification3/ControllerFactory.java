@@ -1,6 +1,6 @@
 package app.notification3;
 
-import androidx.core.app.n_2;
+import androidx.core.app.NotificationManagerCompat;
 import app.callbacks4.ServiceProvider;
 import app.provide.Provider;
 import app.navigation4.NotificationIntents;
@@ -52,7 +52,7 @@ public final class ControllerFactory implements Provider {
   }
 
   public static NotificationPresenter newInstance(NotificationIntents notificationIntents,
-      n_2 notificationManager, UriSource uriSource,
+      NotificationManagerCompat notificationManager, UriSource uriSource,
       NotificationIdManager notificationIdManager, ContextProvider contextProvider,
       StringResolver stringResolver, ServiceProvider serviceProvider) {
     return new NotificationPresenter(notificationIntents, notificationManager, uriSource, notificationIdManager, contextProvider, stringResolver, serviceProvider);
@@ -60,8 +60,8 @@ public final class ControllerFactory implements Provider {
 
   @Override
   public NotificationPresenter get() {
-    // contextProvider yields the n_2 notification manager and settingsProvider the
+    // contextProvider yields the NotificationManagerCompat notification manager and settingsProvider the
     // ContextProvider; order must match the constructor.
-    return newInstance((NotificationIntents) dataSourceProvider.get(), (n_2) contextProvider.get(), (UriSource) repositoryProvider.get(), (NotificationIdManager) navigatorProvider.get(), (ContextProvider) settingsProvider.get(), (StringResolver) eventProvider.get(), (ServiceProvider) loggerProvider.get());
+    return newInstance((NotificationIntents) dataSourceProvider.get(), (NotificationManagerCompat) contextProvider.get(), (UriSource) repositoryProvider.get(), (NotificationIdManager) navigatorProvider.get(), (ContextProvider) settingsProvider.get(), (StringResolver) eventProvider.get(), (ServiceProvider) loggerProvider.get());
   }
 }

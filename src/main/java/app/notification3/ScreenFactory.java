@@ -1,12 +1,12 @@
 package app.notification3;
 
-import androidx.core.app.n_2;
+import androidx.core.app.NotificationManagerCompat;
 import app.api3.ShippingSelector;
 import app.provide.Provider;
 import app.offline.OfflineSyncSession;
 
 /**
- * Builds a NotificationSyncController from a sync session, an n_2 and a ShippingSelector, resolved
+ * Builds a NotificationSyncController from a sync session, an NotificationManagerCompat and a ShippingSelector, resolved
  * on every get().
  */
 public final class ScreenFactory implements Provider {
@@ -29,14 +29,14 @@ public final class ScreenFactory implements Provider {
   }
 
   public static NotificationSyncController newInstance(OfflineSyncSession sync,
-      n_2 context, ShippingSelector screen) {
+      NotificationManagerCompat context, ShippingSelector screen) {
     return new NotificationSyncController(sync, context, screen);
   }
 
   @Override
   public NotificationSyncController get() {
-    // contextProvider holds the sync session and notificationProvider the n_2, despite their
+    // contextProvider holds the sync session and notificationProvider the NotificationManagerCompat, despite their
     // names.
-    return newInstance((OfflineSyncSession) contextProvider.get(), (n_2) notificationProvider.get(), (ShippingSelector) resourceProvider.get());
+    return newInstance((OfflineSyncSession) contextProvider.get(), (NotificationManagerCompat) notificationProvider.get(), (ShippingSelector) resourceProvider.get());
   }
 }

@@ -9,8 +9,8 @@ import app.pelsara.PelsaRaAnimation.Data
 import app.ui.FlyToCartAnimation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.c_2
 import com.bumptech.glide.request.transition.Transition
@@ -32,8 +32,8 @@ class GlideFlyAnimation(
     private fun loadImage(data: Data, rootView: ViewGroup) {
         val options = RequestOptions()
             .transform(
-                i_2(),
-                y_2(data.productLogoCornerSizePx.toInt())
+                CenterCrop(),
+                RoundedCorners(data.productLogoCornerSizePx.toInt())
             )
         val sizePixels = data.productLogoSizePx.toInt()
         val target = object : c_2<Any?>() {

@@ -1,6 +1,6 @@
 package app.prefs2
 
-import kotlinx.coroutines.rx2.RxConvertKt
+import kotlinx.coroutines.rx2.asFlow
 import app.preferences.PreferenceKeys
 import app.data2.ReferralStorage
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ class PreferencesRepository(
 ) : ReferralStorage {
     // Built once and shared by every observer.
     private val referralOwnerId: Flow<String?> =
-        RxConvertKt.b(preferencesStorage.observeKey(PreferenceKeys.referralOwnerKey()))
+        preferencesStorage.observeKey(PreferenceKeys.referralOwnerKey()).asFlow()
 
     override suspend fun setReferralOwnerId(ownerId: String?) {
         preferencesStorage.setValue(

@@ -3,7 +3,7 @@ package app.productoptions
 import analytics.products.PaymentCallbacks
 import analytics.products.ProductOptionsAnalytics
 import android.os.Parcelable
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import app.analytics.DataBox
 import app.analytics.DataHolder
 import app.cart2.CartModificationInteractorFactory
@@ -61,14 +61,14 @@ object ProductOptionsModule {
 	/**
 	 * Passes false and no payload, so the fragment opens without a preselected product.
 	 */
-	fun createEmptyFragment(): m_2 {
+	fun createEmptyFragment(): Fragment {
 		return ProductOptionsDialogFragment.newInstance(false, null)
 	}
 
 	/**
 	 * Passes true with an optional payload; a null payload still opens the fragment in this mode.
 	 */
-	fun createFragment(productIdAndItemId: Parcelable? = null): m_2 {
+	fun createFragment(productIdAndItemId: Parcelable? = null): Fragment {
 		return ProductOptionsDialogFragment.newInstance(true, productIdAndItemId)
 	}
 

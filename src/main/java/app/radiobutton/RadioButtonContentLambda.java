@@ -18,7 +18,7 @@ public final class RadioButtonContentLambda implements Function2 {
     public final String text;
     public final boolean enabled;
     public final RadioButtonColorsScheme colors;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean checked;
     public final Function0 onClick;
     public final L_2 interactionSource;
@@ -30,7 +30,7 @@ public final class RadioButtonContentLambda implements Function2 {
     public final int changedBits3;
     public final int defaultBits;
 
-    public RadioButtonContentLambda(String text, boolean enabled, RadioButtonColorsScheme colors, androidx.compose.ui.d_2 modifier, boolean checked, Function0 onClick, L_2 interactionSource, float strokeWidth, TextStyle shape, int changedBits, int changedBits1, int changedBits2, int changedBits3, int defaultBits) {
+    public RadioButtonContentLambda(String text, boolean enabled, RadioButtonColorsScheme colors, androidx.compose.ui.Modifier modifier, boolean checked, Function0 onClick, L_2 interactionSource, float strokeWidth, TextStyle shape, int changedBits, int changedBits1, int changedBits2, int changedBits3, int defaultBits) {
         this.text = text;
         this.enabled = enabled;
         this.colors = colors;

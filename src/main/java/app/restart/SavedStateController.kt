@@ -1,6 +1,8 @@
 package app.restart
 
 import android.os.Bundle
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.lifecycle.Lifecycle
 
 /**

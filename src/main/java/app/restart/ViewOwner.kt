@@ -1,6 +1,7 @@
 package app.restart
 
 import android.view.View
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Walks up through parents; the nearest tagged owner wins, else null.

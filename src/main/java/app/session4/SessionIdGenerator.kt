@@ -1,6 +1,6 @@
 package app.session4
 
-import kotlinx.coroutines.rx2.RxConvertKt
+import kotlinx.coroutines.rx2.asFlow
 import app.meta.AppStatus
 import app.meta.Visibility
 import com.ixbevex.coreentity.entity.settings.MobileSettings
@@ -27,7 +27,7 @@ class SessionIdGenerator(
      * Suspends for as long as the state flow keeps emitting.
      */
     override suspend fun execute() {
-        RxConvertKt.b(appStateInfo.state).collect(StateCollector())
+        appStateInfo.state.asFlow().collect(StateCollector())
     }
 
     private inner class StateCollector : FlowCollector<Visibility> {

@@ -1,7 +1,6 @@
 package app.sheet;
 
-import androidx.fragment.app.m_2;
-
+import androidx.fragment.app.Fragment;
 import app.core.args.Navigator;
 import androidx.lifecycle.ViewModel;
 import app.payment5.StateHolder;
@@ -16,7 +15,7 @@ public final class SheetModule {
     /**
      * Returns a new dialog instance on each call.
      */
-    public final m_2 createFragment() {
+    public final Fragment createFragment() {
         return CourierPaymentDialog.Companion.newInstance();
     }
 

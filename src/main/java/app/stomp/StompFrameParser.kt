@@ -12,8 +12,8 @@ import com.ixbevex.corestomp.entity.StompDriverInfo
 import com.ixbevex.corestomp.entity.StompDriverLocation
 import com.ixbevex.corestomp.entity.StompFreeDriversLocation
 import java.io.ByteArrayInputStream
-import tC.buffer
-import tC.source
+import okio.buffer
+import okio.source
 
 /**
  * Decodes STOMP frame bodies into typed domain values.

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density;
 
 import android.text.Spannable;
 
-import androidx.emoji2.text.i_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ public abstract class SpannableHelper {
 
     private static final void removeEmojiSpans(Spannable spannable, SpanSource start, int startIndex, int endIndex, Density density) {
         // getSpans returns every span that overlaps the range, not only those inside it.
-        Object[] spans = spannable.getSpans(startIndex, endIndex, i_2.class);
+        Object[] spans = spannable.getSpans(startIndex, endIndex, EmojiSpan.class);
         for (Object span : spans) {
-            i_2 emojiSpan = (i_2) span;
+            EmojiSpan emojiSpan = (EmojiSpan) span;
             spannable.removeSpan(emojiSpan);
         }
         throw null;

@@ -1,7 +1,7 @@
 package app.toolbar
 
 import androidx.compose.ui.text.TextStyle
-import ui.graphics.I_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Only title is required; every other field defaults to null.
@@ -10,7 +10,7 @@ data class ToolbarViewState(
   val title: String,
   val titleTextStyle: TextStyle? = null,
   val subTitle: String? = null,
-  val navigationIconBackground: I_2? = null,
-  val navigationIconTint: I_2? = null,
+  val navigationIconBackground: Color? = null,
+  val navigationIconTint: Color? = null,
   val navigationIconRes: Int? = null,
 )

@@ -1,12 +1,12 @@
 package app.ui
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentManager
 import com.ixbevex.coreentity.entity.MediaItem
 import media.model.Media
 import mediaviewer.MediaViewerFeature
 
-fun F_2.showMediaViewer(
+fun FragmentManager.showMediaViewer(
     mediaList: List<Media>,
     canSaveImage: Boolean,
     startIndex: Int = 0
@@ -21,7 +21,7 @@ fun F_2.showMediaViewer(
     dialogFragment.show(this, null)
 }
 
-fun F_2.showSingleMediaViewer(
+fun FragmentManager.showSingleMediaViewer(
     media: Media,
     canSaveImage: Boolean,
     startIndex: Int = 0
@@ -33,7 +33,7 @@ fun F_2.showSingleMediaViewer(
     )
 }
 
-fun F_2.showPreviewMediaViewer(
+fun FragmentManager.showPreviewMediaViewer(
     mediaList: List<MediaItem>,
     canSaveImage: Boolean,
     startIndex: Int = 0

@@ -1,12 +1,12 @@
 package app.ui;
 
-import androidx.lifecycle.K;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModel;
 
 public interface ViewModelProvider
 {
     /**
-     * Returns the V_2 tied to the given owner.
+     * Returns the ViewModel tied to the given owner.
      */
-    V_2 getViewModel(K owner) ;
+    ViewModel getViewModel(ViewModelStoreOwner owner) ;
 }

@@ -13,11 +13,11 @@ import scheduling.AndroidWorkerFactory
 class MapWorkerFactory(
     private val workersFactories: Map<Class<*>, @JvmSuppressWildcards AndroidWorkerFactory>
 ) : WorkerFactory() {
-    override fun a(
+    override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
-    ): androidx.work.c_2? {
+    ): androidx.work.ListenableWorker? {
         // An unknown class name is logged and yields null rather than throwing.
         val workerKlass: Class<*>? = try {
             Class.forName(workerClassName)

@@ -30,7 +30,7 @@ class PeriodicTaskScheduler(
     }
 
     private fun initWorkManager(): WorkManager {
-        return WorkManager.g(context)
+        return WorkManager.getInstance(context)
     }
 
     /**
@@ -39,30 +39,30 @@ class PeriodicTaskScheduler(
      */
     private fun PeriodicWork.buildPeriodicRequest(): PeriodicWorkRequest {
         return PeriodicWorkRequest.Builder(workerClazz, repeatInterval, timeUnit)
-            .a("PeriodicWorkerTask")
-            .i(constraints ?: Constraints.j)
-            .b()
+            .addTag("PeriodicWorkerTask")
+            .setConstraints(constraints ?: Constraints.NONE)
+            .build()
     }
 
     override fun scheduleAll() {
         tasks.forEach {
             // Blocks until the work manager reports the works stored under this unique name.
-            val scheduledWorks = workManager.i(it.workName).get()
+            val scheduledWorks = workManager.getWorkInfosForUniqueWork(it.workName).get()
 
             // Skip the task while any of its works is still unfinished
             if (!scheduledWorks.isNullOrEmpty()) {
                 // Only reschedules when every stored work has finished, so a running or enqueued
                 // task is never replaced.
-                if (scheduledWorks.any { work -> !work.b().isFinished }) {
+                if (scheduledWorks.any { work -> !work.state.isFinished }) {
                     val task = scheduledWorks.firstOrNull()
-                    Logger.info("Periodic task: ${it.workName} is already scheduled. Task state: ${task?.b()}")
+                    Logger.info("Periodic task: ${it.workName} is already scheduled. Task state: ${task?.state}")
                     return@forEach
                 }
             }
 
 
             // KEEP keeps an existing unfinished work with the same name instead of replacing it.
-            workManager.d(
+            workManager.enqueueUniquePeriodicWork(
                 it.workName,
                 ExistingPeriodicWorkPolicy.KEEP,
                 it.buildPeriodicRequest()
@@ -75,7 +75,7 @@ class PeriodicTaskScheduler(
 
     override fun cancelAll() {
         // Cancels by the shared tag, so every request built by buildPeriodicRequest is cancelled.
-        workManager.a("PeriodicWorkerTask")
+        workManager.cancelAllWorkByTag("PeriodicWorkerTask")
 
         Logger.info("Cancelled all periodic tasks")
     }

@@ -1,6 +1,6 @@
 package app.work2;
 
-import androidx.work.impl.P_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public abstract class WorkQueryFuture implements Runnable {
      */
     private final androidx.work.impl.utils.futures.SettableFuture future = androidx.work.impl.utils.futures.SettableFuture.create();
 
-    public static WorkQueryFuture create(final P_2 workManager, final String query) {
+    public static WorkQueryFuture create(final WorkManagerImpl workManager, final String query) {
         return new WorkQueryFuture() {
             @Override
             List compute() {

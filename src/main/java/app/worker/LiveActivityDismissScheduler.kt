@@ -18,7 +18,7 @@ class LiveActivityDismissScheduler(
     private val context get() = contextHolder.getContext()
 
     private fun createWorkManager(): WorkManager {
-        return WorkManager.g(context)
+        return WorkManager.getInstance(context)
     }
 
     private fun getWorkManager(): WorkManager = workManager
@@ -30,19 +30,19 @@ class LiveActivityDismissScheduler(
         // Each request carries the item id and content as input data and the shared tag, so
         // clear() can cancel every dismiss request in one call.
         val request = OneTimeWorkRequest.Builder(LiveActivityDismissItemWorker::class.java)
-            .l(
+            .setInputData(
                 workDataOf(
                     "live_activity_item_id_key" to liveActivityItemId,
                     "live_activity_item_content_key" to liveActivityContent
                 )
             )
-            .a("live_activity_dismissed_item_worker_task_tag")
-            .j(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .b()
+            .addTag("live_activity_dismissed_item_worker_task_tag")
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .build()
 
         // The item id is the unique work name, so scheduling the same id again goes through the
         // REPLACE policy rather than queueing a second request.
-        getWorkManager().e(
+        getWorkManager().enqueueUniqueWork(
             liveActivityItemId,
             ExistingWorkPolicy.REPLACE,
             request
@@ -53,6 +53,6 @@ class LiveActivityDismissScheduler(
      * Removes all dismiss requests scheduled here, for every item id, by the shared tag.
      */
     override fun clear() {
-        getWorkManager().a("live_activity_dismissed_item_worker_task_tag")
+        getWorkManager().cancelAllWorkByTag("live_activity_dismissed_item_worker_task_tag")
     }
 }

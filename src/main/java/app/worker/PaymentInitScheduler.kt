@@ -21,21 +21,21 @@ class PaymentInitScheduler(
         // The result goes in as the enum name string, so the reader must map it back with the same
         // FinalOrderState names.
         val request = OneTimeWorkRequest.Builder(PutPaymentInitResultWorker::class.java)
-            .l(
+            .setInputData(
                 workDataOf(
                     "sourceId" to sourceId,
                     "paymentInitResult" to paymentInitResult.name
                 )
             )
-            .i(
+            .setConstraints(
                 Constraints(NetworkType.CONNECTED)
             )
-            .j(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .b()
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .build()
 
         // Unlike the dismiss scheduler, this enqueues without a unique name, so repeated calls
         // queue independent requests.
-        WorkManager.g(contextHolder.getContext())
-            .b(request)
+        WorkManager.getInstance(contextHolder.getContext())
+            .enqueue(request)
     }
 }

@@ -6,7 +6,7 @@ import app.auth4.AuthData
 import com.ixbevex.auth.entity.AuthMode
 import app.authcode.AuthCodeFragments
 import app.chat.state.ValueStream
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import phone.verification.ConfirmCodeFlow
 
 class EnterAuthCodeViewModel(

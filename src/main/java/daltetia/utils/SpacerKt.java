@@ -5,7 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.layout.r_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public abstract class SpacerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(385174500, $dirty, -1, "com.ixbevex.daltetia.uikit.utils.HorizontalSpacer (Composable.kt:15)");
             }
-            androidx.compose.foundation.layout.SpacerKt.a(r_2.p(d_2.c1, width, androidx.compose.ui.unit.Dp.j(0)), $composer2, 0);
+            androidx.compose.foundation.layout.SpacerKt.a(r_2.p(Modifier.c1, width, androidx.compose.ui.unit.Dp.j(0)), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -65,7 +65,7 @@ public abstract class SpacerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1397037238, $dirty, -1, "com.ixbevex.daltetia.uikit.utils.VerticalSpacer (Composable.kt:25)");
             }
-            androidx.compose.foundation.layout.SpacerKt.a(r_2.p(d_2.c1, androidx.compose.ui.unit.Dp.j(0), height), $composer2, 0);
+            androidx.compose.foundation.layout.SpacerKt.a(r_2.p(Modifier.c1, androidx.compose.ui.unit.Dp.j(0), height), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

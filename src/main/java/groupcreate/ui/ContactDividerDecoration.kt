@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ListAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import app.conversation.injection.DrawableIds
 import app.contactlist.ContactRow
 import app.contactlist.ContactSection
@@ -21,7 +21,7 @@ class ContactDividerDecoration(context: Context) : RecyclerView.ItemDecoration()
      * view with no adapter position.
      */
     private fun RecyclerView.getItemAt(position: Int): Any? {
-        val adapter = adapter as? ListAdapter<*> ?: return null
+        val adapter = adapter as? AsyncListDifferDelegationAdapter<*> ?: return null
         val view = getChildAt(position) ?: return null
         val adapterPosition = getChildAdapterPosition(view)
         return if (adapterPosition != RecyclerView.NO_POSITION) {

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
-import app.adapter.ListAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import app.paynow.inject.BaseScreenFragment
 import app.app.card.setDebouncedMenuItemClick
 import app.app.card.viewBoundValue
@@ -167,7 +167,7 @@ class CreateGroupConversationFragment : BaseScreenFragment(), UserDataView {
         updateMenuState()
     }
 
-    private inner class ContactsAdapter : ListAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
+    private inner class ContactsAdapter : AsyncListDifferDelegationAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
 
         /**

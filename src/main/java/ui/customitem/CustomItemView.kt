@@ -20,7 +20,7 @@ import app.ui.binding9.FrameLayoutBinding
 import com.ixbevex.coreentity.entity.MediaItem
 import com.ixbevex.coreentity.entity.order.CustomItem
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import media.MediaType
 
 class CustomItemView(
@@ -32,7 +32,7 @@ class CustomItemView(
     private val binding = FrameLayoutBinding.inflate(LayoutInflater.from(context), this)
 
     private val transformations = arrayOf<ImageTransformation>(
-        i_2(),
+        CenterCrop(),
         CornerBorderTransformation(
             context = context,
             cornerRadius = dpToPxInt(10),

@@ -7,8 +7,7 @@ import app.alsalor.AlsalorBottomSheet;
 import app.alsalor.AlsalorViewModel;
 import app.alsalor.data.AlsalorStore;
 
-import androidx.fragment.app.m_2;
-
+import androidx.fragment.app.Fragment;
 public final class CheckoutFeature {
 
   /**
@@ -22,7 +21,7 @@ public final class CheckoutFeature {
   /**
    * Returns a new alsalor bottom sheet on each call.
    */
-  public final m_2 createFragment() {
+  public final Fragment createFragment() {
     return AlsalorBottomSheet.Companion.newInstance();
   }
 

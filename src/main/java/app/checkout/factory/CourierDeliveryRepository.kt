@@ -1,7 +1,7 @@
 package app.checkout.factory
 
-import KB.D
-import kotlinx.coroutines.rx2.RxSingleKt
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.rx2.rxSingle
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Single
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import location.CheckoutTarget
 import location.PlaceTarget
 import media.source.MediaItemRequestBody
-import tB.b_2
+import io.reactivex.observables.GroupedObservable
 import upload.MediaItem2
 import upload.MediaItemData
 import upload.MediaItemResult
@@ -56,10 +56,10 @@ class CourierDeliveryRepository(
         promoCode: String?,
         paymentOptions: PaymentOptions,
         expectedCustomOrderItemsPrice: BigDecimal?
-    ): Single<CreateOrderResult> = RxSingleKt.b(coroutineDispatcherProvider.ioContext) {
+    ): Single<CreateOrderResult> = rxSingle(coroutineDispatcherProvider.ioContext) {
         // Takes the current operation area once; with none, the request carries an empty operation
         // area id.
-        val welleLor = welleLorInteractor.first().D()
+        val welleLor = welleLorInteractor.first().firstOrNull()
         val createCourierDeliveryRequest =
             CreateCourierDeliveryRequest(
                 courierKind = courierKind,
@@ -88,8 +88,8 @@ class CourierDeliveryRepository(
         deliveryTime: Long,
         promoCode: String?,
         paymentOptions: PaymentOptions,
-    ): Single<PreOrder> = RxSingleKt.b(coroutineDispatcherProvider.ioContext) {
-        val welleLor = welleLorInteractor.first().D()
+    ): Single<PreOrder> = rxSingle(coroutineDispatcherProvider.ioContext) {
+        val welleLor = welleLorInteractor.first().firstOrNull()
         val checkoutCourierRequest =
             CourierDeliveryCheckoutRequest(
                 courierKind = courierKind,
@@ -161,8 +161,8 @@ class CourierDeliveryRepository(
     }
 
     // Throttles the group keyed true by 300 ms; takes only the first item of the other group.
-    private object RetryDelayMapper : Function<b_2<Boolean, MediaItem2>, ObservableSource<MediaItem2>> {
-        override fun apply(t: b_2<Boolean, MediaItem2>): ObservableSource<MediaItem2> =
+    private object RetryDelayMapper : Function<GroupedObservable<Boolean, MediaItem2>, ObservableSource<MediaItem2>> {
+        override fun apply(t: GroupedObservable<Boolean, MediaItem2>): ObservableSource<MediaItem2> =
             if (t.n1() == true) {
                 // Failure items are emitted at most once every 300 ms, so bursts of errors do not
                 // flood subscribers.

@@ -3,14 +3,14 @@ package app.core.args
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import androidx.core.view.B0_2
+import androidx.core.view.WindowInsetsCompat
 import app.ui.InsetsApplier
 
 class KeyboardInsetsListener(private val context: Context,
                              private val keyboardStatusRelay: KeyboardStatusRelay) : InsetsApplier {
     private var lastKeyboardHeight = 0
 
-    override fun apply(insets: B0_2): B0_2 {
+    override fun apply(insets: WindowInsetsCompat): WindowInsetsCompat {
         val inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager::class.java)
 
         val keyboardHeight = insets.j() - insets.h()

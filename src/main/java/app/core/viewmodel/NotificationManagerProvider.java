@@ -22,14 +22,14 @@ public final class NotificationManagerProvider implements Factory {
     }
 
     /**
-     * Returns the androidx.core.app.n_2 built by module.notificationManager, after Preconditions.e.
+     * Returns the androidx.core.app.NotificationManagerCompat built by module.notificationManager, after Preconditions.e.
      */
-    public static androidx.core.app.n_2 provideNotificationManager(AppComponentImpl module, ContextProvider contextProvider) {
+    public static androidx.core.app.NotificationManagerCompat provideNotificationManager(AppComponentImpl module, ContextProvider contextProvider) {
         return Preconditions.checkNotNullFromProvides(module.notificationManager(contextProvider));
     }
 
     @Override
-    public androidx.core.app.n_2 get() {
+    public androidx.core.app.NotificationManagerCompat get() {
         return provideNotificationManager(module, (ContextProvider) contextProviderProvider.get());
     }
 }

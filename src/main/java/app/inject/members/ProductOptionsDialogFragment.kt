@@ -311,7 +311,7 @@ class ProductOptionsDialogFragment : InsetsMvpFragment(), ValueSource, ProductVi
         val borderwidth = 0
         val options = RequestOptions()
             .transform(
-                com.bumptech.glide.load.resource.bitmap.i_2(),
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 CornerBorderTransformation(
                     context,
                     cornerRadius,

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.util.Utils;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;
@@ -48,11 +48,11 @@ final class ActivityDrawTracker implements ActivityTracker {
                 final ViewTreeObserver.OnDrawListener drawListener = this;
                 // Android does not allow removing an OnDrawListener from inside its own onDraw, so
                 // the removal is posted instead.
-                Utils.postOnUiThread(
+                Util.postOnUiThread(
                     new Runnable() {
                       @Override
                       public void run() {
-                        com.bumptech.glide.load.resource.bitmap.r_2.b().h();
+                        com.bumptech.glide.load.resource.bitmap.HardwareConfigState.getInstance().unblockHardwareBitmaps();
                         hasDrawn = true;
 
                         removeDrawListener(decorView, drawListener);

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.util.Utils;
+import com.bumptech.glide.util.Util;
 
 import java.util.HashSet;
 import java.util.List;
@@ -46,24 +46,24 @@ final class LifecycleListenerRegistryImpl implements LifecycleListenerRegistry, 
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void onDestroy(LifecycleOwner owner) {
-    for (LifecycleListener lifecycleListener : (List<LifecycleListener>) Utils.getSnapshot(listeners)) {
+    for (LifecycleListener lifecycleListener : (List<LifecycleListener>) Util.getSnapshot(listeners)) {
       lifecycleListener.onDestroy();
     }
 
     // Stops observing after destroy. Listeners stay in the set but receive no further events.
-    owner.getLifecycle().e(this);
+    owner.getLifecycle().removeObserver(this);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart(LifecycleOwner owner) {
-    for (LifecycleListener lifecycleListener : (List<LifecycleListener>) Utils.getSnapshot(listeners)) {
+    for (LifecycleListener lifecycleListener : (List<LifecycleListener>) Util.getSnapshot(listeners)) {
       lifecycleListener.onStart();
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public void onStop(LifecycleOwner owner) {
-    for (LifecycleListener lifecycleListener : (List<LifecycleListener>) Utils.getSnapshot(listeners)) {
+    for (LifecycleListener lifecycleListener : (List<LifecycleListener>) Util.getSnapshot(listeners)) {
       lifecycleListener.onStop();
     }
   }

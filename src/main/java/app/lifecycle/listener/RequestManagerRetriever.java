@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import app.util.Utils;
+import com.bumptech.glide.util.Util;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -30,18 +30,18 @@ final class RequestManagerRetriever {
   }
 
   RequestManager getRequestManager(Lifecycle lifecycle) {
-    Utils.assertMainThread();
+    Util.assertMainThread();
 
     return (RequestManager) requestManagers.get(lifecycle);
   }
 
   RequestManager getOrCreateRequestManager(
       Context context,
-      c_2 glide,
+      Glide glide,
       Lifecycle lifecycle,
       FragmentManager childFragmentManager,
       boolean isParentVisible) {
-    Utils.assertMainThread();
+    Util.assertMainThread();
     RequestManager result = getRequestManager(lifecycle);
     if (result == null) {
       // The registry is created before the manager so the factory can connect the manager to

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
@@ -79,7 +79,7 @@ public final class FrameExtractor implements Extractor {
   public boolean b(ExtractorInput input)
       throws AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     FlacMetadataReader.c(input, false);
     return FlacMetadataReader.a(input);
@@ -96,7 +96,7 @@ public final class FrameExtractor implements Extractor {
   public int d(ExtractorInput input, PositionHolder seekPosition)
       throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     switch (state) {
       case STATE_READING_METADATA:
@@ -152,7 +152,7 @@ public final class FrameExtractor implements Extractor {
   private void readMetadata(ExtractorInput input)
       throws AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     id3Metadata = FlacMetadataReader.d(input, !skipHeaders);
     state = STATE_READING_STREAM_MARKER;
@@ -164,7 +164,7 @@ public final class FrameExtractor implements Extractor {
   private void readStreamHeaderBytes(ExtractorInput input)
       throws AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     // These 42 bytes are kept until readStreamInfo, which passes them with id3Metadata when
     // publishing the track format. This step must run first.
@@ -179,7 +179,7 @@ public final class FrameExtractor implements Extractor {
   private void readStreamInfo(ExtractorInput input)
       throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     FlacMetadataReader.a_2 streamInfoHolder =
         new FlacMetadataReader.a_2(streamInfo);
@@ -200,7 +200,7 @@ public final class FrameExtractor implements Extractor {
   private void skipSeekTable(ExtractorInput input)
       throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     FlacMetadataReader.i(input);
     state = STATE_READING_STREAM_INFO;
@@ -211,7 +211,7 @@ public final class FrameExtractor implements Extractor {
    */
   private void readHeader(ExtractorInput input) throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     headerSize = FlacMetadataReader.b(input);
     ((ExtractorOutput) Util.j(extractorOutput)).j(createSeekMap(
@@ -248,7 +248,7 @@ public final class FrameExtractor implements Extractor {
   private int readSample(ExtractorInput input, PositionHolder seekPosition)
       throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     com.google.android.exoplayer2.util.Assertions.e(trackOutput);
     com.google.android.exoplayer2.util.Assertions.e(streamInfo);

@@ -3,7 +3,7 @@ package app.media.extractor;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
@@ -58,7 +58,7 @@ import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
     public com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult a(ExtractorInput input, long targetSampleNumber)
         throws AssetDataSource.AssetDataSourceException,
         ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-        HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+        HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
         UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
       long initialPosition = input.getPosition();
       long frame2Sample = findNextFrame(input);
@@ -93,7 +93,7 @@ import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
     private long findNextFrame(ExtractorInput input)
         throws AssetDataSource.AssetDataSourceException,
         ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-        HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+        HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
         UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
       while (input.i() < input.a() - 6L
           && !FlacFrameReader.h(

@@ -1,6 +1,7 @@
 package app.orders.events
 
-import Nf.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.orders.listener.SettingsDialogView
 import app.autosave.SupportTopic
 import app.digitalproduct.di.DigitalProductDetailsNavigation
@@ -11,7 +12,7 @@ import app.order5.OrderKind3
  * [DigitalProductDetailsNavigation.Action]s.
  */
 class OrderEventForwarder(
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : SettingsDialogView.SettingsDialogListener {
 
     /**
@@ -19,27 +20,27 @@ class OrderEventForwarder(
      * through unchanged.
      */
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(DigitalProductDetailsNavigation.Action.OpenOrderProgress(orderProgressInfo))
+        coordinator.execute(DigitalProductDetailsNavigation.Action.OpenOrderProgress(orderProgressInfo))
     }
 
     /**
      * A null topic is forwarded as is, so SelectOption must accept null.
      */
     override fun onDone(topic: SupportTopic?) {
-        coordinator.inject(DigitalProductDetailsNavigation.Action.SelectOption(topic))
+        coordinator.execute(DigitalProductDetailsNavigation.Action.SelectOption(topic))
     }
 
     /**
      * The changed name is treated as an order id and opens that order.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(DigitalProductDetailsNavigation.Action.OpenOrder(orderId))
+        coordinator.execute(DigitalProductDetailsNavigation.Action.OpenOrder(orderId))
     }
 
     /**
      * The changed text is treated as a phone number and starts a call.
      */
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(DigitalProductDetailsNavigation.Action.CallPhone(phoneNumber))
+        coordinator.execute(DigitalProductDetailsNavigation.Action.CallPhone(phoneNumber))
     }
 }

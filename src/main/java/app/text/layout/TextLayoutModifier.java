@@ -20,6 +20,6 @@ public abstract class TextLayoutModifier implements TextModifierNode {
 
     public abstract void draw(ContentDrawScope contentDrawScope);
 
-    public abstract androidx.compose.ui.d_2 createModifier();
+    public abstract androidx.compose.ui.Modifier createModifier();
 
 }

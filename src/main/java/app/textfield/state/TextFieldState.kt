@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.platform.U0_2
+import androidx.compose.ui.platform.TextToolbar
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
@@ -28,7 +28,7 @@ import app.state5.TextFieldOwner
 internal class TextFieldState(
     textDelegate: ProductPagerAdapter,
     val owner: TextFieldOwner,
-    val textToolbar: U0_2
+    val textToolbar: TextToolbar
 ) {
 
     /**

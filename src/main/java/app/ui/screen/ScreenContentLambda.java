@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.button.ButtonColorsScheme;
 import app.theme.LoyaltyButtonState;
@@ -29,13 +29,13 @@ public final class ScreenContentLambda implements Function2 {
     public final TopNotificationStyle.Scheme $bodyStyle;
     public final String $button;
     public final ButtonColorsScheme $primaryButtonColors;
-    public final d_2 $modifier;
+    public final Modifier $modifier;
     public final String $body;
     public final ButtonColorsScheme $bodyColors;
     public final LoyaltyButtonState $loyaltyState;
     public final Function3 $content;
 
-    public ScreenContentLambda(int index, long timeoutMillis, String showDividers, TopNotificationStyle.Scheme bodyStyle, String button, ButtonColorsScheme primaryButtonColors, d_2 modifier, String body, ButtonColorsScheme bodyColors, String actionLabel, Function0 onClick, Function0 onDismiss, Function0 onLink, Function0 onAction, LoyaltyButtonState loyaltyState, Function0 onSecondary, Function3 content, int changed, int changed1, int defaultFlags) {
+    public ScreenContentLambda(int index, long timeoutMillis, String showDividers, TopNotificationStyle.Scheme bodyStyle, String button, ButtonColorsScheme primaryButtonColors, Modifier modifier, String body, ButtonColorsScheme bodyColors, String actionLabel, Function0 onClick, Function0 onDismiss, Function0 onLink, Function0 onAction, LoyaltyButtonState loyaltyState, Function0 onSecondary, Function3 content, int changed, int changed1, int defaultFlags) {
         this.$index = index;
         this.$timeoutMillis = timeoutMillis;
         this.$showDividers = showDividers;

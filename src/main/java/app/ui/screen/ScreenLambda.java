@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.button.ButtonColorsScheme;
 import app.theme.LoyaltyButtonState;
@@ -26,12 +26,12 @@ public final class ScreenLambda implements Function2 {
     public final TopNotificationStyle.Scheme $bodyStyle;
     public final String $button;
     public final ButtonColorsScheme $primaryButtonColors;
-    public final d_2 $modifier;
+    public final Modifier $modifier;
     public final String $body;
     public final ButtonColorsScheme $bodyColors;
     public final LoyaltyButtonState $loyaltyState;
 
-    public ScreenLambda(int index, long timeoutMillis, String showDividers, TopNotificationStyle.Scheme bodyStyle, String button, ButtonColorsScheme primaryButtonColors, d_2 modifier, String body, ButtonColorsScheme bodyColors, Function0 onClick, Function0 onDismiss, Function0 onLink, LoyaltyButtonState loyaltyState, Function0 onSecondary, int changed, int changed1, int defaultFlags) {
+    public ScreenLambda(int index, long timeoutMillis, String showDividers, TopNotificationStyle.Scheme bodyStyle, String button, ButtonColorsScheme primaryButtonColors, Modifier modifier, String body, ButtonColorsScheme bodyColors, Function0 onClick, Function0 onDismiss, Function0 onLink, LoyaltyButtonState loyaltyState, Function0 onSecondary, int changed, int changed1, int defaultFlags) {
         this.$index = index;
         this.$timeoutMillis = timeoutMillis;
         this.$showDividers = showDividers;

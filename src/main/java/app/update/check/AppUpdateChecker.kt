@@ -1,7 +1,6 @@
 package app.update.check
 
 import app.api.MobileConfigApi
-import app.continuation.Delay
 import app.factory3.NetworkMonitor
 import app.platform.Vendor
 import app.update2.ClientUpdateSource
@@ -45,7 +44,7 @@ class AppUpdateChecker(
                 // Waits 1 s, 2 s, 4 s, 8 s and so on; the shift has no cap, so a long outage while
                 // online grows the wait without bound.
                 val delay = (1 shl retryAttempt).toDuration(DurationUnit.SECONDS)
-                Delay.wait(delay)
+                kotlinx.coroutines.delay(delay)
                 retryAttempt++
             } else {
                 // Suspends until the availability flow emits true instead of polling.

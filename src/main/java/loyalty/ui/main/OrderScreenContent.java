@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that captures the screen's arguments and forwards them to
@@ -14,7 +14,7 @@ import androidx.compose.ui.d_2;
  */
 public final class OrderScreenContent implements Function2 {
 
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final LoyaltyViewModel orderState;
     public final Function0 onBack;
     public final Function0 onRetry;
@@ -28,7 +28,7 @@ public final class OrderScreenContent implements Function2 {
     public final int paddingEnd;
 
     public OrderScreenContent(
-                              d_2 modifier, LoyaltyViewModel orderModalState,
+                              Modifier modifier, LoyaltyViewModel orderModalState,
                               Function0 onBack,
                               Function0 onRetry,
                               Function1 onOrderClick,

@@ -13,7 +13,7 @@ import app.resources.ColorIds
 import com.ixbevex.coreentity.entity.MediaItem
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.ui.binding7.ItemDetailBinding
 
 class CatalogProductView constructor(
@@ -31,7 +31,7 @@ class CatalogProductView constructor(
      * with square corners.
      */
     private val transformations = arrayOf(
-        i_2(),
+        CenterCrop(),
         CornerBorderTransformation(
             context = context,
             borderSizePx = dpToPx(

@@ -19,12 +19,12 @@ public final class ChatSettingsBodyLambda implements Function2 {
     public final Function0 $onDone;
     public final Function1 $onValueChange;
     public final ConfirmationState $state;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final ContentPadding $paddingValues;
     public final int $$changed;
     public final int $$default;
 
-    public ChatSettingsBodyLambda(final ConfirmationState $state, final ContentPadding $paddingValues, final Function1 $onItemClick, final Function0 $onBack, final Function1 $onValueChange, final androidx.compose.ui.d_2 $modifier, final Function0 $onDone, final int $$changed, final int $$default) {
+    public ChatSettingsBodyLambda(final ConfirmationState $state, final ContentPadding $paddingValues, final Function1 $onItemClick, final Function0 $onBack, final Function1 $onValueChange, final androidx.compose.ui.Modifier $modifier, final Function0 $onDone, final int $$changed, final int $$default) {
         this.$state = $state;
         this.$paddingValues = $paddingValues;
         this.$onItemClick = $onItemClick;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChatSettingsContentLambda implements Function2 {
     public final Function0 $onBack;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onClose;
     public final Function0 $onLoad;
     public final Function0 $onRefresh;
@@ -40,7 +40,7 @@ public final class ChatSettingsContentLambda implements Function2 {
      * Arguments are kept in the same order showScreen takes them; reordering here or in invoke
      * passes values to the wrong parameters.
      */
-    public ChatSettingsContentLambda(final PaymentScreenState $presenter, final PaymentTextFormatter $uiState, final StringResolver $navigator, final ContentPadding $paddingValues, final Function0 $onBack, final Function0 $onRefresh, final Function1 $onSelect, final Function0 $onShowDialog, final Function1 $onSave, final Function1 $onDismiss, final Function0 $onLoad, final Function1 $onError, final androidx.compose.ui.d_2 $modifier, final Function0 $onClose, final int $$changed, final int $$changed1, final int $$default) {
+    public ChatSettingsContentLambda(final PaymentScreenState $presenter, final PaymentTextFormatter $uiState, final StringResolver $navigator, final ContentPadding $paddingValues, final Function0 $onBack, final Function0 $onRefresh, final Function1 $onSelect, final Function0 $onShowDialog, final Function1 $onSave, final Function1 $onDismiss, final Function0 $onLoad, final Function1 $onError, final androidx.compose.ui.Modifier $modifier, final Function0 $onClose, final int $$changed, final int $$changed1, final int $$default) {
         this.$presenter = $presenter;
         this.$uiState = $uiState;
         this.$navigator = $navigator;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChatSettingsScreenLambda implements Function2 {
     public final Function0 $onBack;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onClose;
     public final Function0 $onRetry;
     public final Function1 $onShare;
@@ -39,7 +39,7 @@ public final class ChatSettingsScreenLambda implements Function2 {
     /**
      * Parameter order matches the call in invoke; keep the two in step.
      */
-    public ChatSettingsScreenLambda(final PaymentScreenState.PaymentMethodState $presenter, final PaymentTextFormatter $uiState, final StringResolver $navigator, final ContentPadding $paddingValues, final Function0 $onBack, final Function0 $onOpenPhotos, final Function1 $onSelect, final Function0 $onRetry, final Function1 $onDismiss, final Function1 $onShare, final Function0 $onClear, final Function1 $onError, final androidx.compose.ui.d_2 $modifier, final Function0 $onClose, final int $$changed, final int $$changed1, final int $$default) {
+    public ChatSettingsScreenLambda(final PaymentScreenState.PaymentMethodState $presenter, final PaymentTextFormatter $uiState, final StringResolver $navigator, final ContentPadding $paddingValues, final Function0 $onBack, final Function0 $onOpenPhotos, final Function1 $onSelect, final Function0 $onRetry, final Function1 $onDismiss, final Function1 $onShare, final Function0 $onClear, final Function1 $onError, final androidx.compose.ui.Modifier $modifier, final Function0 $onClose, final int $$changed, final int $$changed1, final int $$default) {
         this.$presenter = $presenter;
         this.$uiState = $uiState;
         this.$navigator = $navigator;

@@ -12,6 +12,7 @@ import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreentity.entity.delivery.DeliveryTime
+import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.Language
@@ -27,8 +28,10 @@ import com.ixbevex.coreimpl.di.CoreModule
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.interceptors.AuthorizationInterceptor
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.interceptors.ServerErrorInterceptor
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.CheckVerificationCodeRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.RegisterProfile
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.RegisterRequest
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.VerificationCodeRequest
 import com.ixbevex.coreimpl.model.data.phone.AuthPhoneInteractorImpl
 import com.ixbevex.coreimpl.model.interactor.delivery.DeliveryInteractorImpl
 import com.ixbevex.coreimpl.model.interactor.order.OrderInteractorImpl
@@ -48,6 +51,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import java.math.BigDecimal
 import java.net.ServerSocket
+import java.net.URI
 import java.net.URLClassLoader
 import java.nio.file.Files
 import java.util.Optional
@@ -55,7 +59,9 @@ import javax.tools.ToolProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,7 +72,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * The deliver-to-me checkout against the backend stand-in (stubs/backend, started here), through the app's own
  * network stack as CoreModule builds it and the built interactors: sign-in, the cart's products, the POS
- * recommendation, the order, the active orders. Every answer goes through the app's Moshi adapters.
+ * recommendation, the order, the active orders; the renewal of an expired session. Every answer goes through the app's
+ * Moshi adapters.
  */
 class BackendStandInCheckoutTest {
 
@@ -138,18 +145,40 @@ class BackendStandInCheckoutTest {
         assertNotEquals(PaymentStatus.SUCCESSFUL, order.paymentInfo.paymentStatus)
     }
 
+    @Test
+    fun anExpiredAuthTokenIsRenewedWithTheRefreshTokenAndASpentOneFailsTheCall() {
+        val phone = "+966500000778"
+        api.requestAuthVerificationCode(body = VerificationCodeRequest(phone)).blockingGet()
+        val code = Regex("\"code\":\"(\\d+)\"").find(get("__stub/authcode?phone=%2B966500000778"))!!.groupValues[1]
+        val expired = api.checkAuthVerificationCode(CheckVerificationCodeRequest(phone, code)).blockingGet().authTokens!!
+            .copy(authTokenExpiration = 0)
+        session.setAuthTokens(expired).blockingAwait()
+
+        assertEquals(phone, api.getUserProfile().blockingGet().phoneNumber)
+        val renewed = session.getAuthTokensValue()!!
+        assertNotEquals(expired.refreshToken, renewed.refreshToken)
+        assertFalse(renewed.isAuthTokenExpired())
+
+        // The server takes a refresh token once: the call fails with its code and the stored session stays.
+        session.setAuthTokens(expired).blockingAwait()
+        assertEquals("refresh.token.invalid", assertThrows(ServerError::class.java) { api.getUserProfile().blockingGet() }.type)
+        assertEquals(expired, session.getAuthTokensValue())
+    }
+
     private fun get(path: String): String =
         OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
 
     companion object {
-        private lateinit var base: String
+        internal lateinit var base: String
+        internal lateinit var stompUrl: String
 
         /** Compiles stubs/backend (as build/start.sh does) and starts it in this JVM on free ports. */
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
             val out = Files.createTempDirectory("backend-stub").toFile()
-            val protobuf = File(com.google.protobuf.MessageLite::class.java.protectionDomain.codeSource.location.toURI()).path
+            // found through the system class loader, as Robolectric's own loader gives its classes no code source
+            val protobuf = File(URI(ClassLoader.getSystemResource("com/google/protobuf/MessageLite.class").path.substringBefore("!"))).path
             val sources = File("stubs/backend").listFiles { f -> f.name.endsWith(".java") }!!.map { it.path } +
                 listOf("Client.java", "internal/Internal.java").map { "src/main/java/net/ixbevex/chatprotobuf/messages/$it" }
             val rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-d", out.path, "-cp", protobuf, *sources.toTypedArray())
@@ -159,6 +188,7 @@ class BackendStandInCheckoutTest {
             loader.loadClass("backendstub.BackendStub").getMethod("main", Array<String>::class.java).invoke(null,
                 arrayOf(ports[0].toString(), ports[1].toString(), "stubs/backend/catalog.json", ports[2].toString(), File(out, "chat.p12").path))
             base = "http://127.0.0.1:${ports[0]}/"
+            stompUrl = "ws://127.0.0.1:${ports[1]}/"
         }
     }
 }

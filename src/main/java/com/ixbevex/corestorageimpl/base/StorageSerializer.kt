@@ -2,7 +2,7 @@ package com.ixbevex.corestorageimpl.base
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import com.google.protobuf.MessageLite
 import java.io.IOException
 import java.io.InputStream

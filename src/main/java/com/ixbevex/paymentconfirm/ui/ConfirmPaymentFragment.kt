@@ -75,7 +75,7 @@ class ConfirmPaymentFragment : Fragment(R.layout.fragment_verify_payment) {
         binding.webView.apply {
             // The URL is loaded before the settings below are applied, so they take effect for
             // later loads.
-            loadUrl(url)
+            loadUrl(this@ConfirmPaymentFragment.url)
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             settings.cacheMode = WebSettings.LOAD_NO_CACHE

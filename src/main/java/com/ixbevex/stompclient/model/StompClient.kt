@@ -208,10 +208,11 @@ class StompClient(
 
     private suspend fun openConnection(): Result<Unit> {
         // The collector is started before connect() so the first open or closed event cannot be
-        // emitted before anyone is listening.
+        // emitted before anyone is listening. A Closed.Successful can only come from the
+        // disconnect before it (a socket not yet open cannot close cleanly), so it is skipped.
         val deferred = scope.async {
             webSocketClient.events
-                .filter { it !is Event.Frame }
+                .filter { it !is Event.Frame && it !is Event.Closed.Successful }
                 .map {
                     if (it is Event.Closed) Result.failure<Unit>(StompException.Connection())
                     else Result.success(Unit)

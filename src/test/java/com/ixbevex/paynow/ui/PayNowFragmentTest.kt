@@ -114,25 +114,30 @@ class PayNowFragmentTest {
             }
         }
 
-        override val featureTogglesManager: com.ixbevex.featuretoggles.FeatureTogglesManager get() = throw UnsupportedOperationException()
-        override val tabbyInteractor: com.ixbevex.core.model.interactor.tabby.TabbyInteractor get() = throw UnsupportedOperationException()
+        // The payment methods screen that paying opens waits on its sources.
+        override val featureTogglesManager = object : com.ixbevex.featuretoggles.FeatureTogglesManager by throwing() {
+            override val featureToggles = Observable.never<com.ixbevex.coreentity.entity.settings.FeatureToggles>()
+        }
+        override val tabbyInteractor = throwing<com.ixbevex.core.model.interactor.tabby.TabbyInteractor>()
         override val sessionInteractor: com.ixbevex.core.model.interactor.session.SessionInteractor get() = throw UnsupportedOperationException()
-        override val mobileSettingsInteractor: com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor get() = throw UnsupportedOperationException()
+        override val mobileSettingsInteractor = throwing<com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor>()
         override val shoppingCartInteractor: com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor get() = throw UnsupportedOperationException()
-        override val paymentInteractor: com.ixbevex.core.model.interactor.payment.PaymentInteractor get() = throw UnsupportedOperationException()
+        override val paymentInteractor = object : com.ixbevex.core.model.interactor.payment.PaymentInteractor by throwing() {
+            override fun getPaymentSources(request: com.ixbevex.coreentity.entity.payment.PaymentSourcesInfo) =
+                io.reactivex.Single.never<com.ixbevex.coreentity.entity.payment.PaymentSources>()
+        }
         override val orderInteractor = throwing<com.ixbevex.core.model.interactor.order.OrderInteractor>()
-        override val walletInteractor: com.ixbevex.core.model.interactor.wallet.WalletInteractor get() = throw UnsupportedOperationException()
+        override val walletInteractor = throwing<com.ixbevex.core.model.interactor.wallet.WalletInteractor>()
         override val schedulerProvider: com.ixbevex.core.model.utils.SchedulerProvider get() = throw UnsupportedOperationException()
         override val faqInteractor: com.ixbevex.core.model.interactor.faq.FaqInteractor get() = throw UnsupportedOperationException()
         override val walletSubscriptionInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor get() = throw UnsupportedOperationException()
         override val walletSubscriptionPaymentStatusInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentStatusInteractor get() = throw UnsupportedOperationException()
         override val walletSubscriptionCheckoutInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionCheckoutInteractor get() = throw UnsupportedOperationException()
         override val walletTopUpInteractor: com.ixbevex.core.model.interactor.wallet.WalletTopUpInteractor get() = throw UnsupportedOperationException()
-        override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue:
-            ObservableValue<AddCreditCard3dsResult> get() = throw UnsupportedOperationException()
+        override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue = ObservableValue(AddCreditCard3dsResult(false, null))
         override val payNowService: com.ixbevex.core.model.data.service.PayNowService get() = throw UnsupportedOperationException()
         override val walletSubscriptionPaymentInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentInteractor get() = throw UnsupportedOperationException()
-        override val paymentDeeplinkHelper: com.ixbevex.core.utils.PaymentDeeplinkHelper get() = throw UnsupportedOperationException()
+        override val paymentDeeplinkHelper = com.ixbevex.core.utils.PaymentDeeplinkHelper(com.ixbevex.coreentity.entity.appinfo.UriAppScheme("toyou"))
     }
 
     @Test
@@ -165,6 +170,18 @@ class PayNowFragmentTest {
         // One header for the delivery orders and a row for each order.
         assertEquals(3, orders!!.itemCount)
         assertTrue(activity.actions.isEmpty())
+
+        // Picking the second order and paying opens the payment methods for that order.
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.ordersRecyclerView)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.requireView().findViewById<View>(R.id.pay_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val methods = dialog.childFragmentManager.fragments.last()
+        assertTrue(methods is com.ixbevex.paymentmethodstopup.ui.PaymentMethodsTopUpFlowFragment)
+        assertEquals("order-2", methods.requireArguments().getSerializable("arg_payload"))
     }
 
     @Test

@@ -6,6 +6,7 @@ package com.amazonaws.waf.mobilesdk.publicmodel;
 public class SDKError {
     public static final SDKError NETWORK_UNAVAILABLE = new SDKError("NETWORK_UNAVAILABLE");
     public static final SDKError TOKEN_NOT_ACQUIRED = new SDKError("TOKEN_NOT_ACQUIRED");
+    public static final SDKError TOKEN_EXPIRED = new SDKError("TOKEN_EXPIRED");
     /** The stand-in's own error: no challenge can be solved without the SDK. */
     public static final SDKError CHALLENGE_UNAVAILABLE = new SDKError("CHALLENGE_UNAVAILABLE");
 

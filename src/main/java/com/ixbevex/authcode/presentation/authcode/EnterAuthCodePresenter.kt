@@ -19,7 +19,7 @@ import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.servicessmsretriever.entity.exception.SmsReceiveTimeoutException
+import com.ixbevex.universalsmsretriever.entity.exception.SmsReceiveTimeoutException
 import java.time.Duration
 import java.util.Optional
 import moxy.InjectViewState

@@ -9,8 +9,8 @@ import uiutils.dpToPx
 import uiutils.getColorCompat
 import app.resources.ColorIds
 import app.ui.CornerBorderTransformation
-import com.bumptech.glide.c_2
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.cache2.ImageTransformation
 import kotlin.jvm.JvmOverloads
 
@@ -25,7 +25,7 @@ class DpOrderProductView @JvmOverloads constructor(
      * to pixels here.
      */
     private val transformations = arrayOf<ImageTransformation>(
-        i_2(),
+        CenterCrop(),
         CornerBorderTransformation(
             context,
             dpToPx(context, CORNER_RADIUS_DP).toInt(),
@@ -50,7 +50,7 @@ class DpOrderProductView @JvmOverloads constructor(
      */
     private fun loadImage(url: String) {
         binding.orderProductImage.visibility = VISIBLE
-        c_2.u(context).b().S0(url).u0(*transformations).L0(binding.orderProductImage)
+        Glide.u(context).b().S0(url).u0(*transformations).L0(binding.orderProductImage)
     }
 
     /**

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.servicessmsretriever.entity.exception.SmsReceiveTimeoutException
+import com.ixbevex.universalsmsretriever.entity.exception.SmsReceiveTimeoutException
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.core.model.interactor.environment.CountryEnvironmentInteractor
 import io.reactivex.functions.Consumer

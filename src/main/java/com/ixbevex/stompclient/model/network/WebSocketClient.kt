@@ -29,6 +29,9 @@ internal class WebSocketClient(
     private val logger: Logger
 ) {
     private var webSocket: WebSocket? = null
+    /** Counts the sockets opened and closed; each socket's events carry its number. */
+    @Volatile
+    private var generation = 0
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     /**
      * No replay and no buffer, so emit suspends until every current collector takes the event, and
@@ -62,7 +65,7 @@ internal class WebSocketClient(
         webSocket = OkHttpClient.Builder()
             .retryOnConnectionFailure(false)
             .build()
-            .newWebSocket(request, webSocketListener)
+            .newWebSocket(request, webSocketListener(++generation))
     }
 
     fun disconnect() {
@@ -71,15 +74,15 @@ internal class WebSocketClient(
             "disconnect"
         )
         webSocket = null
-        // Closed.Successful is emitted here without waiting for onClosed, so collectors may see it
-        // twice for one disconnect.
-        emitEvent(Event.Closed.Successful)
+        // Closed.Successful is emitted here without waiting for onClosed; the closed socket's own
+        // events no longer go out, and this one neither once another socket is opened.
+        emitEvent(Event.Closed.Successful, ++generation)
     }
 
-    private val webSocketListener = object : WebSocketListener() {
+    private fun webSocketListener(generation: Int) = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             logger.d("Socket open: ${response.code}")
-            emitEvent(Event.Open)
+            emitEvent(Event.Open, generation)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
@@ -88,7 +91,7 @@ internal class WebSocketClient(
             // Main scope; the IO hop keeps frame parsing off the main thread.
             scope.launch {
                 val serverFrame = withContext(Dispatchers.IO) { parseServerFrame(text) }
-                emitEvent(Event.Frame(serverFrame))
+                emitEvent(Event.Frame(serverFrame), generation)
             }
         }
 
@@ -96,26 +99,28 @@ internal class WebSocketClient(
             logger.d("Closing. Code: $code. Reason: $reason")
             // The peer began a close, so this is reported as an error even though onClosed may
             // later emit Closed.Successful for the same socket.
-            emitEvent(Event.Closed.Error.Other("Closing. Code: $code. Reason: $reason"))
+            emitEvent(Event.Closed.Error.Other("Closing. Code: $code. Reason: $reason"), generation)
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             logger.d("Closed. Code: $code. Reason: $reason")
-            emitEvent(Event.Closed.Successful)
+            emitEvent(Event.Closed.Successful, generation)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             logger.e("Failure. Reason: ${t.message}")
-            emitEvent(Event.Closed.Error.Connection)
+            emitEvent(Event.Closed.Error.Connection, generation)
         }
     }
 
     /**
      * Each event is emitted in its own coroutine, so listener threads never block on slow
-     * collectors, though the order between events is left to the Main dispatcher.
+     * collectors, though the order between events is left to the Main dispatcher. An event goes out
+     * only if no socket has been opened or closed since its own, so the close of an old connection
+     * never counts for the new one.
      */
-    private fun emitEvent(event: Event) = scope.launch {
-        eventFlow.emit(event)
+    private fun emitEvent(event: Event, of: Int) = scope.launch {
+        if (of == generation) eventFlow.emit(event)
     }
 
     private companion object {

@@ -47,14 +47,14 @@ class SubscriptionsPresenter(
          */
         private const val MERCHANTS_PREVIEW_COUNT = 10
 
-        // Picks the action offered for a subscription, depending on whether any subscription can be upgraded
+        // Picks the action offered for a subscription, depending on whether the user holds an active subscription
         fun resolveAction(
             subscription: Subscription,
             hasUpgradableSubscription: Boolean,
             upgradableSubscriptionUpgradePlans: List<UpgradePlan>
         ): SubscriptionDescription.BottomBarState =
             if (!hasUpgradableSubscription) {
-                // With no upgradable subscription in the list, every item offers subscribe,
+                // With no active subscription in the list, every item offers subscribe,
                 // whatever its payment status.
                 SubscriptionDescription.BottomBarState.Button.SUBSCRIBE
             } else {
@@ -79,9 +79,10 @@ class SubscriptionsPresenter(
             }
 
         /**
-         * A subscription can be upgraded while it is active and offers upgrade plans.
+         * Upgrades start from the active subscription, whose upgrade plans may be empty; it is still
+         * the one the user manages.
          */
-        private fun Subscription.isUpgradable(): Boolean = isActive && upgradePlans.isNotEmpty()
+        private fun Subscription.isUpgradable(): Boolean = isActive
     }
 
     var subscriptions: List<SubscriptionDescription> = emptyList()

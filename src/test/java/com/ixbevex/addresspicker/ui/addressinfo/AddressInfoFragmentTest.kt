@@ -44,7 +44,8 @@ import org.robolectric.annotation.Config
 /**
  * The address details form opens from its Feature for a new favourite: choosing Home and saving
  * stores the favourite and hands it to the coordinator; an "Other" address without a name is not
- * saved.
+ * saved. A saved favourite opens for editing with its stored details; Save waits for a change and
+ * stores the edit under the favourite's id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -55,6 +56,9 @@ class AddressInfoFragmentTest {
         val notifications = mutableListOf<Notification>()
         val saved = mutableListOf<Pair<String, DeliveryLocation.Defined.Type>>()
         var stored: DeliveryLocation.Defined.Favorite? = null
+        val edited = mutableListOf<Pair<String, AddressPlace>>()
+        val gym = DeliveryLocation.Defined.Favorite("f2", "Gym", DeliveryLocation.Defined.Type.OTHER,
+            AddressPlace(address = "Tahlia Street 3", apartment = "3", location = Location(24.7, 46.69)))
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
@@ -80,10 +84,19 @@ class AddressInfoFragmentTest {
 
         override val addressObservable: Observable<AddressPlace> = Observable.never()
 
-        /** The backend edge: no favourites yet, and a new favourite is stored as sent. */
+        /** The backend edge: one "Other" favourite, and new or edited favourites are stored as sent. */
         override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
             override val allUserLocations: Observable<List<DeliveryLocations>> =
-                Observable.just(listOf(DeliveryLocations.Authorized("riyadh", "Riyadh")))
+                Observable.just(listOf(DeliveryLocations.Authorized("riyadh", "Riyadh", favoriteLocations = listOf(gym))))
+            override fun editFavoriteLocation(
+                id: String,
+                addressPlace: AddressPlace,
+                name: String,
+                type: DeliveryLocation.Defined.Type
+            ): Single<DeliveryLocation.Defined.Favorite> {
+                edited += id to addressPlace
+                return Single.just(DeliveryLocation.Defined.Favorite(id, name, type, addressPlace).also { stored = it })
+            }
             override fun addFavoriteLocation(
                 addressPlace: AddressPlace,
                 name: String,
@@ -116,11 +129,13 @@ class AddressInfoFragmentTest {
 
     private val place = AddressPlace(address = "Olaya Street 7", location = Location(24.69, 46.68))
 
-    private fun open(): HostActivity {
+    private fun open(
+        mode: AddressInfoFeature.Mode = AddressInfoFeature.Mode.CreateFavoriteAddress(place, shouldTrackSave = false)
+    ): HostActivity {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val fragment = AddressInfoFeature.create(
             AddressInfoFeature.Args(
-                mode = AddressInfoFeature.Mode.CreateFavoriteAddress(place, shouldTrackSave = false),
+                mode = mode,
                 pinImgRes = com.ixbevex.coreui.R.drawable.ic_drop_off_pin
             )
         )
@@ -158,5 +173,25 @@ class AddressInfoFragmentTest {
         assertTrue(activity.saved.isEmpty())
         assertTrue(activity.actions.isEmpty())
         assertEquals(1, activity.notifications.size)
+    }
+
+    @Test
+    fun savedFavoriteIsEditedUnderItsId() {
+        resetClickThrottle()
+        val activity = open(AddressInfoFeature.Mode.EditFavoriteAddress("f2"))
+        val apartment = activity.findViewById<android.widget.EditText>(R.id.apartmentEditText)
+        assertEquals("3", apartment.text.toString())
+
+        activity.save()
+        assertTrue(activity.edited.isEmpty())
+
+        apartment.setText("5")
+        activity.save()
+
+        val (id, place) = activity.edited.single()
+        assertEquals("f2" to "5", id to place.apartment)
+        assertEquals("Tahlia Street 3", place.address)
+        assertSame(activity.stored, (activity.actions.single() as AddressInfoFeature.Action.Done).deliveryLocation)
+        assertEquals("Gym", activity.stored!!.name)
     }
 }

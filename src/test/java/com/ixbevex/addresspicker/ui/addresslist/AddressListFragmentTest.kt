@@ -17,6 +17,7 @@ import com.ixbevex.core.model.utils.RemoteLogger
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
+import com.ixbevex.coreentity.entity.geo.AddressDeleteSuccessResult
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.Currency
@@ -26,26 +27,31 @@ import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
+import com.ixbevex.coreui.ui.ActionsBottomSheetDialog
 import com.ixbevex.coreui.ui.ContextManager
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The More tab's address list opens from its Feature: the add-address row, the area's header and
- * the saved favourite are listed, and tapping the favourite hands it to the coordinator.
+ * the saved favourite are listed, and tapping the favourite hands it to the coordinator; a long
+ * press offers its removal, which deletes it and reloads the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -53,6 +59,8 @@ class AddressListFragmentTest {
 
     class HostActivity : FragmentActivity(), ComponentOwner, AddressListFeature.Dependencies {
         val actions = mutableListOf<AddressListFeature.Action>()
+        val deleted = mutableListOf<DeliveryLocation.Defined.Favorite>()
+        var refreshes = 0
         val favorite = DeliveryLocation.Defined.Favorite(
             id = "f1",
             name = "Home",
@@ -87,7 +95,9 @@ class AddressListFragmentTest {
             override val allUserLocations: Observable<List<DeliveryLocations>> = Observable.just(
                 listOf(DeliveryLocations.Authorized("riyadh", "Riyadh", favoriteLocations = listOf(favorite)))
             )
-            override fun refreshAllUserLocations(): Completable = Completable.complete()
+            override fun refreshAllUserLocations(): Completable = Completable.fromAction { refreshes++ }
+            override fun deleteFavoriteLocation(favoriteLocation: DeliveryLocation.Defined.Favorite) =
+                Single.fromCallable { deleted += favoriteLocation; AddressDeleteSuccessResult(false) }
         }
         override val welleLorInteractor = object : WelleLorInteractor by throwing() {
             override fun getUserWelleLor(): Observable<NullableWrapper<WelleLor>> =
@@ -112,9 +122,7 @@ class AddressListFragmentTest {
         }
     }
 
-    @Test
-    fun favoriteIsListedAndOpens() {
-        resetClickThrottle()
+    private fun open(): Pair<HostActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val fragment = AddressListFeature.createFragment(AppScreen.MORE_ADDRESSES)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -134,12 +142,35 @@ class AddressListFragmentTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
         )
         recycler.layout(0, 0, 1080, 1920)
-
         assertEquals(3, recycler.adapter!!.itemCount)
+        return activity to recycler
+    }
+
+    @Test
+    fun favoriteIsListedAndOpens() {
+        resetClickThrottle()
+        val (activity, recycler) = open()
+
         recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        looper.idle()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val open = activity.actions.single() as AddressListFeature.Action.OpenAddress
         assertSame(activity.favorite, open.deliveryAddress)
+    }
+
+    @Test
+    fun favoriteIsRemovedFromItsMenu() {
+        resetClickThrottle()
+        val (activity, recycler) = open()
+        val loads = activity.refreshes
+
+        recycler.findViewHolderForAdapterPosition(2)!!.itemView.performLongClick()
+        val menu = ShadowDialog.getLatestDialog() as ActionsBottomSheetDialog
+        (menu.findViewById<View>(com.ixbevex.coreui.R.id.titleTextView)!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(activity.favorite, activity.deleted.single())
+        assertEquals(loads + 1, activity.refreshes)
+        assertTrue(activity.actions.isEmpty())
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
 import com.ixbevex.addresspicker.MapPickerFeature
 import com.ixbevex.addresspicker.R
 import com.ixbevex.addresspicker.entity.ActionButtonStyle
@@ -19,6 +20,7 @@ import com.ixbevex.core.model.interactor.geo.GeoInteractor
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.core.model.utils.LocationHelper
@@ -34,6 +36,7 @@ import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
@@ -43,6 +46,7 @@ import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,14 +62,19 @@ import org.robolectric.annotation.Config
 /**
  * The map picker opens from its Feature with a start address: the saved favourite becomes a chip,
  * the start address is shown, and Select hands the place to the coordinator - unless the place
- * lies outside the user's operation area.
+ * lies outside the user's operation area. My location, with the permission given, moves the pin to
+ * the detected place, which Select then hands on. In the change-delivery-location flow (from its
+ * Feature) Select makes the place the user's delivery location and reports the change.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MapPickerFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, MapPickerFeature.Dependencies {
+    class HostActivity : FragmentActivity(), ComponentOwner, MapPickerFeature.Dependencies,
+        ChangeDeliveryLocationFeature.Dependencies {
         val actions = mutableListOf<MapPickerFeature.Action>()
+        val changes = mutableListOf<ChangeDeliveryLocationFeature.Action>()
+        val selected = mutableListOf<DeliveryLocation.Defined>()
         val notifications = mutableListOf<Notification>()
         var isInArea = true
         private val area = WelleLor(
@@ -101,7 +110,20 @@ class MapPickerFragmentTest {
         private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
 
         override val googleGeoInteractor = throwing<GeoInteractor>()
-        override val locationInteractor = throwing<LocationInteractor>()
+        override val geoInteractor get() = googleGeoInteractor
+        override val sessionInteractor = object : SessionInteractor by throwing() {
+            override fun getSessionModeValue() = SessionMode.AUTHORIZED
+        }
+        override val changeDeliveryLocationFeatureCoordinator = object : FeatureCoordinator<ChangeDeliveryLocationFeature.Action> {
+            override fun execute(action: ChangeDeliveryLocationFeature.Action) {
+                changes += action
+            }
+        }
+        var locationStatus: LocationStatus = LocationStatus.Denied
+        override val locationInteractor = object : LocationInteractor by throwing() {
+            override fun refreshLocationSettings(): Completable = Completable.complete()
+            override fun getCurrentLocation(): Single<Location> = Single.just(Location(24.75, 46.62))
+        }
         override val mobileSettingsInteractor = throwing<MobileSettingsInteractor>()
         override val welleLorInteractor = object : WelleLorInteractor by throwing() {
             override fun getUserWelleLor(): Observable<NullableWrapper<WelleLor>> =
@@ -112,10 +134,12 @@ class MapPickerFragmentTest {
             override val userLocationsForCurrentWelleLor: Observable<NullableWrapper<DeliveryLocations>> =
                 Observable.just(NullableWrapper(DeliveryLocations.Authorized("riyadh", "Riyadh", favoriteLocations = listOf(favorite))))
             override fun refreshUserLocationsForCurrentWelleLor(): Completable = Completable.complete()
+            override fun selectDeliveryLocation(deliveryLocation: DeliveryLocation.Defined) =
+                Completable.fromAction { selected += deliveryLocation }
         }
         override val locationAllowedHelper = object : LocationAllowedHelper {
-            override fun getLocationPermissionStatus(): LocationStatus = LocationStatus.Denied
-            override fun isLocationServiceEnabled(): Boolean = false
+            override fun getLocationPermissionStatus(): LocationStatus = locationStatus
+            override fun isLocationServiceEnabled(): Boolean = locationStatus != LocationStatus.Denied
         }
         override val locationHelper = object : LocationHelper {
             override fun isLocationInWelleLor(location: Location, welleLor: WelleLor): Boolean = isInArea
@@ -198,5 +222,36 @@ class MapPickerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.actions.isEmpty())
+    }
+
+    @Test
+    fun detectedLocationIsSelected() {
+        resetClickThrottle()
+        val activity = open(isInArea = true)
+        activity.locationStatus = LocationStatus.Allowed(isPrecise = true)
+
+        activity.findViewById<android.view.View>(R.id.myLocationFab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<Button>(R.id.selectLocationButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val action = activity.actions.single() as MapPickerFeature.Action.SelectAddress
+        assertEquals(Location(24.75, 46.62), action.deliveryLocation.location)
+    }
+
+    @Test
+    fun flowMakesThePickedPlaceTheDeliveryLocation() {
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChangeDeliveryLocationFeature.createFragment(
+            ChangeDeliveryLocationFeature.Mode.ChangeSelectedDeliveryLocation("home-tab", start)
+        )).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<Button>(R.id.selectLocationButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(start, activity.selected.single())
+        val changed = activity.changes.single() as ChangeDeliveryLocationFeature.Action.DeliveryLocationChanged
+        assertEquals("home-tab" to start, changed.requestCode to changed.deliveryLocation)
     }
 }

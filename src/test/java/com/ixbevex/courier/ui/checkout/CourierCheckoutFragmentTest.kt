@@ -41,6 +41,7 @@ import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.throwingDependencies
 import com.ixbevex.coreui.utils.NoCashPaymentAlertManager
+import com.ixbevex.coreui.views.NoteView
 import com.ixbevex.courier.entity.payment.PaymentChange
 import com.ixbevex.courier.entity.place.ContactPlace
 import com.ixbevex.courier.entity.place.DropOffPlace
@@ -68,7 +69,7 @@ import com.ixbevex.toyou.android.R
 
 /**
  * The courier checkout opened from its Feature prices the flow's pick-up, drop-off and items, and
- * placing the order (place order, then confirm) creates it for those places.
+ * placing the order (place order, then confirm) creates it for those places, with the note typed under the items.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -77,6 +78,7 @@ class CourierCheckoutFragmentTest {
     class HostActivity : FragmentActivity(), ComponentOwner, CourierCheckoutFeature.Dependencies by throwingDependencies() {
         val actions = mutableListOf<CourierCheckoutFeature.Action>()
         val created = mutableListOf<List<Any>>()
+        val comments = mutableListOf<String>()
         val pricedWith = mutableListOf<PaymentOptions>()
         var createError: Throwable? = null
 
@@ -120,6 +122,7 @@ class CourierCheckoutFragmentTest {
                 expectedCustomOrderItemsPrice: BigDecimal?
             ): Single<CreateOrderResult> {
                 created.add(listOf(customItems.map { it.name }, pickUp, dropOff, orderKind))
+                comments += comment
                 return createError?.let { Single.error(it) } ?: Single.just(CreateOrderResult(testOrder("o-1", OrderKind.COURIER_MERCHANT), 1))
             }
         }
@@ -144,13 +147,14 @@ class CourierCheckoutFragmentTest {
     }
 
     /** Opens the checkout for getting milk from a shop to a friend, then places the order and confirms it. */
-    private fun placeOrder(createError: Throwable?): HostActivity {
+    private fun placeOrder(createError: Throwable?, note: String? = null): HostActivity {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         host.createError = createError
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, CourierCheckoutFeature.createFragment(CourierType.GET_DELIVER))
             .commitNow()
         idle()
+        note?.let { host.findViewById<NoteView>(R.id.customItemsNoteView).setText(it) }
 
         resetClickThrottle()
         host.findViewById<View>(R.id.checkoutPlaceOrderButton).performClick()
@@ -173,6 +177,13 @@ class CourierCheckoutFragmentTest {
             host.created.single()
         )
         assertTrue(host.actions.single() is CourierCheckoutFeature.Action.OpenOrders)
+    }
+
+    @Test
+    fun theNoteTypedUnderTheItemsGoesWithTheOrder() {
+        val host = placeOrder(createError = null, note = "Two litres, no lactose")
+
+        assertEquals(listOf("Two litres, no lactose"), host.comments)
     }
 
     @Test

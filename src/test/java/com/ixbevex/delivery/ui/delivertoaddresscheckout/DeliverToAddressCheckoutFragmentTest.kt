@@ -63,6 +63,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import media.ProductAvailability
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +77,8 @@ import org.robolectric.shadows.ShadowDialog
  * The deliver-to-address checkout, opened from its Feature with the real presenter: it shows what the
  * nearest point of sale can deliver, and placing the order asks the server for a confirmation, then
  * creates the order from that point of sale, takes the ordered items out of the cart and reports the
- * order done; a previous order whose payment is still in progress stops it and leads to that order.
+ * order done; a previous order whose payment is still in progress stops it and leads to that order;
+ * below the merchant's minimum basket the order cannot be placed and the amount still to add shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -91,6 +93,7 @@ class DeliverToAddressCheckoutFragmentTest {
         val created = mutableListOf<Created>()
         val removedFromCart = mutableListOf<String>()
         var createError: Throwable? = null
+        var recs = recommendations
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
@@ -126,7 +129,7 @@ class DeliverToAddressCheckoutFragmentTest {
             override fun getPosRecommendations(
                 merchantId: String, shoppingCart: ShoppingCart, deliveryTime: DeliveryTime?,
                 dropOff: AddressPlace, paymentOptions: PaymentOptions, promoCode: String?,
-            ): Single<PosRecommendations> = Single.just(recommendations)
+            ): Single<PosRecommendations> = Single.just(recs)
 
             override fun confirmDeliverToMeOrder(
                 posRecommendations: PosRecommendations, deliveryTime: DeliveryTime?, useNearestPos: Boolean,
@@ -166,9 +169,10 @@ class DeliverToAddressCheckoutFragmentTest {
             }
     }
 
-    private fun open(): HostActivity {
+    private fun open(recs: PosRecommendations = recommendations): HostActivity {
         resetClickThrottle()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.recs = recs
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, DeliverToAddressCheckoutFeature.createFragment(deliveryMerchant, address, false))
             .commitNow()
@@ -218,6 +222,18 @@ class DeliverToAddressCheckoutFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val action = activity.actions.single() as DeliverToAddressCheckoutFeature.Action.OpenOrderPaymentInProgress
         assertEquals("order-3", action.orderId)
+    }
+
+    @Test
+    fun belowTheMinimumBasketTheOrderCannotBePlaced() {
+        val activity = open(recommendations.copy(
+            merchant = merchant.copy(minBasketCost = BigDecimal("40.00")),
+            nearestPos = recommendations.nearestPos!!.copy(costToReachMinBasket = BigDecimal("15.00")),
+        ))
+
+        val placeOrder = activity.findViewById<View>(R.id.placeOrderView)
+        assertFalse(placeOrder.findViewById<View>(R.id.placeOrderButton).isEnabled)
+        assertTrue(placeOrder.findViewById<View>(R.id.warningView).isShown)
     }
 
     companion object {

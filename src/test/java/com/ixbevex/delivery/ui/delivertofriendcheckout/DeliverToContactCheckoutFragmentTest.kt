@@ -21,6 +21,7 @@ import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.contact.ContactUser
 import com.ixbevex.coreentity.entity.delivery.PreOrder
+import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.order.Charges
 import com.ixbevex.coreentity.entity.order.CostDisplayType
@@ -51,6 +52,7 @@ import java.util.concurrent.TimeUnit
 import media.ProductAvailability
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,7 +65,8 @@ import org.robolectric.shadows.ShadowDialog
  * The deliver-to-a-friend checkout, opened from its Feature with the real presenter: placing the
  * order sends the friend only this merchant's items of a cart that holds another merchant's too,
  * takes just those items out of the cart and reports the order done; a contact picked again on the
- * way becomes the order's recipient.
+ * way becomes the order's recipient; a server that finds the basket below the minimum keeps the cart and
+ * shows the minimum.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -76,6 +79,7 @@ class DeliverToContactCheckoutFragmentTest {
         val actions = mutableListOf<DeliverToContactCheckoutFeature.Action>()
         val created = mutableListOf<Created>()
         val removedFromCart = mutableListOf<String>()
+        var createError: Throwable? = null
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
@@ -110,6 +114,7 @@ class DeliverToContactCheckoutFragmentTest {
                 note: String?, paymentOptions: PaymentOptions, isSurprise: Boolean,
             ): Single<CreateOrderResult> {
                 created += Created(friendUserId, cartItems, paymentOptions, isSurprise)
+                createError?.let { return Single.error(it) }
                 return Single.just(
                     CreateOrderResult(testOrder("order-7", kind = OrderKind.M2P_REGULAR, dropOff = PlaceKind.USER_ID), 1)
                 )
@@ -186,6 +191,19 @@ class DeliverToContactCheckoutFragmentTest {
         placeOrder(activity)
 
         assertEquals("u-sister", activity.created.single().friendUserId)
+    }
+
+    @Test
+    fun belowTheMinimumBasketAtTheServerTheCartStaysAndTheMinimumShows() {
+        val activity = open()
+        activity.createError = ServerError.MinBasketCost("order.min.basket.cost", BigDecimal("40.00"), BigDecimal("15.00"))
+
+        placeOrder(activity)
+
+        assertTrue(activity.removedFromCart.isEmpty())
+        assertTrue(activity.actions.isEmpty())
+        val placeOrder = activity.findViewById<View>(R.id.placeOrderView)
+        assertTrue(placeOrder.findViewById<View>(R.id.warningView).isShown)
     }
 
     companion object {

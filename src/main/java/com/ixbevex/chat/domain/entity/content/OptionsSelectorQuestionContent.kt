@@ -2,7 +2,6 @@ package com.ixbevex.chat.domain.entity.content
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.media.content.ConversationInfo
 
 /**
  * Every field except disableInputFieldTtlSec and statBotQuestionId is required. Nothing here
@@ -10,11 +9,11 @@ import app.media.content.ConversationInfo
  */
 @JsonClass(generateAdapter = true)
 data class OptionsSelectorQuestionContent(
-    @Json(name = "title") override val title: String,
-    @Json(name = "subTitle") override val subTitle: String,
-    @Json(name = "actionTitle") override val actionTitle: String,
-    @Json(name = "maxCountSelectedAnswers") override val maxCountSelectedAnswers: Int,
-    @Json(name = "answers") override val answers: List<AnswerOption>,
-    @Json(name = "disableInputFieldTtlSec") override val disableInputFieldTtlSec: Long?,
-    @Json(name = "statBotQuestionId") override val statBotQuestionId: String?
-): ConversationInfo()
+    @Json(name = "title") val title: String,
+    @Json(name = "subTitle") val subTitle: String,
+    @Json(name = "actionTitle") val actionTitle: String,
+    @Json(name = "maxCountSelectedAnswers") val maxCountSelectedAnswers: Int,
+    @Json(name = "answers") val answers: List<AnswerOption>,
+    @Json(name = "disableInputFieldTtlSec") val disableInputFieldTtlSec: Long?,
+    @Json(name = "statBotQuestionId") val statBotQuestionId: String?
+)

@@ -2,12 +2,11 @@ package com.ixbevex.chat.domain.entity.content
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.media.content.ConversationEventBase
 
 /**
  * The text may be null or missing, and both cases parse as null text.
  */
 @JsonClass(generateAdapter = true)
 data class PlainTextContent(
-    @Json(name = "text") override val text: String?
-) : ConversationEventBase()
+    @Json(name = "text") val text: String?
+)

@@ -9,7 +9,8 @@ import java.util.ArrayList
 /**
  * Tells Moxy to inject a LocationMessagePresenter into the presenter field of LocationIconWidget.
  */
-class LocationIconWidgetPresentersBinder : PresenterBinder<LocationIconWidget>() {
+// Moxy finds the binder by the view's class name plus "$$PresentersBinder".
+class `LocationActionElement$LocationIconWidget$$PresentersBinder` : PresenterBinder<LocationIconWidget>() {
     override fun getPresenterFields(): List<PresenterField<in LocationIconWidget>> {
         val presenterFields = ArrayList<PresenterField<in LocationIconWidget>>(1)
         presenterFields.add(LocationPresenterField())

@@ -5,7 +5,8 @@ import moxy.`MvpView$$State`
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class LocationMessagePresenterViewStateProvider : ViewStateProvider() {
+// Moxy finds this provider by the presenter's class name plus "$$ViewStateProvider".
+class `LocationMessagePresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * The view defines no commands, so the base MvpView state is enough.
      */

@@ -4,7 +4,7 @@ import com.ixbevex.coreui.widgets.presentation.deliveryaddress.DeliveryAddressTo
 
 import app.di7.DependencyHolder;
 
-import inject.Checks;
+import dagger.internal.Preconditions;
 
 import navigation.AppRouter;
 
@@ -23,8 +23,8 @@ public abstract class DeliveryAddressToolbarComponent {
                                                      final DependencyHolder parentComponent) {
       // Both inputs are checked up front so a null fails at creation, not later when the presenter
       // is built.
-      Checks.checkNotNull(router);
-      Checks.checkNotNull(parentComponent);
+      Preconditions.checkNotNull(router);
+      Preconditions.checkNotNull(parentComponent);
       return new ComponentImpl(parentComponent, router);
     }
   }
@@ -52,7 +52,7 @@ public abstract class DeliveryAddressToolbarComponent {
     public DeliveryAddressToolbarWidgetPresenter createPresenter() {
       // A fresh presenter is built on every call, and each parent dependency is checked at that
       // moment.
-      return new DeliveryAddressToolbarWidgetPresenter(Checks.checkFromComponent(parentComponent.getDeliveryLocationsInteractor()), this.router, Checks.checkFromComponent(parentComponent.getCheckoutRouter()));
+      return new DeliveryAddressToolbarWidgetPresenter(Preconditions.checkNotNullFromComponent(parentComponent.getDeliveryLocationsInteractor()), this.router, Preconditions.checkNotNullFromComponent(parentComponent.getCheckoutRouter()));
     }
   }
 }

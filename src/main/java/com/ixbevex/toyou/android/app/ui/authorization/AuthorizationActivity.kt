@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModel
 import com.ixbevex.android.apps.toyou.R
 import com.ixbevex.auth.AuthFeature
 import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.createLocalizedContext
@@ -38,6 +39,8 @@ import com.ixbevex.toyou.android.utils.AndroidUtils
 import com.ixbevex.toyou.android.utils.AndroidUtils.makeGone
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import intents.IntentSanitizer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import moxy.MvpAppCompatActivity
 import timber.log.Timber
 
@@ -240,9 +243,10 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider {
     private fun onAuthAction(action: AuthFeature.Action) {
         when (action) {
             is AuthFeature.Action.Exit -> finish()
-            // The auth flow has stored the session before it hands over either mode.
-            is AuthFeature.Action.OpenAuthMode -> proceed()
-            is AuthFeature.Action.OpenGuestMode -> proceed()
+            // The auth flow has logged in (or dropped the tokens, for a guest); the session's mode
+            // is recorded here, so that what opens next finds a session.
+            is AuthFeature.Action.OpenAuthMode -> viewModel.startSession(action.userProfile) { proceed() }
+            is AuthFeature.Action.OpenGuestMode -> viewModel.startSession(null) { proceed() }
             is AuthFeature.Action.OpenSettings ->
                 startActivity(AndroidUtils.getSystemToYouAppPreferencesIntent(this))
             is AuthFeature.Action.OpenUrl -> openUrl(action.url)
@@ -331,6 +335,28 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider {
     ) : ViewModel(), AuthFeature.Dependencies {
 
         private var activity: AuthorizationActivity? = null
+
+        private val disposables = CompositeDisposable()
+
+        /** A profile starts a signed-in session, none a guest one; [then] runs once it is stored. */
+        fun startSession(profile: UserProfile?, then: () -> Unit) {
+            val session = appComponent.sessionInteractor
+            val stored = if (profile != null) {
+                session.setUserProfile(profile)
+                    .andThen(session.setUserId(profile.id))
+                    .andThen(session.setSessionMode(SessionMode.AUTHORIZED))
+                    .andThen(appComponent.appSessionInteractor.afterLogin(profile))
+            } else {
+                session.setSessionMode(SessionMode.GUEST)
+                    .doOnComplete { appComponent.appSessionInteractor.afterLoginGuestMode() }
+            }
+            disposables.add(
+                stored.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ then() }, { errorHandler.proceed(it, null) })
+            )
+        }
+
+        override fun onCleared() = disposables.clear()
 
         fun attach(
             activity: AuthorizationActivity?,

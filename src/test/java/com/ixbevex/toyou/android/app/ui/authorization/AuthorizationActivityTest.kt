@@ -3,11 +3,21 @@ package com.ixbevex.toyou.android.app.ui.authorization
 import android.net.Uri
 import android.os.Looper
 import com.ixbevex.android.apps.toyou.R
+import com.ixbevex.auth.AuthFeature
 import com.ixbevex.auth.ui.authflow.AuthFlowFragment
 import com.ixbevex.auth.ui.guest.GuestFragment
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.locale.WelleLor
+import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.phoneeditor.ui.PhoneEditorFlowFragment
 import com.ixbevex.toyou.android.App
+import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.deeplinks.DeepLinkIntentParams
+import com.ixbevex.toyou.android.ui.screens.deeplinks.DeepLinkProcessActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.ixbevex.toyou.android.endAppProcess
@@ -21,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * AuthorizationActivity's entries: "sign in" starts the auth flow at the phone; a link kept for after
- * sign-in waits on the guest screen while signed out.
+ * sign-in waits on the guest screen while signed out, and goes on to MainActivity, and from there to
+ * deep-link processing, once the auth flow hands over a session.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthorizationActivityTest {
@@ -52,5 +63,45 @@ class AuthorizationActivityTest {
 
         assertTrue(flowScreens(activity).any { it is GuestFragment })
         assertFalse(activity.isFinishing)
+    }
+
+    /** Hands [action] from the auth flow to the activity kept with the link; gives the intent the activity started. */
+    private fun handOver(action: (WelleLor) -> AuthFeature.Action): android.content.Intent {
+        val activity = open(AuthorizationActivity.getStartIntentForDeeplink(app, link))
+        val area = WelleLor("riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7))
+
+        generateSequence { shadowOf(activity).nextStartedActivity }.count() // the notification permission request
+        (activity.component as AuthFeature.Dependencies).authFeatureCoordinator.execute(action(area))
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.isFinishing)
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun aKeptLinkGoesOnToMainActivityOnceTheFlowStartsASession() {
+        val main = handOver { AuthFeature.Action.OpenGuestMode(it) }
+
+        assertEquals(SessionMode.GUEST, app.provide().sessionInteractor.getSessionModeValue())
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val mainActivity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = generateSequence { shadowOf(mainActivity).nextStartedActivity }
+            .single { it.component?.className == DeepLinkProcessActivity::class.java.name }
+        assertEquals(link.uri, next.data)
+    }
+
+    @Test
+    fun signingInStoresTheUserBeforeTheKeptLinkGoesOn() {
+        val profile = UserProfile("u-17", "en", null, "2024-01-01", "ann@example.com", true, "Ann", null, null, "+966500000017")
+        val main = handOver { AuthFeature.Action.OpenAuthMode(profile, it) }
+
+        val session = app.provide().sessionInteractor
+        assertEquals(SessionMode.AUTHORIZED, session.getSessionModeValue())
+        assertEquals("u-17", session.getUserIdValue())
+        assertEquals(MainActivity::class.java.name, main.component?.className)
     }
 }

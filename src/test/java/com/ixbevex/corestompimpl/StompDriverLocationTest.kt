@@ -1,0 +1,82 @@
+package com.ixbevex.corestompimpl
+
+import android.os.Looper
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.corestomp.StompService
+import com.ixbevex.corestomp.entity.StompDriverInfo
+import com.ixbevex.corestomp.entity.StompDriverLocation
+import com.ixbevex.toyou.android.AppLifecycle
+import com.ixbevex.toyou.android.AppStateProvider
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * An active order's driver as its map follows it: the StompService of the app's component (AppComponentHolder, set to
+ * the backend stand-in started here) subscribes to the order, and the location the courier stand-in sends on STOMP as it
+ * moves the order on reaches the app; again after the app went to the background and back (AppStateHelper). Each
+ * connection must stand at once: a retry comes only after 6 s, past the waits.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StompDriverLocationTest {
+
+    @Test
+    fun theDriversLocationReachesTheOrdersSubscriberAlsoAfterTheAppCameBack() {
+        call("user/v1/authcode", """{"phone":"+966500000901"}""")
+        val code = value(call("__stub/authcode?phone=%2B966500000901"), "code")
+        val token = value(call("user/v1/authcode/check", """{"phone":"+966500000901","authcode":"$code"}"""), "authToken")
+        val order = value(call("delivery/v1/orders", """{"orderKind":"DELIVER_TO_ME","catalogOrderItems":[{"productId":"p-classic"}]}""", token), "id")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
+            putString(AppComponentHolder.KEY_API_URL, BackendStandInCheckoutTest.base)
+            putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
+        }
+        val stomp = AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle())).stompService
+
+        stomp.connect().test().also { waitFor("connect") { it.isTerminated } }
+        assertEquals(listOf(at(24.71)), follow(stomp, order, 24.71))
+        stomp.disconnect().andThen(stomp.connect()).test().also { waitFor("reconnect") { it.isTerminated } }
+        assertEquals(listOf(at(24.72)), follow(stomp, order, 24.72))
+        stomp.disconnect().subscribe()
+    }
+
+    private fun value(json: String, key: String) = Regex("\"$key\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+    private fun at(lat: Double) = StompDriverInfo.DriverLocation(StompDriverLocation(lat, 46.67, 90))
+
+    private fun follow(stomp: StompService, order: String, lat: Double): List<StompDriverInfo> {
+        val topic = Regex("\"subscriptions\":\\[\"jms.topic.order-$order\"")
+        waitFor("no one on the order's topic") { !topic.containsMatchIn(call("__stub/state")) }
+        val infos = stomp.subscribeToStompDriverInfo(order).test()
+        waitFor("the order's topic subscribed") { topic.containsMatchIn(call("__stub/state")) }
+        call("__stub/orders/$order/status", """{"status":"ON_THE_WAY_TO_DROP_OFF","driver":{"location":{"lat":$lat,"lon":46.67,"orientation":90}}}""")
+        waitFor("the driver's location") { infos.valueCount() > 0 }
+        return infos.values().also { infos.dispose() }
+    }
+
+    /** About 5 s; the socket's events reach the app on the main looper. */
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(50) }
+        fail(what)
+    }
+
+    private fun call(path: String, json: String? = null, token: String? = null) = OkHttpClient().newCall(Request.Builder()
+        .url(BackendStandInCheckoutTest.base + path).apply { json?.let { post(it.toRequestBody()) }; token?.let { header("authorization", it) } }
+        .build()).execute().use { it.body!!.string() }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
+    }
+}

@@ -78,7 +78,8 @@ final class Backend {
 
     // ---------------------------------------------------------------- helpers
     private void on(String method, String path, Function<Req, Object> h) {
-        http.route(method, path, r -> { synchronized (this) { return h.apply(r); } });
+        // The chat server's lock first, as the chat server takes it before it asks this backend (no deadlock).
+        http.route(method, path, r -> { synchronized (chat) { synchronized (this) { return h.apply(r); } } });
     }
 
     private List<Map<String, Object>> list(String key) { return (List<Map<String, Object>>) catalog.getOrDefault(key, List.of()); }

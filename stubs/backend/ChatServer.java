@@ -35,6 +35,7 @@ import net.ixbevex.chatprotobuf.messages.Client.ClientMessage;
 import net.ixbevex.chatprotobuf.messages.Client.ServerMessage;
 import net.ixbevex.chatprotobuf.messages.Client.ServerMessage.Event;
 import net.ixbevex.chatprotobuf.messages.Client.ServerMessage.Response;
+import net.ixbevex.chatprotobuf.messages.internal.Internal;
 import net.ixbevex.chatprotobuf.messages.internal.Internal.Conversation;
 import net.ixbevex.chatprotobuf.messages.internal.Internal.ConversationAndMessages;
 import net.ixbevex.chatprotobuf.messages.internal.Internal.Member;
@@ -161,6 +162,9 @@ final class ChatServer {
                 ClientMessage request = ClientMessage.parseFrom(body);
                 Response response = path.equals("/nonce") ? nonce() : sessionToken(request.getGetSessionToken().getIdentityToken());
                 reply(s, 200, "application/octet-stream", ServerMessage.newBuilder().setId(request.getId()).setResponse(response).build().toByteArray());
+            } else if (method.equals("POST") && path.equals("/__stub/message")) {
+                // Test hook: the body as a one-part message of ?type= from ?author= (another member, or the support bot).
+                reply(s, 200, "text/plain", String.valueOf(post(query.get("conversation"), query.get("author"), query.get("type"), body)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/")) {
                 String id = path.substring("/files/".length());
                 byte[] file;
@@ -481,6 +485,23 @@ final class ChatServer {
             default:
                 return error(ServerMessage.Error.Code.BAD_REQUEST, "not served here: " + m.getMessageTypeCase());
         }
+    }
+
+    /** A message posted by the test hook; its id (0 without such a conversation). Members get it as from CREATEMESSAGE. */
+    private synchronized long post(String conversationId, String author, String contentType, byte[] body) {
+        Conv v = conversations.get(conversationId);
+        if (v == null) return 0;
+        long now = System.currentTimeMillis();
+        Message msg = Message.newBuilder().setId(++messageIds).setCreationId(UUID.randomUUID().toString()).setAuthorId(author)
+                .setPosition(v.messages.isEmpty() ? 1 : v.messages.get(v.messages.size() - 1).getPosition() + 1)
+                .setStatus(Message.Status.SENT).setCreated(now).setUpdated(now).addParts(Internal.MessagePart.newBuilder()
+                        .setContentType(contentType).setContentSize(body.length).setBody(com.google.protobuf.ByteString.copyFrom(body))).build();
+        for (String u : v.members.keySet())
+            if (v.hiddenFor.remove(u)) event(u, Event.newBuilder().setConversationUnhidden(updated(v, u)), null);
+        v.messages.add(msg);
+        v.updated = now;
+        for (String u : v.members.keySet()) event(u, Event.newBuilder().setMessageCreated(messageUpdated(v, msg)), null);
+        return msg.getId();
     }
 
     private String base() { return "https://" + address.getHostAddress() + ":" + port; }

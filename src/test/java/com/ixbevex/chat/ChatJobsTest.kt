@@ -15,9 +15,12 @@ import androidx.fragment.app.FragmentManager
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.chat.domain.entity.message.LocationChatMessage
 import com.ixbevex.chat.entity.message.MerchantChatMessage
+import com.ixbevex.chat.entity.message.MissingItemsAnswerMessage
 import com.ixbevex.chat.ui.conversationinfo.addmember.GroupConversationAddMemberFragment
 import com.ixbevex.chat.ui.conversationinfo.details.GroupConversationDetailsFragment
+import com.ixbevex.chat.ui.missingitems.MissingItemsDialogFragment
 import com.ixbevex.chat.ui.newmessage.location.LocationActionElement
+import com.ixbevex.chat.ui.view.MissingItemsNumberPickerView
 import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.contactlist.ui.AllowContactFragment
 import com.ixbevex.coreui.resetClickThrottle
@@ -203,6 +206,40 @@ class ChatJobsTest {
         assertTrue(app.component().coreChatInteractor.getLastMessage(id).await() is LocationChatMessage)
     }
 
+    @Test
+    fun missingItemsPickedFromTheSupportsQuestionAreSentAsItsAnswer() {
+        resetClickThrottle()
+        val omar = register("+966500001018", "Omar")
+        signIn("+966500001017", "Sara")
+        val order = Regex("\"id\":\"(o-[\\w-]+)\"").find(post("delivery/v1/orders",
+            """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""", tokens["authToken"]))!!.groupValues[1]
+        val app = RuntimeEnvironment.getApplication()
+        val id = app.component().coreChatInteractor.createGroupConversation("Support", listOf(omar)).await()
+        ask(id, omar, "missingItemsQuestion/toyou.1", """{"title":"Anything missing?","actionTitle":"Report missing","orderId":"$order","language":"en"}""")
+        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
+            ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup().get()
+
+        waitFor("the question shown") { "Report missing" in texts(activity.window.decorView) }
+        idlePastThrottle()
+        click(activity.window.decorView, "Report missing")
+        waitFor("the order's burger offered") { picker(activity)?.let { v -> texts(v.requireView()).any { "Classic Burger" in it } } == true }
+        val sheet = picker(activity)!!.requireView()
+        find<MissingItemsNumberPickerView>(sheet)!!.findViewById<View>(R.id.plusView).performClick()
+        idlePastThrottle()
+        sheet.findViewById<View>(R.id.sendButton).performClick()
+
+        waitFor("the answer on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":2").containsMatchIn(get("__stub/state")) }
+        val answer = app.component().coreChatInteractor.getLastMessage(id).await() as MissingItemsAnswerMessage
+        assertTrue(answer.text!!, "Classic Burger" in answer.text!!)
+    }
+
+    private fun picker(a: ChatConversationFlowActivity) = fragments(a.supportFragmentManager).firstOrNull { it is MissingItemsDialogFragment && it.view != null }
+
+    /** The chat stand-in's test hook: a one-part message into a conversation from another member. */
+    private fun ask(conversation: String, author: String, type: String, json: String) =
+        call(Request.Builder().url("https://127.0.0.1:8091/__stub/message?conversation=$conversation&author=$author&type=" + URLEncoder.encode(type, "UTF-8"))
+            .post(json.toRequestBody("application/json".toMediaType())))
+
     private fun idlePastThrottle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     /** The details screen that the conversation's info menu item opens (group info starts with it). */
@@ -272,7 +309,8 @@ class ChatJobsTest {
     private fun texts(v: View) = all(v).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
 
     private fun get(path: String, token: String? = null) = call(Request.Builder().url(BASE + path).apply { token?.let { header("authorization", it) } })
-    private fun post(path: String, json: String) = call(Request.Builder().url(BASE + path).post(json.toRequestBody("application/json".toMediaType())))
+    private fun post(path: String, json: String, token: String? = null) =
+        call(Request.Builder().url(BASE + path).post(json.toRequestBody("application/json".toMediaType())).apply { token?.let { header("authorization", it) } })
     private fun call(r: Request.Builder) = OkHttpClient().newCall(r.build()).execute().use { it.body!!.string() }
 
     companion object {

@@ -17,6 +17,8 @@ import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
+import com.ixbevex.paymenttabby.ui.help.TabbyHelpFragment
+import com.ixbevex.paymenttabby.ui.result.TabbyResultFragment
 import com.ixbevex.toyou.android.R
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -58,6 +60,7 @@ class TabbyFlowFragmentTest {
             override fun startRegistrationSession() = Single.just(TabbyRegistrationSessionParams(FORM))
             override fun submitRegistrationResult(sessionId: String, result: TabbyRegistrationResult) =
                 Completable.fromAction { submitted += sessionId to result }
+            override fun getTabbyContactUrl() = Single.just(HELP)
         }
         override val tabbyFeatureCoordinator = object : FeatureCoordinator<TabbyFeature.Action> {
             override fun execute(action: TabbyFeature.Action) {}
@@ -73,8 +76,7 @@ class TabbyFlowFragmentTest {
         override fun getRequestHeaders() = mapOf("Referer" to "$FORM&sessionId=s-7")
     }
 
-    @Test
-    fun registrationIsSubmittedOnlyFromTabbysSuccessfulPage() {
+    private fun openForm(): Triple<HostActivity, androidx.fragment.app.Fragment, WebView> {
         resetClickThrottle()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val flow = TabbyFeature.createFragment(TabbySource.PAYMENT_METHOD_SELECTION)
@@ -85,6 +87,12 @@ class TabbyFlowFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val web = flow.requireView().findViewById<WebView>(R.id.tabbyRegistrationView)
         assertEquals(FORM, shadowOf(web).lastLoadedUrl)
+        return Triple(activity, flow, web)
+    }
+
+    @Test
+    fun registrationIsSubmittedOnlyFromTabbysSuccessfulPage() {
+        val (activity, _, web) = openForm()
 
         val client = shadowOf(web).webViewClient
         client.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/step2"))
@@ -98,7 +106,32 @@ class TabbyFlowFragmentTest {
         assertEquals("t-1", (result as TabbyRegistrationResult.Success).token)
     }
 
+    /** A failed registration offers "contact Tabby": its help page opens on the server's URL, and back returns. */
+    @Test
+    fun aFailedRegistrationOpensTabbysHelpPageFromContactTabby() {
+        val (_, flow, web) = openForm()
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/failed"))
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val contact = flow.requireView().findViewById<android.view.View>(R.id.tabbyResultContactButton)
+        assertTrue(contact.isShown)
+
+        contact.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val help = flow.childFragmentManager.fragments.last()
+        assertTrue(help is TabbyHelpFragment)
+        val page = help.requireView().findViewById<WebView>(R.id.tabbyHelpView)
+        assertEquals(HELP, shadowOf(page).lastLoadedUrl)
+        assertTrue(page.settings.javaScriptEnabled)
+
+        val toolbar = help.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        toolbar.navigationIcon = android.graphics.drawable.ColorDrawable()
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(flow.childFragmentManager.fragments.last() is TabbyResultFragment)
+    }
+
     private companion object {
         const val FORM = "https://tabby.example/form?x=1"
+        const val HELP = "https://tabby.example/help"
     }
 }

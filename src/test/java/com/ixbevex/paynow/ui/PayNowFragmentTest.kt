@@ -82,15 +82,16 @@ class PayNowFragmentTest {
             override val localeValue: Locale = Locale.ENGLISH
             override val language = Language.EN
             override val locale: Observable<Locale> = Observable.never()
-            override val currency get() = throw UnsupportedOperationException()
+            override val currency = com.ixbevex.coreentity.entity.locale.Currency.SAR
             override val isRtl = false
             override fun setUserChangedLocale(): Completable = Completable.complete()
             override fun updateApplicationLocale() {}
         }
         private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
+        val notified = mutableListOf<Notification>()
         override val notificationManager = object : NotificationManager by throwing() {
             override val notifications: Observable<Notification> = Observable.never()
-            override fun notify(notification: Notification) {}
+            override fun notify(notification: Notification) { notified += notification }
         }
         override val resourceManager by lazy { ResourceManager(contextManager) }
         override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
@@ -105,7 +106,7 @@ class PayNowFragmentTest {
         override val payNowInteractor = object : PayNowInteractor by throwing() {
             override fun getBelsaRen(): Observable<List<PayNowOrderInfo>> = Observable.just(ordersToPay)
             override fun getPayNowSubscription(): Observable<Optional<PayNowSubscriptionInfo>> =
-                Observable.just(Optional.empty())
+                Observable.just(Optional.ofNullable(subscription))
         }
         override val payNowManager = PayNowManager(payNowInteractor, AppScreen.REGULAR_CURRENT_ORDERS_LIST)
         override val payNowFeatureCoordinator = object : FeatureCoordinator<PayNowFeature.Action> {
@@ -119,24 +120,38 @@ class PayNowFragmentTest {
             override val featureToggles = Observable.never<com.ixbevex.coreentity.entity.settings.FeatureToggles>()
         }
         override val tabbyInteractor = throwing<com.ixbevex.core.model.interactor.tabby.TabbyInteractor>()
-        override val sessionInteractor: com.ixbevex.core.model.interactor.session.SessionInteractor get() = throw UnsupportedOperationException()
+        override val sessionInteractor = object : com.ixbevex.core.model.interactor.session.SessionInteractor by throwing() {
+            override fun getSessionMode() = Observable.just(com.ixbevex.coreentity.entity.session.SessionMode.AUTHORIZED)
+        }
         override val mobileSettingsInteractor = throwing<com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor>()
-        override val shoppingCartInteractor: com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor get() = throw UnsupportedOperationException()
+        override val shoppingCartInteractor = throwing<com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor>()
         override val paymentInteractor = object : com.ixbevex.core.model.interactor.payment.PaymentInteractor by throwing() {
             override fun getPaymentSources(request: com.ixbevex.coreentity.entity.payment.PaymentSourcesInfo) =
                 io.reactivex.Single.never<com.ixbevex.coreentity.entity.payment.PaymentSources>()
         }
-        override val orderInteractor = throwing<com.ixbevex.core.model.interactor.order.OrderInteractor>()
+        val paymentChanges = mutableListOf<Pair<String, com.ixbevex.coreentity.entity.payment.PaymentOptions>>()
+        // The change answers with changedOrder (by default never); no order is counted paid by itself.
+        override val orderInteractor = object : com.ixbevex.core.model.interactor.order.OrderInteractor by throwing() {
+            override fun changePayment(orderId: String, paymentOptions: com.ixbevex.coreentity.entity.payment.PaymentOptions) =
+                changedOrder.also { paymentChanges += orderId to paymentOptions }
+        }
         override val walletInteractor = throwing<com.ixbevex.core.model.interactor.wallet.WalletInteractor>()
-        override val schedulerProvider: com.ixbevex.core.model.utils.SchedulerProvider get() = throw UnsupportedOperationException()
-        override val faqInteractor: com.ixbevex.core.model.interactor.faq.FaqInteractor get() = throw UnsupportedOperationException()
-        override val walletSubscriptionInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor get() = throw UnsupportedOperationException()
-        override val walletSubscriptionPaymentStatusInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentStatusInteractor get() = throw UnsupportedOperationException()
-        override val walletSubscriptionCheckoutInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionCheckoutInteractor get() = throw UnsupportedOperationException()
-        override val walletTopUpInteractor: com.ixbevex.core.model.interactor.wallet.WalletTopUpInteractor get() = throw UnsupportedOperationException()
+        override val schedulerProvider = throwing<com.ixbevex.core.model.utils.SchedulerProvider>()
+        override val faqInteractor = throwing<com.ixbevex.core.model.interactor.faq.FaqInteractor>()
+        override val walletSubscriptionInteractor = object : com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor by throwing() {
+            override fun getSubscriptions() = io.reactivex.Single.never<List<com.ixbevex.coreentity.entity.wallet.Subscription>>()
+        }
+        override val walletSubscriptionPaymentStatusInteractor = throwing<com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentStatusInteractor>()
+        val checkouts = mutableListOf<Triple<String, com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType, com.ixbevex.coreentity.entity.payment.PaymentOptions>>()
+        override val walletSubscriptionCheckoutInteractor = object : com.ixbevex.core.model.interactor.wallet.WalletSubscriptionCheckoutInteractor by throwing() {
+            override fun getSubscriptionCheckout(subscriptionId: String, type: com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType,
+                paymentOptions: com.ixbevex.coreentity.entity.payment.PaymentOptions, currency: com.ixbevex.coreentity.entity.locale.Currency) =
+                io.reactivex.Single.never<com.ixbevex.coreentity.entity.wallet.SubscriptionsCheckout>().also { checkouts += Triple(subscriptionId, type, paymentOptions) }
+        }
+        override val walletTopUpInteractor = throwing<com.ixbevex.core.model.interactor.wallet.WalletTopUpInteractor>()
         override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue = ObservableValue(AddCreditCard3dsResult(false, null))
-        override val payNowService: com.ixbevex.core.model.data.service.PayNowService get() = throw UnsupportedOperationException()
-        override val walletSubscriptionPaymentInteractor: com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentInteractor get() = throw UnsupportedOperationException()
+        override val payNowService = throwing<com.ixbevex.core.model.data.service.PayNowService>()
+        override val walletSubscriptionPaymentInteractor = throwing<com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentInteractor>()
         override val paymentDeeplinkHelper = com.ixbevex.core.utils.PaymentDeeplinkHelper(com.ixbevex.coreentity.entity.appinfo.UriAppScheme("toyou"))
     }
 
@@ -211,7 +226,93 @@ class PayNowFragmentTest {
         assertEquals("file:///receipt.jpg", payNow.courierPaymentDataStore.data!!.receiptImageUrl)
     }
 
+    /** SelectPayNowPaymentFeature: the order's method is chosen in its dialog, and the order's payment is changed to it. */
+    @Test
+    fun aMethodChosenInThePaymentDialogChangesTheOrdersPayment() {
+        ordersToPay = listOf(order("order-4", PayNowOrderData.Delivery("Bakery")))
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.payNowManager.showPayNow()
+        val payNow = PayNowFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, payNow).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        payNow.requireView().findViewById<View>(R.id.payNowPaymentMethodTextsLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = payNow.childFragmentManager.fragments.single { it.javaClass.simpleName == "SelectPayNowPaymentFlowDialogFragment" }
+        val methods = dialog.childFragmentManager.fragments.last()
+        assertEquals("order-4", methods.requireArguments().getSerializable("arg_payload"))
+        // The methods screen reports its choice to the dialog, as its Done does.
+        @Suppress("UNCHECKED_CAST")
+        val reported = methods.javaClass.getDeclaredField("coordinator").apply { isAccessible = true }.get(methods)
+            as FeatureCoordinator<com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature.Action>
+        reported.execute(com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature.Action.SelectPaymentMethod(card, false, "order-4"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
+        val (orderId, options) = activity.paymentChanges.single()
+        assertEquals("order-4", orderId)
+        assertEquals(card, options.paymentMethod)
+    }
+
+    /** PayNow subscription renewal: Pay on a due subscription with a stored method opens its prolongation checkout. */
+    @Test
+    fun payingADueSubscriptionOpensItsProlongationCheckout() {
+        ordersToPay = emptyList()
+        subscription = PayNowSubscriptionInfo("sub-1", BigDecimal("30"), card, false,
+            com.ixbevex.coreentity.entity.paynow.PayNowSubscriptionSelectedPayment.None, BigDecimal("5"), "task-1")
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.payNowManager.showPayNow()
+        val payNow = PayNowFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, payNow).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        payNow.requireView().findViewById<View>(R.id.payNowButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(payNow.childFragmentManager.fragments.single() is com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFlowDialogFragment)
+        val (id, type, options) = activity.checkouts.single()
+        assertEquals("sub-1", id)
+        assertEquals(com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType.PROLONGATE, type)
+        assertEquals(card, options.paymentMethod)
+    }
+
+    /** A failed card payment is retried with the same card; where the bank asks for 3-D Secure, the payment-required
+     *  task opens for the order (its CVV and 3-D Secure screen), and the order is not counted paid. */
+    @Test
+    fun retryingAFailedCardPaymentThatNeeds3dsAsksForTheCardsPayment() {
+        val failed = order("order-5", PayNowOrderData.Delivery("Bakery"))
+        ordersToPay = listOf(failed.copy(paymentStatus = PayNowPaymentStatus.FAILED, payment = failed.payment.copy(
+            paymentKind = PaymentOption.CREDIT_CARD,
+            card = com.ixbevex.coreentity.entity.order.OrderCreditCard(app.checkout.model2.CardBrand.VISA, "card-a", "1111", 12, 2030, "Card A"))))
+        changedOrder = io.reactivex.Single.just(com.ixbevex.coreentity.entity.order.testOrder("order-5").copy(paymentInfo =
+            com.ixbevex.coreentity.entity.order.PaymentInfo(com.ixbevex.coreentity.entity.order.PaymentStatus.NOT_STARTED,
+                com.ixbevex.coreentity.entity.order.PaymentFlow.PAY_NOW, com.ixbevex.coreentity.entity.order.PaymentFlow.PAY_NOW, true)))
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.payNowManager.showPayNow()
+        val payNow = PayNowFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, payNow).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        payNow.requireView().findViewById<View>(R.id.payNowButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val (orderId, options) = activity.paymentChanges.single()
+        assertEquals("order-5", orderId)
+        assertEquals("card-a", (options.paymentMethod as com.ixbevex.coreentity.entity.payment.PaymentMethod.Card.Order).creditCard.id)
+        val task = (activity.notified.single() as Notification.Task).userTask.data
+        assertEquals(com.ixbevex.coreentity.entity.notification.UserTaskData.PaymentRequired("order-5"), task)
+    }
+
+    @org.junit.After
+    fun clear() { subscription = null; changedOrder = io.reactivex.Single.never() }
+
     companion object {
+        var subscription: PayNowSubscriptionInfo? = null
+        var changedOrder = io.reactivex.Single.never<com.ixbevex.coreentity.entity.order.Order>()
+        val card = com.ixbevex.coreentity.entity.payment.PaymentMethod.Card.User(com.ixbevex.coreentity.entity.payment.CreditCard(
+            brand = app.checkout.model2.CardBrand.VISA, isDefaultCard = true, expMonth = 12, expYear = 2030,
+            id = "card-a", last4 = "1111", name = "Card A", token = null))
         var ordersToPay: List<PayNowOrderInfo> = emptyList()
 
         fun cost(value: String) = CostValue(null, CostDisplayType.REGULAR, BigDecimal(value))

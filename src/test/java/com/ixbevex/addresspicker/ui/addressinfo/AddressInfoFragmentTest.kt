@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
  * The address details form opens from its Feature for a new favourite: choosing Home and saving
  * stores the favourite and hands it to the coordinator; an "Other" address without a name is not
  * saved. A saved favourite opens for editing with its stored details; Save waits for a change and
- * stores the edit under the favourite's id.
+ * stores the edit under the favourite's id. A history address is made a favourite under its history id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -96,6 +96,15 @@ class AddressInfoFragmentTest {
             ): Single<DeliveryLocation.Defined.Favorite> {
                 edited += id to addressPlace
                 return Single.just(DeliveryLocation.Defined.Favorite(id, name, type, addressPlace).also { stored = it })
+            }
+            override fun convertHistoryToFavoriteLocation(
+                historyLocationId: String,
+                addressPlace: AddressPlace,
+                name: String,
+                type: DeliveryLocation.Defined.Type
+            ): Single<DeliveryLocation.Defined.Favorite> {
+                edited += historyLocationId to addressPlace
+                return Single.just(DeliveryLocation.Defined.Favorite("f3", name, type, addressPlace).also { stored = it })
             }
             override fun addFavoriteLocation(
                 addressPlace: AddressPlace,
@@ -193,5 +202,18 @@ class AddressInfoFragmentTest {
         assertEquals("Tahlia Street 3", place.address)
         assertSame(activity.stored, (activity.actions.single() as AddressInfoFeature.Action.Done).deliveryLocation)
         assertEquals("Gym", activity.stored!!.name)
+    }
+
+    @Test
+    fun historyAddressBecomesAFavorite() {
+        resetClickThrottle()
+        val activity = open(AddressInfoFeature.Mode.ConvertHistoryToFavoriteAddress(DeliveryLocation.Defined.History("h1", place)))
+
+        activity.findViewById<com.ixbevex.addresspicker.ui.view.AddressTypeView>(R.id.addressTypeWorkView).performClick()
+        activity.save()
+
+        assertEquals("h1" to place.address, activity.edited.single().let { it.first to it.second.address })
+        assertEquals(DeliveryLocation.Defined.Type.WORK, activity.stored!!.type)
+        assertSame(activity.stored, (activity.actions.single() as AddressInfoFeature.Action.Done).deliveryLocation)
     }
 }

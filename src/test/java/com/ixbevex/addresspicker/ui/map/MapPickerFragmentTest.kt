@@ -30,6 +30,7 @@ import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
 import com.ixbevex.coreentity.entity.geo.AddressPlace
+import com.ixbevex.coreentity.entity.geo.AddressPrediction
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.locale.Language
@@ -64,7 +65,8 @@ import org.robolectric.annotation.Config
  * the start address is shown, and Select hands the place to the coordinator - unless the place
  * lies outside the user's operation area. My location, with the permission given, moves the pin to
  * the detected place, which Select then hands on. In the change-delivery-location flow (from its
- * Feature) Select makes the place the user's delivery location and reports the change.
+ * Feature) Select makes the place the user's delivery location and reports the change. Typing in
+ * the search field lists the geo search's suggestions; a tapped suggestion becomes the selected place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -109,7 +111,14 @@ class MapPickerFragmentTest {
         }
         private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
 
-        override val googleGeoInteractor = throwing<GeoInteractor>()
+        val queries = mutableListOf<String>()
+        val found = AddressPlace(address = "Tahlia Street 9", location = Location(24.72, 46.66))
+        override val googleGeoInteractor = object : GeoInteractor by throwing() {
+            override fun searchPredictionAddresses(searchAddressSessionToken: String, query: String, radius: Int, location: Location) =
+                Single.just(listOf(AddressPrediction("Tahlia", "Tahlia Street 9", 1200, "p9"))).also { queries += "$query/$radius" }
+            override fun getAddress(searchAddressSessionToken: String, placeId: String) =
+                Single.just(found.takeIf { placeId == "p9" }!!)
+        }
         override val geoInteractor get() = googleGeoInteractor
         override val sessionInteractor = object : SessionInteractor by throwing() {
             override fun getSessionModeValue() = SessionMode.AUTHORIZED
@@ -124,7 +133,9 @@ class MapPickerFragmentTest {
             override fun refreshLocationSettings(): Completable = Completable.complete()
             override fun getCurrentLocation(): Single<Location> = Single.just(Location(24.75, 46.62))
         }
-        override val mobileSettingsInteractor = throwing<MobileSettingsInteractor>()
+        override val mobileSettingsInteractor = object : MobileSettingsInteractor by throwing() {
+            override fun getPlacesAutocompleteSearchRadiusMeters(): Single<Int> = Single.just(5000)
+        }
         override val welleLorInteractor = object : WelleLorInteractor by throwing() {
             override fun getUserWelleLor(): Observable<NullableWrapper<WelleLor>> =
                 Observable.just(NullableWrapper(area))
@@ -253,5 +264,28 @@ class MapPickerFragmentTest {
         assertSame(start, activity.selected.single())
         val changed = activity.changes.single() as ChangeDeliveryLocationFeature.Action.DeliveryLocationChanged
         assertEquals("home-tab" to start, changed.requestCode to changed.deliveryLocation)
+    }
+
+    @Test
+    fun searchSuggestionBecomesTheSelectedPlace() {
+        resetClickThrottle()
+        val activity = open(isInArea = true)
+
+        activity.findViewById<android.widget.EditText>(R.id.searchEditText).setText("Tahlia")
+        Thread.sleep(400) // past the search debounce, which runs on the computation scheduler
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Tahlia Street 9", row.findViewById<TextView>(R.id.addressTextView).text.toString())
+        assertEquals(listOf("Tahlia/5000"), activity.queries)
+
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<Button>(R.id.selectLocationButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val action = activity.actions.single() as MapPickerFeature.Action.SelectAddress
+        assertSame(activity.found, action.deliveryLocation.addressPlace)
     }
 }

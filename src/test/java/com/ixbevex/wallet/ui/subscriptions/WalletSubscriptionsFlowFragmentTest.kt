@@ -7,6 +7,10 @@ import android.widget.TextView
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.model2.CardBrand
+import app.checkout.model2.ProductAvailability
 import com.ixbevex.analytics.events.SubscriptionSource
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.data.service.PayNowService
@@ -33,6 +37,13 @@ import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
+import com.ixbevex.coreentity.entity.payment.CreditCard
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentSourceTabbyInfo
+import com.ixbevex.coreentity.entity.payment.PaymentSourceWalletInfo
+import com.ixbevex.coreentity.entity.payment.PaymentSources
+import com.ixbevex.coreentity.entity.payment.PaymentSourcesInfo
+import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreentity.entity.payment.PaymentOptions
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.session.SessionMode
@@ -56,6 +67,7 @@ import com.ixbevex.guestmode.ui.GuestModeFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.wallet.WalletSubscriptionsFeature
 import com.ixbevex.wallet.ui.subscriptions.checkout.SubscriptionCheckoutFragment
+import com.ixbevex.wallet.ui.subscriptions.paymentmethods.SubscriptionPaymentMethodsFlowFragment
 import com.ixbevex.wallet.ui.subscriptions.success.SubscriptionSuccessFragment
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -80,7 +92,8 @@ import org.robolectric.annotation.Config
  * presenters: a cancelled prolongation is renewed in place (no checkout) and reported to the host,
  * a guest who signs in and then leaves the list is sent to the main screen, a failed load shows the
  * network error whose retry loads the list, and subscribing pays at checkout with the wallet amount
- * the checkout gave and lands on the success screen.
+ * the checkout gave and lands on the success screen; a card chosen on the payment methods screen
+ * goes back to the checkout, which reloads with it and pays the subscription with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -92,6 +105,7 @@ class WalletSubscriptionsFlowFragmentTest {
         var subscriptions: Single<List<Subscription>> = Single.just(listOf(subscription(Subscription.PaymentStatus.PAID)))
         var renewals = 0
         val payments = mutableListOf<Pair<PaymentOptions, BigDecimal>>()
+        val checkouts = mutableListOf<PaymentOptions>()
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.AppTheme)
@@ -145,7 +159,12 @@ class WalletSubscriptionsFlowFragmentTest {
         override val walletSubscriptionCheckoutInteractor = object : WalletSubscriptionCheckoutInteractor by throwing() {
             override fun getSubscriptionCheckout(
                 subscriptionId: String, type: SubscriptionCheckoutType, paymentOptions: PaymentOptions, currency: Currency,
-            ): Single<SubscriptionsCheckout> = Single.just(checkout)
+            ): Single<SubscriptionsCheckout> {
+                checkouts += paymentOptions
+                // As the server does: the parts pay with the method asked for, or the wallet alone.
+                val method = paymentOptions.paymentMethod as? PaymentMethod.Card.User ?: return Single.just(checkout)
+                return Single.just(checkout.copy(paymentParts = listOf(PaymentPart.Card(BigDecimal("30"), method.creditCard))))
+            }
         }
         override val walletSubscriptionPaymentInteractor = object : WalletSubscriptionPaymentInteractor by throwing() {
             override fun createPaymentForSubscribeSubscription(
@@ -157,13 +176,19 @@ class WalletSubscriptionsFlowFragmentTest {
             }
         }
         override val walletSubscriptionPaymentStatusInteractor = throwing<WalletSubscriptionPaymentStatusInteractor>()
-        override val paymentInteractor = throwing<PaymentInteractor>()
+        override val paymentInteractor = object : PaymentInteractor by throwing() {
+            override fun getPaymentSources(request: PaymentSourcesInfo) = Single.just(PaymentSources(
+                listOf(PaymentMethod.Card.User(card)), PaymentSourceWalletInfo.NotApplicable(BigDecimal.ZERO),
+                PaymentSourceTabbyInfo(ProductAvailability.UNAVAILABLE), null, null, 5))
+        }
         override val paymentDeeplinkHelper = PaymentDeeplinkHelper(UriAppScheme("toyou"))
         override val walletTopUpInteractor = throwing<WalletTopUpInteractor>()
         override val tabbyInteractor = throwing<TabbyInteractor>()
         override val mobileSettingsInteractor = throwing<MobileSettingsInteractor>()
         override val schedulerProvider = throwing<SchedulerProvider>()
-        override val featureTogglesManager = throwing<FeatureTogglesManager>()
+        override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
+            override val featureToggles: Observable<FeatureToggles> = Observable.just(FeatureToggles(false, false, true, true))
+        }
         override val payNowService = throwing<PayNowService>()
         override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue =
             ObservableValue<AddCreditCard3dsResult>()
@@ -254,7 +279,38 @@ class WalletSubscriptionsFlowFragmentTest {
         assertEquals(listOf(PaymentOptions(null, true) to BigDecimal("30")), activity.payments)
         assertTrue(screen() is SubscriptionSuccessFragment)
     }
+
+    @Test
+    fun theMethodChosenForTheSubscriptionReachesItsCheckoutAndPaysIt() {
+        resetClickThrottle()
+        val activity = start { subscriptions = Single.just(listOf(subscription(Subscription.PaymentStatus.NOT_PAID))) }
+        (screen() as SubscriptionsFragment).requireView().findViewById<View>(R.id.walletSubscriptionsButton).performClick()
+        idle()
+        (screen() as SubscriptionCheckoutFragment).requireView()
+            .findViewById<View>(R.id.walletSubscriptionCheckoutPaymentMethodCardView).performClick()
+        idle()
+
+        val methods = (screen() as SubscriptionPaymentMethodsFlowFragment).requireView()
+        val list = methods.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first {
+            it.findViewById<TextView>(R.id.itemPaymentMethodCardNumberTextView)?.text?.contains("1111") == true
+        }.performClick()
+        idle()
+        methods.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_done, 0)
+        idle()
+
+        val chosen = PaymentMethod.Card.User(card)
+        assertEquals(chosen, activity.checkouts.last().paymentMethod)
+        (screen() as SubscriptionCheckoutFragment).requireView().findViewById<View>(R.id.walletSubscriptionCheckoutPayButton).performClick()
+        idle()
+        assertEquals(chosen, activity.payments.single().first.paymentMethod)
+    }
 }
+
+private val card = CreditCard(CardBrand.VISA, false, 12, 2030, "card-a", "1111", "Card A", null)
 
 private val checkout = SubscriptionsCheckout(
     subscriptionName = "Gold",

@@ -16,11 +16,13 @@ import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -57,6 +59,8 @@ final class Backend {
     private final Map<String, Map<String, Object>> pushTokens = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> cards = new LinkedHashMap<>();   // userId -> CreditCard
     private final Map<String, Map<String, Object>> cardRegistrations = new LinkedHashMap<>(); // session id -> registration
+    private final Map<String, String> tabbySessions = new LinkedHashMap<>();  // Tabby registration session id -> userId
+    private final Set<String> tabbyRegistered = new HashSet<>();              // users registered in Tabby
     private final Map<String, Map<String, Object>> cardTokens = new LinkedHashMap<>();        // token -> {last4, brand, expiry}
     private final List<Map<String, Object>> couriers = new ArrayList<>(); // free couriers: {lat, lon, heading}
     private final Map<String, String> chatIdentities = new LinkedHashMap<>(); // chat identity token -> userId
@@ -902,6 +906,9 @@ final class Backend {
                     "welleLor", b.get("welleLor"), "orderKind", b.get("orderKind"), "orderNumber", number, "orderReference", null,
                     "payment", Json.obj("card", null, "paymentKind", q.paymentKind, "brasaFen", null, "charges", q.charges),
                     "preauthPayment", null,
+                    // a card payment waits for the user's confirmation (CVV, then the gateway's 3-D Secure page)
+                    "paymentPreauthorization", "CREDIT_CARD".equals(q.paymentKind) ? Json.obj("amount", q.toCharge, "complete", false,
+                            "required", true, "paymentGateway", "CHECKOUT", "required3ds", true) : null,
                     "paymentInfo", Json.obj("paymentStatus", "NOT_STARTED", "paymentFlow", flow, "tariffPaymentFlow", flow, "is3DSRequired", false),
                     "pickUp", Json.obj("kind", "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")), "peerComment", null),
                     "promoCodeInfo", null, "receiptImage", null, "route", null, "serviceItems", null, "status", "NEW",
@@ -1306,6 +1313,25 @@ final class Backend {
             for (Map<String, Object> c : l) c.put("default_card", c.get("id").equals(r.p("id")));
             return Json.obj("result", true);
         });
+        // Tabby registration (TabbyInteractorImpl): a session opens Tabby's form on its URL (the session id in its query,
+        // which the app reads back from the referer of Tabby's last page); only a SUCCESSFUL result with a token registers.
+        on("GET", "user/v*/tabby/is-registered", r -> Json.obj("isRegistered", tabbyRegistered.contains((String) me(r).get("id"))));
+        on("POST", "user/v*/tabby/registration-session", r -> {
+            String uid = (String) me(r).get("id"), sid = "tabby-" + UUID.randomUUID().toString().substring(0, 8);
+            require(r.json(), "welleLor");
+            tabbySessions.put(sid, uid);
+            return Json.obj("url", "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/__stub/tabby/form?sessionId=" + sid);
+        });
+        on("POST", "user/v*/tabby/registration-result", r -> {
+            String uid = (String) me(r).get("id");
+            if (!uid.equals(tabbySessions.remove(str(require(r.json(), "sessionId"))))) throw new Fail(404, "tabby.session.not.found");
+            if ("SUCCESSFUL".equals(require(r.json(), "status")) && r.json().get("token") != null) tabbyRegistered.add(uid);
+            return NO_BODY;
+        });
+        on("GET", "user/v*/tabby/contact-url", r -> {
+            me(r);
+            return Json.obj("url", "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/__stub/tabby/help");
+        });
         // Card registration: stays "inProgress" until a test sets it (POST /__stub/payments/{session}).
         on("POST", "payment/checkout/v*/card-registration", r -> {
             String uid = (String) me(r).get("id");
@@ -1465,6 +1491,7 @@ final class Backend {
             Map<String, Object> o = orders.get(id);
             if (o != null) {
                 ((Map<String, Object>) o.get("paymentInfo")).put("paymentStatus", status);
+                if ("SUCCESSFUL".equals(status) && o.get("paymentPreauthorization") != null) ((Map<String, Object>) o.get("paymentPreauthorization")).put("complete", true);
                 if ("FAILED".equals(status)) failedReasons.put(id, r.json().get("failedReason")); else failedReasons.remove(id);
                 return o;
             }

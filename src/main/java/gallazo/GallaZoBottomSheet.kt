@@ -17,8 +17,8 @@ class GallaZoBottomSheet : ComposeBottomSheetFragment() {
     private val args by ArgsProperty
 
     @Composable
-    override fun SheetContent() {
-        Decorator(contentPadding = DsUiParamsDefaults.padding) {
+    override fun Content() {
+        Decorator(padding = DsUiParamsDefaults.padding) {
             GallaZoScreen(
                 titleResId = args.titleResId,
                 bodyResId = args.bodyResId,

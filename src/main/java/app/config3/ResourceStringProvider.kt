@@ -5,7 +5,7 @@ import app.ui.ContextProvider
 import app.ui.StringResolver
 
 class ResourceStringProvider(private val contextManager: ContextProvider) : StringResolver {
-    override fun getArray(id: Int): Array<String> {
+    override fun getStringArray(id: Int): Array<String> {
         return getResources().getStringArray(id)
     }
 

@@ -1,7 +1,8 @@
 package app.di18
 
 import analytics5.AnalyticsManager
-import app.analytics.events.AddressAnalytics
+import app.analytics.events.logAddressSelectionViewed
+import app.analytics.events.logMoreAddressSelected
 import app.callback2.Callback
 import app.callback2.Task
 import app.chat.state.ValueStream
@@ -41,13 +42,13 @@ class AppModule {
 
     private class FirstAction : Task {
         override fun run() {
-            AddressAnalytics.logMoreAddressSelected(AnalyticsManager)
+            AnalyticsManager.logMoreAddressSelected()
         }
     }
 
     private class SecondAction : Callback {
         override fun execute() {
-            AddressAnalytics.logAddressSelectionViewed(AnalyticsManager)
+            AnalyticsManager.logAddressSelectionViewed()
         }
     }
 }

@@ -109,7 +109,7 @@ class LocaleFormats(
      * Combined pattern for date + weekday (e.g. Arabic style "9 Nov, Thu").
      */
     val dateWeekdayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
-        if (locale.isArabic) "d MMM, EEE" else "EEE, MMM d",
+        if (locale.isArabic()) "d MMM, EEE" else "EEE, MMM d",
         locale,
     ).withDecimalStyle(decimalStyle)
 
@@ -124,7 +124,7 @@ class LocaleFormats(
     val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
         when {
             // Arabic patterns use the Arabic comma "،" as the separator.
-            locale.isArabic -> if (is24Hour) "d MMM، H:mm" else "d MMM، h:mm a"
+            locale.isArabic() -> if (is24Hour) "d MMM، H:mm" else "d MMM، h:mm a"
             else -> if (is24Hour) "MMM d, H:mm" else "MMM d, h:mm a"
         },
         locale,
@@ -139,7 +139,7 @@ class LocaleFormats(
     /**
      * Default full date pattern (e.g. "Nov 09, 2025").
      */
-    private val datePattern = if (locale.isArabic) "dd MMM، yyyy" else "MMM dd, yyyy"
+    private val datePattern = if (locale.isArabic()) "dd MMM، yyyy" else "MMM dd, yyyy"
 
     /**
      * Formatter for the default full date pattern.
@@ -157,7 +157,7 @@ class LocaleFormats(
      * Short date pattern (e.g. "Nov 9" for English or "9 Nov" for Arabic).
      */
     val shortDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
-        if (locale.isArabic) "d MMM" else "MMM d",
+        if (locale.isArabic()) "d MMM" else "MMM d",
         locale,
     ).withDecimalStyle(decimalStyle)
 
@@ -165,7 +165,7 @@ class LocaleFormats(
      * Long date pattern (e.g. "November 09, 2025").
      */
     val longDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
-        if (locale.isArabic) "dd MMMM، yyyy" else "MMMM dd, yyyy",
+        if (locale.isArabic()) "dd MMMM، yyyy" else "MMMM dd, yyyy",
         locale,
     ).withDecimalStyle(decimalStyle)
 
@@ -173,7 +173,7 @@ class LocaleFormats(
      * Slash-separated day and month (e.g. "09/11"), month first for Arabic.
      */
     private val slashDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
-        if (locale.isArabic) "MM/dd" else "dd/MM",
+        if (locale.isArabic()) "MM/dd" else "dd/MM",
         locale,
     ).withDecimalStyle(decimalStyle)
 
@@ -181,16 +181,16 @@ class LocaleFormats(
      * Long month and day (e.g. "November 9").
      */
     val monthDayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
-        if (locale.isArabic) "d MMMM" else "MMMM d",
+        if (locale.isArabic()) "d MMMM" else "MMMM d",
         locale,
     ).withDecimalStyle(decimalStyle)
 
     /**
      * 24-hour date and time pattern (e.g. "Nov 9, 2025, 9:41").
      */
-    private val dateTimePattern: String = if (locale.isArabic) "d MMM، yyyy، H:mm" else "MMM d, yyyy, H:mm"
+    private val dateTimePattern: String = if (locale.isArabic()) "d MMM، yyyy، H:mm" else "MMM d, yyyy, H:mm"
 
-    private val dateTimeAmPmPattern: String = if (locale.isArabic) {
+    private val dateTimeAmPmPattern: String = if (locale.isArabic()) {
         "d MMM، yyyy، h:mm a"
     } else {
         "MMM d, yyyy, h:mm a"

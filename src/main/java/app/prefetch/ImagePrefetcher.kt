@@ -10,7 +10,7 @@ internal class ImagePrefetcher(applicationContext: Context) : ListListener {
     /**
      * Each URL goes into Glide's cache with no view target, and an empty list loads nothing.
      */
-    override fun onItems(imageUrls: List<String>) {
+    override fun onItems(imageUrls: List<*>) {
         imageUrls.forEach { url ->
             Glide.with(context)
                 .load(url)

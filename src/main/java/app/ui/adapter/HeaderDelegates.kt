@@ -5,9 +5,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ui.binding.TextOnlyBinding
 
 /**
- * Shows a DateItem as a single text row holding its title.
+ * Shows a WalletTransactionDateItem as a single text row holding its title.
  */
-fun createHeaderDelegate() = adapterDelegateViewBinding<TransactionsListItem.DateItem, TransactionsListItem, TextOnlyBinding>(
+internal fun createHeaderDelegate() = adapterDelegateViewBinding<TransactionsListItem.WalletTransactionDateItem, TransactionsListItem, TextOnlyBinding>(
     { layoutInflater, root -> TextOnlyBinding.inflate(layoutInflater, root, false) }
 ) {
     bind {

@@ -4,7 +4,7 @@ import com.ixbevex.transactions.ui.transactionslist.TransactionsListItem
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ui.binding.LoadMoreFailedBinding
 
-fun createRetryDelegate(onRetryListener: () -> Unit) = adapterDelegateViewBinding<TransactionsListItem.ErrorItem, TransactionsListItem, LoadMoreFailedBinding>(
+internal fun createRetryDelegate(onRetryListener: () -> Unit) = adapterDelegateViewBinding<TransactionsListItem.ErrorItem, TransactionsListItem, LoadMoreFailedBinding>(
     { inflater, root -> LoadMoreFailedBinding.inflate(inflater, root, false) }
 ) {
     // Wired once per holder, so every ErrorItem row triggers the same onRetryListener.

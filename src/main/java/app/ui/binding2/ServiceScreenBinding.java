@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbevex.coreui.views.ErrorView;
 import com.ixbevex.coreui.views.SynchronizationView;
 import com.ixbevex.coreui.views.ToolbarSearchView;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 
 /**
  * View binding for a ConstraintLayout root. All nine child views are required; bind() throws if

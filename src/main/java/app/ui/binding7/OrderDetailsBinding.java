@@ -19,7 +19,7 @@ import com.ixbevex.coreui.views.order.OrderDriverView;
 import com.ixbevex.orders.ui.views.OrderHistoryStatusesView;
 import com.ixbevex.orders.ui.views.ProgressExpandableView;
 import com.ixbevex.orders.ui.widget.OrderMapWidget;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 

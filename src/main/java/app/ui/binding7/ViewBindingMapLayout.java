@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 
 import com.ixbevex.orders.ui.widget.OrderMapWidget;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBinding;

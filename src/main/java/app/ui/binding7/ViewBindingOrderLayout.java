@@ -17,7 +17,7 @@ import com.ixbevex.coreui.views.order.OrderHeaderView;
 import com.ixbevex.orders.ui.views.OrderCreatorView;
 import com.ixbevex.orders.ui.views.OrderMapView;
 import com.ixbevex.orders.ui.views.OrderStatusView;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 
 import androidx.viewbinding.ViewBinding;
 import com.ixbevex.coreui.R;

@@ -12,7 +12,7 @@ import util.singletons.BottomBarItemState
  * May display a [BadgedBox] based on the supplied [BottomBarItemState].
  */
 @Composable
-fun BottomBarIcon(
+internal fun BottomBarIcon(
     badgeState: BottomBarItemState,
     icon: Painter,
     label: String?,
@@ -26,7 +26,7 @@ fun BottomBarIcon(
             contentDescription = label,
             modifier = modifier
         )
-        is BottomBarItemState.BadgedState.TextBadge -> BadgedBox(
+        is BottomBarItemState.BadgedState.Big -> BadgedBox(
             badge = { BottomBarBadge(badgeState) },
             modifier = modifier
         ) {

@@ -5,7 +5,18 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.catalog.model.DeliveryTimeMode
 import app.catalog.model.HomeSection
+import app.catalog.model.SubscriptionStatus
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.ixbevex.alsalor.entity.AlsalorWidgetData
 import com.ixbevex.alsalor.widgets.ui.AlsalorWidget
+import com.ixbevex.alsalor.widgets.ui.subscription.AlsalorWithSubscriptionWidget
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails
+import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails
+import com.ixbevex.coreentity.entity.settings.FeatureToggles
+import com.ixbevex.featuretoggles.FeatureTogglesManager
+import io.reactivex.subjects.BehaviorSubject
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.cart.CartItem
@@ -42,7 +53,14 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class AlsalorWidgetTest {
 
-    class HostActivity : FragmentActivity(), AlsalorWidgetFeature.Dependencies {
+    class HostActivity : FragmentActivity(), AlsalorWidgetFeature.Dependencies,
+        AlsalorWithSubscriptionWidgetFeature.Dependencies, AlsalorDialogFeature.Dependencies, ComponentOwner {
+        override val component get() = this
+        val toggles = BehaviorSubject.createDefault(FeatureToggles(false, false, true, true))
+        override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
+            override val featureToggles: Observable<FeatureToggles> = toggles
+        }
+        override val errorHandler get() = ui.errorHandler
         val actions = mutableListOf<AlsalorWidgetFeature.Action>()
         val ui by lazy { HostUi(this) }
         private val item = CartItem("c1", "p1", 1, null, emptySet(), 0L, "m1")
@@ -85,5 +103,51 @@ class AlsalorWidgetTest {
         widget.performClick()
         val open = activity.actions.single() as AlsalorWidgetFeature.Action.OpenAlsalorInformation
         assertEquals(BigDecimal("12"), open.data.currentCartPrice)
+    }
+
+    private fun open() = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        .apply { setTheme(com.ixbevex.toyou.android.R.style.AppTheme) }
+
+    @Test
+    fun subscriptionBarShowsTheWayToTheMinimumBasketWhileSubscriptionsAreOn() {
+        val activity = open()
+        val gold = MerchantSubscriptionDetails("s1", "Gold", null, SubscriptionStatus.ACTIVE, null,
+            SubscriptionConditionsDetails(SubscriptionConditionsDetails.DiscountType.DISCOUNT_VALUE, BigDecimal("7"),
+                BigDecimal("40")), BigDecimal.ZERO)
+        val widget = AlsalorWithSubscriptionWidget(activity)
+        activity.setContentView(widget)
+        widget.init(Observable.just(activity.merchant.copy(subscriptionDetails = listOf(gold))), activity,
+            MvpDelegate(activity).apply { onCreate() })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(widget.isShown)
+        fun text(id: Int) = widget.findViewById<TextView>(id).text.toString()
+        assertEquals("Gold", text(com.ixbevex.coreui.R.id.subscriptionNameTextView))
+        assertEquals("Free delivery", text(com.ixbevex.coreui.R.id.subscriptionAlsalorMessageTextView))
+        assertEquals(30, widget.findViewById<LinearProgressIndicator>(com.ixbevex.coreui.R.id.subscriptionAlsalorProgressView).progress)
+
+        activity.toggles.onNext(FeatureToggles(false, false, true, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!widget.isShown)
+    }
+
+    @Test
+    fun levelsSheetListsTheFeeLevelsInOrderAndCloses() {
+        resetClickThrottle()
+        val activity = open()
+        val sheet = AlsalorDialogFeature.createDialogFragment(
+            AlsalorWidgetData(true, activity.merchant.alsalorDeliveryIntervals, BigDecimal("12")))
+        sheet.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val list = sheet.requireView().findViewById<RecyclerView>(com.ixbevex.coreui.R.id.feesListView)
+        val rows = (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(com.ixbevex.coreui.R.id.titleTextView).text.toString()
+        }
+        assertEquals(listOf("Delivery " + activity.uiLocalizator.formatPrice(BigDecimal("7")), "Free delivery"), rows)
+
+        sheet.requireView().findViewById<android.view.View>(com.ixbevex.coreui.R.id.gotItButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.dialog == null || !sheet.dialog!!.isShowing)
     }
 }

@@ -2,6 +2,18 @@ package com.ixbevex.chat
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixbevex.chat.domain.entity.message.ImageChatMessage
+import com.ixbevex.chat.entity.message.DamagedAnswerMessage
+import com.selneza.mediapicker.ui.mediapicker.MediaPickerFragment
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
@@ -17,12 +29,14 @@ import com.ixbevex.chat.domain.entity.message.LocationChatMessage
 import com.ixbevex.chat.entity.message.MerchantChatMessage
 import com.ixbevex.chat.entity.message.MissingItemsAnswerMessage
 import com.ixbevex.chat.ui.conversationinfo.addmember.GroupConversationAddMemberFragment
+import com.ixbevex.chat.ui.createconversation.group.CreateGroupConversationFragment
 import com.ixbevex.chat.ui.conversationinfo.details.GroupConversationDetailsFragment
 import com.ixbevex.chat.ui.missingitems.MissingItemsDialogFragment
 import com.ixbevex.chat.ui.newmessage.location.LocationActionElement
 import com.ixbevex.chat.ui.view.MissingItemsNumberPickerView
 import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.contactlist.ui.AllowContactFragment
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreentity.entity.chat.ConversationKind
@@ -36,11 +50,8 @@ import com.ixbevex.toyou.android.ui.screens.FeatureActivity
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.File
-import java.net.URLClassLoader
 import java.net.URLEncoder
 import java.time.Duration
-import java.nio.file.Files
-import javax.tools.ToolProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -55,6 +66,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 
@@ -62,9 +74,11 @@ import org.robolectric.shadows.ShadowContentResolver
  * The chat jobs of a signed-in user against the backend stand-in (stubs/backend, started here on the app's default
  * endpoints; its chat server's key is trusted as README says), after the app has signed in to the chat server as
  * MainActivity does: the Messages tab, a conversation, chat share, group info (renaming, adding a member), new
- * conversation and the editor's location icon.
+ * conversation (peer-to-peer, group), the editor's location and attach icons, and the support's missing / damaged
+ * items questions.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox (the stand-in starts once); the gallery's ImageDecoder needs it
 class ChatJobsTest {
 
     @After
@@ -157,17 +171,7 @@ class ChatJobsTest {
         signIn("+966500001014", "Sara")
         val app = RuntimeEnvironment.getApplication()
         val id = app.component().coreChatInteractor.createGroupConversation("Trip", listOf(omar)).await()
-        app.component().sessionInteractor.allowUploadContacts().await()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-        val row = mapOf("_id" to "7", "display_name" to "Lina", "has_phone_number" to 1, "data1" to "+966500001013") // a phone contact
-        ShadowContentResolver.registerProviderInternal("com.android.contacts", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply { addRow(p!!.map { row[it] }) }
-            override fun getType(u: Uri) = null
-            override fun insert(u: Uri, v: ContentValues?) = null
-            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+        contactsAllowedWith("Lina", "+966500001013")
         val details = openGroupDetails(id)
 
         val manager = details.requireActivity().supportFragmentManager
@@ -190,8 +194,7 @@ class ChatJobsTest {
         signIn("+966500001015", "Sara")
         val app = RuntimeEnvironment.getApplication()
         val id = app.component().coreChatInteractor.createPeerToPeerConversation(omar).await()
-        val areas = app.component().welleLorInteractor
-        areas.getDefaultWelleLor().flatMapCompletable { areas.setUserWelleLor(it, true) }.await() // as the start's area step does
+        setDefaultArea()
         val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
             ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup().get()
         waitFor("the location icon") { find<LocationActionElement.LocationIconWidget>(activity.window.decorView) != null }
@@ -233,6 +236,89 @@ class ChatJobsTest {
         assertTrue(answer.text!!, "Classic Burger" in answer.text!!)
     }
 
+    @Test
+    fun aPhotoPickedForTheSupportsDamagedItemsQuestionIsSentAsItsAnswer() {
+        resetClickThrottle()
+        val omar = register("+966500001020", "Omar")
+        signIn("+966500001019", "Sara")
+        val app = RuntimeEnvironment.getApplication()
+        val id = app.component().coreChatInteractor.createGroupConversation("Support", listOf(omar)).await()
+        ask(id, omar, "damagedItemsQuestion/toyou.1", """{"title":"Anything damaged?","actionTitle":"Report damaged","maxNumberOfPhotos":3,"orderId":"o-1","language":"en"}""")
+        galleryWithAPhoto()
+        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
+            ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup().get()
+
+        waitFor("the question shown") { "Report damaged" in texts(activity.window.decorView) }
+        idlePastThrottle()
+        click(activity.window.decorView, "Report damaged")
+        waitFor("the photo list") { activity.findViewById<RecyclerView>(R.id.damagedPhotoRecyclerView)?.childCount == 1 }
+        idlePastThrottle()
+        activity.findViewById<RecyclerView>(R.id.damagedPhotoRecyclerView).getChildAt(0).performClick()
+        pickPhoto(activity)
+        waitFor("the photo listed") { activity.findViewById<View>(R.id.damagedSelectButton)?.isEnabled == true }
+        idlePastThrottle()
+        activity.findViewById<View>(R.id.damagedSelectButton).performClick()
+
+        waitFor("the answer on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":2").containsMatchIn(get("__stub/state")) }
+        assertTrue(app.component().coreChatInteractor.getLastMessage(id).await() is DamagedAnswerMessage)
+    }
+
+    @Test
+    fun aPhotoPickedFromTheAttachIconIsSentAsAnImageMessage() {
+        resetClickThrottle()
+        val omar = register("+966500001022", "Omar")
+        signIn("+966500001021", "Sara")
+        val app = RuntimeEnvironment.getApplication()
+        val id = app.component().coreChatInteractor.createPeerToPeerConversation(omar).await()
+        galleryWithAPhoto()
+        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
+            ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup().get()
+        waitFor("the attach icon") { attachIcon(activity) != null }
+        idlePastThrottle()
+        attachIcon(activity)!!.performClick()
+
+        waitFor("the gallery's photo") { galleryItem(activity.window.decorView) != null }
+        galleryItem(activity.window.decorView)!!.performClick()
+        idlePastThrottle()
+        activity.findViewById<View>(R.id.sendMessageButton).performClick()
+
+        waitFor("the message on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":1").containsMatchIn(get("__stub/state")) }
+        assertTrue(app.component().coreChatInteractor.getLastMessage(id).await() is ImageChatMessage)
+    }
+
+    private fun attachIcon(a: ChatConversationFlowActivity) = all(a.window.decorView).firstOrNull {
+        it is ImageView && shadowOf(it.drawable).createdFromResId == R.drawable.ic_attach }
+
+    /** A gallery cell (its selection mark's holder). */
+    private fun galleryItem(v: View) = all(v).firstOrNull { it.id == R.id.selectIndicatorImageView }?.let { var at = it; while (!at.isClickable) at = at.parent as View; at }
+
+    /** The media picker that the flow opened: the gallery's photo is picked and saved. */
+    private fun pickPhoto(a: FragmentActivity) {
+        waitFor("the picker's photo") { galleryItem(a.window.decorView) != null }
+        galleryItem(a.window.decorView)!!.performClick()
+        idlePastThrottle()
+        val picker = fragments(a.supportFragmentManager).first { it is MediaPickerFragment }
+        find<Toolbar>(picker.requireView())!!.menu.performIdentifierAction(R.id.save, 0)
+    }
+
+    /** The phone's gallery (MediaStore) holds one JPEG photo; reading it is allowed. */
+    private fun galleryWithAPhoto() {
+        val file = File.createTempFile("photo", ".jpg").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file)
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(p).apply { addRow(p!!.map { if (it == "_id") 7 else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE }) }
+            override fun getType(u: Uri) = "image/jpeg"
+            override fun openFile(u: Uri, mode: String) = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            override fun insert(u: Uri, v: ContentValues?) = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        }.apply { attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "media" }) })
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg") // the thumbnails' type, as on a phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
     private fun picker(a: ChatConversationFlowActivity) = fragments(a.supportFragmentManager).firstOrNull { it is MissingItemsDialogFragment && it.view != null }
 
     /** The chat stand-in's test hook: a one-part message into a conversation from another member. */
@@ -250,6 +336,65 @@ class ChatJobsTest {
         find<Toolbar>(activity.window.decorView)!!.menu.performIdentifierAction(R.id.info, 0)
         waitFor("the group details") { fragments(activity.supportFragmentManager).any { it is GroupConversationDetailsFragment && it.view != null } }
         return fragments(activity.supportFragmentManager).first { it is GroupConversationDetailsFragment }
+    }
+
+    /** The user's area, as the start's area step sets it. */
+    private fun setDefaultArea() {
+        val areas = RuntimeEnvironment.getApplication().component().welleLorInteractor
+        areas.getDefaultWelleLor().flatMapCompletable { areas.setUserWelleLor(it, true) }.await()
+    }
+
+    /** Contacts are allowed and permitted, and the phone book holds one contact. */
+    private fun contactsAllowedWith(name: String, phone: String) {
+        val app = RuntimeEnvironment.getApplication()
+        app.component().sessionInteractor.allowUploadContacts().await()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val row = mapOf("_id" to "7", "display_name" to name, "has_phone_number" to 1, "data1" to phone)
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply { addRow(p!!.map { row[it] }) }
+            override fun getType(u: Uri) = null
+            override fun insert(u: Uri, v: ContentValues?) = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+    }
+
+    @Test
+    fun aContactPickedForANewConversationIsInItOnTheChatServer() {
+        resetClickThrottle()
+        val lina = register("+966500001024", "Lina")
+        signIn("+966500001023", "Sara")
+        contactsAllowedWith("Lina", "+966500001024")
+        setDefaultArea()
+        val activity = Robolectric.buildActivity(FeatureActivity::class.java,
+            FeatureActivity.getStartIntent(RuntimeEnvironment.getApplication(), FeatureActivity.Args.CreateConversation)).setup().get()
+
+        waitFor("Lina offered") { "Lina" in texts(activity.window.decorView) }
+        idlePastThrottle()
+        click(activity.window.decorView, "Lina")
+        waitFor("the conversation on the server") { Regex("\"members\":\\[[^\\]]*\"$lina\"").containsMatchIn(get("__stub/state")) }
+    }
+
+    @Test
+    fun aGroupMadeOnTheNewConversationScreenIsOnTheChatServer() {
+        resetClickThrottle()
+        val lina = register("+966500001026", "Lina")
+        signIn("+966500001025", "Sara")
+        contactsAllowedWith("Lina", "+966500001026")
+        val activity = Robolectric.buildActivity(FeatureActivity::class.java,
+            FeatureActivity.getStartIntent(RuntimeEnvironment.getApplication(), FeatureActivity.Args.CreateConversation)).setup().get()
+        waitFor("the new-group row") { activity.findViewById<View>(R.id.createGroupView) != null }
+        idlePastThrottle()
+        (activity.findViewById<View>(R.id.createGroupView).parent as View).performClick()
+
+        waitFor("Lina offered for the group") { fragments(activity.supportFragmentManager).any { it is CreateGroupConversationFragment && it.view != null && "Lina" in texts(it.requireView()) } }
+        val screen = fragments(activity.supportFragmentManager).first { it is CreateGroupConversationFragment }.requireView()
+        find<EditText>(screen)!!.setText("Beach")
+        click(screen, "Lina")
+        idlePastThrottle()
+        find<Toolbar>(screen)!!.menu.performIdentifierAction(R.id.createNewGroup, 0)
+        waitFor("the group on the server") { Regex("\"title\":\"Beach\",\"members\":\\[[^\\]]*\"$lina\"").containsMatchIn(get("__stub/state")) }
     }
 
     @Test
@@ -320,14 +465,7 @@ class ChatJobsTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            val out = Files.createTempDirectory("backend-stub").toFile()
-            val protobuf = File(ChatJobsTest::class.java.classLoader!!.getResource("com/google/protobuf/MessageLite.class")!!.path
-                .substringAfter("file:").substringBefore("!")).path
-            val sources = File("stubs/backend").listFiles { f -> f.name.endsWith(".java") }!!.map { it.path } +
-                listOf("Client.java", "internal/Internal.java").map { "src/main/java/net/ixbevex/chatprotobuf/messages/$it" }
-            assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-d", out.path, "-cp", protobuf, *sources.toTypedArray()))
-            URLClassLoader(arrayOf(out.toURI().toURL(), File(protobuf).toURI().toURL()), ClassLoader.getPlatformClassLoader())
-                .loadClass("backendstub.BackendStub").getMethod("main", Array<String>::class.java).invoke(null, arrayOf<String>())
+            BackendStandInCheckoutTest.startStandIn(listOf(8089, 8090, 8091), File("target/backend/chat-stub.p12"))
             System.setProperty("javax.net.ssl.trustStore", File("target/backend/chat-stub.p12").absolutePath)
             System.setProperty("javax.net.ssl.trustStorePassword", "backend-stub")
         }

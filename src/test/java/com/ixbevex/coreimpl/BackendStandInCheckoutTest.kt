@@ -175,7 +175,10 @@ class BackendStandInCheckoutTest {
         /** Compiles stubs/backend (as build/start.sh does) and starts it in this JVM on free ports. */
         @BeforeClass
         @JvmStatic
-        fun startStandIn() {
+        fun startStandIn() = startStandIn(List(3) { ServerSocket(0).use { it.localPort } }, null)
+
+        /** The same on the given ports (HTTP, STOMP, chat); the chat server's key store is [keys] (a new one if null). */
+        fun startStandIn(ports: List<Int>, keys: File?) {
             val out = Files.createTempDirectory("backend-stub").toFile()
             // found through the system class loader, as Robolectric's own loader gives its classes no code source
             val protobuf = File(URI(ClassLoader.getSystemResource("com/google/protobuf/MessageLite.class").path.substringBefore("!"))).path
@@ -183,10 +186,9 @@ class BackendStandInCheckoutTest {
                 listOf("Client.java", "internal/Internal.java").map { "src/main/java/net/ixbevex/chatprotobuf/messages/$it" }
             val rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-d", out.path, "-cp", protobuf, *sources.toTypedArray())
             assertEquals(0, rc)
-            val ports = List(3) { ServerSocket(0).use { it.localPort } }
             val loader = URLClassLoader(arrayOf(out.toURI().toURL(), File(protobuf).toURI().toURL()), ClassLoader.getPlatformClassLoader())
             loader.loadClass("backendstub.BackendStub").getMethod("main", Array<String>::class.java).invoke(null,
-                arrayOf(ports[0].toString(), ports[1].toString(), "stubs/backend/catalog.json", ports[2].toString(), File(out, "chat.p12").path))
+                arrayOf(ports[0].toString(), ports[1].toString(), "stubs/backend/catalog.json", ports[2].toString(), (keys ?: File(out, "chat.p12")).path))
             base = "http://127.0.0.1:${ports[0]}/"
             stompUrl = "ws://127.0.0.1:${ports[1]}/"
         }

@@ -8,11 +8,21 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.utils.NullableWrapper
+import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.analytics.events.TabbySource
 import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.session.SessionMode
-import com.ixbevex.coreentity.entity.tabby.TabbyRegistrationResult
-import com.ixbevex.coreentity.entity.tabby.TabbyRegistrationSessionParams
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.di.CoreModule
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.interceptors.ServerErrorInterceptor
+import com.ixbevex.coreimpl.model.interactor.tabby.TabbyInteractorImpl
 import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
@@ -20,30 +30,40 @@ import com.ixbevex.coreui.throwing
 import com.ixbevex.paymenttabby.ui.help.TabbyHelpFragment
 import com.ixbevex.paymenttabby.ui.result.TabbyResultFragment
 import com.ixbevex.toyou.android.R
-import io.reactivex.Completable
+import com.squareup.moshi.Moshi
 import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Registering in Tabby from its flow as TabbyFeature opens it: Register asks for a registration session and opens
- * Tabby's form on its URL; the form's own pages decide nothing, only Tabby's successful page with its token hands the
- * result, for the session of the page that led there, to the server.
+ * Registering in Tabby from its flow as TabbyFeature opens it, against the backend stand-in (started here): Register
+ * asks the server for a registration session and opens Tabby's form on its URL; the form's own pages decide nothing,
+ * only Tabby's successful page with its token hands the result, for the session of the page that led there, to the
+ * server, which then counts the user registered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TabbyFlowFragmentTest {
 
     class HostActivity : FragmentActivity(), ComponentOwner, TabbyFeature.Dependencies {
-        val submitted = mutableListOf<Pair<String, TabbyRegistrationResult>>()
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.AppTheme)
             super.onCreate(savedInstanceState)
@@ -55,72 +75,72 @@ class TabbyFlowFragmentTest {
         override val sessionInteractor = object : SessionInteractor by throwing() {
             override fun getSessionMode(): Observable<SessionMode> = Observable.just(SessionMode.AUTHORIZED)
         }
-        override val tabbyInteractor = object : TabbyInteractor by throwing() {
-            override fun isUserRegisteredInTabby() = Single.just(false)
-            override fun startRegistrationSession() = Single.just(TabbyRegistrationSessionParams(FORM))
-            override fun submitRegistrationResult(sessionId: String, result: TabbyRegistrationResult) =
-                Completable.fromAction { submitted += sessionId to result }
-            override fun getTabbyContactUrl() = Single.just(HELP)
-        }
+        override val tabbyInteractor: TabbyInteractor = TabbyInteractorImpl(api, object : SchedulerProvider {
+            override fun io() = Schedulers.io()
+            override fun result() = AndroidSchedulers.mainThread()
+            override fun computation() = Schedulers.computation()
+        }, object : WelleLorInteractor by throwing() {
+            override fun getUserWelleLor() = Observable.just(NullableWrapper(WelleLor("riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7))))
+        })
         override val tabbyFeatureCoordinator = object : FeatureCoordinator<TabbyFeature.Action> {
             override fun execute(action: TabbyFeature.Action) {}
         }
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, referer: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
         override fun isRedirect() = false
         override fun hasGesture() = false
         override fun getMethod() = "GET"
-        override fun getRequestHeaders() = mapOf("Referer" to "$FORM&sessionId=s-7")
+        override fun getRequestHeaders() = mapOf("Referer" to referer)
     }
 
     private fun openForm(): Triple<HostActivity, androidx.fragment.app.Fragment, WebView> {
         resetClickThrottle()
+        signIn()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val flow = TabbyFeature.createFragment(TabbySource.PAYMENT_METHOD_SELECTION)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
 
         flow.requireView().findViewById<android.view.View>(R.id.tabbyRegisterButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { flow.view?.findViewById<WebView>(R.id.tabbyRegistrationView)?.let { shadowOf(it).lastLoadedUrl } != null }
         val web = flow.requireView().findViewById<WebView>(R.id.tabbyRegistrationView)
-        assertEquals(FORM, shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(BackendStandInCheckoutTest.base + "__stub/tabby/form?sessionId="))
         return Triple(activity, flow, web)
     }
 
     @Test
     fun registrationIsSubmittedOnlyFromTabbysSuccessfulPage() {
-        val (activity, _, web) = openForm()
+        val (_, _, web) = openForm()
+        val form = shadowOf(web).lastLoadedUrl
 
         val client = shadowOf(web).webViewClient
-        client.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/step2"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.submitted.isEmpty())
+        client.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/step2", form))
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue("false" in call("user/v1/tabby/is-registered"))
 
-        client.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/successful?token=t-1"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val (session, result) = activity.submitted.single()
-        assertEquals("s-7", session)
-        assertEquals("t-1", (result as TabbyRegistrationResult.Success).token)
+        client.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/successful?token=t-1", form))
+        waitFor { "true" in call("user/v1/tabby/is-registered") }
     }
 
     /** A failed registration offers "contact Tabby": its help page opens on the server's URL, and back returns. */
     @Test
     fun aFailedRegistrationOpensTabbysHelpPageFromContactTabby() {
         val (_, flow, web) = openForm()
-        shadowOf(web).webViewClient.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/failed"))
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/failed", shadowOf(web).lastLoadedUrl))
+        waitFor { flow.requireView().findViewById<android.view.View>(R.id.tabbyResultContactButton)?.isShown == true }
         val contact = flow.requireView().findViewById<android.view.View>(R.id.tabbyResultContactButton)
         assertTrue(contact.isShown)
 
-        contact.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        contact.performClick()
+        waitFor { flow.childFragmentManager.fragments.last().let { it is TabbyHelpFragment && shadowOf(it.requireView().findViewById<WebView>(R.id.tabbyHelpView)).lastLoadedUrl != null } }
         val help = flow.childFragmentManager.fragments.last()
         assertTrue(help is TabbyHelpFragment)
         val page = help.requireView().findViewById<WebView>(R.id.tabbyHelpView)
-        assertEquals(HELP, shadowOf(page).lastLoadedUrl)
+        assertEquals(call("user/v1/tabby/contact-url").substringAfter("\"url\":\"").substringBefore('"'), shadowOf(page).lastLoadedUrl)
         assertTrue(page.settings.javaScriptEnabled)
 
         val toolbar = help.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
@@ -130,8 +150,38 @@ class TabbyFlowFragmentTest {
         assertTrue(flow.childFragmentManager.fragments.last() is TabbyResultFragment)
     }
 
-    private companion object {
-        const val FORM = "https://tabby.example/form?x=1"
-        const val HELP = "https://tabby.example/help"
+    private fun waitFor(ok: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); if (ok()) return; Thread.sleep(25) }
+        fail("not reached")
+    }
+
+    /** A new user of the stand-in, whose token the app's client sends from now on. */
+    private fun signIn() {
+        val phone = "+9665000" + (10000..99999).random()
+        call("user/v1/authcode", """{"phone":"$phone"}""")
+        val code = Regex("\"code\":\"(\\d+)\"").find(call("__stub/authcode?phone=%2B" + phone.drop(1)))!!.groupValues[1]
+        token = Regex("\"authToken\":\"([\\w-]+)\"").find(call("user/v1/register",
+            """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}"""))!!.groupValues[1]
+    }
+
+    private fun call(path: String, json: String? = null) = OkHttpClient().newCall(Request.Builder().url(BackendStandInCheckoutTest.base + path)
+        .apply { json?.let { post(it.toRequestBody("application/json".toMediaType())) } }.header("Authorization", token).build())
+        .execute().use { it.body!!.string() }
+
+    companion object {
+        @Volatile private var token = ""
+        private val api: IxbeVexApi by lazy {
+            val moshi = Moshi.Builder().apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build()
+            Retrofit.Builder().baseUrl(BackendStandInCheckoutTest.base)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
+                    .addInterceptor(ServerErrorInterceptor(moshi)).build())
+                .build().create(IxbeVexApi::class.java)
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
     }
 }

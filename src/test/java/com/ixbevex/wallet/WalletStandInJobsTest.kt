@@ -22,6 +22,7 @@ import com.ixbevex.coreentity.entity.payment.CreditCard
 import com.ixbevex.coreentity.entity.payment.CreditCardTypeRule
 import com.ixbevex.coreentity.entity.payment.PaymentGateway
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.di.CoreModule
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.MobileConfigApi
@@ -52,20 +53,14 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.io.File
 import java.math.BigDecimal
-import java.net.ServerSocket
-import java.net.URLClassLoader
-import java.nio.file.Files
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Optional
-import javax.tools.ToolProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -294,7 +289,7 @@ class WalletStandInJobsTest {
     private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
 
     companion object {
-        private lateinit var base: String
+        private val base get() = BackendStandInCheckoutTest.base
         private val schedulers = object : SchedulerProvider {
             override fun io() = Schedulers.io()
             override fun result() = AndroidSchedulers.mainThread()
@@ -312,21 +307,8 @@ class WalletStandInJobsTest {
                 .build().create(IxbeVexApi::class.java)
         }
 
-        /** Compiles stubs/backend (as build/start.sh does) and starts it in this JVM on free ports. */
         @BeforeClass
         @JvmStatic
-        fun startStandIn() {
-            val out = Files.createTempDirectory("backend-stub").toFile()
-            val protobuf = File(WalletStandInJobsTest::class.java.classLoader!!.getResource("com/google/protobuf/MessageLite.class")!!.path
-                .substringAfter("file:").substringBefore("!")).path
-            val sources = File("stubs/backend").listFiles { f -> f.name.endsWith(".java") }!!.map { it.path } +
-                listOf("Client.java", "internal/Internal.java").map { "src/main/java/net/ixbevex/chatprotobuf/messages/$it" }
-            assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-d", out.path, "-cp", protobuf, *sources.toTypedArray()))
-            val ports = List(3) { ServerSocket(0).use { it.localPort } }
-            URLClassLoader(arrayOf(out.toURI().toURL(), File(protobuf).toURI().toURL()), ClassLoader.getPlatformClassLoader())
-                .loadClass("backendstub.BackendStub").getMethod("main", Array<String>::class.java)
-                .invoke(null, arrayOf(ports[0].toString(), ports[1].toString(), "stubs/backend/catalog.json", ports[2].toString(), File(out, "chat.p12").path))
-            base = "http://127.0.0.1:${ports[0]}/"
-        }
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
     }
 }

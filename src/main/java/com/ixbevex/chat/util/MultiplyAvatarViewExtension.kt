@@ -1,5 +1,6 @@
 package com.ixbevex.chat.util
 
+import android.net.Uri
 import androidx.core.view.isVisible
 import chatsdk.entity.ConversationType
 import com.ixbevex.chat.coreui.entity.ChatConversation
@@ -7,10 +8,9 @@ import com.ixbevex.chat.coreui.entity.isMe
 import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.R
-import com.ixbevex.coreui.views.AvatarView
+import com.ixbevex.chat.ui.view.AvatarView
 import com.ixbevex.chat.ui.view.MultiplyAvatarView
-import com.ixbevex.coreui.views.setContact
-import com.ixbevex.coreui.views.setUserProfile
+import com.ixbevex.chat.ui.util.setMember
 import timber.log.Timber
 
 fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
@@ -156,3 +156,8 @@ fun MultiplyAvatarView.setCreateGroupContacts(
         }
     }
 }
+
+// MultiplyAvatarView holds the chat's own AvatarViews (view_multiply_avatar_layout).
+private fun AvatarView.setContact(contact: Contact) = updateAvatar(contact.name, contact.avatarUri)
+
+private fun AvatarView.setUserProfile(userProfile: UserProfile) = updateAvatar(userProfile.fullName, userProfile.avatar?.let(Uri::parse))

@@ -171,7 +171,7 @@ internal class OrderProgressFragment :
         // start, resume, pause, stop, destroy, low memory and state saving below.
         orderProgressMapWidget.run {
             onCreate(savedInstanceState)
-            init(featureComponent, mvpDelegate) {
+            init(featureComponent, this@OrderProgressFragment.mvpDelegate) {
                 presenter.onMapClicked()
             }
         }

@@ -26,6 +26,7 @@ import com.ixbevex.wallet.ui.subscriptions.SubscriptionsFeature
 import com.ixbevex.wallet.utils.ErrorViewBinder
 import com.ixbevex.wallet.presentation.subscriptions.SubscriptionsView
 import app.resources.ResourceIds
+import app.wallet.subscription.isSubscriptionActive
 import io.reactivex.Observable
 import io.reactivex.Single
 import moxy.InjectViewState
@@ -79,10 +80,10 @@ class SubscriptionsPresenter(
             }
 
         /**
-         * Upgrades start from the active subscription, whose upgrade plans may be empty; it is still
-         * the one the user manages.
+         * Upgrades start from the subscription the user holds (any status but NOT_PAID, a manual
+         * prolongation included), whose upgrade plans may be empty; it is still the one the user manages.
          */
-        private fun Subscription.isUpgradable(): Boolean = isActive
+        private fun Subscription.isUpgradable(): Boolean = isSubscriptionActive()
     }
 
     var subscriptions: List<SubscriptionDescription> = emptyList()

@@ -32,6 +32,7 @@ import com.ixbevex.featuretoggles.FeatureTogglesManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.io.IOException
 import java.math.BigDecimal
 import java.time.Duration
 import media.ProductAvailability
@@ -42,10 +43,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The cart from ShoppingCartFeature: a product at count one cannot go lower (its minus does nothing), plus edits the
- * cart item to two, and "deliver to me" starts the merchant's delivery with the fee the merchant estimates.
+ * cart item to two, and "deliver to me" starts the merchant's delivery with the fee the merchant estimates; an item
+ * moved to the favourites from the remove sheet leaves the cart only once the favourite is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -54,6 +57,9 @@ class ShoppingCartFragmentTest {
     class HostActivity : FragmentActivity(), ComponentOwner, ShoppingCartFeature.Dependencies by throwingDependencies() {
         val actions = mutableListOf<ShoppingCartFeature.Action>()
         val edits = mutableListOf<Int>()
+        val favourites = mutableListOf<String>()
+        val removed = mutableListOf<String>()
+        var favouriteError: Throwable? = null
         val ui by lazy { HostUi(this) }
         private val item = CartItem("c1", "p1", 1, null, emptySet(), 0L, "m1")
         private val product = Product("p1", "Latte", "m1", emptyList(), ProductAvailability.AVAILABLE, null, null, null,
@@ -84,6 +90,8 @@ class ShoppingCartFragmentTest {
         override val favoritesInteractor = object : FavoritesInteractor by throwing() {
             override val favoriteProductIds: Observable<Set<String>> = Observable.just(emptySet())
             override fun getFavoriteProducts(language: Language, isUseCache: Boolean) = Single.just(emptyList<Product>())
+            override fun addProductToFavorites(productId: String) =
+                favouriteError?.let { Completable.error(it) } ?: Completable.fromAction { favourites += productId }
         }
         override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
             override val cartItems: Observable<List<CartItem>> = Observable.just(listOf(item))
@@ -92,6 +100,7 @@ class ShoppingCartFragmentTest {
             override fun editCartItem(cartItem: CartItem, product: Product, newCount: Int, newNote: String?,
                 newSelectedOptions: Set<com.ixbevex.coreentity.entity.cart.CartItemOptionValue>) =
                 Completable.fromAction { edits += newCount }
+            override fun removeFromCart(itemIds: List<String>) = Completable.fromAction { removed += itemIds }
         }
         override val shoppingCartFeatureCoordinator = object : FeatureCoordinator<ShoppingCartFeature.Action> {
             override fun execute(action: ShoppingCartFeature.Action) {
@@ -102,8 +111,7 @@ class ShoppingCartFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    @Test
-    fun countStaysAtLeastOneAndDeliveryTakesTheMerchantFee() {
+    private fun open(): Pair<HostActivity, (Int) -> Unit> {
         resetClickThrottle()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
@@ -113,9 +121,15 @@ class ShoppingCartFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
-        fun click(id: Int) = (0 until list.childCount).map(list::getChildAt)
-            .firstNotNullOf { it.findViewById<View>(id) }.performClick().also { idle() }
+        return activity to { id: Int ->
+            (0 until list.childCount).map(list::getChildAt).firstNotNullOf { it.findViewById<View>(id) }.performClick()
+            idle()
+        }
+    }
 
+    @Test
+    fun countStaysAtLeastOneAndDeliveryTakesTheMerchantFee() {
+        val (activity, click) = open()
         click(R.id.countDownImageView)
         click(R.id.countUpImageView)
         assertEquals(listOf(2), activity.edits)
@@ -124,5 +138,25 @@ class ShoppingCartFragmentTest {
         val deliver = activity.actions.single() as ShoppingCartFeature.Action.DeliverToMe
         assertEquals("m1", deliver.merchant.merchantId)
         assertEquals(BigDecimal("7"), deliver.merchant.deliveryFee)
+    }
+
+    @Test
+    fun anItemMovedToTheFavouritesLeavesTheCartOnlyOnceItIsOne() {
+        val (activity, click) = open()
+        fun moveToFavourites() {
+            click(R.id.removeTextView)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.moveToFavoritesLayout).performClick()
+            idle()
+        }
+
+        activity.favouriteError = IOException("offline")
+        moveToFavourites()
+        assertEquals(emptyList<String>(), activity.removed)
+        assertEquals(1, activity.ui.notifications.size)
+
+        activity.favouriteError = null
+        moveToFavourites()
+        assertEquals(listOf("p1"), activity.favourites)
+        assertEquals(listOf("c1"), activity.removed)
     }
 }

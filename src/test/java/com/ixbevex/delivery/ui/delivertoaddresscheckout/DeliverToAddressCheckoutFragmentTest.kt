@@ -3,9 +3,12 @@ package com.ixbevex.delivery.ui.delivertoaddresscheckout
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import app.availability.TimeSlot
 import app.catalog.model.DeliveryTimeMode
 import app.catalog.model.HomeSection
+import app.checkout.model2.PaymentGateway
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor
@@ -31,6 +34,7 @@ import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.order.AppliedPromoCodeInfo
 import com.ixbevex.coreentity.entity.order.Charges
 import com.ixbevex.coreentity.entity.order.CostDisplayType
 import com.ixbevex.coreentity.entity.order.CostValue
@@ -39,11 +43,14 @@ import com.ixbevex.coreentity.entity.order.DeliveryAddress
 import com.ixbevex.coreentity.entity.order.DeliveryEta
 import com.ixbevex.coreentity.entity.order.OrderConfirmation
 import com.ixbevex.coreentity.entity.order.OrderCosts
+import com.ixbevex.coreentity.entity.order.OrderVideo
 import com.ixbevex.coreentity.entity.order.testOrder
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreentity.entity.payment.PaymentOptions
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
+import com.ixbevex.coreentity.entity.settings.MobileSettings
+import com.ixbevex.coreentity.entity.settings.PayLaterSettings
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.HostUi
@@ -59,6 +66,8 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.LocalTime
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import media.ProductAvailability
@@ -78,7 +87,11 @@ import org.robolectric.shadows.ShadowDialog
  * nearest point of sale can deliver, and placing the order asks the server for a confirmation, then
  * creates the order from that point of sale, takes the ordered items out of the cart and reports the
  * order done; a previous order whose payment is still in progress stops it and leads to that order;
- * below the merchant's minimum basket the order cannot be placed and the amount still to add shows.
+ * while the service forbids orders no confirmation is asked and nothing is created;
+ * below the merchant's minimum basket the order cannot be placed and the amount still to add shows;
+ * switched to the point of sale that has every item, the order takes the items the nearest one lacks;
+ * a merchant that delivers only in time slots needs a free slot, which the next request carries; a promo
+ * code goes with each request, a rejected one shows the server's reason and an applied one stays until removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -93,7 +106,10 @@ class DeliverToAddressCheckoutFragmentTest {
         val created = mutableListOf<Created>()
         val removedFromCart = mutableListOf<String>()
         var createError: Throwable? = null
+        var isOrderCreationAvailable = true
         var recs = recommendations
+        /** The delivery time and promo code of each request for the points of sale. */
+        val asked = mutableListOf<Pair<DeliveryTime?, String?>>()
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
@@ -102,7 +118,7 @@ class DeliverToAddressCheckoutFragmentTest {
 
         override val component: Any get() = this
 
-        private val ui by lazy { HostUi(this) }
+        val ui by lazy { HostUi(this) }
         override val localeManager get() = ui.localeManager
         override val notificationManager get() = ui.notificationManager
         override val resourceManager get() = ui.resourceManager
@@ -129,7 +145,12 @@ class DeliverToAddressCheckoutFragmentTest {
             override fun getPosRecommendations(
                 merchantId: String, shoppingCart: ShoppingCart, deliveryTime: DeliveryTime?,
                 dropOff: AddressPlace, paymentOptions: PaymentOptions, promoCode: String?,
-            ): Single<PosRecommendations> = Single.just(recs)
+            ): Single<PosRecommendations> {
+                asked += deliveryTime to promoCode
+                // A code the server does not know comes back with its error; FRIEND5 gives a referral bonus.
+                val info = promoCode?.let { AppliedPromoCodeInfo(it, "promo.code.not.found".takeIf { _ -> it != "FRIEND5" }, BigDecimal("5.00"), null) }
+                return Single.just(recs.copy(nearestPos = recs.nearestPos!!.copy(promoCodeInfo = info)))
+            }
 
             override fun confirmDeliverToMeOrder(
                 posRecommendations: PosRecommendations, deliveryTime: DeliveryTime?, useNearestPos: Boolean,
@@ -154,8 +175,13 @@ class DeliverToAddressCheckoutFragmentTest {
                 Completable.fromAction { removedFromCart += itemIds }
         }
         override val mobileSettingsInteractor = object : MobileSettingsInteractor by throwing() {
+            override fun getMobileSettings(): Single<MobileSettings> = Single.just(MobileSettings(
+                false, OrderVideo("", ""), 0, 0, null, PaymentGateway.CHECKOUT, "", "", "", 0, false, false,
+                false, 0, FeatureToggles(false, false, false, false), "", PayLaterSettings(emptyMap(), emptyMap()), null, null, null
+            ))
+
             override fun getIsOrderCreationAvailableForTime(dateTime: java.time.LocalDateTime): Single<Boolean> =
-                Single.just(true)
+                Single.just(isOrderCreationAvailable)
         }
         override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
             override val featureToggles: Observable<FeatureToggles> =
@@ -234,6 +260,87 @@ class DeliverToAddressCheckoutFragmentTest {
         val placeOrder = activity.findViewById<View>(R.id.placeOrderView)
         assertFalse(placeOrder.findViewById<View>(R.id.placeOrderButton).isEnabled)
         assertTrue(placeOrder.findViewById<View>(R.id.warningView).isShown)
+    }
+
+    @Test
+    fun aSlotsOnlyMerchantNeedsAnAvailableSlotWhichGoesToTheServer() {
+        val later = LocalDate.now().plusDays(1)
+        val full = TimeSlot("s1", later, LocalTime.of(10, 0), LocalTime.of(11, 0), false)
+        val free = TimeSlot("s2", later, LocalTime.of(12, 0), LocalTime.of(13, 0), true)
+        val activity = open(recommendations.copy(
+            merchant = merchant.copy(timeSelectionOption = DeliveryTimeMode.TIME_SLOTS_ONLY),
+            nearestPos = recommendations.nearestPos!!.copy(timeSlots = listOf(full, free)),
+        ))
+        val placeOrder = activity.findViewById<View>(R.id.placeOrderButton)
+        assertFalse(placeOrder.isEnabled)
+
+        tap(activity.findViewById(R.id.deliveryTimeView))
+        // The sheet offers the first slot that is not full.
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.selectButton))
+
+        val slot = (activity.asked.last().first as DeliveryTime.Interval).timeSlot
+        assertEquals("s2" to LocalTime.of(12, 0), slot.id to slot.startTime)
+        assertTrue(placeOrder.isEnabled)
+    }
+
+    @Test
+    fun aRejectedPromoCodeShowsTheServersReasonAnAppliedOneIsLockedUntilRemoved() {
+        val activity = open()
+        val promo = activity.findViewById<View>(R.id.promoCodeView)
+        val field = promo.findViewById<EditText>(R.id.promoEditText)
+        val button = promo.findViewById<View>(R.id.actionButton)
+
+        field.setText("WRONG")
+        tap(button)
+        assertEquals("WRONG", activity.asked.last().second)
+        assertTrue(promo.findViewById<View>(R.id.warningView).isShown)
+        assertTrue(field.isEnabled)
+
+        field.setText("FRIEND5")
+        tap(button)
+        assertEquals("FRIEND5", activity.asked.last().second)
+        assertFalse(field.isEnabled)
+        assertEquals(1, activity.ui.notifications.size)
+
+        tap(button)
+        assertEquals(null, activity.asked.last().second)
+        assertTrue(field.isEnabled)
+    }
+
+    @Test
+    fun whileTheServiceForbidsOrdersTheConfirmationIsNotAskedAndNothingIsCreated() {
+        val activity = open()
+        activity.isOrderCreationAvailable = false
+
+        tap(activity.findViewById(R.id.placeOrderButton))
+
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertTrue(sheet.findViewById<View>(android.R.id.content).hasText(R.string.orders_high_demand_blocking_title))
+        assertTrue(activity.created.isEmpty())
+    }
+
+    private fun View.hasText(res: Int): Boolean = ArrayList<View>().also { findViewsWithText(it, context.getString(res), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    @Test
+    fun switchedToThePosThatHasEverythingTheOrderTakesTheItemsTheNearestLacks() {
+        val muffin = CartItem("c2", "p2", 1, null, emptySet(), 0L, "m1")
+        val activity = open(recommendations.copy(
+            items = recommendations.items + PosItem(OrderItemAvailabilityKind.AVAILABLE_MAX_POS_ONLY, muffin, product.copy(id = "p2")),
+            maximumAvailabilityPos = recommendations.nearestPos!!.copy(pos = recommendations.nearestPos!!.pos.copy(id = "pos-2")),
+        ))
+
+        tap(activity.findViewById(R.id.block1AddFromAnotherPlaceSwitch))
+        placeOrder(activity)
+
+        assertFalse(activity.created.single().useNearestPos)
+        assertEquals(listOf("c1", "c2"), activity.removedFromCart)
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
     }
 
     companion object {

@@ -262,6 +262,14 @@ class WalletSubscriptionsFlowFragmentTest {
         assertEquals(View.GONE, error.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.walletSubscriptionsPager).visibility)
     }
+    /** A plan awaiting a manual prolongation is still the user's: it is managed, not offered anew. */
+    @Test
+    fun aPlanAwaitingManualProlongationOffersManage() {
+        start { subscriptions = Single.just(listOf(subscription(Subscription.PaymentStatus.MANUAL_PROLONGATION_NEEDED))) }
+        val button = (screen() as SubscriptionsFragment).requireView().findViewById<TextView>(R.id.walletSubscriptionsButton)
+        assertEquals(button.context.getString(R.string.wallet_subscription_manage), button.text.toString())
+    }
+
     @Test
     fun subscribingPaysTheCheckoutWalletAmountAndShowsSuccess() {
         resetClickThrottle()

@@ -1,0 +1,203 @@
+package com.ixbevex.orders
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreentity.entity.notification.UserTask
+import com.ixbevex.coreentity.entity.notification.UserTaskData
+import com.ixbevex.coreentity.entity.order.OrderStatus
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.toyou.android.R
+import com.ixbevex.coreentity.entity.auth.AuthTokens
+import com.ixbevex.toyou.android.AppLifecycle
+import com.ixbevex.toyou.android.AppStateProvider
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.ui.DaggerMainActivityComponent
+import org.robolectric.RuntimeEnvironment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.orderid.OrderIdSet
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.rateorder.RateOrderFeature
+import com.ixbevex.smartrating.ui.views.RatingBar
+import java.time.Duration
+import com.ixbevex.coreui.resetClickThrottle
+
+/**
+ * An order's jobs against the backend stand-in (stubs/backend), the screens opened from OrdersFeature over the app's
+ * network stack (the app's component set to the stand-in, MainActivity's joining the orders flow to it): the order's
+ * progress follows the status the courier stand-in moves it to when the push of the change arrives; "order again" on a
+ * finished order's details puts its products in the cart; an order the server does not know shows the error view; rating a completed order (RateOrderFeature) sends the
+ * feedback to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OrderJobsStandInTest.StandInApp::class)
+class OrderJobsStandInTest {
+
+    /** The application as the app's views see it, holding the component set to the stand-in (App's own points elsewhere). */
+    class StandInApp : android.app.Application(), ComponentOwner {
+        override val component: Any get() = appComponent
+    }
+
+    /** Hosts the screens as MainActivity does: its component, built on the app's (AppComponentHolder), set to the stand-in. */
+    class HostActivity : FragmentActivity(), ComponentOwner {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+        override val component by lazy { DaggerMainActivityComponent.factory().create(appComponent) }
+    }
+
+    /** Hosts the rate-order screen with what the app's component holds (nothing in this version hosts it yet). */
+    class RateHost : FragmentActivity(), ComponentOwner, RateOrderFeature.Dependencies {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+        override val component: Any get() = this
+        val actions = mutableListOf<RateOrderFeature.Action>()
+        override val rateOrderCoordinator = object : FeatureCoordinator<RateOrderFeature.Action> {
+            override fun execute(action: RateOrderFeature.Action) { actions += action }
+        }
+        override val navigationHelperInteractor = OrderIdSet()
+        override val orderInteractor get() = appComponent.orderInteractor
+        override val rateInteractor get() = appComponent.rateInteractor
+        override val keyboardStatusRelay get() = appComponent.keyboardStatusRelay
+        override val errorHandler get() = appComponent.errorHandler
+        override val fullScreenNotificationManager get() = appComponent.fullScreenNotificationManager
+        override val uiLocalizator get() = appComponent.uiLocalizator
+        override val resourceManager get() = appComponent.resourceManager
+        override val userTaskInteractor get() = appComponent.userTaskInteractor
+        override val notificationManager get() = appComponent.notificationManager
+        override val localeManager get() = appComponent.localeManager
+        override val appInfo get() = appComponent.appInfo
+    }
+
+    @Test
+    fun theProgressFollowsTheStatusTheCourierMovesTheOrderTo() {
+        val id = order("+966500003001")
+        val screen = open(OrdersFeature.createProgressFragment(id))
+        waitFor("the order") { "Classic Burger" in texts(screen) && "Orders status new" in texts(screen) }
+
+        post("__stub/orders/$id/status", """{"status":"ON_THE_WAY_TO_DROP_OFF"}""")
+        appComponent.notificationManager.notify(Notification.Task(null, userTask = UserTask(null, true, null,
+            UserTaskData.OrderStatusChanged(id, OrderStatus.ON_THE_WAY_TO_DROP_OFF)), payload = null))
+
+        waitFor("the new status") { "Orders status on the way to drop off" in texts(screen) }
+    }
+
+    @Test
+    fun anOrderTheServerDoesNotKnowShowsTheErrorInPlaceOfTheProgress() {
+        signIn("+966500003003")
+        val screen = open(OrdersFeature.createProgressFragment("o-unknown"))
+
+        waitFor("the error") { screen.requireView().findViewById<View>(R.id.orderProgressErrorView).isShown }
+        assertFalse(screen.requireView().findViewById<View>(R.id.orderProgressContentContainer).isShown)
+    }
+
+    @Test
+    fun orderAgainFromAFinishedOrdersDetailsPutsItsProductsInTheCart() {
+        resetClickThrottle()
+        val id = order("+966500003002")
+        post("__stub/orders/$id/status", """{"status":"COMPLETED"}""")
+        val order = appComponent.orderInteractor.getOrder(id).test().also { t -> waitFor("the order") { t.valueCount() == 1 } }.values()[0]
+        val screen = open(OrdersFeature.createDetailsFragment(order))
+        waitFor("the details") { "Classic Burger" in texts(screen) }
+        val cart = (screen.requireActivity() as ComponentOwner).component as OrdersFeature.Dependencies
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        screen.requireView().findViewById<View>(R.id.orderDetailsOrderAgainButton).performClick()
+
+        val items = cart.shoppingCartInteractor.cartItems.test()
+        waitFor("the burger in the cart") { items.values().lastOrNull()?.map { it.productId } == listOf("p-classic") }
+    }
+
+    @Test
+    fun ratingACompletedOrderSendsTheFeedbackToTheServer() {
+        resetClickThrottle()
+        val id = order("+966500003004")
+        post("__stub/orders/$id/status", """{"status":"COMPLETED","driver":{"id":"d-1","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
+        val activity = Robolectric.buildActivity(RateHost::class.java).setup().get()
+        val screen = RateOrderFeature.newFragment(RateOrderFeature.Args(null, id, R.string.common_general_order_completed_rate_driver))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        waitFor("the form") { "Omar Saleh" in texts(screen) }
+
+        listOf(R.id.representativeFeedbackView, R.id.merchantFeedbackView).forEach {
+            screen.requireView().findViewById<View>(it).findViewById<RatingBar>(R.id.ratingBar).selectedStar = 5
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        screen.requireView().findViewById<View>(R.id.submitRatingButton).performClick()
+
+        waitFor("the feedback on the server") { "\"orderId\":\"$id\"" in get("__stub/state").substringAfter("\"feedback\":") }
+    }
+
+    private fun texts(host: Fragment): List<String> = mutableListOf<String>().also { out ->
+        fun walk(v: View) { if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+        walk(host.requireView())
+    }
+
+    private fun open(fragment: Fragment): Fragment {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** A new user of the stand-in, signed in in the app, with an order of a burger; its id. */
+    private fun order(phone: String): String {
+        signIn(phone)
+        val created = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""")
+        appComponent.sessionStorage.setUserId(Regex("\"creator\":\\{[^}]*\"id\":\"([\\w-]+)\"").find(created)!!.groupValues[1]).blockingAwait()
+        return created.value("id")
+    }
+
+    private fun signIn(phone: String) {
+        post("user/v1/authcode", """{"phone":"$phone"}""")
+        val code = get("__stub/authcode?phone=%2B" + phone.drop(1)).value("code")
+        token = post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}""").value("authToken")
+        appComponent.sessionStorage.setAuthTokens(AuthTokens(token, "r", null, Long.MAX_VALUE, Long.MAX_VALUE)).blockingAwait()
+    }
+
+    private fun String.value(key: String) = Regex("\"$key\":\"([\\w-]+)\"").find(this)!!.groupValues[1]
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
+        fail(what)
+    }
+
+    private fun get(path: String) = call(Request.Builder().url(base + path))
+    private fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))
+    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
+
+    companion object {
+        private val base get() = BackendStandInCheckoutTest.base
+        @Volatile private var token = ""
+        private val appComponent by lazy {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
+                putString(AppComponentHolder.KEY_API_URL, base)
+                putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
+            }
+            AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
+    }
+}

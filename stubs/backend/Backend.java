@@ -67,6 +67,7 @@ final class Backend {
     private final Map<String, String> emailSecrets = new LinkedHashMap<>();   // userId -> secret of the pending magic link
     private final Map<String, Map<String, Object>> preferredDrivers = new LinkedHashMap<>(); // userId -> driverId -> Driver
     private final Map<String, Object> failedReasons = new LinkedHashMap<>();  // orderId -> PaymentFailedReason a test set
+    private final Map<String, List<Map<String, Object>>> userTasks = new LinkedHashMap<>(); // userId -> pending UserTask (messaging/v*/tasks)
     private int orderSeq = 1000;
 
     Backend(BackendStub http, Object catalog, StompServer stomp, ChatServer chat) {
@@ -371,7 +372,7 @@ final class Backend {
             if (a == null) throw new Fail(404, "operation.area.not.found");
             return a;
         });
-        on("GET", "cms/faq/v*/client-topics", r -> List.of());
+        on("GET", "cms/faq/v*/client-topics", r -> list("faqTopics"));
     }
 
     // ---------------------------------------------------------------- addresses
@@ -740,6 +741,12 @@ final class Backend {
         List<Map<String, Object>> items = requestedItems(body, cartKey);
         if (items.isEmpty()) throw new Fail(400, "order.items.empty");
         q.merchantId = str(get(body, "pickUp", "merchant", "merchantId"));
+        // an order from a point of sale (PlaceKind.POS_ID) is the merchant's whose pointOfSale it is
+        Object posId = get(body, "pickUp", "merchantPos", "posId");
+        if (posId != null) {
+            for (Map<String, Object> m : list("merchants")) if (posId.equals(get(m, "pointOfSale", "id"))) q.merchantId = (String) m.get("id");
+            if (q.merchantId == null) throw new Fail(404, "pos.not.found");
+        }
         for (Map<String, Object> it : items) {
             Map<String, Object> p = product(str(it.get("productId")));
             if (p == null) throw new Fail(404, "product.not.found");
@@ -766,6 +773,52 @@ final class Backend {
         q.charges = Json.obj("chargeFromBalance", cost(q.fromBalance), "walletBalance", balance, "debt", null,
                 "toCharge", cost(q.toCharge), "useWalletBalance", q.useWallet, "toChargeIncludingDebt", cost(q.toCharge));
         return q;
+    }
+
+    /** PosRecommendation of the merchant's point of sale, priced by the quote; null for a merchant without one. */
+    private Map<String, Object> posRecommendation(Quote q, Map<String, Object> body, String userId) {
+        Object pos = q.merchant.get("pointOfSale");
+        if (pos == null) return null;
+        List<Object> parts = new ArrayList<>();
+        if (q.fromBalance.signum() > 0) parts.add(Json.obj("paymentMethod", "WALLET", "amount", q.fromBalance));
+        if (q.toCharge.signum() > 0) {
+            Object cardId = get(body, "payment", "cardId");
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : cards.getOrDefault(userId, List.of())) if (c.get("id").equals(cardId)) card = c;
+            if ("CASH".equals(q.paymentKind)) parts.add(Json.obj("paymentMethod", "CASH", "amount", q.toCharge));
+            else if (card != null) parts.add(Json.obj("paymentMethod", "CREDIT_CARD", "amount", q.toCharge, "card", card));
+        }
+        BigDecimal toMinBasket = money(q.merchant.get("minBasketCost")).subtract(q.subtotal);
+        return Json.obj("charges", q.charges, "costs", q.costs, "eta", null, "paymentParts", parts,
+                "cashAvailability", Json.obj("cashAvailability", "AVAILABLE", "maxAllowedCashPayment", null), "posDto", pos,
+                "promoCodeInfo", promoCodeInfo(str(body.get("promoCode"))), "costToReachMinBasket", toMinBasket.signum() > 0 ? toMinBasket : null,
+                "timeSlots", timeSlots(q.merchantId), "is3dsRequired", false, "isPayNowEnabled", false, "paymentContext", null);
+    }
+
+    /** A code of catalog.json's promoCodes with its bonus; any other comes back with the server's error. */
+    private Map<String, Object> promoCodeInfo(String code) {
+        if (code == null) return null;
+        for (Object p : (List<Object>) catalog.getOrDefault("promoCodes", List.of()))
+            if (code.equalsIgnoreCase(str(get(p, "code")))) return Json.obj("code", get(p, "code"), "error", null, "referralBonus", get(p, "referralBonus"), "cashBackBonus", null);
+        return Json.obj("code", code, "error", "promo.code.not.found", "referralBonus", null, "cashBackBonus", null);
+    }
+
+    /**
+     * Tomorrow's delivery slots of a merchant with deliverySlots (catalog.json: from, to, minutes, capacity); a slot
+     * is full once capacity unfinished orders booked it (deliveryTimeSlot of the order request).
+     */
+    private List<Object> timeSlots(String merchantId) {
+        Object def = merchant(merchantId).get("deliverySlots");
+        if (def == null) return null;
+        List<Object> out = new ArrayList<>();
+        String day = java.time.LocalDate.now().plusDays(1).toString();
+        int step = integer(get(def, "minutes"), 60), capacity = integer(get(def, "capacity"), 1);
+        for (java.time.LocalTime t = java.time.LocalTime.parse(str(get(def, "from"))); t.plusMinutes(step).compareTo(java.time.LocalTime.parse(str(get(def, "to")))) <= 0; t = t.plusMinutes(step)) {
+            String id = merchantId + "-" + day + "-" + t;
+            long booked = orders.values().stream().filter(o -> !"CANCELLED".equals(o.get("status")) && id.equals(get(o, "deliveryTimeSlot", "id"))).count();
+            out.add(Json.obj("id", id, "date", day, "startTime", t.toString(), "endTime", t.plusMinutes(step).toString(), "isAvailable", booked < capacity));
+        }
+        return out;
     }
 
     private Map<String, Object> orderPlace(Object place, String defaultKind) {
@@ -854,8 +907,14 @@ final class Backend {
         return out;
     }
 
+    /** Statuses before a courier takes the order on (OrderStatus up to ACCEPTED): the client may still cancel it. */
+    private static final List<String> BEFORE_COURIER = List.of("NEW", "NOT_CONFIRMED", "SUSPENDED", "READY_TO_EXECUTE", "WAIT_MERCHANT_APPROVAL",
+            "ACCEPTED_BY_MERCHANT", "PREPARING_YOUR_ORDER", "LOOKING_FOR_REPRESENTATIVE", "WAITING_FOR_PREAUTH_PAYMENT", "PREAUTH_PAYMENT_FAILED");
+
     private void setStatus(Map<String, Object> o, String status) {
         o.put("status", status);
+        // the app offers Cancel only while the state is POSSIBLE (CancellationStatus)
+        ((Map<String, Object>) o.get("cancellation")).put("state", BEFORE_COURIER.contains(status) ? "POSSIBLE" : "NO_CANCELLATION");
         ((List<Object>) o.get("history")).add(Json.obj("date", nowSec(), "estimatedDate", null, "future", false, "imageUrl", null, "reason", null, "type", status));
     }
 
@@ -876,7 +935,9 @@ final class Backend {
                 Map<String, Object> l = (Map<String, Object>) line;
                 av.add(Json.obj("kind", "AVAILABLE", "product", l.get("product"), "productOptionValues", null, "uuid", l.get("lineId"), "cartItem", null));
             }
-            return Json.obj("availability", av, "merchant", q.merchant, "nearestPos", null, "maximumAvailabilityPos", null, "subscriptionBanner", null,
+            // the merchant has one point of sale (catalog.json): it is both the nearest and the one that has everything
+            Object pos = posRecommendation(q, r.json(), (String) u.get("id"));
+            return Json.obj("availability", av, "merchant", q.merchant, "nearestPos", pos, "maximumAvailabilityPos", pos, "subscriptionBanner", null,
                     "timeSlotAvailabilityTimeSpan", null, "payLaterBannerTypes", List.of(), "referralConditions", null, "hideSeldeTo", false);
         };
         on("POST", "delivery/v*/posrecommend", availability);
@@ -901,7 +962,7 @@ final class Backend {
                     "cancelledBy", null, "cancelledReason", null, "catalogOrderItems", lines, "catalogOrderPrice", q.subtotal,
                     "catalogServiceItems", null, "comment", b.get("comment"), "costs", q.costs,
                     "creator", Json.obj("avatar", u.get("avatar"), "id", uid, "name", str(u.get("firstName")) == null ? "" : (u.get("firstName") + (u.get("lastName") == null ? "" : " " + u.get("lastName"))), "phoneNumber", u.get("phoneNumber")),
-                    "customOrderItems", null, "deliveryTime", b.get("deliveryTime"), "driver", null,
+                    "customOrderItems", null, "deliveryTime", b.get("deliveryTime"), "deliveryTimeSlot", b.get("deliveryTimeSlot"), "driver", null,
                     "dropOff", orderPlace(b.get("dropOff"), "ME"), "history", new ArrayList<>(),
                     "welleLor", b.get("welleLor"), "orderKind", b.get("orderKind"), "orderNumber", number, "orderReference", null,
                     "payment", Json.obj("card", null, "paymentKind", q.paymentKind, "brasaFen", null, "charges", q.charges),
@@ -911,7 +972,7 @@ final class Backend {
                             "required", true, "paymentGateway", "CHECKOUT", "required3ds", true) : null,
                     "paymentInfo", Json.obj("paymentStatus", "NOT_STARTED", "paymentFlow", flow, "tariffPaymentFlow", flow, "is3DSRequired", false),
                     "pickUp", Json.obj("kind", "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")), "peerComment", null),
-                    "promoCodeInfo", null, "receiptImage", null, "route", null, "serviceItems", null, "status", "NEW",
+                    "promoCodeInfo", promoCodeInfo(str(b.get("promoCode"))), "receiptImage", null, "route", null, "serviceItems", null, "status", "NEW",
                     "supportPhoneNumber", null, "supportStatus", "NONE", "surprise", bool(b.get("surprise")), "vehicleType", b.get("vehicleType"),
                     "screenSaver", null, "etaForNowOnCreation", q.merchant.get("eta"), "etaForTimeSlotsAndSuspendedOrdersOnCreation", null,
                     "showETA", true, "timer", null, "cancelledDueTimerExpiration", null, "expectedCustomOrderItemsPrice", null,
@@ -968,6 +1029,7 @@ final class Backend {
         on("PUT", "delivery/v*/orders/{id}/cancel", r -> {
             Map<String, Object> o = ownOrder(r, r.p("id"));
             if (FINISHED.contains(o.get("status"))) throw new Fail(409, "order.already.finished");
+            if (!"POSSIBLE".equals(get(o, "cancellation", "state"))) throw new Fail(409, "order.cancellation.not.possible");
             o.put("cancelledBy", "CLIENT");
             setStatus(o, "CANCELLED");
             return ok();
@@ -984,6 +1046,15 @@ final class Backend {
             ((Map<String, Object>) o.get("payment")).put("paymentKind", kind);
             String flow = "CASH".equals(kind) ? "POST_PAYMENT" : "PRE_PAYMENT";
             Map<String, Object> pi = (Map<String, Object>) o.get("paymentInfo");
+            // the order's card (OrderCreditCard); a failed order paid again by card is charged now, behind 3-D Secure,
+            // and stays unpaid until the gateway answers (a test, through /__stub/payments/{id})
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : cards.getOrDefault(orderOwner.get(o.get("id")), List.of())) if (c.get("id").equals(b.get("cardId"))) card = c;
+            ((Map<String, Object>) o.get("payment")).put("card", card == null ? null : Json.obj("brand", card.get("brand"), "cardId", card.get("id"),
+                    "last4", card.get("last4"), "exp_month", card.get("exp_month"), "exp_year", card.get("exp_year"), "name", card.get("name")));
+            boolean payNow = "FAILED".equals(pi.get("paymentStatus")) && "CREDIT_CARD".equals(kind);
+            if (payNow) { flow = "PAY_NOW"; pi.put("paymentStatus", "NOT_STARTED"); failedReasons.remove(o.get("id")); }
+            pi.put("is3DSRequired", payNow);
             pi.put("paymentFlow", flow);
             pi.put("tariffPaymentFlow", flow);
             return o;
@@ -1214,7 +1285,9 @@ final class Backend {
             List<Object> parts = new ArrayList<>();
             if (fromWallet.signum() > 0) parts.add(Json.obj("paymentMethod", "WALLET", "amount", fromWallet));
             Map<String, Object> card = null;
-            for (Map<String, Object> c : cards.getOrDefault(uid, List.of())) if (c.get("id").equals(b.get("cardId"))) card = c;
+            for (Map<String, Object> c : cards.getOrDefault(uid, List.of()))
+                // no method asked for (PayNowServiceImpl's prolongation checkout): the user's default card is proposed
+                if (c.get("id").equals(b.get("cardId")) || (b.get("cardId") == null && b.get("paymentKind") == null && bool(c.get("default_card")))) card = c;
             if (total.subtract(fromWallet).signum() > 0 && card != null) parts.add(Json.obj("paymentMethod", "CREDIT_CARD", "amount", total.subtract(fromWallet), "card", card));
             return Json.obj("subscriptionName", s.get("name"), "termsAndConditionsUrl", withBase(s.get("termsAndConditionsLink"), r),
                     "bundleInfo", Json.obj("price", bundle.get("price"), "pricePerPeriod", bundle.get("pricePerPeriod"), "periods", bundle.get("periods"), "remainingDays", null),
@@ -1405,7 +1478,7 @@ final class Backend {
             return out;
         });
         on("GET", "messaging/v*/arammeem/supportConversation", r -> Json.obj("id", "support-" + me(r).get("id")));
-        on("GET", "messaging/v*/tasks", r -> { me(r); return List.of(); });
+        on("GET", "messaging/v*/tasks", r -> userTasks.getOrDefault((String) me(r).get("id"), List.of()));
         on("POST", "user/v*/chat-bot/start", r -> { me(r); return NO_BODY; });
     }
 
@@ -1477,6 +1550,7 @@ final class Backend {
                     String uid = (String) sp.get("_user");
                     Map<String, Object> b = bundle(subscription((String) sp.get("subscriptionId")), sp.get("bundleId"));
                     activeSubscription.put(uid, (String) sp.get("subscriptionId"));
+                    userTasks.getOrDefault(uid, new ArrayList<>()).removeIf(k -> "subscriptionProlongationRequired".equals(k.get("type")));
                     BigDecimal fromWallet = money(sp.get("_fromWallet"));
                     if (fromWallet.signum() > 0) {
                         balances.put(uid, balances.get(uid).subtract(fromWallet));
@@ -1532,12 +1606,25 @@ final class Backend {
             if (r.body instanceof List) for (Object c : (List<Object>) r.body) couriers.add(Json.obj("lat", get(c, "lat"), "lon", get(c, "lon"), "heading", integer(get(c, "heading"), 0)));
             return couriers;
         });
+        // The user's (phone) active subscription falls due: its paid period ends now, and, as nothing is ever charged by
+        // itself, the user is asked to prolong it (a SubscriptionProlongationRequired task, until a prolongation is paid).
+        on("POST", "__stub/subscriptions/due", r -> {
+            Map<String, Object> u = userByPhone(str(require(r.json(), "phone")));
+            String uid = u == null ? null : (String) u.get("id");
+            if (uid == null || activeSubscription.get(uid) == null) throw new Fail(404, "subscription.not.found");
+            subscriptionTerms.get(uid).put("paidUntil", nowSec());
+            Map<String, Object> task = Json.obj("id", "task-" + UUID.randomUUID().toString().substring(0, 8), "discardable", false, "alert", null,
+                    "type", "subscriptionProlongationRequired", "data", Json.obj("subscriptionId", activeSubscription.get(uid), "bundleId", subscriptionTerms.get(uid).get("bundleId")));
+            userTasks.computeIfAbsent(uid, k -> new ArrayList<>()).add(task);
+            return task;
+        });
         // Courier stand-in: moves an order to a status. Body {"status": "ON_THE_WAY_TO_DROP_OFF"}, optionally with
         // "driver" (the app's Driver; its "location" {lat, lon, orientation} also goes out on STOMP).
         on("POST", "__stub/orders/{id}/status", r -> {
             Map<String, Object> o = orders.get(r.p("id"));
             if (o == null) throw new Fail(404, "order.not.found");
             setStatus(o, str(require(r.json(), "status")));
+            if (r.json().get("receiptImage") != null) o.put("receiptImage", r.json().get("receiptImage")); // the courier's photo of the bought goods' receipt
             if (r.json().get("driver") instanceof Map) {
                 o.put("driver", r.json().get("driver"));
                 // the order's map (OrderMapWidgetPresenter) follows the driver on jms.topic.order-{id}
@@ -1561,7 +1648,7 @@ final class Backend {
                 "feedback", feedback, "clientEventBatches", clientEvents.size(), "pushTokens", pushTokens, "stomp", stomp.state(), "chat", chat.state()));
         on("POST", "__stub/reset", r -> {
             for (Map<?, ?> m : List.<Map<?, ?>>of(authCodes, verifiedCodes, users, accessTokens, refreshTokens, favorites, histories, carts, orders, orderOwner,
-                    balances, transactions, topUpRequests, subscriptionPayments, activeSubscription, subscriptionTerms, feedback, pushTokens, cards, cardRegistrations, cardTokens, chatIdentities, emailSecrets, preferredDrivers, failedReasons)) m.clear();
+                    balances, transactions, topUpRequests, subscriptionPayments, activeSubscription, subscriptionTerms, feedback, pushTokens, cards, cardRegistrations, cardTokens, chatIdentities, emailSecrets, preferredDrivers, failedReasons, userTasks)) m.clear();
             clientEvents.clear();
             couriers.clear();
             stomp.clear();

@@ -35,6 +35,11 @@ import com.ixbevex.chat.ui.missingitems.MissingItemsDialogFragment
 import com.ixbevex.chat.ui.newmessage.location.LocationActionElement
 import com.ixbevex.chat.ui.view.MissingItemsNumberPickerView
 import com.ixbevex.chatshare.entity.SharedMessage
+import com.ixbevex.chatshare.ui.sharedialog.ShareBottomSheetDialogFragment
+import com.ixbevex.catalog.CatalogFeature
+import com.ixbevex.chat.entity.message.ProductChatMessage
+import com.ixbevex.toyou.android.ui.screens.catalog.CatalogActivity
+import androidx.core.view.isVisible
 import com.ixbevex.contactlist.ui.AllowContactFragment
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreui.resetClickThrottle
@@ -136,6 +141,30 @@ class ChatJobsTest {
         waitFor("the message on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":1").containsMatchIn(get("__stub/state")) }
         assertEquals("m-burger", (chat.getLastMessage(id).await() as MerchantChatMessage).merchant?.id)
     }
+
+    @Test
+    fun aProductSharedFromItsDetailsToAConversationArrivesAsAProductMessage() {
+        resetClickThrottle()
+        val omar = register("+966500001030", "Omar")
+        signIn("+966500001029", "Sara")
+        val app = RuntimeEnvironment.getApplication()
+        val chat = app.component().coreChatInteractor
+        val id = chat.createGroupConversation("Trip", listOf(omar)).await()
+        setDefaultArea()
+        val activity = Robolectric.buildActivity(CatalogActivity::class.java,
+            CatalogActivity.createIntent(app, CatalogFeature.Args.ProductDetails("p-classic"))).setup().get()
+        waitFor("the product") { activity.findViewById<View>(R.id.toolbarShareIconImageView)?.isVisible == true }
+        idlePastThrottle()
+        activity.findViewById<View>(R.id.toolbarShareIconImageView).performClick()
+
+        waitFor("the conversation offered") { shareDialog(activity)?.let { "Trip" in texts(it.requireView()) } == true }
+        idlePastThrottle()
+        click(shareDialog(activity)!!.requireView(), "Trip")
+        waitFor("the message on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":1").containsMatchIn(get("__stub/state")) }
+        assertEquals("p-classic", (chat.getLastMessage(id).await() as ProductChatMessage).product?.product?.id)
+    }
+
+    private fun shareDialog(a: FragmentActivity) = fragments(a.supportFragmentManager).firstOrNull { it is ShareBottomSheetDialogFragment && it.view != null }
 
     @Test
     fun theGroupInfoOfAConversationListsItsMembers() {
@@ -384,9 +413,9 @@ class ChatJobsTest {
         contactsAllowedWith("Lina", "+966500001026")
         val activity = Robolectric.buildActivity(FeatureActivity::class.java,
             FeatureActivity.getStartIntent(RuntimeEnvironment.getApplication(), FeatureActivity.Args.CreateConversation)).setup().get()
-        waitFor("the new-group row") { activity.findViewById<View>(R.id.createGroupView) != null }
+        waitFor("the new-group row") { activity.getString(R.string.messages_new_group) in texts(activity.window.decorView) }
         idlePastThrottle()
-        (activity.findViewById<View>(R.id.createGroupView).parent as View).performClick()
+        click(activity.window.decorView, activity.getString(R.string.messages_new_group))
 
         waitFor("Lina offered for the group") { fragments(activity.supportFragmentManager).any { it is CreateGroupConversationFragment && it.view != null && "Lina" in texts(it.requireView()) } }
         val screen = fragments(activity.supportFragmentManager).first { it is CreateGroupConversationFragment }.requireView()

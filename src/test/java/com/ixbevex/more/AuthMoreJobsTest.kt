@@ -18,15 +18,12 @@ import com.ixbevex.core.model.interactor.faq.FaqInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.core.model.utils.FileHelper
-import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
 import com.ixbevex.coreentity.entity.appinfo.AppInfo
 import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreentity.entity.chat.SupportConversationTrigger
-import com.ixbevex.coreentity.entity.faq.FaqQuestion
 import com.ixbevex.coreentity.entity.faq.FaqSource
-import com.ixbevex.coreentity.entity.faq.FaqTopic
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreentity.entity.user.Gender
@@ -42,6 +39,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.VerificationC
 import com.ixbevex.coreimpl.model.data.system.TelephonyDataSource
 import com.ixbevex.coreimpl.model.interactor.email.EmailVerificationInteractorImpl
 import com.ixbevex.coreimpl.model.interactor.environment.CountryEnvironmentInteractorImpl
+import com.ixbevex.coreimpl.model.interactor.faq.FaqInteractorImpl
 import com.ixbevex.coreimpl.model.interactor.user.UserInteractorImpl
 import com.ixbevex.coreimpl.model.utils.TokenRefresherImpl
 import com.ixbevex.coreimpl.utils.EmailValidatorImpl
@@ -63,7 +61,6 @@ import com.squareup.moshi.Moshi
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.time.Duration
 import java.util.Optional
@@ -87,9 +84,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Sign-in and More-section jobs, each screen opened from its Feature, over the app's Retrofit API and interactors
- * against the backend stand-in where it calls the backend: the phone sign-in's country picker lists the server's countries and hands the tapped one on; a
- * signed-in user's e-mail screen saves a new valid address on the server (unverified) and refuses an invalid one
- * before anything is sent; About shows the version and build; help from the wallet opens on the wallet's FAQ topic,
+ * against the backend stand-in where it calls the backend: the phone sign-in's country picker lists the server's countries with their
+ * codes and hands the tapped one on; a signed-in user's e-mail screen saves a new valid address on the server (unverified) and refuses an invalid one
+ * before anything is sent; About shows the version and build; help from the wallet opens on the wallet's FAQ topic (the server's),
  * shows a tapped question's answer and offers a signed-in user still in trouble the support chat on it, a guest not.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,21 +133,11 @@ class AuthMoreJobsTest {
         override val appInfo = AppInfo("com.ixbevex.android.apps.toyou", "5.12.0", "5120", "Android", "15")
         override val aboutCoordinator = record<AboutFeature.Action>()
         override val faqFeatureCoordinator = record<FaqFeature.Action>()
-        override val schedulerProvider = object : SchedulerProvider {
-            override fun io() = Schedulers.trampoline()
-            override fun result() = Schedulers.trampoline()
-            override fun computation() = Schedulers.trampoline()
-        }
+        override val schedulerProvider = CoreModule().provideSchedulerProvider()
         override val sessionInteractor = object : SessionInteractor by throwing() {
             override fun getSessionMode() = Observable.just(mode)
         }
-        override val faqInteractor = object : FaqInteractor {
-            override val faqTopicList = Single.just(listOf(
-                FaqTopic("t-orders", "Orders", "orders", listOf(FaqQuestion("q0", "Call us.", "Where is my order?"))),
-                FaqTopic("t-wallet", "Wallet", "wallet", listOf(FaqQuestion("q1", "By card.", "How do I top up?"),
-                    FaqQuestion("q2", "Within 3 days.", "When is a refund back?"))),
-            ))
-        }
+        override val faqInteractor: FaqInteractor = FaqInteractorImpl(api, schedulerProvider)
         private fun <A : FeatureAction> record() = object : FeatureCoordinator<A> {
             override fun execute(action: A) { actions += action }
         }
@@ -181,6 +168,7 @@ class AuthMoreJobsTest {
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.countryNameTextView)?.text == "Saudi Arabia" }
         idleUntil { row() != null }
+        assertEquals("+966", row()!!.findViewById<TextView>(R.id.countryPhonePrefixTextView).text.toString())
 
         row()!!.performClick()
         assertEquals("SA", (activity.actions.single() as ChooseCountryFeature.Action.SelectCountry).countryCode.iso2)

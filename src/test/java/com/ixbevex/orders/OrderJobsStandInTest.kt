@@ -1,9 +1,12 @@
 package com.ixbevex.orders
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ixbevex.coredi.ComponentOwner
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import app.orderid.OrderIdSet
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.rateorder.RateOrderFeature
@@ -43,7 +47,8 @@ import com.ixbevex.coreui.resetClickThrottle
  * An order's jobs against the backend stand-in (stubs/backend), the screens opened from OrdersFeature over the app's
  * network stack (the app's component set to the stand-in, MainActivity's joining the orders flow to it): the order's
  * progress follows the status the courier stand-in moves it to when the push of the change arrives; "order again" on a
- * finished order's details puts its products in the cart; an order the server does not know shows the error view; rating a completed order (RateOrderFeature) sends the
+ * finished order's details puts its products in the cart; a new order is cancelled from its progress screen's
+ * options; an order the server does not know shows the error view; rating a completed order (RateOrderFeature) sends the
  * feedback to the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +105,25 @@ class OrderJobsStandInTest {
             UserTaskData.OrderStatusChanged(id, OrderStatus.ON_THE_WAY_TO_DROP_OFF)), payload = null))
 
         waitFor("the new status") { "Orders status on the way to drop off" in texts(screen) }
+    }
+
+    @Test
+    fun aNewOrderIsCancelledFromItsProgressOptions() {
+        resetClickThrottle()
+        val id = order("+966500003005")
+        val screen = open(OrdersFeature.createProgressFragment(id))
+        waitFor("the order") { "Classic Burger" in texts(screen) }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        screen.requireView().findViewById<Toolbar>(R.id.orderProgressToolbar).menu.performIdentifierAction(R.id.orderProgressOptions, 0)
+        // the courier has not taken it on: the server says POSSIBLE, and the options offer Cancel
+        waitFor("the options") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val cancel = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, screen.getString(R.string.common_button_order_cancel), View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(cancel.single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor("the order cancelled on the server") { "CANCELLED" in get("delivery/v1/orders/$id/status") }
     }
 
     @Test

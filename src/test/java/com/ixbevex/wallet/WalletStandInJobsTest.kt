@@ -1,5 +1,6 @@
 package com.ixbevex.wallet
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -103,21 +104,13 @@ class WalletStandInJobsTest {
         override val sessionInteractor: SessionInteractor = throwing()
         override val walletInteractor = WalletInteractorImpl(api, schedulers)
         override val transactionsInteractor = TransactionsInteractorImpl(api, schedulers)
-        override val subscriptionInteractor = WalletSubscriptionInteractorImpl(api, object : WelleLorInteractor by throwing() {
-            override fun getUserWelleLor() = Observable.just(NullableWrapper<WelleLor>(null))
-        }, schedulers)
+        override val subscriptionInteractor = WalletSubscriptionInteractorImpl(api, noArea, schedulers)
         override val subscriptionPaymentStatusManager by lazy {
             SubscriptionPaymentStatusManager(ui.notificationManager, schedulers, throwing(), ui.payNowService)
         }
         override val walletSubscriptionInteractor get() = subscriptionInteractor
         override val schedulerProvider = schedulers
-        override val paymentInteractor by lazy {
-            PaymentInteractorImpl(PaymentRepository(moshi, api, object : MobileConfigApi by throwing() {
-                override fun getCardTypeRules() = Single.never<List<CreditCardTypeRule>>()
-            }, throwing(), throwing(), LormeRixService(object : ContextHolder {
-                override val context get() = this@HostActivity
-            }, Connect.ProviderMode.TEST, "", "", throwing()), schedulers, throwing()))
-        }
+        override val paymentInteractor by lazy { serverPaymentInteractor(this) }
         override val mobileSettingsInteractor = object : MobileSettingsInteractor by throwing() {
             override fun getShow3dsAsInAppScreen() = Single.just(true)
         }
@@ -265,40 +258,41 @@ class WalletStandInJobsTest {
 
     private fun idleClicks() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
 
-    /** A new user of the stand-in, whose token the app's client sends from now on. */
-    private fun signIn(phone: String) {
-        post("user/v1/authcode", """{"phone":"$phone"}""")
-        val code = get("__stub/authcode?phone=%2B" + phone.drop(1)).value("code")
-        token = post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}""").value("authToken")
-    }
-
-    /** A top-up bought on the server and paid (as the payment gateway would report it). */
-    private fun payTopUp(topUpId: String) = pay(post("wallet/v1/create-top-up-payment-request", """{"topUpId":"$topUpId"}""").value("id"))
-
-    private fun pay(id: String) = post("__stub/payments/$id", """{"paymentStatus":"SUCCESSFUL"}""")
-
-    private fun String.value(key: String) = Regex("\"$key\":\"([\\w-]+)\"").find(this)!!.groupValues[1]
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
-        fail(what)
-    }
-
-    private fun get(path: String) = call(Request.Builder().url(base + path))
-    private fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))
-    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
-
     companion object {
-        private val base get() = BackendStandInCheckoutTest.base
-        private val schedulers = object : SchedulerProvider {
+        /** A new user of the stand-in, whose token the app's client sends from now on. */
+        internal fun signIn(phone: String) {
+            post("user/v1/authcode", """{"phone":"$phone"}""")
+            val code = get("__stub/authcode?phone=%2B" + phone.drop(1)).value("code")
+            token = post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}""").value("authToken")
+        }
+
+        /** A top-up bought on the server and paid (as the payment gateway would report it). */
+        internal fun payTopUp(topUpId: String) = pay(post("wallet/v1/create-top-up-payment-request", """{"topUpId":"$topUpId"}""").value("id"))
+
+        internal fun pay(id: String) = post("__stub/payments/$id", """{"paymentStatus":"SUCCESSFUL"}""")
+
+        internal fun String.value(key: String) = Regex("\"$key\":\"([\\w-]+)\"").find(this)!!.groupValues[1]
+
+        internal fun waitFor(what: String, ok: () -> Boolean) {
+            repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
+            fail(what)
+        }
+
+        internal fun get(path: String) = call(Request.Builder().url(base + path))
+        internal fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))
+        internal fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
+        internal val base get() = BackendStandInCheckoutTest.base
+        internal val schedulers = object : SchedulerProvider {
             override fun io() = Schedulers.io()
             override fun result() = AndroidSchedulers.mainThread()
             override fun computation() = Schedulers.computation()
         }
         @Volatile private var token = ""
         private val verificationActions = mutableListOf<CardVerificationFeature.Action>()
-        private val moshi by lazy { Moshi.Builder().apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build() }
-        private val api: IxbeVexApi by lazy {
+        internal val moshi by lazy { Moshi.Builder().apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build() }
+        private val apis = mutableMapOf<String, IxbeVexApi>()
+        /** The app's API on the running stand-in (each test class starts its own). */
+        internal val api: IxbeVexApi get() = apis.getOrPut(base) {
             Retrofit.Builder().baseUrl(base)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -306,6 +300,15 @@ class WalletStandInJobsTest {
                     .addInterceptor(ServerErrorInterceptor(moshi)).build())
                 .build().create(IxbeVexApi::class.java)
         }
+
+        private val noArea = object : WelleLorInteractor by throwing() {
+            override fun getUserWelleLor() = Observable.just(NullableWrapper<WelleLor>(null))
+        }
+        internal fun serverPaymentInteractor(host: Context, areas: WelleLorInteractor = throwing()) = PaymentInteractorImpl(PaymentRepository(moshi, api, object : MobileConfigApi by throwing() {
+            override fun getCardTypeRules() = Single.never<List<CreditCardTypeRule>>()
+        }, throwing(), throwing(), LormeRixService(object : ContextHolder {
+            override val context get() = host
+        }, Connect.ProviderMode.TEST, "", "", throwing()), schedulers, areas))
 
         @BeforeClass
         @JvmStatic

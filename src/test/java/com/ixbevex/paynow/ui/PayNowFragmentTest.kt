@@ -3,51 +3,43 @@ package com.ixbevex.paynow.ui
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.core.os.LocaleListCompat
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.model2.PaymentOption
 import app.route.AppScreen
-import com.ixbevex.core.model.data.locale.LocaleManager
-import com.ixbevex.core.model.data.state.ObservableValue
-import com.ixbevex.core.model.interactor.notification.NotificationManager
-import com.ixbevex.core.model.utils.RemoteLogger
 import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreentity.entity.notification.Notification
-import com.ixbevex.coreentity.entity.order.Charges
-import com.ixbevex.coreentity.entity.order.CostDisplayType
-import com.ixbevex.coreentity.entity.order.CostValue
-import com.ixbevex.coreentity.entity.order.OrderCosts
-import com.ixbevex.coreentity.entity.order.OrderPayment
-import com.ixbevex.coreentity.entity.order.PayNowOrderData
-import com.ixbevex.coreentity.entity.order.PayNowOrderInfo
-import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
-import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
-import com.ixbevex.coreentity.entity.paynow.PayNowSubscriptionInfo
+import com.ixbevex.coreentity.entity.notification.UserTaskData
+import com.ixbevex.coreentity.entity.payment.CreditCard
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
-import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
+import com.ixbevex.paymentmethodstopup.ui.PaymentMethodsTopUpFlowFragment
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.R
-import com.ixbevex.paynow.model.interactor.PayNowInteractor
+import com.ixbevex.paynow.di.PayNowModule
 import com.ixbevex.paynow.ui.courierorderbottomsheet.PayNowCourierOrderBottomSheetDialogFragment
 import com.ixbevex.paynow.ui.paynoworderslist.BelsaRenListFragment
 import com.ixbevex.paynow.ui.selectpaynoworder.SelectPayNowOrderFlowDialogFragment
-import com.ixbevex.paynow.utils.PayNowManager
-import io.reactivex.Completable
-import io.reactivex.Observable
-import java.math.BigDecimal
+import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFlowDialogFragment
+import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.wallet.ui.subscriptions.checkout.SubscriptionCheckoutFragment
 import java.time.Duration
-import java.util.Locale
-import java.util.Optional
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,16 +48,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The pay-now widget, hosted as the pay-now screens host it: with two orders waiting for payment
- * it shows the several-orders prompt, and its button opens the list of those orders to choose
- * from; with one courier order, its receipt icon opens the courier's receipt.
+ * The pay-now widget, hosted as the screens that show it host it, over the real App's interactors (PayNowModule's
+ * interactor over its PayNowService) against the backend stand-in, started here: its orders waiting for a card
+ * payment, the due subscription, the order's payment changed or paid again. Nothing is paid unless a test says so.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
 class PayNowFragmentTest {
 
     class HostActivity : FragmentActivity(), ComponentOwner, PayNowFeature.Dependencies {
-        val actions = mutableListOf<PayNowFeature.Action>()
+        private val app get() = AppComponentHolder.getOrDie()
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
@@ -73,121 +65,58 @@ class PayNowFragmentTest {
         }
 
         override val component: Any get() = this
-
-        override val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency = com.ixbevex.coreentity.entity.locale.Currency.SAR
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
-        val notified = mutableListOf<Notification>()
-        override val notificationManager = object : NotificationManager by throwing() {
-            override val notifications: Observable<Notification> = Observable.never()
-            override fun notify(notification: Notification) { notified += notification }
-        }
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
-        }
-
-        /** The orders waiting for payment; there is no subscription to renew. */
-        override val payNowInteractor = object : PayNowInteractor by throwing() {
-            override fun getBelsaRen(): Observable<List<PayNowOrderInfo>> = Observable.just(ordersToPay)
-            override fun getPayNowSubscription(): Observable<Optional<PayNowSubscriptionInfo>> =
-                Observable.just(Optional.ofNullable(subscription))
-        }
-        override val payNowManager = PayNowManager(payNowInteractor, AppScreen.REGULAR_CURRENT_ORDERS_LIST)
+        override val payNowService get() = app.payNowService
+        override val payNowInteractor by lazy { PayNowModule().providePayInteractor(payNowService) }
+        override val payNowManager by lazy { PayNowModule().providePayNowManager(payNowInteractor, AppScreen.REGULAR_CURRENT_ORDERS_LIST) }
         override val payNowFeatureCoordinator = object : FeatureCoordinator<PayNowFeature.Action> {
-            override fun execute(action: PayNowFeature.Action) {
-                actions += action
-            }
+            override fun execute(action: PayNowFeature.Action) {}
         }
-
-        // The payment methods screen that paying opens waits on its sources.
-        override val featureTogglesManager = object : com.ixbevex.featuretoggles.FeatureTogglesManager by throwing() {
-            override val featureToggles = Observable.never<com.ixbevex.coreentity.entity.settings.FeatureToggles>()
-        }
-        override val tabbyInteractor = throwing<com.ixbevex.core.model.interactor.tabby.TabbyInteractor>()
-        override val sessionInteractor = object : com.ixbevex.core.model.interactor.session.SessionInteractor by throwing() {
-            override fun getSessionMode() = Observable.just(com.ixbevex.coreentity.entity.session.SessionMode.AUTHORIZED)
-        }
-        override val mobileSettingsInteractor = throwing<com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor>()
-        override val shoppingCartInteractor = throwing<com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor>()
-        override val paymentInteractor = object : com.ixbevex.core.model.interactor.payment.PaymentInteractor by throwing() {
-            override fun getPaymentSources(request: com.ixbevex.coreentity.entity.payment.PaymentSourcesInfo) =
-                io.reactivex.Single.never<com.ixbevex.coreentity.entity.payment.PaymentSources>()
-        }
-        val paymentChanges = mutableListOf<Pair<String, com.ixbevex.coreentity.entity.payment.PaymentOptions>>()
-        // The change answers with changedOrder (by default never); no order is counted paid by itself.
-        override val orderInteractor = object : com.ixbevex.core.model.interactor.order.OrderInteractor by throwing() {
-            override fun changePayment(orderId: String, paymentOptions: com.ixbevex.coreentity.entity.payment.PaymentOptions) =
-                changedOrder.also { paymentChanges += orderId to paymentOptions }
-        }
-        override val walletInteractor = throwing<com.ixbevex.core.model.interactor.wallet.WalletInteractor>()
-        override val schedulerProvider = throwing<com.ixbevex.core.model.utils.SchedulerProvider>()
-        override val faqInteractor = throwing<com.ixbevex.core.model.interactor.faq.FaqInteractor>()
-        override val walletSubscriptionInteractor = object : com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor by throwing() {
-            override fun getSubscriptions() = io.reactivex.Single.never<List<com.ixbevex.coreentity.entity.wallet.Subscription>>()
-        }
-        override val walletSubscriptionPaymentStatusInteractor = throwing<com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentStatusInteractor>()
-        val checkouts = mutableListOf<Triple<String, com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType, com.ixbevex.coreentity.entity.payment.PaymentOptions>>()
-        override val walletSubscriptionCheckoutInteractor = object : com.ixbevex.core.model.interactor.wallet.WalletSubscriptionCheckoutInteractor by throwing() {
-            override fun getSubscriptionCheckout(subscriptionId: String, type: com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType,
-                paymentOptions: com.ixbevex.coreentity.entity.payment.PaymentOptions, currency: com.ixbevex.coreentity.entity.locale.Currency) =
-                io.reactivex.Single.never<com.ixbevex.coreentity.entity.wallet.SubscriptionsCheckout>().also { checkouts += Triple(subscriptionId, type, paymentOptions) }
-        }
-        override val walletTopUpInteractor = throwing<com.ixbevex.core.model.interactor.wallet.WalletTopUpInteractor>()
-        override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue = ObservableValue(AddCreditCard3dsResult(false, null))
-        override val payNowService = throwing<com.ixbevex.core.model.data.service.PayNowService>()
-        override val walletSubscriptionPaymentInteractor = throwing<com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentInteractor>()
-        override val paymentDeeplinkHelper = com.ixbevex.core.utils.PaymentDeeplinkHelper(com.ixbevex.coreentity.entity.appinfo.UriAppScheme("toyou"))
+        override val localeManager get() = app.localeManager
+        override val notificationManager get() = app.notificationManager
+        override val resourceManager get() = app.resourceManager
+        override val uiLocalizator get() = app.uiLocalizator
+        override val errorHandler get() = app.errorHandler
+        override val featureTogglesManager get() = app.featureTogglesManager
+        override val tabbyInteractor get() = app.tabbyInteractor
+        override val sessionInteractor get() = app.sessionInteractor
+        override val mobileSettingsInteractor get() = app.mobileSettingsInteractor
+        override val shoppingCartInteractor get() = app.shoppingCartInteractor
+        override val paymentInteractor get() = app.paymentInteractor
+        override val orderInteractor get() = app.orderInteractor
+        override val walletInteractor get() = app.walletInteractor
+        override val schedulerProvider get() = app.schedulerProvider
+        override val faqInteractor get() = app.faqInteractor
+        override val walletSubscriptionInteractor get() = app.walletSubscriptionInteractor
+        override val walletSubscriptionPaymentStatusInteractor get() = app.walletSubscriptionPaymentStatusInteractor
+        override val walletSubscriptionCheckoutInteractor get() = app.walletSubscriptionCheckoutInteractor
+        override val walletTopUpInteractor get() = app.walletTopUpInteractor
+        override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue get() = app.addCheckoutCard3dsResultObservableValue
+        override val walletSubscriptionPaymentInteractor get() = app.walletSubscriptionPaymentInteractor
+        override val paymentDeeplinkHelper get() = app.paymentDeeplinkHelper
     }
+
+    @After
+    fun tearDown() = endAppProcess()
 
     @Test
     fun severalOrdersOpenTheOrderList() {
-        ordersToPay = listOf(order("order-1", PayNowOrderData.Delivery("Bakery")), order("order-2", PayNowOrderData.Delivery("Pharmacy")))
-        resetClickThrottle()
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        // The screen hosting the widget lets it show.
-        activity.payNowManager.showPayNow()
-        val payNow = PayNowFragment()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, payNow)
-            .commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val token = signIn("+966500004001")
+        val first = order(token, "p-classic")
+        order(token, "p-milk")
+        val payNow = open()
 
-        val button = payNow.requireView().findViewById<View>(R.id.payNowButton)
-        assertEquals(View.VISIBLE, payNow.requireView().visibility)
         // Several orders show no single order's cost or payment method.
         assertEquals(View.GONE, payNow.requireView().findViewById<View>(R.id.payNowOrderCostTextView).visibility)
-
-        // Past the click throttle's window, which counts from the clock's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        button.performClick()
+        payNow.requireView().findViewById<View>(R.id.payNowButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = payNow.childFragmentManager.fragments.filterIsInstance<SelectPayNowOrderFlowDialogFragment>().single()
         val list = dialog.childFragmentManager.fragments.filterIsInstance<BelsaRenListFragment>().single()
-        val orders = list.requireView().findViewById<RecyclerView>(R.id.ordersRecyclerView).adapter
-        assertNotNull(orders)
-        // One header for the delivery orders and a row for each order.
-        assertEquals(3, orders!!.itemCount)
-        assertTrue(activity.actions.isEmpty())
-
-        // Picking the second order and paying opens the payment methods for that order.
         val rows = list.requireView().findViewById<RecyclerView>(R.id.ordersRecyclerView)
+        // One header for the delivery orders and a row for each order, the newest first.
+        assertEquals(3, rows.adapter!!.itemCount)
+
+        // Picking the older order and paying opens the payment methods for that order.
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -195,140 +124,139 @@ class PayNowFragmentTest {
         list.requireView().findViewById<View>(R.id.pay_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val methods = dialog.childFragmentManager.fragments.last()
-        assertTrue(methods is com.ixbevex.paymentmethodstopup.ui.PaymentMethodsTopUpFlowFragment)
-        assertEquals("order-2", methods.requireArguments().getSerializable("arg_payload"))
+        assertTrue(methods is PaymentMethodsTopUpFlowFragment)
+        assertEquals(first, methods.requireArguments().getSerializable("arg_payload"))
     }
 
     @Test
     fun courierReceiptOpensFromTheWidget() {
-        ordersToPay = listOf(order("order-3", PayNowOrderData.Courier("file:///receipt.jpg")))
-        resetClickThrottle()
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.payNowManager.showPayNow()
-        val payNow = PayNowFragment()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, payNow)
-            .commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val token = signIn("+966500004002")
+        val id = order(token, "p-classic", "COURIER_MERCHANT")
+        val receipt = BackendStandInCheckoutTest.base + "receipts/$id.jpg"
+        call("__stub/orders/$id/status", """{"status":"ON_THE_WAY_TO_DROP_OFF","receiptImage":"$receipt"}""")
+        val payNow = open()
 
         // A single order shows its cost, and a courier order with a receipt shows the receipt icon.
         assertEquals(View.VISIBLE, payNow.requireView().findViewById<View>(R.id.payNowOrderCostTextView).visibility)
-        val receipt = payNow.requireView().findViewById<View>(R.id.payNowReceiptImageView)
-        assertEquals(View.VISIBLE, receipt.visibility)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        receipt.performClick()
+        val icon = payNow.requireView().findViewById<View>(R.id.payNowReceiptImageView)
+        assertEquals(View.VISIBLE, icon.visibility)
+        icon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val sheet = payNow.childFragmentManager.fragments
-            .filterIsInstance<PayNowCourierOrderBottomSheetDialogFragment>().single()
+        val sheet = payNow.childFragmentManager.fragments.filterIsInstance<PayNowCourierOrderBottomSheetDialogFragment>().single()
         assertTrue(sheet.requireDialog().isShowing)
-        assertEquals("file:///receipt.jpg", payNow.courierPaymentDataStore.data!!.receiptImageUrl)
+        assertEquals(receipt, payNow.courierPaymentDataStore.data!!.receiptImageUrl)
     }
 
-    /** SelectPayNowPaymentFeature: the order's method is chosen in its dialog, and the order's payment is changed to it. */
+    /** SelectPayNowPaymentFeature: the order's method is chosen in its dialog, and the server's order takes that card. */
     @Test
     fun aMethodChosenInThePaymentDialogChangesTheOrdersPayment() {
-        ordersToPay = listOf(order("order-4", PayNowOrderData.Delivery("Bakery")))
-        resetClickThrottle()
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.payNowManager.showPayNow()
-        val payNow = PayNowFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, payNow).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val token = signIn("+966500004003")
+        val card = card("+966500004003")
+        val id = order(token, "p-classic")
+        val payNow = open()
         payNow.requireView().findViewById<View>(R.id.payNowPaymentMethodTextsLayout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = payNow.childFragmentManager.fragments.single { it.javaClass.simpleName == "SelectPayNowPaymentFlowDialogFragment" }
         val methods = dialog.childFragmentManager.fragments.last()
-        assertEquals("order-4", methods.requireArguments().getSerializable("arg_payload"))
-        // The methods screen reports its choice to the dialog, as its Done does.
+        assertEquals(id, methods.requireArguments().getSerializable("arg_payload"))
+        // The methods screen reports its choice to the dialog, as its Done does (tested in SelectPaymentFragmentTest).
         @Suppress("UNCHECKED_CAST")
         val reported = methods.javaClass.getDeclaredField("coordinator").apply { isAccessible = true }.get(methods)
-            as FeatureCoordinator<com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature.Action>
-        reported.execute(com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature.Action.SelectPaymentMethod(card, false, "order-4"))
-        shadowOf(Looper.getMainLooper()).idle()
+            as FeatureCoordinator<PaymentMethodsTopUpFeature.Action>
+        reported.execute(PaymentMethodsTopUpFeature.Action.SelectPaymentMethod(PaymentMethod.Card.User(card), false, id))
 
+        waitFor { call("delivery/v1/orders/$id", null, token).contains("\"cardId\":\"${card.id}\"") }
         assertTrue(dialog.isRemoving || !dialog.isAdded)
-        val (orderId, options) = activity.paymentChanges.single()
-        assertEquals("order-4", orderId)
-        assertEquals(card, options.paymentMethod)
+        assertEquals("NOT_STARTED", value(call("delivery/v1/orders/$id", null, token), "paymentStatus"))
     }
 
-    /** PayNow subscription renewal: Pay on a due subscription with a stored method opens its prolongation checkout. */
+    /** PayNow subscription renewal: the server asks to prolong a due subscription; Pay opens its prolongation checkout. */
     @Test
     fun payingADueSubscriptionOpensItsProlongationCheckout() {
-        ordersToPay = emptyList()
-        subscription = PayNowSubscriptionInfo("sub-1", BigDecimal("30"), card, false,
-            com.ixbevex.coreentity.entity.paynow.PayNowSubscriptionSelectedPayment.None, BigDecimal("5"), "task-1")
-        resetClickThrottle()
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.payNowManager.showPayNow()
-        val payNow = PayNowFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, payNow).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        payNow.requireView().findViewById<View>(R.id.payNowButton).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val phone = "+966500004004"
+        val token = signIn(phone)
+        val card = card(phone)
+        val payment = value(call("userfinproducts/v2/subscriptions/subscribe", """{"subscriptionId":"s-plus","cardId":"${card.id}"}""", token), "paymentRequestId")
+        call("__stub/payments/$payment", """{"paymentStatus":"SUCCESSFUL"}""")
+        call("__stub/subscriptions/due", """{"phone":"$phone"}""")
+        val payNow = open()
 
-        assertTrue(payNow.childFragmentManager.fragments.single() is com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFlowDialogFragment)
-        val (id, type, options) = activity.checkouts.single()
-        assertEquals("sub-1", id)
-        assertEquals(com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType.PROLONGATE, type)
-        assertEquals(card, options.paymentMethod)
+        payNow.requireView().findViewById<View>(R.id.payNowButton).performClick()
+        waitFor { fragments(payNow.childFragmentManager).any { it is SubscriptionCheckoutFragment && it.view?.findViewById<View>(R.id.walletSubscriptionCheckoutContent)?.isShown == true } }
+        assertTrue(payNow.childFragmentManager.fragments.single() is PayNowSubscriptionFlowDialogFragment)
+        val checkout = fragments(payNow.childFragmentManager).filterIsInstance<SubscriptionCheckoutFragment>().single().requireView()
+        assertEquals("Plus", checkout.findViewById<TextView>(R.id.walletSubscriptionCheckoutPlanTextView).text.toString())
+        assertTrue(checkout.findViewById<TextView>(R.id.walletSubscriptionCheckoutPaymentPaymentMethodTitleTextView).text.contains(card.last4))
     }
 
-    /** A failed card payment is retried with the same card; where the bank asks for 3-D Secure, the payment-required
-     *  task opens for the order (its CVV and 3-D Secure screen), and the order is not counted paid. */
+    /** A failed card payment is retried with the same card; the server charges it now behind 3-D Secure, so the
+     *  payment-required task opens for the order (its CVV and 3-D Secure screen), and the order stays unpaid. */
     @Test
     fun retryingAFailedCardPaymentThatNeeds3dsAsksForTheCardsPayment() {
-        val failed = order("order-5", PayNowOrderData.Delivery("Bakery"))
-        ordersToPay = listOf(failed.copy(paymentStatus = PayNowPaymentStatus.FAILED, payment = failed.payment.copy(
-            paymentKind = PaymentOption.CREDIT_CARD,
-            card = com.ixbevex.coreentity.entity.order.OrderCreditCard(app.checkout.model2.CardBrand.VISA, "card-a", "1111", 12, 2030, "Card A"))))
-        changedOrder = io.reactivex.Single.just(com.ixbevex.coreentity.entity.order.testOrder("order-5").copy(paymentInfo =
-            com.ixbevex.coreentity.entity.order.PaymentInfo(com.ixbevex.coreentity.entity.order.PaymentStatus.NOT_STARTED,
-                com.ixbevex.coreentity.entity.order.PaymentFlow.PAY_NOW, com.ixbevex.coreentity.entity.order.PaymentFlow.PAY_NOW, true)))
+        val token = signIn("+966500004005")
+        val card = card("+966500004005")
+        val id = order(token, "p-classic")
+        call("delivery/v1/orders/$id/paymentType", """{"paymentKind":"CREDIT_CARD","cardId":"${card.id}","useWalletBalance":false}""", token, "PUT")
+        call("__stub/payments/$id", """{"paymentStatus":"FAILED"}""")
+        val notified = AppComponentHolder.getOrDie().notificationManager.notifications.test()
+        val payNow = open()
+
+        payNow.requireView().findViewById<View>(R.id.payNowButton).performClick()
+        waitFor { notified.values().any { (it as? Notification.Task)?.userTask?.data == UserTaskData.PaymentRequired(id) } }
+        val order = call("delivery/v1/orders/$id", null, token)
+        assertEquals("PAY_NOW", value(order, "paymentFlow"))
+        assertEquals("NOT_STARTED", value(order, "paymentStatus"))
+    }
+
+    /** The widget as a screen hosts it: pay-now orders loaded, the widget let show; past the click throttle. */
+    private fun open(): PayNowFragment {
         resetClickThrottle()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.payNowService.loadBelsaRen()
         activity.payNowManager.showPayNow()
         val payNow = PayNowFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, payNow).commitNow()
+        waitFor { payNow.requireView().findViewById<View>(R.id.payNowButton).isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        payNow.requireView().findViewById<View>(R.id.payNowButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val (orderId, options) = activity.paymentChanges.single()
-        assertEquals("order-5", orderId)
-        assertEquals("card-a", (options.paymentMethod as com.ixbevex.coreentity.entity.payment.PaymentMethod.Card.Order).creditCard.id)
-        val task = (activity.notified.single() as Notification.Task).userTask.data
-        assertEquals(com.ixbevex.coreentity.entity.notification.UserTaskData.PaymentRequired("order-5"), task)
+        return payNow
     }
 
-    @org.junit.After
-    fun clear() { subscription = null; changedOrder = io.reactivex.Single.never() }
+    private fun signIn(phone: String): String {
+        call("user/v1/authcode", """{"phone":"$phone"}""")
+        val code = value(call("__stub/authcode?phone=" + phone.replace("+", "%2B")), "code")
+        val tokens = call("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}""")
+        val later = System.currentTimeMillis() + 3_600_000L
+        val session = AppComponentHolder.getOrDie().sessionInteractor
+        session.login(AuthTokens(value(tokens, "authToken"), value(tokens, "refreshToken"), null, later, later)).test().also { o -> waitFor { o.valueCount() > 0 } }
+        // as the sign-in screen ends
+        session.setSessionMode(SessionMode.AUTHORIZED).test().also { o -> waitFor { o.isTerminated } }
+        return value(tokens, "authToken")
+    }
+
+    private fun order(token: String, product: String, kind: String = "M2ME_REGULAR") = value(call("delivery/v1/orders",
+        """{"orderKind":"$kind","catalogOrderItems":[{"productId":"$product"}],"payment":{"paymentKind":"CREDIT_CARD"}}""", token), "id")
+
+    private fun card(phone: String) = CreditCard(brand = app.checkout.model2.CardBrand.VISA, isDefaultCard = true, expMonth = 12, expYear = 2030,
+        id = value(call("__stub/cards", """{"phone":"$phone","last4":"1111","brand":"Visa"}"""), "id"), last4 = "1111", name = null, token = null)
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun waitFor(ok: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
+        throw AssertionError("not reached")
+    }
+
+    private fun value(json: String, key: String) = Regex("\"$key\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+    private fun call(path: String, json: String? = null, token: String? = null, method: String = "POST") = OkHttpClient().newCall(Request.Builder()
+        .url(BackendStandInCheckoutTest.base + path).apply { json?.let { method(method, it.toRequestBody()) }; token?.let { header("authorization", it) } }
+        .build()).execute().use { it.body!!.string() }
 
     companion object {
-        var subscription: PayNowSubscriptionInfo? = null
-        var changedOrder = io.reactivex.Single.never<com.ixbevex.coreentity.entity.order.Order>()
-        val card = com.ixbevex.coreentity.entity.payment.PaymentMethod.Card.User(com.ixbevex.coreentity.entity.payment.CreditCard(
-            brand = app.checkout.model2.CardBrand.VISA, isDefaultCard = true, expMonth = 12, expYear = 2030,
-            id = "card-a", last4 = "1111", name = "Card A", token = null))
-        var ordersToPay: List<PayNowOrderInfo> = emptyList()
-
-        fun cost(value: String) = CostValue(null, CostDisplayType.REGULAR, BigDecimal(value))
-
-        fun order(id: String, data: PayNowOrderData) = PayNowOrderInfo(
-            orderId = id,
-            costs = OrderCosts(null, cost("20"), null, null, cost("20"), null, false, BigDecimal.ZERO),
-            payment = OrderPayment(
-                card = null,
-                paymentKind = PaymentOption.CASH,
-                brasaFen = null,
-                charges = Charges(null, null, null, cost("20"), false, null)
-            ),
-            paymentGateway = com.ixbevex.coreentity.entity.payment.PaymentGateway.CHECKOUT,
-            orderData = data,
-            paymentStatus = PayNowPaymentStatus.NOT_STARTED
-        )
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
     }
 }

@@ -36,7 +36,14 @@ import java.io.IOException
 import java.math.BigDecimal
 import java.time.Duration
 import media.ProductAvailability
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.toyou.android.AppLifecycle
+import com.ixbevex.toyou.android.AppStateProvider
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,17 +53,23 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The cart from ShoppingCartFeature: a product at count one cannot go lower (its minus does nothing), plus edits the
- * cart item to two, and "deliver to me" starts the merchant's delivery with the fee the merchant estimates; an item
- * moved to the favourites from the remove sheet leaves the cart only once the favourite is saved.
+ * The cart from ShoppingCartFeature. Against the backend stand-in (stubs/backend; the app's cart interactor set to it,
+ * which reads the cart's products and merchants from the server): a product at count one cannot go lower (its minus
+ * does nothing), plus makes the cart item two, and "deliver to me" starts the merchant's delivery with the fee the
+ * server's merchant estimates. With fakes (the favourites are kept on the device): an item moved to the favourites
+ * from the remove sheet leaves the cart only once the favourite is saved.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = ShoppingCartFragmentTest.StandInApp::class)
 class ShoppingCartFragmentTest {
+
+    /** The application as the app's views see it, holding the app's component set to the stand-in. */
+    class StandInApp : android.app.Application(), ComponentOwner {
+        override val component: Any get() = appComponent
+    }
 
     class HostActivity : FragmentActivity(), ComponentOwner, ShoppingCartFeature.Dependencies by throwingDependencies() {
         val actions = mutableListOf<ShoppingCartFeature.Action>()
-        val edits = mutableListOf<Int>()
         val favourites = mutableListOf<String>()
         val removed = mutableListOf<String>()
         var favouriteError: Throwable? = null
@@ -93,13 +106,11 @@ class ShoppingCartFragmentTest {
             override fun addProductToFavorites(productId: String) =
                 favouriteError?.let { Completable.error(it) } ?: Completable.fromAction { favourites += productId }
         }
-        override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
+        override val shoppingCartInteractor get() = if (onStandIn) appComponent.shoppingCartInteractor else fakeCart
+        private val fakeCart = object : ShoppingCartInteractor by throwing() {
             override val cartItems: Observable<List<CartItem>> = Observable.just(listOf(item))
             override fun getShoppingCart(language: Language, isUseCache: Boolean) =
                 Single.just(ShoppingCart(listOf(item), listOf(product), listOf(merchant)))
-            override fun editCartItem(cartItem: CartItem, product: Product, newCount: Int, newNote: String?,
-                newSelectedOptions: Set<com.ixbevex.coreentity.entity.cart.CartItemOptionValue>) =
-                Completable.fromAction { edits += newCount }
             override fun removeFromCart(itemIds: List<String>) = Completable.fromAction { removed += itemIds }
         }
         override val shoppingCartFeatureCoordinator = object : FeatureCoordinator<ShoppingCartFeature.Action> {
@@ -111,33 +122,47 @@ class ShoppingCartFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun open(): Pair<HostActivity, (Int) -> Unit> {
+    private fun open(standIn: Boolean = false): Pair<HostActivity, (Int) -> Unit> {
         resetClickThrottle()
+        onStandIn = standIn
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ShoppingCartFeature.createFragment()).commitNow()
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
+        waitFor("the cart's item") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            list.findViewById<View>(R.id.removeTextView) != null
+        }
         return activity to { id: Int ->
             (0 until list.childCount).map(list::getChildAt).firstNotNullOf { it.findViewById<View>(id) }.performClick()
             idle()
         }
     }
 
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
+        fail(what)
+    }
+
     @Test
     fun countStaysAtLeastOneAndDeliveryTakesTheMerchantFee() {
-        val (activity, click) = open()
+        val cart = appComponent.shoppingCartInteractor
+        cart.deleteShoppingCart().test().also { t -> waitFor("an empty cart") { t.isTerminated } }
+        val burger = appComponent.catalogInteractor.getProduct("p-classic", Language.EN).test().also { t -> waitFor("the burger") { t.valueCount() == 1 } }.values()[0]
+        cart.addToCart(burger).test().also { t -> waitFor("the burger in the cart") { t.isTerminated } }
+        val (activity, click) = open(standIn = true)
         click(R.id.countDownImageView)
         click(R.id.countUpImageView)
-        assertEquals(listOf(2), activity.edits)
+        val items = cart.cartItems.test()
+        waitFor("two burgers") { items.values().lastOrNull()?.singleOrNull()?.count == 2 }
 
         click(R.id.deliverToMeTextView)
         val deliver = activity.actions.single() as ShoppingCartFeature.Action.DeliverToMe
-        assertEquals("m1", deliver.merchant.merchantId)
-        assertEquals(BigDecimal("7"), deliver.merchant.deliveryFee)
+        assertEquals("m-burger", deliver.merchant.merchantId)
+        assertEquals(0, BigDecimal("9").compareTo(deliver.merchant.deliveryFee))
     }
 
     @Test
@@ -158,5 +183,22 @@ class ShoppingCartFragmentTest {
         moveToFavourites()
         assertEquals(listOf("p1"), activity.favourites)
         assertEquals(listOf("c1"), activity.removed)
+    }
+
+    companion object {
+        private var onStandIn = false
+        /** The app's component with its network set to the stand-in. */
+        private val appComponent by lazy {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
+                putString(AppComponentHolder.KEY_API_URL, BackendStandInCheckoutTest.base)
+                putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
+            }
+            AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
     }
 }

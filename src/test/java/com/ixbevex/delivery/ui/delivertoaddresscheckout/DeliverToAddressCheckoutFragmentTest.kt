@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import app.availability.TimeSlot
 import app.catalog.model.DeliveryTimeMode
 import app.catalog.model.HomeSection
 import app.checkout.model2.PaymentGateway
@@ -34,7 +33,7 @@ import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.order.AppliedPromoCodeInfo
+import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreentity.entity.order.Charges
 import com.ixbevex.coreentity.entity.order.CostDisplayType
 import com.ixbevex.coreentity.entity.order.CostValue
@@ -66,8 +65,19 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.math.BigDecimal
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.toyou.android.AppLifecycle
+import com.ixbevex.toyou.android.AppStateProvider
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import java.time.LocalDate
-import java.time.LocalTime
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import media.ProductAvailability
@@ -83,19 +93,23 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The deliver-to-address checkout, opened from its Feature with the real presenter: it shows what the
- * nearest point of sale can deliver, and placing the order asks the server for a confirmation, then
- * creates the order from that point of sale, takes the ordered items out of the cart and reports the
- * order done; a previous order whose payment is still in progress stops it and leads to that order;
- * while the service forbids orders no confirmation is asked and nothing is created;
- * below the merchant's minimum basket the order cannot be placed and the amount still to add shows;
- * switched to the point of sale that has every item, the order takes the items the nearest one lacks;
- * a merchant that delivers only in time slots needs a free slot, which the next request carries; a promo
- * code goes with each request, a rejected one shows the server's reason and an applied one stays until removed.
+ * The deliver-to-address checkout, opened from its Feature with the real presenter. With fakes where the stand-in has
+ * no such case: a previous order whose payment is still in progress stops it and leads to that order; while the
+ * service forbids orders no confirmation is asked and nothing is created; switched to the point of sale that has
+ * every item, the order takes the items the nearest one lacks.
+ * Against the backend stand-in (stubs/backend, the app's own interactors set to it): below the merchant's minimum
+ * basket the order cannot be placed; a merchant that delivers only in time slots needs a free slot, and the order,
+ * paid by the server's cash part, goes in the first one the server has room in and leaves the cart; a rejected promo
+ * code shows the server's reason and an applied one stays until removed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = DeliverToAddressCheckoutFragmentTest.StandInApp::class)
 class DeliverToAddressCheckoutFragmentTest {
+
+    /** The application as the app's views see it, holding the app's component set to the stand-in. */
+    class StandInApp : android.app.Application(), ComponentOwner {
+        override val component: Any get() = appComponent
+    }
 
     class Created(val useNearestPos: Boolean, val dropOff: AddressPlace, val paymentOptions: PaymentOptions)
 
@@ -108,8 +122,6 @@ class DeliverToAddressCheckoutFragmentTest {
         var createError: Throwable? = null
         var isOrderCreationAvailable = true
         var recs = recommendations
-        /** The delivery time and promo code of each request for the points of sale. */
-        val asked = mutableListOf<Pair<DeliveryTime?, String?>>()
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
@@ -136,21 +148,16 @@ class DeliverToAddressCheckoutFragmentTest {
             override fun isLocationFarFromDelivery(deliveryLocation: DeliveryLocation.Defined): Single<Boolean> =
                 Single.just(false)
         }
-        override val welleLorInteractor = object : WelleLorInteractor by throwing() {
+        private val fakeAreas = object : WelleLorInteractor by throwing() {
             override fun getUserWelleLor() = Observable.just(NullableWrapper<com.ixbevex.coreentity.entity.locale.WelleLor>(null))
         }
 
         /** The nearest point of sale has the cart's item; creating the order answers with order-7. */
-        override val deliveryInteractor = object : DeliveryInteractor by throwing() {
+        private val fakeDelivery = object : DeliveryInteractor by throwing() {
             override fun getPosRecommendations(
                 merchantId: String, shoppingCart: ShoppingCart, deliveryTime: DeliveryTime?,
                 dropOff: AddressPlace, paymentOptions: PaymentOptions, promoCode: String?,
-            ): Single<PosRecommendations> {
-                asked += deliveryTime to promoCode
-                // A code the server does not know comes back with its error; FRIEND5 gives a referral bonus.
-                val info = promoCode?.let { AppliedPromoCodeInfo(it, "promo.code.not.found".takeIf { _ -> it != "FRIEND5" }, BigDecimal("5.00"), null) }
-                return Single.just(recs.copy(nearestPos = recs.nearestPos!!.copy(promoCodeInfo = info)))
-            }
+            ): Single<PosRecommendations> = Single.just(recs)
 
             override fun confirmDeliverToMeOrder(
                 posRecommendations: PosRecommendations, deliveryTime: DeliveryTime?, useNearestPos: Boolean,
@@ -167,14 +174,14 @@ class DeliverToAddressCheckoutFragmentTest {
                 return createError?.let { Single.error(it) } ?: Single.just(CreateOrderResult(testOrder("order-7"), 1))
             }
         }
-        override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
+        private val fakeCart = object : ShoppingCartInteractor by throwing() {
             override fun getShoppingCart(language: Language, isUseCache: Boolean): Single<ShoppingCart> =
                 Single.just(ShoppingCart(listOf(cartItem), listOf(product), listOf(merchant)))
 
             override fun removeFromCart(itemIds: List<String>): Completable =
                 Completable.fromAction { removedFromCart += itemIds }
         }
-        override val mobileSettingsInteractor = object : MobileSettingsInteractor by throwing() {
+        private val fakeSettings = object : MobileSettingsInteractor by throwing() {
             override fun getMobileSettings(): Single<MobileSettings> = Single.just(MobileSettings(
                 false, OrderVideo("", ""), 0, 0, null, PaymentGateway.CHECKOUT, "", "", "", 0, false, false,
                 false, 0, FeatureToggles(false, false, false, false), "", PayLaterSettings(emptyMap(), emptyMap()), null, null, null
@@ -183,6 +190,10 @@ class DeliverToAddressCheckoutFragmentTest {
             override fun getIsOrderCreationAvailableForTime(dateTime: java.time.LocalDateTime): Single<Boolean> =
                 Single.just(isOrderCreationAvailable)
         }
+        override val welleLorInteractor get() = if (onStandIn) appComponent.welleLorInteractor else fakeAreas
+        override val deliveryInteractor get() = if (onStandIn) appComponent.deliveryInteractor else fakeDelivery
+        override val shoppingCartInteractor get() = if (onStandIn) appComponent.shoppingCartInteractor else fakeCart
+        override val mobileSettingsInteractor get() = if (onStandIn) appComponent.mobileSettingsInteractor else fakeSettings
         override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
             override val featureToggles: Observable<FeatureToggles> =
                 Observable.just(FeatureToggles(false, false, false, false))
@@ -195,16 +206,51 @@ class DeliverToAddressCheckoutFragmentTest {
             }
     }
 
-    private fun open(recs: PosRecommendations = recommendations): HostActivity {
+    @Before
+    fun fakes() {
+        onStandIn = false
+    }
+
+    private fun open(recs: PosRecommendations = recommendations, merchantId: String = "m1"): HostActivity {
         resetClickThrottle()
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         activity.recs = recs
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, DeliverToAddressCheckoutFeature.createFragment(deliveryMerchant, address, false))
+            .add(android.R.id.content, DeliverToAddressCheckoutFeature.createFragment(DeliveryMerchant(merchantId, null, false), address, false))
             .commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
+
+    /** A new user of the stand-in signed in, in Riyadh, with only [count] of [productId] in the cart; the checkout of its merchant. */
+    private fun openOnStandIn(phone: String, merchantId: String, productId: String, count: Int, before: () -> Unit = {}): HostActivity {
+        onStandIn = true
+        post("user/v1/authcode", """{"phone":"$phone"}""")
+        val code = Regex("\"code\":\"(\\d+)\"").find(call(Request.Builder().url(base + "__stub/authcode?phone=%2B" + phone.drop(1))))!!.groupValues[1]
+        token = Regex("\"authToken\":\"([\\w-]+)\"").find(post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}"""))!!.groupValues[1]
+        appComponent.sessionStorage.setAuthTokens(AuthTokens(token, "r", null, Long.MAX_VALUE, Long.MAX_VALUE)).blockingAwait()
+        appComponent.welleLorInteractor.run { setUserWelleLor(getWelleLorById("riyadh").await()).await() }
+        appComponent.shoppingCartInteractor.run {
+            deleteShoppingCart().await()
+            addToCart(appComponent.catalogInteractor.getProduct(productId, Language.EN).await(), count).await()
+        }
+        before()
+        return open(merchantId = merchantId).also {
+            waitFor("the checkout") { it.findViewById<View>(R.id.availableCheckoutView).isShown }
+        }
+    }
+
+    /** The app's interactors answer on the main thread: the looper runs while they work. */
+    private fun <T : Any> Single<T>.await(): T = test().also { t -> waitFor("an answer") { t.valueCount() + t.errorCount() > 0 } }.assertNoErrors().values().single()
+    private fun Completable.await() { test().also { t -> waitFor("done") { t.isTerminated } }.assertComplete() }
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
+        fail(what)
+    }
+
+    private fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))
+    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
 
     /** Taps place order, then the confirm button of the confirmation sheet. */
     private fun placeOrder(activity: HostActivity) {
@@ -214,24 +260,9 @@ class DeliverToAddressCheckoutFragmentTest {
         root.findViewById<View>(R.id.placeOrderButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.confirmButton) != null } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun placedOrderComesFromTheNearestPosAndLeavesTheCart() {
-        val activity = open()
-
-        placeOrder(activity)
-
-        val created = activity.created.single()
-        assertTrue(created.useNearestPos)
-        assertEquals(place, created.dropOff)
-        // The server's cash part became the chosen method.
-        assertEquals(PaymentMethod.Cash, created.paymentOptions.paymentMethod)
-        assertEquals(listOf("c1"), activity.removedFromCart)
-        val done = activity.actions.single() as DeliverToAddressCheckoutFeature.Action.Done
-        assertEquals("order-7", done.order.id)
     }
 
     @Test
@@ -252,10 +283,8 @@ class DeliverToAddressCheckoutFragmentTest {
 
     @Test
     fun belowTheMinimumBasketTheOrderCannotBePlaced() {
-        val activity = open(recommendations.copy(
-            merchant = merchant.copy(minBasketCost = BigDecimal("40.00")),
-            nearestPos = recommendations.nearestPos!!.copy(costToReachMinBasket = BigDecimal("15.00")),
-        ))
+        // 8.00 of fries against Burger Yard's minimum basket of 20.00
+        val activity = openOnStandIn("+966500004001", "m-burger", "p-fries", 1)
 
         val placeOrder = activity.findViewById<View>(R.id.placeOrderView)
         assertFalse(placeOrder.findViewById<View>(R.id.placeOrderButton).isEnabled)
@@ -263,48 +292,50 @@ class DeliverToAddressCheckoutFragmentTest {
     }
 
     @Test
-    fun aSlotsOnlyMerchantNeedsAnAvailableSlotWhichGoesToTheServer() {
-        val later = LocalDate.now().plusDays(1)
-        val full = TimeSlot("s1", later, LocalTime.of(10, 0), LocalTime.of(11, 0), false)
-        val free = TimeSlot("s2", later, LocalTime.of(12, 0), LocalTime.of(13, 0), true)
-        val activity = open(recommendations.copy(
-            merchant = merchant.copy(timeSelectionOption = DeliveryTimeMode.TIME_SLOTS_ONLY),
-            nearestPos = recommendations.nearestPos!!.copy(timeSlots = listOf(full, free)),
-        ))
+    fun aSlotsOnlyMerchantsOrderGoesInTheFirstSlotTheServerHasRoomIn() {
+        // The grocer takes one order a slot: this one fills tomorrow's first (10:00).
+        val tomorrow = LocalDate.now().plusDays(1)
+        val activity = openOnStandIn("+966500004002", "m-grocer", "p-milk", 5) {
+            post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-milk"}],"deliveryTimeSlot":{"id":"m-grocer-$tomorrow-10:00"}}""")
+        }
         val placeOrder = activity.findViewById<View>(R.id.placeOrderButton)
         assertFalse(placeOrder.isEnabled)
 
         tap(activity.findViewById(R.id.deliveryTimeView))
-        // The sheet offers the first slot that is not full.
+        waitFor("the time sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.selectButton))
+        waitFor("a slot") { placeOrder.isEnabled }
+        placeOrder(activity)
+        waitFor("the order") { activity.actions.isNotEmpty() }
 
-        val slot = (activity.asked.last().first as DeliveryTime.Interval).timeSlot
-        assertEquals("s2" to LocalTime.of(12, 0), slot.id to slot.startTime)
-        assertTrue(placeOrder.isEnabled)
+        val id = (activity.actions.single() as DeliverToAddressCheckoutFeature.Action.Done).order.id
+        val order = call(Request.Builder().url(base + "delivery/v1/orders/$id"))
+        assertTrue(order.contains(""""deliveryTimeSlot":{"id":"m-grocer-$tomorrow-11:00""""))
+        // paid as the server's cash part says, and the milk left the cart
+        assertTrue(order.contains(""""paymentKind":"CASH""""))
+        val cart = appComponent.shoppingCartInteractor.cartItems.test()
+        waitFor("the cart emptied") { cart.values().lastOrNull()?.isEmpty() == true }
     }
 
     @Test
     fun aRejectedPromoCodeShowsTheServersReasonAnAppliedOneIsLockedUntilRemoved() {
-        val activity = open()
+        val activity = openOnStandIn("+966500004003", "m-burger", "p-classic", 1)
         val promo = activity.findViewById<View>(R.id.promoCodeView)
         val field = promo.findViewById<EditText>(R.id.promoEditText)
         val button = promo.findViewById<View>(R.id.actionButton)
 
         field.setText("WRONG")
         tap(button)
-        assertEquals("WRONG", activity.asked.last().second)
-        assertTrue(promo.findViewById<View>(R.id.warningView).isShown)
+        waitFor("the server's reason") { promo.findViewById<View>(R.id.warningView).isShown }
         assertTrue(field.isEnabled)
 
         field.setText("FRIEND5")
         tap(button)
-        assertEquals("FRIEND5", activity.asked.last().second)
-        assertFalse(field.isEnabled)
+        waitFor("the code applied") { !field.isEnabled }
         assertEquals(1, activity.ui.notifications.size)
 
         tap(button)
-        assertEquals(null, activity.asked.last().second)
-        assertTrue(field.isEnabled)
+        waitFor("the code removed") { field.isEnabled }
     }
 
     @Test
@@ -344,9 +375,25 @@ class DeliverToAddressCheckoutFragmentTest {
     }
 
     companion object {
+        @Volatile private var token = ""
+        private var onStandIn = false
+        private val base get() = BackendStandInCheckoutTest.base
+        /** The app's component with its network set to the stand-in. */
+        private val appComponent by lazy {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
+                putString(AppComponentHolder.KEY_API_URL, base)
+                putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
+            }
+            AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
+
         val place = AddressPlace(name = "Home", location = Location(24.7136, 46.6753))
         val address = DeliveryLocation.Defined.Selected(place)
-        val deliveryMerchant = DeliveryMerchant("m1", null, false)
         val merchant = Merchant(
             id = "m1", name = "Bakery", description = null, image = null, rating = null,
             contains = HomeSection.PRODUCTS, workSchedule = null, imageBackground = null, isEnabled = true,

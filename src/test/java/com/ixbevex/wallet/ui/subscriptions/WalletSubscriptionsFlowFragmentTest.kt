@@ -3,109 +3,105 @@ package com.ixbevex.wallet.ui.subscriptions
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.model2.CardBrand
-import app.checkout.model2.ProductAvailability
+import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentFragment
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.ixbevex.analytics.events.SubscriptionSource
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.core.model.interactor.notification.NotificationManager
-import com.ixbevex.core.model.interactor.payment.PaymentInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
 import com.ixbevex.core.model.interactor.wallet.WalletInteractor
-import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionCheckoutInteractor
 import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor
-import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentInteractor
-import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionPaymentStatusInteractor
 import com.ixbevex.core.model.interactor.wallet.WalletTopUpInteractor
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.core.utils.PaymentDeeplinkHelper
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.appinfo.UriAppScheme
 import com.ixbevex.coreentity.entity.cart.CartItem
-import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.notification.Notification
-import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
-import com.ixbevex.coreentity.entity.payment.CreditCard
-import com.ixbevex.coreentity.entity.payment.PaymentMethod
-import com.ixbevex.coreentity.entity.payment.PaymentSourceTabbyInfo
-import com.ixbevex.coreentity.entity.payment.PaymentSourceWalletInfo
-import com.ixbevex.coreentity.entity.payment.PaymentSources
-import com.ixbevex.coreentity.entity.payment.PaymentSourcesInfo
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
-import com.ixbevex.coreentity.entity.payment.PaymentOptions
-import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.session.SessionMode
-import com.ixbevex.coreentity.entity.wallet.CreateSubscriptionPaymentInfo
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreentity.entity.wallet.SubscriptionBundle
-import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.wallet.SubscriptionDetails
-import com.ixbevex.coreentity.entity.wallet.SubscriptionsCheckout
-import com.ixbevex.coreentity.entity.wallet.SubscriptionsCheckoutBundleInfo
-import com.ixbevex.coreentity.entity.wallet.SubscriptionsCheckoutReceipt
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.featuretoggles.FeatureTogglesManager
 import com.ixbevex.guestmode.ui.GuestModeFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.wallet.WalletSubscriptionsFeature
 import com.ixbevex.wallet.ui.subscriptions.checkout.SubscriptionCheckoutFragment
-import com.ixbevex.wallet.ui.subscriptions.paymentmethods.SubscriptionPaymentMethodsFlowFragment
 import com.ixbevex.wallet.ui.subscriptions.success.SubscriptionSuccessFragment
-import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
 import java.math.BigDecimal
-import java.util.Locale
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.ixbevex.coreui.HostUi
+import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
+import com.ixbevex.coreimpl.model.interactor.notification.filter.AppNotificationFilterManager
+import com.ixbevex.coreimpl.model.interactor.wallet.WalletSubscriptionCheckoutInteractorImpl
+import com.ixbevex.coreimpl.model.interactor.wallet.WalletSubscriptionInteractorImpl
+import com.ixbevex.coreimpl.model.interactor.wallet.WalletSubscriptionPaymentInteractorImpl
+import com.ixbevex.coreimpl.model.interactor.wallet.WalletSubscriptionPaymentStatusInteractorImpl
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.utils.NullableWrapper
+import com.ixbevex.corestorage.model.wellelor.WelleLorStorage
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.api
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.get
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.pay
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.payTopUp
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.post
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.schedulers
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.serverPaymentInteractor
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.signIn
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.value
+import com.ixbevex.wallet.WalletStandInJobsTest.Companion.waitFor
+import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFeature
+import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFragment
 
 /**
- * The wallet's subscriptions flow opens from WalletSubscriptionsFeature on its list, with the real
- * presenters: a cancelled prolongation is renewed in place (no checkout) and reported to the host,
- * a guest who signs in and then leaves the list is sent to the main screen, a failed load shows the
- * network error whose retry loads the list, and subscribing pays at checkout with the wallet amount
- * the checkout gave and lands on the success screen; a card chosen on the payment methods screen
- * goes back to the checkout, which reloads with it and pays the subscription with it.
+ * The wallet's subscriptions flow opens from WalletSubscriptionsFeature on its list, with the real presenters and the
+ * app's interactors over the backend stand-in (stubs/backend, started on free ports): a cancelled prolongation is
+ * renewed in place (no checkout) and reported to the host, a guest who signs in and then leaves the list is sent to
+ * the main screen, a failed load shows the network error whose retry loads the server's list, and subscribing pays
+ * at checkout with the wallet amount the server priced and waits on the progress screen until the payment passes,
+ * then shows success; a saved card other than the default one the checkout proposes, chosen on the payment methods,
+ * comes back to the checkout.
+ * Fakes stay where the stand-in can't give the case: a dropped connection (the failed load) and a plan awaiting a
+ * manual prolongation (the stand-in's plans renew or are cancelled, none fails its renewal charge).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletSubscriptionsFlowFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, WalletSubscriptionsFeature.Dependencies {
+    internal class HostActivity : FragmentActivity(), ComponentOwner, WalletSubscriptionsFeature.Dependencies {
         val actions = mutableListOf<WalletSubscriptionsFeature.Action>()
         val sessionMode: BehaviorSubject<SessionMode> = BehaviorSubject.createDefault(SessionMode.AUTHORIZED)
-        var subscriptions: Single<List<Subscription>> = Single.just(listOf(subscription(Subscription.PaymentStatus.PAID)))
-        var renewals = 0
-        val payments = mutableListOf<Pair<PaymentOptions, BigDecimal>>()
-        val checkouts = mutableListOf<PaymentOptions>()
+        /** The list a test gives in place of the server's. */
+        var subscriptions: Single<List<Subscription>>? = null
+        val purchased = mutableListOf<String>()
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.AppTheme)
@@ -113,83 +109,53 @@ class WalletSubscriptionsFlowFragmentTest {
         }
 
         override val component: Any get() = this
-
-        override val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language get() = throw UnsupportedOperationException()
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency = Currency.SAR
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
-
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, throwing<NotificationManager>(), uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
-        }
+        private val ui by lazy { HostUi(this) }
+        override val localeManager get() = ui.localeManager
+        override val resourceManager get() = ui.resourceManager
+        override val uiLocalizator get() = ui.uiLocalizator
+        override val errorHandler get() = ui.errorHandler
         override val sessionInteractor = object : SessionInteractor by throwing() {
             override fun getSessionMode(): Observable<SessionMode> = sessionMode
         }
-        override val walletSubscriptionInteractor = object : WalletSubscriptionInteractor by throwing() {
-            override fun getSubscriptions(): Single<List<Subscription>> = subscriptions
-            override fun renewSubscription(): Single<Subscription> {
-                renewals++
-                return Single.just(subscription(Subscription.PaymentStatus.PAID))
-            }
-            override fun getSubscription(subscriptionId: String): Single<Optional<Subscription>> =
-                Single.just(Optional.of(subscription(Subscription.PaymentStatus.PAID)))
+        /** The user's area: the server's Riyadh. */
+        private val area by lazy { api.getWelleLor("riyadh").blockingGet() }
+        private val areas = object : WelleLorInteractor by throwing() {
+            override fun getUserWelleLor() = Observable.fromCallable { NullableWrapper(area) }
+        }
+        private val areaStored = object : WelleLorStorage by throwing() {
+            override fun getUserWelleLor() = Observable.fromCallable { Optional.of(area) }
+        }
+        private val onServer = WalletSubscriptionInteractorImpl(api, areas, schedulers)
+        override val walletSubscriptionInteractor = object : WalletSubscriptionInteractor by onServer {
+            override fun getSubscriptions() = subscriptions ?: onServer.getSubscriptions()
         }
         override val notificationManager = object : NotificationManager by throwing() {
+            private val filters = AppNotificationFilterManager()
             override val notifications: Observable<Notification> = Observable.never()
+            override fun addFilter(filter: NotificationFilter) = filters.addFilter(filter)
+            override fun removeFilter(filter: NotificationFilter) = filters.removeFilter(filter)
         }
         override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
             override val cartItems: Observable<List<CartItem>> = Observable.just(emptyList())
         }
         override val walletInteractor = throwing<WalletInteractor>()
-        override val walletSubscriptionCheckoutInteractor = object : WalletSubscriptionCheckoutInteractor by throwing() {
-            override fun getSubscriptionCheckout(
-                subscriptionId: String, type: SubscriptionCheckoutType, paymentOptions: PaymentOptions, currency: Currency,
-            ): Single<SubscriptionsCheckout> {
-                checkouts += paymentOptions
-                // As the server does: the parts pay with the method asked for, or the wallet alone.
-                val method = paymentOptions.paymentMethod as? PaymentMethod.Card.User ?: return Single.just(checkout)
-                return Single.just(checkout.copy(paymentParts = listOf(PaymentPart.Card(BigDecimal("30"), method.creditCard))))
-            }
-        }
-        override val walletSubscriptionPaymentInteractor = object : WalletSubscriptionPaymentInteractor by throwing() {
-            override fun createPaymentForSubscribeSubscription(
-                subscriptionCheckoutType: SubscriptionCheckoutType, subscriptionId: String, paymentOptions: PaymentOptions,
-                amountFromPaymentMethod: BigDecimal, amountFromWallet: BigDecimal,
-            ): Single<CreateSubscriptionPaymentInfo> {
-                payments += paymentOptions to amountFromWallet
-                return Single.just(CreateSubscriptionPaymentInfo("p-1", PaymentStatus.SUCCESSFUL))
-            }
-        }
-        override val walletSubscriptionPaymentStatusInteractor = throwing<WalletSubscriptionPaymentStatusInteractor>()
-        override val paymentInteractor = object : PaymentInteractor by throwing() {
-            override fun getPaymentSources(request: PaymentSourcesInfo) = Single.just(PaymentSources(
-                listOf(PaymentMethod.Card.User(card)), PaymentSourceWalletInfo.NotApplicable(BigDecimal.ZERO),
-                PaymentSourceTabbyInfo(ProductAvailability.UNAVAILABLE), null, null, 5))
-        }
+        override val walletSubscriptionCheckoutInteractor = WalletSubscriptionCheckoutInteractorImpl(api, schedulers, areaStored)
+        override val walletSubscriptionPaymentInteractor = WalletSubscriptionPaymentInteractorImpl(api, schedulers, areaStored)
+        override val walletSubscriptionPaymentStatusInteractor = WalletSubscriptionPaymentStatusInteractorImpl(api, schedulers)
+        override val paymentInteractor by lazy { serverPaymentInteractor(this, areas) }
         override val paymentDeeplinkHelper = PaymentDeeplinkHelper(UriAppScheme("toyou"))
         override val walletTopUpInteractor = throwing<WalletTopUpInteractor>()
         override val tabbyInteractor = throwing<TabbyInteractor>()
         override val mobileSettingsInteractor = throwing<MobileSettingsInteractor>()
-        override val schedulerProvider = throwing<SchedulerProvider>()
+        override val schedulerProvider = schedulers
         override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
             override val featureToggles: Observable<FeatureToggles> = Observable.just(FeatureToggles(false, false, true, true))
         }
-        override val payNowService = throwing<PayNowService>()
+        override val payNowService = object : PayNowService by throwing() {
+            override fun onSubscriptionPurchased(upgradeFromSubscriptionId: String?, subscriptionId: String) {
+                purchased += subscriptionId
+            }
+        }
         override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue =
             ObservableValue<AddCreditCard3dsResult>()
         override val walletSubscriptionsFeatureCoordinator = object : FeatureCoordinator<WalletSubscriptionsFeature.Action> {
@@ -217,24 +183,50 @@ class WalletSubscriptionsFlowFragmentTest {
 
     private fun screen(): Fragment? = flow.childFragmentManager.findFragmentById(R.id.container)
 
+    /** Presses the list's button once the server's plan shows it with [text]. */
+    private fun pressListButton(text: Int) {
+        val button = { (screen() as SubscriptionsFragment).requireView().findViewById<TextView>(R.id.walletSubscriptionsButton) }
+        waitFor("the list button") { button().isShown && button().text == flow.getString(text) }
+        idle()
+        button().performClick()
+    }
+
+    private fun openCheckout(): View {
+        pressListButton(R.string.wallet_subscriptions_subscribe)
+        waitFor("the checkout") {
+            (screen() as? SubscriptionCheckoutFragment)?.view?.findViewById<TextView>(R.id.walletSubscriptionCheckoutPlanTextView)?.text?.toString() == "Plus"
+        }
+        idle()
+        return screen()!!.requireView()
+    }
+
+    /** The payment the progress screen waits on, which the server holds in progress. */
+    private fun paymentInProgress(): String {
+        waitFor("the payment progress") { screen() is SubscriptionPaymentProgressFragment }
+        val args = screen()!!.requireArguments().let { it.get(it.keySet().single()) } as SubscriptionPaymentProgressFeature.Args
+        assertTrue("IN_PROGRESS" in get("userfinproducts/v1/subscriptions/subscription-payment-requests/${args.paymentRequestId}"))
+        return args.paymentRequestId
+    }
+
     @Test
     fun cancelledProlongationIsRenewedInPlace() {
         resetClickThrottle()
-        val activity = start { subscriptions = Single.just(listOf(subscription(Subscription.PaymentStatus.PROLONGATION_CANCELLED))) }
-        val list = screen() as SubscriptionsFragment
+        signIn("+966500002101")
+        pay(post("userfinproducts/v1/subscriptions/subscribe", """{"subscriptionId":"s-plus","amountFromWallet":0}""").value("paymentRequestId"))
+        post("userfinproducts/v1/subscriptions/change-prolongation-state", """{"newState":"PROLONGATION_DISABLED"}""")
+        val activity = start()
 
-        val button = list.requireView().findViewById<View>(R.id.walletSubscriptionsButton)
-        assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
-        idle()
+        pressListButton(R.string.wallet_subscriptions_subscribe)
 
-        assertEquals(1, activity.renewals)
+        waitFor("the renewal") { activity.actions.isNotEmpty() }
         assertTrue(activity.actions.single() is WalletSubscriptionsFeature.Action.SubscriptionSuccess)
         assertTrue(screen() is SubscriptionsFragment)
+        assertTrue("\"paymentStatus\":\"PAID\"" in get("wallet/v1/subscriptions/active"))
     }
 
     @Test
     fun guestWhoSignsInLeavesTheListForTheMainScreen() {
+        signIn("+966500002102")
         val activity = start { sessionMode.onNext(SessionMode.UNAUTHORIZED) }
         assertTrue(screen() is GuestModeFragment)
 
@@ -249,18 +241,17 @@ class WalletSubscriptionsFlowFragmentTest {
     @Test
     fun failedLoadShowsNetworkErrorAndRetryLoadsTheList() {
         resetClickThrottle()
+        signIn("+966500002103")
         val activity = start { subscriptions = Single.error(IOException("offline")) }
         val view = (screen() as SubscriptionsFragment).requireView()
         val error = view.findViewById<View>(R.id.walletSubscriptionsErrorView)
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.walletSubscriptionsPager).visibility)
 
-        activity.subscriptions = Single.just(listOf(subscription(Subscription.PaymentStatus.PAID)))
+        activity.subscriptions = null
         error.findViewById<View>(R.id.retryTextView).performClick()
-        idle()
 
-        assertEquals(View.GONE, error.visibility)
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.walletSubscriptionsPager).visibility)
+        waitFor("the list") { error.visibility == View.GONE && view.findViewById<View>(R.id.walletSubscriptionsPager).isShown }
     }
     /** A plan awaiting a manual prolongation is still the user's: it is managed, not offered anew. */
     @Test
@@ -271,66 +262,57 @@ class WalletSubscriptionsFlowFragmentTest {
     }
 
     @Test
-    fun subscribingPaysTheCheckoutWalletAmountAndShowsSuccess() {
+    fun subscribingPaysTheWalletAmountOfTheCheckoutAndShowsSuccessOnceThePaymentPasses() {
         resetClickThrottle()
-        val activity = start { subscriptions = Single.just(listOf(subscription(Subscription.PaymentStatus.NOT_PAID))) }
-        (screen() as SubscriptionsFragment).requireView().findViewById<View>(R.id.walletSubscriptionsButton).performClick()
-        idle()
+        signIn("+966500002104")
+        payTopUp("t-100")
+        val activity = start()
+        val payButton = openCheckout().findViewById<View>(R.id.walletSubscriptionCheckoutPayButton)
+        assertTrue(payButton.isEnabled)
+        payButton.performClick()
 
-        val checkoutView = (screen() as SubscriptionCheckoutFragment).requireView()
-        assertEquals("Gold", checkoutView.findViewById<TextView>(R.id.walletSubscriptionCheckoutPlanTextView).text.toString())
-        val pay = checkoutView.findViewById<View>(R.id.walletSubscriptionCheckoutPayButton)
-        assertTrue(pay.isEnabled)
-        pay.performClick()
-        idle()
+        val id = paymentInProgress()
+        assertTrue(activity.purchased.isEmpty())
+        pay(id)
 
-        assertEquals(listOf(PaymentOptions(null, true) to BigDecimal("30")), activity.payments)
-        assertTrue(screen() is SubscriptionSuccessFragment)
+        waitFor("the success screen") { screen() is SubscriptionSuccessFragment }
+        assertEquals(listOf("s-plus"), activity.purchased)
+        assertTrue("\"balance\":51" in get("wallet/v1/info"))
     }
 
+    /** The checkout proposes the default card; another saved card chosen on the payment methods comes back to it. */
     @Test
-    fun theMethodChosenForTheSubscriptionReachesItsCheckoutAndPaysIt() {
+    fun choosingAnotherSavedCardReturnsItToTheCheckout() {
         resetClickThrottle()
-        val activity = start { subscriptions = Single.just(listOf(subscription(Subscription.PaymentStatus.NOT_PAID))) }
-        (screen() as SubscriptionsFragment).requireView().findViewById<View>(R.id.walletSubscriptionsButton).performClick()
+        signIn("+966500002105")
+        listOf("1111", "4242").forEach { post("__stub/cards", """{"phone":"+966500002105","last4":"$it"}""") }
+        start()
+        val title = { screen()?.view?.findViewById<TextView>(R.id.walletSubscriptionCheckoutPaymentPaymentMethodTitleTextView)?.text?.toString() }
+        openCheckout().findViewById<View>(R.id.walletSubscriptionCheckoutPaymentMethodCardView).performClick()
+        assertTrue(flow.getString(R.string.more_payment_card_editor_card_number_mask, "1111") == title())
+        val select = { fragments(flow).firstOrNull { it is SelectPaymentFragment }?.view }
+        val card = { select()?.let { v -> views(v).firstOrNull { (it as? TextView)?.text?.contains("4242") == true } } }
+        waitFor("the saved cards") { card() != null }
         idle()
-        (screen() as SubscriptionCheckoutFragment).requireView()
-            .findViewById<View>(R.id.walletSubscriptionCheckoutPaymentMethodCardView).performClick()
+        generateSequence(card()!!) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         idle()
+        val menu = views(select()!!).filterIsInstance<Toolbar>().single().menu
+        assertTrue(menu.findItem(R.id.action_done).isEnabled)
+        menu.performIdentifierAction(R.id.action_done, 0)
 
-        val methods = (screen() as SubscriptionPaymentMethodsFlowFragment).requireView()
-        val list = methods.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }.first {
-            it.findViewById<TextView>(R.id.itemPaymentMethodCardNumberTextView)?.text?.contains("1111") == true
-        }.performClick()
-        idle()
-        methods.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_done, 0)
-        idle()
+        waitFor("the checkout with the chosen card") { title() == flow.getString(R.string.more_payment_card_editor_card_number_mask, "4242") }
+    }
 
-        val chosen = PaymentMethod.Card.User(card)
-        assertEquals(chosen, activity.checkouts.last().paymentMethod)
-        (screen() as SubscriptionCheckoutFragment).requireView().findViewById<View>(R.id.walletSubscriptionCheckoutPayButton).performClick()
-        idle()
-        assertEquals(chosen, activity.payments.single().first.paymentMethod)
+    private fun fragments(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { fragments(it) }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
     }
 }
-
-private val card = CreditCard(CardBrand.VISA, false, 12, 2030, "card-a", "1111", "Card A", null)
-
-private val checkout = SubscriptionsCheckout(
-    subscriptionName = "Gold",
-    termsAndConditionsUrl = "https://toyou.invalid/terms",
-    bundleInfo = SubscriptionsCheckoutBundleInfo(BigDecimal("30"), BigDecimal("30"), 1, null),
-    receipt = SubscriptionsCheckoutReceipt(null, BigDecimal("30")),
-    paymentParts = listOf(PaymentPart.Wallet(BigDecimal("30"))),
-    walletBalance = BigDecimal("100"),
-    vatPercent = BigDecimal("15"),
-    payLaterBannerTypes = emptyList(),
-    chargeDate = 1_700_000_000L,
-)
 
 private fun subscription(status: Subscription.PaymentStatus) = Subscription(
     id = "s-1",

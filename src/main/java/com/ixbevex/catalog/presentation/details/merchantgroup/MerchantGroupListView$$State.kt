@@ -24,7 +24,7 @@ class `MerchantGroupListView$$State`: MvpViewState<MerchantGroupListView>(), Mer
     inner class ShowDataCommand(
         val merchant: Merchant,
         val groups: List<Group>,
-        val group: Group,
+        val group: Group?,
         val cart: ShoppingCart?,
         val deliveryLocation: DeliveryLocation,
         val welleLor: WelleLor?,
@@ -64,7 +64,7 @@ class `MerchantGroupListView$$State`: MvpViewState<MerchantGroupListView>(), Mer
     override fun showData(
         merchant: Merchant,
         groups: List<Group>,
-        group: Group,
+        group: Group?,
         cart: ShoppingCart?,
         deliveryLocation: DeliveryLocation,
         welleLor: WelleLor?,

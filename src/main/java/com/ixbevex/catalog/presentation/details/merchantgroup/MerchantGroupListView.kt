@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  */
 interface MerchantGroupListView : MvpView {
     @AddToEndSingleTag
-    fun showData(merchant: Merchant, groups: List<Group>, group: Group, cart: ShoppingCart?, deliveryLocation: DeliveryLocation, welleLor: WelleLor?, isSubscriptionsActive: Boolean)
+    fun showData(merchant: Merchant, groups: List<Group>, group: Group?, cart: ShoppingCart?, deliveryLocation: DeliveryLocation, welleLor: WelleLor?, isSubscriptionsActive: Boolean)
     @AddToEndSingleTag
     fun showServerError()
     @AddToEndSingleTag

@@ -273,7 +273,7 @@ class CatalogMerchantGroupListFragment :
     override fun showData(
         merchant: Merchant,
         groups: List<Group>,
-        group: Group,
+        group: Group?,
         cart: ShoppingCart?,
         deliveryLocation: DeliveryLocation,
         welleLor: WelleLor?,
@@ -284,7 +284,7 @@ class CatalogMerchantGroupListFragment :
             deliveryLocation,
             cart,
             welleLor,
-            group.name,
+            group?.name,
             isSubscriptionsActive
         )
         // Groups are set before isLoading is cleared so the decorations switch to content margins

@@ -23,7 +23,8 @@ fun walletAdapterDelegate(
     viewBinding = { layoutInflater, root -> ItemWalletBinding.inflate(layoutInflater, root, false) },
     on = { item, _, _ -> item is SelectPaymentItem.Wallet },
     block = {
-        binding.run {
+        // the row's item is known only once it is bound
+        bind { binding.run {
             // The listener is detached before any state is written, so setting isChecked while
             // binding a recycled view never reports a change the user did not make.
             walletCheckBox.setOnCheckedChangeListener(null)
@@ -91,6 +92,6 @@ fun walletAdapterDelegate(
                     onSelectListener(isChecked)
                 }
             }
-        }
+        } }
     },
 )

@@ -102,7 +102,7 @@ class HistoryOrderListPresenter(
     private fun loadOrders() {
         orderInteractor
             .getFinishedOrdersFor(page)
-            .zipWith(contactInteractor.getContacts().first(emptyList()), BiFunction { orderPage: OrderPage, contacts: List<Contact> -> orderPage to contacts })
+            .zipWith(contactInteractor.getContacts().first(emptyList()).onErrorReturnItem(emptyList()), BiFunction { orderPage: OrderPage, contacts: List<Contact> -> orderPage to contacts })
             .subscribe({ pair: Pair<OrderPage, List<Contact>> -> onOrdersLoaded(pair) }, { e: Throwable -> handleLoadError(e) })
             .apply(::addDisposable)
     }

@@ -198,9 +198,14 @@ final class Backend {
 
     private Object ok() { return Json.obj("result", true); }
 
+    /** This stand-in's own URL, as the request reached it. */
+    private static String baseUrl(Req r) {
+        return "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/";
+    }
+
     /** A copy of catalog data whose "{base}" in strings becomes this stand-in's own URL, as the request reached it. */
     private static Object withBase(Object v, Req r) {
-        String base = "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/";
+        String base = baseUrl(r);
         if (v instanceof String) return ((String) v).replace("{base}", base);
         if (v instanceof Map) {
             Map<String, Object> out = new LinkedHashMap<>();
@@ -911,6 +916,14 @@ final class Backend {
     private static final List<String> BEFORE_COURIER = List.of("NEW", "NOT_CONFIRMED", "SUSPENDED", "READY_TO_EXECUTE", "WAIT_MERCHANT_APPROVAL",
             "ACCEPTED_BY_MERCHANT", "PREPARING_YOUR_ORDER", "LOOKING_FOR_REPRESENTATIVE", "WAITING_FOR_PREAUTH_PAYMENT", "PREAUTH_PAYMENT_FAILED");
 
+    /** The user's saved card as an order carries it (OrderCreditCard); null for none. */
+    private Map<String, Object> orderCard(String uid, Object cardId) {
+        for (Map<String, Object> c : cards.getOrDefault(uid, List.of()))
+            if (c.get("id").equals(cardId)) return Json.obj("brand", c.get("brand"), "cardId", c.get("id"),
+                    "last4", c.get("last4"), "exp_month", c.get("exp_month"), "exp_year", c.get("exp_year"), "name", c.get("name"));
+        return null;
+    }
+
     private void setStatus(Map<String, Object> o, String status) {
         o.put("status", status);
         // the app offers Cancel only while the state is POSSIBLE (CancellationStatus)
@@ -965,7 +978,7 @@ final class Backend {
                     "customOrderItems", null, "deliveryTime", b.get("deliveryTime"), "deliveryTimeSlot", b.get("deliveryTimeSlot"), "driver", null,
                     "dropOff", orderPlace(b.get("dropOff"), "ME"), "history", new ArrayList<>(),
                     "welleLor", b.get("welleLor"), "orderKind", b.get("orderKind"), "orderNumber", number, "orderReference", null,
-                    "payment", Json.obj("card", null, "paymentKind", q.paymentKind, "brasaFen", null, "charges", q.charges),
+                    "payment", Json.obj("card", orderCard(uid, get(b, "payment", "cardId")), "paymentKind", q.paymentKind, "brasaFen", null, "charges", q.charges),
                     "preauthPayment", null,
                     // a card payment waits for the user's confirmation (CVV, then the gateway's 3-D Secure page)
                     "paymentPreauthorization", "CREDIT_CARD".equals(q.paymentKind) ? Json.obj("amount", q.toCharge, "complete", false,
@@ -1048,10 +1061,7 @@ final class Backend {
             Map<String, Object> pi = (Map<String, Object>) o.get("paymentInfo");
             // the order's card (OrderCreditCard); a failed order paid again by card is charged now, behind 3-D Secure,
             // and stays unpaid until the gateway answers (a test, through /__stub/payments/{id})
-            Map<String, Object> card = null;
-            for (Map<String, Object> c : cards.getOrDefault(orderOwner.get(o.get("id")), List.of())) if (c.get("id").equals(b.get("cardId"))) card = c;
-            ((Map<String, Object>) o.get("payment")).put("card", card == null ? null : Json.obj("brand", card.get("brand"), "cardId", card.get("id"),
-                    "last4", card.get("last4"), "exp_month", card.get("exp_month"), "exp_year", card.get("exp_year"), "name", card.get("name")));
+            ((Map<String, Object>) o.get("payment")).put("card", orderCard(orderOwner.get(o.get("id")), b.get("cardId")));
             boolean payNow = "FAILED".equals(pi.get("paymentStatus")) && "CREDIT_CARD".equals(kind);
             if (payNow) { flow = "PAY_NOW"; pi.put("paymentStatus", "NOT_STARTED"); failedReasons.remove(o.get("id")); }
             pi.put("is3DSRequired", payNow);
@@ -1145,8 +1155,15 @@ final class Backend {
 
     // ---------------------------------------------------------------- wallet
     private Map<String, Object> topUp(String id) {
-        for (Map<String, Object> t : list("topUps")) if (t.get("id").equals(id)) return t;
+        for (Map<String, Object> t : list("topUps")) if (t.get("id").equals(id) && !offSale.contains(id)) return t;
         return null;
+    }
+
+    // top-ups taken off sale (by a test, POST /__stub/topups/{id}); the API answers them as unavailable
+    private final Set<String> offSale = new HashSet<>();
+
+    private Fail noTopUp(Object id) {
+        return new Fail(404, offSale.contains(id) ? "topup.is.unavailable" : "common.object.not.exists");
     }
 
     private Map<String, Object> subscription(String id) {
@@ -1201,26 +1218,40 @@ final class Backend {
             return Json.obj("balance", Json.obj("balance", balances.get(uid), "currency", "SAR", "expirationAmount", null, "expirationDate", null),
                     "hasAvailableSubscriptions", !list("subscriptions").isEmpty());
         });
-        on("GET", "wallet/v*/topups", r -> Json.obj("availableTopUps", list("topUps"), "infoSection", null));
+        on("GET", "wallet/v*/topups", r -> {
+            List<Map<String, Object>> onSale = new ArrayList<>(list("topUps"));
+            onSale.removeIf(t -> offSale.contains(t.get("id")));
+            return Json.obj("availableTopUps", onSale, "infoSection", null);
+        });
         on("GET", "wallet/v*/topups/{id}", r -> {
             Map<String, Object> t = topUp(r.p("id"));
-            if (t == null) throw new Fail(404, "topup.not.found");
+            if (t == null) throw noTopUp(r.p("id"));
             return t;
         });
         on("POST", "wallet/v*/top-up-checkout", r -> {
             String uid = (String) me(r).get("id");
-            Map<String, Object> t = topUp(str(require(r.json(), "topUpId")));
-            if (t == null) throw new Fail(404, "topup.not.found");
-            return Json.obj("topUp", t, "walletBalance", balances.get(uid), "payment", null, "payLaterBannerTypes", List.of());
+            Map<String, Object> b = r.json(), t = topUp(str(require(b, "topUpId"))), card = null;
+            if (t == null) throw noTopUp(b.get("topUpId"));
+            // the card asked for pays the top-up's cost; with no method asked for, the user's default card is proposed
+            for (Map<String, Object> c : cards.getOrDefault(uid, List.of()))
+                if (c.get("id").equals(b.get("cardId")) || (b.get("cardId") == null && b.get("paymentKind") == null && bool(c.get("default_card")))) card = c;
+            Object cost = t.get("discountedCost") != null ? t.get("discountedCost") : t.get("originalCost");
+            return Json.obj("topUp", t, "walletBalance", balances.get(uid), "payment", card == null ? null : Json.obj("paymentMethod", "CREDIT_CARD", "amount", cost, "card", card),
+                    "payLaterBannerTypes", List.of());
         });
         on("POST", "wallet/v*/create-top-up-payment-request", r -> {
             String uid = (String) me(r).get("id");
             Map<String, Object> b = r.json();
             Map<String, Object> t = topUp(str(require(b, "topUpId")));
-            if (t == null) throw new Fail(404, "topup.not.found");
+            if (t == null) throw noTopUp(b.get("topUpId"));
             String id = "tp-" + UUID.randomUUID().toString().substring(0, 8);
             topUpRequests.put(id, Json.obj("_user", uid, "_amount", t.get("coinsAmount"), "_request", Json.copy(b),
                     "topUpId", t.get("id"), "paymentStatus", "IN_PROGRESS", "walletBalanceChange", null, "failedReason", null));
+            // a top-up paid by one of the user's cards waits for the user's confirmation (CVV, then the gateway's 3-D Secure page)
+            Object cardId = get(b, "payment", "cardId");
+            for (Map<String, Object> c : cards.getOrDefault(uid, List.of()))
+                if (c.get("id").equals(cardId)) return Json.obj("id", id, "paymentStatus", "IN_PROGRESS", "isRequired3DS", true,
+                        "amountToPay", t.get("discountedCost") != null ? t.get("discountedCost") : t.get("originalCost"), "paymentGateway", "CHECKOUT");
             return Json.obj("id", id, "paymentStatus", "IN_PROGRESS");
         });
         on("GET", "wallet/v*/top-up-payment-requests/{id}", r -> {
@@ -1228,6 +1259,11 @@ final class Backend {
             Map<String, Object> t = topUpRequests.get(r.p("id"));
             if (t == null || !uid.equals(t.get("_user"))) throw new Fail(404, "topup.request.not.found");
             return pub(t);
+        });
+        // Test hook: takes a top-up off sale or puts it back. Body {"onSale": false}.
+        on("POST", "__stub/topups/{id}", r -> {
+            if (bool(r.json().get("onSale"))) offSale.remove(r.p("id")); else offSale.add(r.p("id"));
+            return Json.obj("id", r.p("id"), "onSale", !offSale.contains(r.p("id")));
         });
         on("GET", "wallet/v*/transactions", r -> {
             List<Map<String, Object>> all = transactions.getOrDefault((String) me(r).get("id"), List.of());
@@ -1371,7 +1407,8 @@ final class Backend {
                     "walletInfo", Json.obj("walletBalance", balance,
                             "walletAvailability", balance.signum() > 0 ? "AVAILABLE" : "UNAVAILABLE_INSUFFICIENT_FUNDS",
                             "walletCostCoverage", "PARTIAL"),
-                    "tabbyInfo", Json.obj("tabbyAvailability", "UNAVAILABLE", "isTabbyV2", false),
+                    // pay later with Tabby: for a user registered with it (user/v*/tabby/registration-result)
+                    "tabbyInfo", Json.obj("tabbyAvailability", tabbyRegistered.contains(uid) ? "AVAILABLE" : "UNAVAILABLE", "isTabbyV2", false),
                     "tamaraInfo", Json.obj("availability", "UNAVAILABLE"),
                     "brasaFenInfo", Json.obj("availability", "UNAVAILABLE"),
                     "cashAvailabilityWithWalletBalance", cash, "cashAvailabilityWithoutWalletBalance", cash, "maximumCards", 5);
@@ -1393,7 +1430,7 @@ final class Backend {
             String uid = (String) me(r).get("id"), sid = "tabby-" + UUID.randomUUID().toString().substring(0, 8);
             require(r.json(), "welleLor");
             tabbySessions.put(sid, uid);
-            return Json.obj("url", "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/__stub/tabby/form?sessionId=" + sid);
+            return Json.obj("url", baseUrl(r) + "__stub/tabby/form?sessionId=" + sid);
         });
         on("POST", "user/v*/tabby/registration-result", r -> {
             String uid = (String) me(r).get("id");
@@ -1403,7 +1440,7 @@ final class Backend {
         });
         on("GET", "user/v*/tabby/contact-url", r -> {
             me(r);
-            return Json.obj("url", "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/__stub/tabby/help");
+            return Json.obj("url", baseUrl(r) + "__stub/tabby/help");
         });
         // Card registration: stays "inProgress" until a test sets it (POST /__stub/payments/{session}).
         on("POST", "payment/checkout/v*/card-registration", r -> {
@@ -1412,7 +1449,7 @@ final class Backend {
             String sid = "cr-" + UUID.randomUUID().toString().substring(0, 8);
             Object token = r.json().get("cardRegistrationToken");
             Map<String, Object> reg = Json.obj("_user", uid, "_id", sid, "_card", token == null ? null : cardTokens.remove(str(token)), "status", "inProgress", "card", null, "gatewayResponseCode", "",
-                    "gatewayResponseMessage", null, "redirect3dsUrl", "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/__stub/3ds?cko-session-id=" + sid);
+                    "gatewayResponseMessage", null, "redirect3dsUrl", baseUrl(r) + "__stub/3ds?cko-session-id=" + sid);
             cardRegistrations.put(sid, reg);
             return pub(reg);
         });
@@ -1434,7 +1471,7 @@ final class Backend {
             else throw new Fail(404, "payment.not.found");
             if ("SUCCESSFUL".equals(holder.get("paymentStatus"))) throw new Fail(409, "already.paid");
             holder.put("paymentStatus", "IN_PROGRESS");
-            return Json.obj("redirect3dsUrl", "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/__stub/3ds?source-id=" + id);
+            return Json.obj("redirect3dsUrl", baseUrl(r) + "__stub/3ds?source-id=" + id);
         });
         on("GET", "payment/checkout/v*/sources/{id}/payment-status", r -> {
             me(r);

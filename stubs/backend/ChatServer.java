@@ -163,8 +163,9 @@ final class ChatServer {
                 Response response = path.equals("/nonce") ? nonce() : sessionToken(request.getGetSessionToken().getIdentityToken());
                 reply(s, 200, "application/octet-stream", ServerMessage.newBuilder().setId(request.getId()).setResponse(response).build().toByteArray());
             } else if (method.equals("POST") && path.equals("/__stub/message")) {
-                // Test hook: the body as a one-part message of ?type= from ?author= (another member, or the support bot).
-                reply(s, 200, "text/plain", String.valueOf(post(query.get("conversation"), query.get("author"), query.get("type"), body)).getBytes(StandardCharsets.UTF_8));
+                // Test hook: the body as a one-part message of ?type= from ?author= (another member, or the support bot);
+                // with ?from=, the last message of that conversation instead, its parts (and files) as they are.
+                reply(s, 200, "text/plain", String.valueOf(post(query.get("conversation"), query.get("author"), query.get("type"), body, query.get("from"))).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/")) {
                 String id = path.substring("/files/".length());
                 byte[] file;
@@ -488,14 +489,15 @@ final class ChatServer {
     }
 
     /** A message posted by the test hook; its id (0 without such a conversation). Members get it as from CREATEMESSAGE. */
-    private synchronized long post(String conversationId, String author, String contentType, byte[] body) {
+    private synchronized long post(String conversationId, String author, String contentType, byte[] body, String from) {
         Conv v = conversations.get(conversationId);
-        if (v == null) return 0;
+        if (v == null || from != null && (!conversations.containsKey(from) || conversations.get(from).messages.isEmpty())) return 0;
         long now = System.currentTimeMillis();
+        List<Internal.MessagePart> parts = from != null ? conversations.get(from).messages.get(conversations.get(from).messages.size() - 1).getPartsList()
+                : List.of(Internal.MessagePart.newBuilder().setContentType(contentType).setContentSize(body.length).setBody(com.google.protobuf.ByteString.copyFrom(body)).build());
         Message msg = Message.newBuilder().setId(++messageIds).setCreationId(UUID.randomUUID().toString()).setAuthorId(author)
                 .setPosition(v.messages.isEmpty() ? 1 : v.messages.get(v.messages.size() - 1).getPosition() + 1)
-                .setStatus(Message.Status.SENT).setCreated(now).setUpdated(now).addParts(Internal.MessagePart.newBuilder()
-                        .setContentType(contentType).setContentSize(body.length).setBody(com.google.protobuf.ByteString.copyFrom(body))).build();
+                .setStatus(Message.Status.SENT).setCreated(now).setUpdated(now).addAllParts(parts).build();
         for (String u : v.members.keySet())
             if (v.hiddenFor.remove(u)) event(u, Event.newBuilder().setConversationUnhidden(updated(v, u)), null);
         v.messages.add(msg);

@@ -1,6 +1,6 @@
 package alsalor;
 
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 
 import sheet.UpsellingSheet;
 import sheet.UpsellingSheet_MembersInjector;

@@ -2,7 +2,7 @@ package alsalor;
 
 import kotlinx.coroutines.flow.Flow;
 
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.alsalor.widgets.ui.subscription.AlsalorWithSubscriptionWidgetInternal_MembersInjector;
 

@@ -1,6 +1,6 @@
 package alsalor;
 
-import app.core.di.BaseComponent;
+import app.device.BaseComponent;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -2,7 +2,7 @@ package alsalor;
 
 import kotlinx.coroutines.flow.Flow;
 
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 
 import widget.UpsellingWidgetInternal_MembersInjector;
 

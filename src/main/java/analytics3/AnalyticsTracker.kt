@@ -26,7 +26,7 @@ import app.version.VersionInfoSource
 import app.session.SessionIdInteractor
 import com.ixbevex.core.model.interactor.clientevents.ClientEventsInteractor
 import app.push2.NotificationSettingsSource
-import app.push2.PushTokenInteractor
+import app.push5.PushTokenInteractor
 import analytics4.AnalyticsProfile
 import analytics.events2.Converter
 import analytics.events2.Decorator

@@ -1,5 +1,8 @@
 package animation
 
+import chatsdk.entity.ConversationType
+import com.ixbevex.core.model.utils.SchedulerProvider
+
 class TransitionData(
         val fade: ConversationType? = null,
         slide: SchedulerProvider? = null,

@@ -9,7 +9,7 @@ import app.resources.LayoutIds
 import app.resources.ResourceIds
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
-import app.util3.isZero
+import com.ixbevex.coreentity.utils.extensions.isZero
 import cart.recommendation2.AvailableCartItem
 import cart.recommendation2.PosRecommendations
 import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule

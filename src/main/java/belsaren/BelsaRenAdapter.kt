@@ -8,7 +8,7 @@ import app.checkout.util2.orderPaymentToMethod
 import com.ixbevex.coreentity.entity.order.PayNowOrderData
 import app.order5.PayNowOrderInfo
 import app.paynow5.PayNowDelegates
-import app.paynow5.PayNowHeaderItem
+import com.ixbevex.paynow.ui.paynoworderslist.delegate.PayNowHeaderItem
 import app.paynow5.PayNowItem
 import app.paynow5.PaymentMethodDelegates
 import app.resources.ResourceIds

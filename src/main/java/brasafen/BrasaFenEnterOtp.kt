@@ -54,8 +54,8 @@ import ui.image.ImagePosition
 import image.ImageResource
 import ui.image.ImageViewState
 import resources.R
-import spacer.HorizontalSpacer
-import spacer.VerticalSpacer
+import daltetia.utils.HorizontalSpacer
+import daltetia.utils.VerticalSpacer
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import app.theme5.AppTheme

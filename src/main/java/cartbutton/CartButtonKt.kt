@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.dp
-import holders.CartButton
+import app.core.holders.CartButton
 
 @Composable
 fun CatalogCartButton(

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.availability.LocationSelection
 import model.getItems
-import model.withItems
+import app.model.withItems
 import navigation.CatalogCommand
 import navigation.CommandBus
-import paynow.PayNowState
+import com.ixbevex.paynow.entity.PayNowState
 import paynowbanner.PayNowBannerState
 import app.charts.model.ProductDetailsAnalytics
 import tracking.trackFavoriteMerchantAdded

@@ -31,7 +31,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import bottomsheet.AmBackHandler
-import cartbutton.CartButton
+import app.core.holders.CartButton
 import currentorders.CurrentOrdersView
 import currentorders.rememberCurrentOrdersButtonState
 import app.actions2.DalneVoLazy
@@ -42,7 +42,7 @@ import app.ui.compose.ScreenEffect
 import app.actions.ErrorBlock
 import circleiconbutton.CircleIconButton
 import circleiconbutton.CircleIconButtonViewState
-import interaction.asInteractionSource
+import app.theme2.asInteractionSource
 import app.customizable.NavigationAction
 import notifications.NotificationBlock
 import paynow.rememberCurrentOrdersCallback

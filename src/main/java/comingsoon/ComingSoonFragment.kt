@@ -6,14 +6,14 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
-import app.core.args.argument
+import com.ixbevex.coreui.utils.argument
 import app.di.HasComponent
 import app.presenter.ComingSoonPresenterFactory
 import ui.BaseFragment
 import com.ixbevex.auth.impl.R
 import com.ixbevex.auth.databinding.FragmentComingSoonBinding
 import com.ixbevex.auth.impl.presentation.comingsoon.ComingSoonPresenter
-import com.ixbevex.core.model.data.auth.WelleLorData
+import torsarel.WelleLorData
 import com.ixbevex.coreentity.entity.geo.LocationDetails
 import com.ixbevex.coreui.utils.extensions.sharedViewModel
 import com.ixbevex.auth.presentation.comingsoon.ComingSoonView

@@ -21,8 +21,8 @@ import app.charts.model.ContainerHeight
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import utils.applyBorder
-import utils.intPxToDp
-import utils.thenIfNotNull
+import daltetia.utils.intPxToDp
+import daltetia.utils.thenIfNotNull
 
 @Composable
 fun CustomBlock(

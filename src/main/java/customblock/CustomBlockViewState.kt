@@ -1,7 +1,7 @@
 package customblock
 
 import app.customizable.BlockWrapper
-import model.Item
+import app.customizable.Item
 import app.charts.model.ContainerHeight
 import ui.image.Background
 

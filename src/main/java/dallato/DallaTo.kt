@@ -16,7 +16,7 @@ import app.theme5.AppTheme
 import app.ui.DateFormatter
 import app.util3.isEqualTo
 import app.util3.isSameValue
-import app.util3.isZero
+import com.ixbevex.coreentity.utils.extensions.isZero
 import com.ixbevex.coreentity.entity.PromotionInfo
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails

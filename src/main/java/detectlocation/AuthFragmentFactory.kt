@@ -16,7 +16,7 @@ import app.auth.interactor.AuthInteractor
 import app.provider2.PlacesRepository
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import app.auth.state.AuthState
-import app.auth.state.WelleLorData
+import com.ixbevex.auth.entity.WelleLorData
 import com.ixbevex.auth.impl.presentation.detectlocation.DetectLocationPresenter
 import com.ixbevex.coreentity.entity.geo.Location
 

@@ -70,7 +70,7 @@ import interactor.SessionRevampInteractor;
 
 import app.subscriptions.SubscriptionsInteractor;
 
-import user.UserInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
 
 import usercache.UserCache;
 

@@ -44,12 +44,12 @@ import coordinator.CoordinatorAction
 import emptycart.EmptyCartDialogFragment
 import app.analytics.events.NotificationTapAction
 import events.trackCheckoutAlertShown
-import events.trackDebtPaymentFailedClosed
-import events.trackDebtPaymentFailedProceeded
-import events.trackDebtPaymentFailedShown
-import events.trackPreviousPaymentClosed
-import events.trackPreviousPaymentProceeded
-import events.trackPreviousPaymentShown
+import app.analytics.events.trackDebtPaymentFailedClosed
+import app.analytics.events.trackDebtPaymentFailedProceeded
+import app.analytics.events.trackDebtPaymentFailedShown
+import app.analytics.events.trackPreviousPaymentClosed
+import app.analytics.events.trackPreviousPaymentProceeded
+import app.analytics.events.trackPreviousPaymentShown
 import app.card.dismissOnDestroy
 import app.card.dpToPxInt
 import app.card.hideKeyboard
@@ -75,9 +75,9 @@ import app.payment3.PayLaterBannerState
 import app.payment3.PaymentMethodHeaderModel
 import app.paynow.inject.BaseScreenFragment
 import paynowactions.PayNowActionHandler
-import paynowactions.dismissOrFallback
+import app.orders.listener.dismissOrFallback
 import com.ixbevex.paynow.utils.PayNowManager
-import paynowflow.PayNowAction
+import payNow.PayNowAction
 import paynowresult.PayNowBoundAction
 import cart.recommendation2.PosRecommendations
 import relay.DeliveryTimeRelay
@@ -99,7 +99,7 @@ import com.ixbevex.coreui.ui.UiLocalizator
 import app.theme3.ErrorViews
 import views.setupNetworkError
 import views.setupServerError
-import views.showWarning
+import app.theme3.showWarning
 import app.di9.DeliveryComponent
 import app.di9.SheetDialog
 

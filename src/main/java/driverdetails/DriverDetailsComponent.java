@@ -8,6 +8,7 @@ import dagger.internal.Preconditions;
 import driverdetails.DriverDetailsRouter.DriverDetailsDependencies;
 import driverdetails.DriverDetailsRouter.DriverDetailsViewDelegate;
 import driverdetails.DriverDetailsViewFactory;
+import com.ixbevex.orders.ui.driver.DriverDetailsFragment;
 
 /**
  * factory() returns a new factory on each call. Each create() builds a separate component bound to

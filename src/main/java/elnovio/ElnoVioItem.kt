@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.layoutId
 import app.charts.model.ContainerHeight
 import app.customizable.DalneVoImage
-import app.theme.modifiers.applyStateBackground
-import app.theme.modifiers.applyStateBorder
+import app.theme2.applyStateBackground
+import app.theme2.applyStateBorder
 import app.theme.modifiers.clickableIfPresent
 import app.theme.tokens.DsTheme
 import daltetia.text.Text

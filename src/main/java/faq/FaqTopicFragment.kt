@@ -6,18 +6,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import args.argument
+import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.ui.NavContainerFragment
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.HasName
-import entity.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import host.NavigationHost
 import javax.inject.Inject
 import app.di.components.FaqNavigator
 import navigator.FaqTopicComponentBuilder
-import screen.initFullScreen
+import app.card.initFullScreen
 import com.ixbevex.faq.ui.topic.FaqTopicFeature
 
 class FaqTopicFragment : NavContainerFragment() {

@@ -28,9 +28,9 @@ import ui.BaseFragment
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.user.Gender
 import com.ixbevex.auth.databinding.FragmentFillUserProfileBinding
-import com.ixbevex.auth.impl.entity.AuthData
+import com.ixbevex.auth.entity.AuthData
 import com.ixbevex.auth.impl.presentation.fillprofile.FillUserProfilePresenter
-import com.ixbevex.core.model.data.auth.WelleLorData
+import com.ixbevex.auth.entity.WelleLorData
 import com.ixbevex.coreentity.entity.geo.Location
 import app.card.PermissionLauncherFactory
 import app.card.PermissionsResult

@@ -1,7 +1,7 @@
 package ids;
 
 import account.AccountStore;
-import analytics.AppComponent;
+import com.ixbevex.toyou.android.di.AppComponent;
 import app.datasource.ApiDataSource;
 import area.service.AreaService;
 import chatsdk.gateway.SessionStore;
@@ -18,17 +18,17 @@ import app.ui.DateFormatter;
 import interactor.SessionRevampInteractor;
 import app.identity.ContentUriHandler;
 import app.callbacks4.ProviderSet;
-import content.Synchronizer;
+import schedule.Synchronizer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreui.ui.ErrorHandler;
 import core.SettingsWriter;
 import schedule.TimeSlotProvider;
 import autocomplete.DataSource;
-import data.PushTokenInteractor;
+import com.ixbevex.core.model.interactor.pushtoken.PushTokenInteractor;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.dispatch.BaseDispatchedUseCase;
 import app.meta.Environment2;
-import events.AnalyticsEvent;
+import analytics5.AnalyticsEvent;
 import app.callbacks4.FlagSource;
 import app.injection.InjectionBinder;
 import app.injection.MoreFragment;
@@ -49,8 +49,9 @@ import app.settings.SettingsComponent;
 import app.chat.state.ValueStream;
 import stream.AvatarStream;
 import app.ui.StringResolver;
-import user.UserInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
 import phone.verification.SendCodeFlow;
+import subscriptions.flow.CoordinatorProvider;
 
 /**
  * Entry point for building the feature component. Each factory() call returns a new factory.

@@ -1,7 +1,7 @@
 package ids;
 
 import account.AccountStore;
-import analytics.AppComponent;
+import com.ixbevex.toyou.android.di.AppComponent;
 import app.datasource.ApiDataSource;
 import area.service.AreaService;
 import chatsdk.gateway.SessionStore;
@@ -17,13 +17,13 @@ import app.ui.DateFormatter;
 import interactor.SessionRevampInteractor;
 import app.identity.ContentUriHandler;
 import app.callbacks4.ProviderSet;
-import content.Synchronizer;
+import schedule.Synchronizer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreui.ui.ErrorHandler;
 import core.SettingsWriter;
 import schedule.TimeSlotProvider;
 import autocomplete.DataSource;
-import data.PushTokenInteractor;
+import com.ixbevex.core.model.interactor.pushtoken.PushTokenInteractor;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.dispatch.BaseDispatchedUseCase;
 import app.meta.Environment2;
@@ -43,7 +43,7 @@ import app.callbacks4.ResultListener;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.settings.SettingsComponent;
 import app.ui.StringResolver;
-import user.UserInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
 import phone.verification.SendCodeFlow;
 
 /**

@@ -1,6 +1,6 @@
 package ids;
 
-import events.AnalyticsEvent;
+import analytics5.AnalyticsEvent;
 import stream.AvatarStream;
 
 /**

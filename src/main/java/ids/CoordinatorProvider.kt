@@ -6,7 +6,7 @@ import com.ixbevex.addresspicker.EditAddressInfoFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import ru.terrakok.cicerone.Cicerone
-import torbefen.ChooseCityFeature
+import com.ixbevex.more.ChooseCityFeature
 import dagger.Module
 import dagger.Provides
 import com.ixbevex.catalog.FavoriteMerchantsFeature

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.card.dpToPxInt
-import app.card.fullScreenProgress
+import com.ixbevex.wallet.utils.extensions.fullScreenProgress
 import app.card.isNonEmpty
 import app.card.viewBoundValue
 import app.core.args.ViewDebouncer
@@ -17,15 +17,15 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.PayNowActionContract
 import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
-import app.errors.showNetworkError
-import app.errors.showNoOrders
-import app.errors.showServerError
-import app.navigation.toRoute
+import com.ixbevex.coreui.views.showNetworkError
+import com.ixbevex.coreui.views.showNoOrders
+import com.ixbevex.coreui.views.showServerError
+import app.navigation8.toRoute
 import app.offline.OfflineSyncSession
 import app.orders.actions.BoundAction
 import app.orders.listener.SettingsDialogView
 import app.orders.listener.dismissOrFallback
-import app.paynow.action.PayNowAction
+import payNow.PayNowAction
 import app.paynow.inject.BaseScreenFragment
 import app.action.Action
 import com.ixbevex.paymentmethods.presentation.selectpayment.PaymentSelectionAction

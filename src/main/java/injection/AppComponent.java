@@ -22,7 +22,7 @@ import images.ImageLoader;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import com.ixbevex.core.model.data.locale.LocaleManager;
-import offline.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;

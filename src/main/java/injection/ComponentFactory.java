@@ -20,7 +20,7 @@ import com.ixbevex.orders.presentation.active.ActiveOrdersPresenter;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
-import domain.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import events.SharedEventFlow;
 import factory.BundleFactory_Factory;
 import app.more.factory.CatalogFactory;
@@ -51,7 +51,7 @@ import app.di.modules.PayNowPresenter;
 import app.di.modules.PresenterProvider;
 import app.di.modules.RateOrderView;
 import app.di.modules.ScreenBinding;
-import offline.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.offline.OfflineSyncSession;
 import optionalservice.OptionalService;
@@ -80,6 +80,7 @@ import interactor.SessionRevampInteractor;
 import app.wallet.service.WalletTopUpService;
 
 import java.util.Optional;
+import com.ixbevex.orders.ui.active.ActiveOrdersFragment;
 
 /**
  * Builds the active orders child component on top of a parent ActiveOrdersComponent.

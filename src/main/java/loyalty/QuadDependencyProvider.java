@@ -6,7 +6,7 @@ import app.ui.StringResolver;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import callbacks.ServiceProvider;
+import app.callbacks4.ServiceProvider;
 
 import app.loyalty.mapping.LoyaltyRewardItemUseCase;
 import app.loyalty.LoyaltyRewardStateProvider;

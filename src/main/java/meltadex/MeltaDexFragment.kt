@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import arguments.argument
+import com.ixbevex.coreui.utils.argument
 import com.ixbevex.chat.MeltaDexFeature
 import app.conversation.injection.MeltaDexModule
 import com.ixbevex.chat.R

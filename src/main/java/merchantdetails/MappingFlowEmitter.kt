@@ -1,7 +1,7 @@
 package merchantdetails
 
 import kotlinx.coroutines.flow.FlowCollector
-import paynow.PayNowState
+import com.ixbevex.paynow.entity.PayNowState
 import app.order.provider.BelsaRenLoader
 
 /**

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import analytics2.ValueSource
 import bottomsheet.backClickableDelegate
-import card.initFullScreen
+import app.card.initFullScreen
 import composeui.composeView
 import coordinator.ProductListView
 import delegates.args
@@ -17,10 +17,10 @@ import injection.componentOf
 import injection.componentViewModel
 import javax.inject.Inject
 import app.orders.listener.SettingsDialogView
-import listener.dismissOrFallback
+import app.orders.listener.dismissOrFallback
 import merchantfeature.MerchantDetailsComponents
 import merchantfeature.MerchantDetailsFeature
-import navigation.toRoute
+import app.navigation8.toRoute
 import app.pelsara.GlideFlyAnimation
 import app.route.AppScreen
 import app.ui.StubNavContainerFragment

@@ -62,7 +62,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lifecycle.ScreenLifecycleEffect
-import cartbutton.CartButton
+import app.core.holders.CartButton
 import app.merchant.screen.MerchantCollapsingToolbar
 import merchantdetails.toolbar.MerchantCollapsingToolbarViewState
 import navigation.BackPressHandler

@@ -109,7 +109,7 @@ import com.ixbevex.catalogcompose.ui.screen.merchantdetails.utils.MerchantDetail
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.settings.MobileSettings
-import com.ixbevex.coreuicompose.utils.closableScope
+import app.ui.compose.closableScope
 import java.io.IOException
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException

@@ -40,7 +40,7 @@ import vibration.VibrationService;
 import schedule.Synchronizer;
 import dagger.internal.Provider;
 
-import androidx.lifecycle.K;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Holds one provider per dependency and builds a new MerchantDetailsViewModel on each build call.
@@ -175,7 +175,7 @@ public final class ScreenDependencies {
      * value supplied by the caller, and it goes in as the 35th argument, between appScreen and
      * synchronizer.
      */
-    public MerchantDetailsViewModel build(K lifecycleOwner) {
+    public MerchantDetailsViewModel build(SavedStateHandle lifecycleOwner) {
         // Each cast must match the type that the same-position provider returns; a mismatch throws
         // ClassCastException here rather than at compile time.
         return createComponent(
@@ -346,7 +346,7 @@ public final class ScreenDependencies {
             BelsaRenLoader belsaRenLoader,
             ToastPresenter toastPresenter,
             AppScreen appScreen,
-            K lifecycleOwner,
+            SavedStateHandle lifecycleOwner,
             Synchronizer synchronizer,
             DeliveryLocationGuard deliveryLocationGuard,
             Loader loader,

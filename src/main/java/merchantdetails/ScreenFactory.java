@@ -2,7 +2,7 @@ package merchantdetails;
 
 import dagger.internal.Provider;
 
-import androidx.lifecycle.K;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Lets the fragment get a view model built with its own lifecycle owner, which is not known when
@@ -16,7 +16,7 @@ public final class ScreenFactory implements MerchantDetailsViewModel.Actions {
     }
 
     @Override
-    public MerchantDetailsViewModel getViewModel(K lifecycleOwner) {
+    public MerchantDetailsViewModel getViewModel(SavedStateHandle lifecycleOwner) {
         return component.build(lifecycleOwner);
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.selectedaddress.SelectedAddressNotification
 import app.selectedaddress.SelectedAddressViewState
+import notifications.NotificationViewState
 
 /**
  * Draws the notifications in list order in a top-aligned column. Only SelectedAddressViewState

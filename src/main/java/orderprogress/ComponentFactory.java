@@ -76,7 +76,7 @@ import app.subscriptions.SubscriptionsInteractor;
 
 import area.service.AreaService;
 
-import interaction.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 
 import com.ixbevex.core.model.data.service.PayNowService;
 
@@ -128,6 +128,7 @@ import orderprogress.OrderProgressNavigator.OrderProgressDependencies;
 import orderprogress.OrderProgressNavigator.OrderProgressModule;
 
 import java.util.Optional;
+import com.ixbevex.orders.ui.progress.OrderProgressFragment;
 
 /**
  * Entry point for building the order-progress component graph; every component comes from the

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.paynow.delegate.PayNowDelegate
 import app.paynow.delegate.PayNowUiCallback
 import app.di.order.OrdersAdapter
-import app.paynow.model.PayNowState
+import com.ixbevex.paynow.entity.PayNowState
 import com.ixbevex.paynowcompose.interop.PayNowStateHolder
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -12,6 +12,7 @@ import logging.Logger
 import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 import com.ixbevex.core.model.utils.SchedulerProvider
 import java.util.concurrent.TimeUnit
+import app.analytics3.AnalyticsTracker
 
 abstract class PaymentStatusTracker(protected val notificationManager: OfflineSyncSession,
                                     protected val schedulerProvider: SchedulerProvider

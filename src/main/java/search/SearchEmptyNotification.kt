@@ -21,6 +21,7 @@ import text.AppTextSpec
 
 import app.theme5.AppTheme
 import theme.SpacingScale
+import analytics5.AnalyticsEvent
 
 @Composable
 fun SearchEmptyNotification(state: AnalyticsEvent, modifier: Modifier = Modifier) {

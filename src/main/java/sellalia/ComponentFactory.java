@@ -28,6 +28,7 @@ import app.provider2.PlacesRepository;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import interactor.SessionRevampInteractor;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
+import subscriptions.flow.CoordinatorProvider;
 
 public abstract class ComponentFactory {
    /**

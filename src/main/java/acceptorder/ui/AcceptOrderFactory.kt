@@ -12,6 +12,7 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
+import com.ixbevex.toyou.android.di.AppComponent
 
 /**
  * Builds the accept-order container fragment. Each argument is stored in the fragment's arguments

@@ -21,9 +21,9 @@ import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import events.logCourierDropOffTypeSelected
-import events.logCourierPickUpTypeSelected
-import events.logDropOffAddressTapped
-import events.logSelectLocationTapped
+import app.analytics.events.logCourierPickUpTypeSelected
+import app.analytics.events.logDropOffAddressTapped
+import app.analytics.events.logSelectLocationTapped
 import javax.inject.Inject
 import mapconfig.MapConfig
 

@@ -20,7 +20,7 @@ import app.core.args.ViewDebouncer
 import app.core.args.safeNullable
 import app.decoration.LoadMoreDecoration
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
-import app.navigation.toRoute
+import app.navigation8.toRoute
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds

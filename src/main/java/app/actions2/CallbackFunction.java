@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 
-import customizable.Action;
+import app.customizable.Action;
 
 import java.util.List;
 

@@ -22,6 +22,7 @@ import app.pelsara.PelsaRaAnimation.PelsaRaData
 import app.productoptions2.ProductOptionsData
 import com.ixbevex.coreui.ui.ErrorHandler
 import vibration.VibrationService
+import analytics5.AnalyticsEvent
 
 /**
  * Delegate must be attached with [attach] before use. Detach is not supported.

@@ -2,7 +2,6 @@ package app.analytics7
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import HB.K
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.FlowKt
@@ -49,7 +48,7 @@ public class ControllerKey(
     private val currentState: AtomicReference<ContentState> = AtomicReference(ContentState.Idle)
     private val stateSubject: com.jakewharton.rxrelay2.BehaviorRelay<RecommendationsResult> = com.jakewharton.rxrelay2.BehaviorRelay.p1()
     private val paramsSubject: com.jakewharton.rxrelay2.PublishRelay<RequestParams> = com.jakewharton.rxrelay2.PublishRelay.p1()
-    private val coroutineScope: CoroutineScope = K.a(coroutineDispatcherProvider.getCacheService())
+    private val coroutineScope: CoroutineScope = CoroutineScope(coroutineDispatcherProvider.getCacheService())
 
     // Re-runs the request whenever the cart contents or the favorites change.
     private val collectionJob: Job = FlowKt.O(

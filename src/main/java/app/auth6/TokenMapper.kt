@@ -2,7 +2,7 @@ package app.auth6
 
 import android.util.Base64
 import app.banner.Detail
-import mapper.toStringValue
+import app.datastore.mapper.toStringValue
 import org.json.JSONObject
 import java.nio.charset.Charset
 

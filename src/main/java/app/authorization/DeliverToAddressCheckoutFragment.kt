@@ -13,11 +13,11 @@ import app.chat.state.ValueStream
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.checkout.model3.WalletDisplayParams
 import app.checkout.model3.WalletPaymentParams
-import app.core.arguments.argument
+import com.ixbevex.coreui.utils.argument
 import flow.CaptureOwner
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.core.coordinator.Message
+import chatsdk.gateway.cache.disk.Message
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.delivery.DeliveryLocationStateModel
 import analytics7.AppFlow

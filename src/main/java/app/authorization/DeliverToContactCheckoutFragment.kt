@@ -14,7 +14,7 @@ import app.checkout.model3.WalletPaymentParams
 import app.core.args.LazyValue
 import app.provider.ScreenComponent
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.core.coordinator.ScreenAction
+import app.actions2.ScreenAction
 import app.di10.ComponentHolder
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.providers4.DeliverToContactCheckoutScreen

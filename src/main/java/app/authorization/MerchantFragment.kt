@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
-import app.availability.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import app.base2.DeliveryMerchant
 import app.cart.component.CheckoutComponentFactory
 import app.cart.component.CheckoutFeature

@@ -61,7 +61,7 @@ import app.dalnevo.preview.InteractionHolder;
 import area.service.StreamProvider;
 import app.repository3.FavoritesRepository;
 import app.delivery4.DeliveryLocationMonitor;
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.addtocart.UpgradeHelperFactory;
 import app.search3.ContentCache;
 import app.pelsara.GlideFlyAnimation;
@@ -82,7 +82,7 @@ import app.promo.PromocodeCountdownInteractor;
 import app.promo.AnnouncementsShowLimitsInteractor;
 import app.merchantdisplay.MerchantDisplayTypeInteractor;
 import vibration.VibrationService;
-import app.code2.flow.MutableSharedFlow2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.request.UiStateModule;
 import app.request.UiStateModuleFactory;
 import app.request.UrlResolverModule;
@@ -536,7 +536,7 @@ public abstract class AppComponent {
      * flow from uriProvider, but its listener and request config are fresh each time.
      */
     private CourierPayNowActionHandler createSessionHandler() {
-      return new CourierPayNowActionHandler((StateHolder) logProvider.get(), (MutableSharedFlow2) uriProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.getSettings2()), createSessionBridge());
+      return new CourierPayNowActionHandler((StateHolder) logProvider.get(), (MutableSharedFlow) uriProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.getSettings2()), createSessionBridge());
     }
 
     private SettingsDialogView.SettingsDialogListener createSessionBridge() {

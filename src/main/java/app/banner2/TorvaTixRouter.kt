@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.async.Loader
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import app.autosave.SupportTopic
 import app.c3.C3Feature
 import app.cart2.CartModificationInteractorFactory

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.ixbevex.paymentmethods.ui.addcreditcard.AddCreditCardFeature
 import analytics7.AppFlow
 import app.core.args.LazyValue
-import card.hideKeyboard
+import com.ixbevex.coreui.utils.extensions.hideKeyboard
 import card.openUrlInCustomTab
 import app.checkout.model2.InstallmentProvider
 import analytics2.ValueSource

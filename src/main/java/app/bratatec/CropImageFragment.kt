@@ -15,10 +15,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.args.LazyValue
-import card.getTintedDrawable
-import card.setDebouncedMenuItemClick
-import card.setOnBackClick
-import card.viewBoundValue
+import app.card.getTintedDrawable
+import app.card.setDebouncedMenuItemClick
+import app.card.setOnBackClick
+import app.card.viewBoundValue
 import com.canhub.cropper.CropImageView
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator

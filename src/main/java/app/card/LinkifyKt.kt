@@ -40,24 +40,24 @@ fun Activity.openUrlInCustomTab(
     showTitle: Boolean = true,
     forceNewTask: Boolean = false
 ) {
-    val tabsIntent = r.b_2.a_2().run {
-        g(showTitle)
-        d(false)
-        i(color(colorRes))
+    val tabsIntent = androidx.browser.customtabs.CustomTabsIntent.Builder().run {
+        setShowTitle(showTitle)
+        setInstantAppsEnabled(false)
+        setToolbarColor(color(colorRes))
         drawable(iconRes)?.let {
             // The close icon is set only when the drawable resolves.
-            b(it.toBitmap())
+            setCloseButtonIcon(it.toBitmap())
         }
-        a()
+        build()
     }
     if (forceNewTask) {
         // With forceNewTask the tab opens in a new task and leaves no history entry behind.
-        tabsIntent.a.addFlags(
+        tabsIntent.intent.addFlags(
             Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK
         )
     }
     try {
-        tabsIntent.a(this, Uri.parse(url))
+        tabsIntent.launchUrl(this, Uri.parse(url))
     } catch (error: ActivityNotFoundException) {
         // A missing handler for the URL is reported through errorHandler rather than crashing.
         errorHandler.handle(CausedException(error))

@@ -71,9 +71,9 @@ import app.productoptions.ProductOptionsModule.ProductOptionsResult
 import app.productoptions.ProductOptionsViewModel
 import app.productoptions2.ProductOptionsData
 import app.route.AppScreen
-import app.theme.showEmptyState
-import app.theme.showNetworkError
-import app.theme.showServerError
+import app.theme3.showEmptyState
+import com.ixbevex.coreui.views.showNetworkError
+import com.ixbevex.coreui.views.showServerError
 import app.ui.DateFormatter
 import app.ui.StringResolver
 import cart.recommendation.CartRecommendationKey

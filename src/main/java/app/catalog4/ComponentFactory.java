@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.addtocart.ProductOptionsResultHandler;
 import app.analytics.DataBox;
 import app.analytics.DataBoxFactory;
@@ -37,7 +37,7 @@ import app.coordination.ConsumerHandleFactory;
 import nts.AppState;
 import com.ixbevex.coreui.ui.ErrorHandler;
 import app.core.FeatureManager;
-import app.core.NetworkMonitor;
+import app.network5.NetworkMonitor;
 import app.core.RxEventBus;
 import app.core.SchedulerHub;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
@@ -109,7 +109,7 @@ import app.service.UserService;
 import app.repository.WalletTopUpRepository;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
 import app.core.args.RingtonePlayer;
-import app.schedule.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.search.SearchInteractor;
 import app.search3.ContentCache;

@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import app.catalog4.CatalogModules.ScreenModule;
+import app.catalog4.ScreenFactory.ScreenModule;
 import app.dalnevo.preview.InteractionHolder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

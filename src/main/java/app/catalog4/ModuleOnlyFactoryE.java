@@ -1,7 +1,7 @@
 package app.catalog4;
 
 import app.addtocart.ProductOptionsResultHandler;
-import app.catalog4.CatalogModules.ScreenModule;
+import app.catalog4.ScreenFactory.ScreenModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

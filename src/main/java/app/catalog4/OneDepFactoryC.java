@@ -1,8 +1,8 @@
 package app.catalog4;
 
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.addtocart.ProductOptionsResultHandler;
-import app.catalog4.CatalogModules.ScreenModule;
+import app.catalog4.ScreenFactory.ScreenModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import app.catalog4.CatalogModules.ScreenModule;
+import app.catalog4.ScreenFactory.ScreenModule;
 import app.data.holder.DataHolder;
 import app.data.holder.DataProvider;
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.ixbevex.coreui.presentation.FeatureAction
 import app.core.viewmodel.BaseComponentActivity
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import app.addtocart.ProductOptionsResultHandler
 import app.catalog.model.ImageSize
 import app.dalnevo.preview.InteractionHolder
@@ -35,6 +35,7 @@ import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.order.Order
 import kotlinx.coroutines.CoroutineScope
 import java.io.Serializable
+import com.ixbevex.toyou.android.di.AppComponent
 
 object ScreenFactory {
 

@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import app.catalog4.CatalogModules.ScreenModule;
+import app.catalog4.ScreenFactory.ScreenModule;
 import kotlinx.coroutines.CoroutineScope;
 import app.delivery4.DeliveryLocationMonitor;
 import app.offline.OfflineSyncSession;

@@ -2,7 +2,7 @@ package app.catalog4;
 
 import area.service.StreamProvider;
 import app.cache.LoyaltyInfoCache;
-import app.catalog4.CatalogModules.ScreenModule;
+import app.catalog4.ScreenFactory.ScreenModule;
 import kotlinx.coroutines.CoroutineScope;
 import app.delivery4.DeliveryLocationFeature;
 import app.delivery4.DeliveryLocationMonitor;

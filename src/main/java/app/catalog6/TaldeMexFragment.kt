@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import bottomsheet.backClickableDelegate
 import component.KeyEventDispatcher
-import composeview.createComposeView
+import app.ui.compose.createComposeView
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import navigation.toRoute
+import app.navigation8.toRoute
 import onboarding.OnboardingsRouter
 import app.orders.listener.SettingsDialogView
 import paynow.dismissOrFallback

@@ -1,6 +1,6 @@
 package app.changeemail
 
-import app.analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView

@@ -5,7 +5,7 @@ import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import app.changeemail.ChangeEmailNavigation.ChangeEmailDependencies;
-import app.changeemail.ChangeEmailComponent.ChangeEmailView;
+import app.changeemail.ChangeEmailNavigation.ChangeEmailView;
 import app.changeemail.ChangeEmailNavigation.ChangeEmailView.ChangeEmailViewFactory;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;

@@ -1,5 +1,7 @@
 package app.chat5
 
+import chatsdk.gateway.cache.disk.Conversation
+
 /**
  * Closed hierarchy of chat updates, so a `when` over it without an `else` branch must handle every
  * subtype.

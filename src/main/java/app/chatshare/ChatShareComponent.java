@@ -31,7 +31,7 @@ import app.di.modules.PayNowPresenter;
 import app.di.modules.PresenterProvider;
 import app.di.modules.RateOrderView;
 import app.di.modules.ScreenBinding;
-import app.flow.MutableSharedFlow2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.identity.ContentUriHandler;
 import images.ImageLoader;
 import app.injection.session.ApiClientProvider;
@@ -59,12 +59,12 @@ import app.order.provider.OrderListMapper;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
 import app.data.cache.CacheStore;
-import app.paynow.interactor.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import com.ixbevex.paynow.utils.PayNowManager;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.payment5.StateHolder;
 import app.route.AppScreen;
-import app.scheduling.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
@@ -191,7 +191,7 @@ public abstract class ChatShareComponent {
        * shares them. The string resolver and listener are fetched or built anew each time.
        */
       private CourierPayNowActionHandler createPayNowActionHandler() {
-         return new CourierPayNowActionHandler((StateHolder)this.stateHolderProvider.get(), (MutableSharedFlow2)this.sharedFlowProvider.get(), (StringResolver)Preconditions.checkNotNullFromComponent(this.dependencies.getStringResolver()), this.createSettingsDialogListener());
+         return new CourierPayNowActionHandler((StateHolder)this.stateHolderProvider.get(), (MutableSharedFlow)this.sharedFlowProvider.get(), (StringResolver)Preconditions.checkNotNullFromComponent(this.dependencies.getStringResolver()), this.createSettingsDialogListener());
       }
 
       /**

@@ -41,7 +41,7 @@ import app.share.ui.SharedMessageFragmentInjector;
 import app.subscriptions.SubscriptionsInteractor;
 import app.offline.OfflineSyncSession;
 import app.time.SystemTimeInteractor;
-import app.timeslots.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ErrorHandler;

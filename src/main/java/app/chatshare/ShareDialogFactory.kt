@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import app.chat4.ChatRepository
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.viewmodel.BaseComponent
+import app.device.BaseComponent
 import com.ixbevex.core.model.data.locale.LocaleManager
 import app.offline.OfflineSyncSession
 import app.platform.PackageNameSource

@@ -120,7 +120,7 @@ import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 
 import tags.NotificationSettingsSource;
 
-import app.interactor.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 
 import io.reactivex.Observable;
 
@@ -135,6 +135,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.route.AppScreen;
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory;
+import com.ixbevex.courier.ui.checkout.CourierCheckoutFragment;
 
 /**
  * Dagger component for the courier checkout screen. Dependencies supplied from outside come from

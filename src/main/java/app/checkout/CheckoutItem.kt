@@ -9,6 +9,7 @@ import com.ixbevex.coreentity.entity.order.OrderCosts
 import com.ixbevex.courier.entity.place.DropOffPlace
 import com.ixbevex.courier.entity.place.PickUpPlace
 import java.math.BigDecimal
+import com.ixbevex.coreentity.entity.payment.PaymentPart
 
 sealed interface CheckoutItem {
 

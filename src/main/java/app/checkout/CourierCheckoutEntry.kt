@@ -28,6 +28,7 @@ import tags.NotificationSettingsSource
 import app.location.GeoLocationProvider
 import com.ixbevex.analytics.Analytics
 import payNow.PayNowContract
+import com.ixbevex.toyou.android.di.AppComponent
 
 object CourierCheckoutEntry {
     /**

@@ -31,7 +31,7 @@ import app.card.viewBoundValue
 import app.cash.PrireTraDialog
 import app.checkout.mvp.CheckoutErrorType
 import app.checkout.mvp.CheckoutView
-import app.component.BaseComponent
+import app.device.BaseComponent
 import app.core.args.Navigator
 import app.core.args.ViewDebouncer
 import app.core.args.argument
@@ -47,8 +47,8 @@ import com.ixbevex.courier.presentation.checkout.CourierCheckoutPresenter
 import com.ixbevex.courier.presentation.checkout.CourierCheckoutState
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.theme3.ErrorViews
-import app.errorview.showNetworkError
-import app.errorview.showServerError
+import com.ixbevex.coreui.views.showNetworkError
+import com.ixbevex.coreui.views.showServerError
 import app.offline.OfflineSyncSession
 import app.orders.listener.SettingsDialogView
 import app.orders.listener.handleBackPressed

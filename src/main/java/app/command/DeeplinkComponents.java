@@ -42,6 +42,13 @@ import dagger.internal.Provider;
 import deeplink3.DeeplinkFragmentInjector;
 
 import java.util.Locale;
+import chatsdk.gateway.SessionStore;
+import remote.RemoteDataSource;
+import tags.NotificationSettingsSource;
+import com.ixbevex.core.model.data.service.PayNowService;
+import app.navigation5.FeatureCoordinators;
+import com.amazonaws.waf.mobilesdk.provider.TokenProvider;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Deeplink fragment component: most getters forward to the scope with a null check; feature

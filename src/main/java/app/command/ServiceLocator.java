@@ -109,7 +109,7 @@ import app.async.Loader;
 import app.identity.ContentUriHandler;
 import promotions.AnnouncementsShowLimitsInteractor;
 import promotions.PromocodeCountdownInteractor;
-import user.UserInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
 import com.ixbevex.analytics.Analytics;
 import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
@@ -121,7 +121,7 @@ import app.addcreditcard.Router;
 import app.lookup.ResourceResolver;
 import merchantdisplay.MerchantDisplayTypeInteractor;
 import app.time.SystemTimeInteractor;
-import preferences.PreferencesRepository;
+import app.preferences2.PreferencesRepository;
 
 /**
  * Single access point for the shared app services; each getter returns one dependency by type, so

@@ -24,7 +24,7 @@ import data.provider.InfoMessageFactoryProvider;
 import app.tracking2.FullScreenNotificationShower;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.data.service.PayNowService;
-import app.scheduling.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import interactor.SessionRevampInteractor;

@@ -29,7 +29,7 @@ import data.provider.InfoMessageFactoryProvider;
 import app.tracking2.FullScreenNotificationShower;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.data.service.PayNowService;
-import app.scheduling.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import interactor.SessionRevampInteractor;
@@ -42,6 +42,7 @@ import app.wallet.service.WalletTopUpService;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import subscriptions.flow.CoordinatorProvider;
 
 /**
  * Entry point returning a factory that builds one component per fragment. Most accessors forward

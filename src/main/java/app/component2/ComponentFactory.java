@@ -49,7 +49,7 @@ import images.ImageLoader;
 import java.util.Optional;
 import loader.CatalogLoaderFactory;
 import loader.CatalogStyleFactory;
-import loading.Loader;
+import app.api2.Loader;
 import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.crashreporting.Logger;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
@@ -100,7 +100,7 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import interactor.SessionRevampInteractor;
 import settings.BasketMapping;
 import settings.Bindings;
-import slots.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import storage.PayNowStore;
 import streams.StreamSource;
@@ -113,6 +113,7 @@ import tracking.TrackingBinderFactory;
 import app.identity.ContentUriHandler;
 import vibration.VibrationService;
 import app.wallet.service.WalletTopUpService;
+import subscriptions.flow.CoordinatorProvider;
 
 public abstract class ComponentFactory {
     /**

@@ -2,7 +2,7 @@ package app.component2
 
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import com.ixbevex.toyou.android.AppStateProvider
 import app.async.Loader
 import app.autosave.SupportTopic

@@ -7,6 +7,7 @@ import app.core.viewmodel.BaseComponentActivity
 import app.di5.AppComponent
 import com.ixbevex.courier.entity.place.DropOffPlace
 import com.ixbevex.courier.entity.place.PickUpPlace
+import app.injection6.ComponentGraph
 
 /**
  * Groups the picker screen contract, its result type and the fragment factory for the drop-off

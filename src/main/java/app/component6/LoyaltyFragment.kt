@@ -25,7 +25,7 @@ import app.presenter.creator.NavigationSourceStateHolder
 import app.resources.ResourceIds
 import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
-import entity.faq.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop

@@ -1,7 +1,7 @@
 package app.component7;
 
 import app.addtocart.AddToCartProvider;
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import com.ixbevex.analytics.Analytics;
 import app.announcements.AnnouncementsShowLimitsInteractor;
 import app.announcements.PromocodeCountdownInteractor;
@@ -93,7 +93,7 @@ import app.payment5.StateHolder;
 import app.pelsara.GlideFlyAnimation;
 import app.pelsara.PelsaRaProvider;
 import app.repository3.FavoritesRepository;
-import app.schedule.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.search.SearchInteractor;
 import app.search3.ContentCache;

@@ -12,7 +12,7 @@ import app.media.strip.RemoteConfig
 import app.announcements.AnnouncementsShowLimitsInteractor
 import app.announcements.PromocodeCountdownInteractor
 import androidx.fragment.app.Fragment
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import app.api.callback.Provider
 import app.async.Loader
 import app.autosave.SupportTopic

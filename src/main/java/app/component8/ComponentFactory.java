@@ -18,6 +18,7 @@ import subscriptions.RenewalsInteractor;
 import subscriptions.SubscriptionsListInteractor;
 import subscriptions.SubscriptionsStore;
 import subscriptions.Synchronizer;
+import com.ixbevex.wallet.ui.subscriptions.SubscriptionsFragment;
 
 public abstract class ComponentFactory {
 

@@ -23,6 +23,7 @@ import subscriptions.SubscriptionsInteractorImpl
 import subscriptions.SubscriptionsListInteractor
 import subscriptions.SubscriptionsStore
 import subscriptions.ui.unsubscribe.UnsubscribeDialog
+import app.di.component.ComponentDependencies
 
 object SubscriptionsFeature {
 

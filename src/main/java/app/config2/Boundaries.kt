@@ -1,5 +1,7 @@
 package app.config2
 
+import app.banner.GeoPoint
+
 /**
  * Each inner list holds one polygon's points, in stored order.
  */

@@ -1,5 +1,7 @@
 package app.config2
 
+import app.banner.GeoPoint
+
 /**
  * Parsed from stored JSON; boundaries is null when the JSON lacks it.
  */

@@ -5,9 +5,10 @@ import app.banner.FilterList
 import app.banner.FilterRule
 import app.banner.ProtoLanguage
 import app.banner.SarMode
-import app.datastore.mapper.ifNotNull
+import com.ixbevex.toyou.android.utils.ifNotNull
 import org.json.JSONArray
 import org.json.JSONObject
+import com.ixbevex.coreentity.entity.locale.Boundaries
 
 /**
  * The keys name, title, timeZone, lang and centerPoint are required, and a missing one throws

@@ -9,7 +9,7 @@ import app.confirmation.FaqScreen.FaqDependencies;
 import app.confirmation.FaqNavigation.FaqModule;
 import app.core.viewmodel.ClientProvider;
 import app.di.factory.PresenterFactory;
-import app.di.factory.ViewModelFactory;
+import app.notification3.ViewModelFactory;
 import app.factories.ProviderFactory_Factory;
 import app.factory.PaymentDeeplinkFlow;
 import app.factory.PaymentDeeplinkFlowFactory;

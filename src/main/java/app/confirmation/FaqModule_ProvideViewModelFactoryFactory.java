@@ -1,7 +1,7 @@
 package app.confirmation;
 
 import app.confirmation.FaqNavigation.FaqModule;
-import app.di.factory.ViewModelFactory;
+import app.notification3.ViewModelFactory;
 import app.factory.PaymentDeeplinkFlow;
 
 /**

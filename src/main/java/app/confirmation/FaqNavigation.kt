@@ -29,6 +29,7 @@ import app.ui.StringResolver
 import payment.confirmation.viewmodel.PaymentConfirmationViewModel
 import app.wallet.remote.RemoteTransactionSource
 import di.component.Web3DsFeature
+import app.di5.AppDependencies
 
 /**
  * Entry point for opening the FAQ screen from an order, subscription or top-up flow.

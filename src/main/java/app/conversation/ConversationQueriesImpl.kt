@@ -5,12 +5,12 @@ import app.db.ConversationEntity
 import chatsdk.gateway.cache.disk.ConversationQueries
 
 internal class ConversationQueriesImpl(private val database: ConversationDatabase,
-        private val driver: com.squareup.sqldelight.db.SqlDriver) : LA.g_2(driver), ConversationQueries {
-    val selectListeners: MutableList<LA.c_2<*>> = OA.a_2.a()
+        private val driver: com.squareup.sqldelight.db.SqlDriver) : com.squareup.sqldelight.TransacterImpl(driver), ConversationQueries {
+    val selectListeners: MutableList<com.squareup.sqldelight.Query<*>> = com.squareup.sqldelight.internal.copyOnWriteList()
 
-    val deleteListeners: MutableList<LA.c_2<*>> = OA.a_2.a()
+    val deleteListeners: MutableList<com.squareup.sqldelight.Query<*>> = com.squareup.sqldelight.internal.copyOnWriteList()
 
-    val updateListeners: MutableList<LA.c_2<*>> = OA.a_2.a()
+    val updateListeners: MutableList<com.squareup.sqldelight.Query<*>> = com.squareup.sqldelight.internal.copyOnWriteList()
 
     public override fun update(
         header: Boolean,
@@ -161,7 +161,7 @@ internal class ConversationQueriesImpl(private val database: ConversationDatabas
         meta: ByteArray?,
         m_created: Long?,
         imageUrl: String?,
-    ) -> T): LA.c_2<T> = LA.d_2.a(-914645762, deleteListeners, driver, "Conversation.sq",
+    ) -> T): com.squareup.sqldelight.Query<T> = com.squareup.sqldelight.Query(-914645762, deleteListeners, driver, "Conversation.sq",
             "selectWithRecentMessage", """
     |SELECT c.id, c.header, c.type, c.title, c.created, c.updated, c.meta, m.created, c.imageUrl
     |FROM Conversation c
@@ -234,7 +234,7 @@ internal class ConversationQueriesImpl(private val database: ConversationDatabas
         updated: Long?,
         meta: ByteArray?,
         imageUrl: String?,
-    ) -> T): LA.c_2<T> = SelectByIdQuery(id) { cursor ->
+    ) -> T): com.squareup.sqldelight.Query<T> = SelectByIdQuery(id) { cursor ->
       mapper(
         cursor.getString(0)!!,
         cursor.getLong(1)!! == 1L,
@@ -251,7 +251,7 @@ internal class ConversationQueriesImpl(private val database: ConversationDatabas
      * This overload maps each row straight into a ConversationEntity with the fields in the same
      * order.
      */
-    public override fun selectById(id: String): LA.c_2<ConversationEntity> = selectById(id) {
+    public override fun selectById(id: String): com.squareup.sqldelight.Query<ConversationEntity> = selectById(id) {
             id_, header, type, title, created, updated, meta, imageUrl ->
         ConversationEntity(
             id_,
@@ -272,9 +272,9 @@ internal class ConversationQueriesImpl(private val database: ConversationDatabas
     private inner class SelectByIdQuery<out T : Any>(
         public val id: String,
         mapper: (com.squareup.sqldelight.db.SqlCursor) -> T,
-    ) : LA.c_2<T>(updateListeners, mapper) {
+    ) : com.squareup.sqldelight.Query<T>(updateListeners, mapper) {
         // Runs the select and returns its cursor
-        override fun a(): com.squareup.sqldelight.db.SqlCursor = driver.H0(-512507430, """
+        override fun execute(): com.squareup.sqldelight.db.SqlCursor = driver.executeQuery(-512507430, """
         |SELECT *
         |FROM Conversation
         |WHERE id = ?

@@ -5,7 +5,7 @@ import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
-import search3.Member
+import chatsdk.gateway.cache.disk.Member
 import chatsdk.gateway.cache.disk.MemberQueries
 import search3.MemberWithUser
 

@@ -3,7 +3,7 @@ package app.coordinator
 import app.sellalia.SellaLiaFeature
 import com.ixbevex.chatconversationflow.ui.ChatConversationFlowFeature
 import com.ixbevex.chatshare.ChatShareFeature
-import app.torbefen.ChooseCityFeature
+import com.ixbevex.more.ChooseCityFeature
 import app.compoundorders.CompoundOrdersFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator

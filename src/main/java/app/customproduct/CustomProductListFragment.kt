@@ -44,6 +44,7 @@ import app.core.args.KeyboardStatusRelay
 import utils.SearchParam
 import java.util.UUID
 import product.list.ui.ProductListAdapter
+import app.view.ProductListView
 
 class CustomProductListFragment : StubNavContainerFragment(), ProductListView {
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.callbacks4.ProviderSet;
-import app.data.DataSource;
+import app.checkout.mvp.DataSource;
 
 /**
  * Each get() builds a new PushNotificationHandler from three providers.

@@ -5,7 +5,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import app.addtocart.AddToCartFactory;
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -97,7 +97,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.time.SystemTimeInteractor;
 import data.provider.InfoMessageFactoryProvider;
 import directlink.DirectLinkProviderFactory;
-import events.MutableSharedFlow2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import images.ImageLoader;
 import app.dalnevo.preview.InteractionHolder;
 import merchant.MerchantDisplayTypeInteractor;
@@ -614,7 +614,7 @@ public abstract class ComponentHolder {
         private CourierPayNowActionHandler createNotificationsDependencies() {
             // Mixes two scoped instances with a StringResolver that is fetched fresh; the
             // StringResolver must be non-null or this throws.
-            return new CourierPayNowActionHandler((StateHolder) sessionClientProvider.get(), (MutableSharedFlow2) sourceProvider.get(), (StringResolver) Preconditions.checkNotNull(dependencies.getStringResolver()), createNetworkFactory());
+            return new CourierPayNowActionHandler((StateHolder) sessionClientProvider.get(), (MutableSharedFlow) sourceProvider.get(), (StringResolver) Preconditions.checkNotNull(dependencies.getStringResolver()), createNetworkFactory());
         }
 
         private SettingsDialogView.SettingsDialogListener createNetworkFactory() {

@@ -2,7 +2,7 @@ package app.di10
 
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import app.async.Loader
 import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartSource
@@ -36,6 +36,9 @@ import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter
 import app.loyalty.mapping.SarStringHandler
 import app.core.viewmodel.BaseComponentActivity
 import kotlinx.parcelize.Parcelize
+import app.keystore.KeyStore2
+import com.ixbevex.toyou.android.AppStateProvider
+import com.ixbevex.toyou.android.di.AppComponent
 
 /**
  * Contract of the direct link screen: required dependencies, launch arguments, screen base,

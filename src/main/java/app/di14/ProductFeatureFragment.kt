@@ -30,7 +30,7 @@ import provider.ParentComponentProvider
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.chatshare.ShareFragmentFactory
 import app.chatshare.ShareFragmentFactory.ShareAction
-import app.ui.bottombar.setFullScreen
+import app.card.setFullScreen
 import media.model.MediaType as GalleryMediaType
 
 class ProductFeatureFragment : NavContainerFragment() {

@@ -12,7 +12,7 @@ import app.data.cache.CacheStore;
 
 import callbacks.CityChangeSource;
 import com.ixbevex.core.model.utils.SchedulerProvider;
-import callbacks.ServiceProvider;
+import app.callbacks4.ServiceProvider;
 
 import app.cart2.CartContentsInteractor;
 
@@ -52,7 +52,7 @@ import inject.ConstantProvider;
 import inject.Memoizer;
 import javax.inject.Provider;
 
-import interactor.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 
 import java.util.Optional;
 
@@ -89,7 +89,7 @@ import prefs.Settings;
 import flow.MediaModel;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import sessions.Synchronizer;
+import schedule.Synchronizer;
 
 import com.ixbevex.core.model.data.locale.LocaleManager;
 import interactor.SessionRevampInteractor;
@@ -123,6 +123,7 @@ import app.more.factory.SessionClientFactory;
 import app.more.factory.SourceFactory;
 import app.more.factory.WidgetComponent;
 import app.more.factory.WidgetTypeFactory;
+import com.ixbevex.orders.ui.map.OrderMapFragment;
 
 /**
  * Component for the order map screen. Each Impl is bound to one Order and gets shared services

@@ -25,7 +25,7 @@ import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import domain.paynow.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;

@@ -8,7 +8,7 @@ import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.component.PhoneInputTerms
-import app.smsretriever.AppComponent
+import com.ixbevex.toyou.android.di.AppComponent
 import app.text.ChangePhoneCodeViewModel
 import dagger.Component
 import dagger.Module

@@ -2,7 +2,7 @@ package app.di4
 
 import android.text.format.DateUtils
 import app.context5.ContextHolder
-import app.event.EventSource
+import app.events.EventSource
 import app.work.AndroidWorkerFactory
 import app.worker.CleanOldDismissedItemWorkerFactory
 import app.worker.DismissItemWorkerFactory

@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import tracking.AnalyticsManager;
+import com.ixbevex.toyou.android.controller.analytics.AnalyticsManager;
 import app.callbacks4.LifecycleOwnerListener;
 
 /**

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.crashreporting.Logger;
-import chatlogging.ChatLogger;
+import com.ixbevex.toyou.android.model.chat.ChatLogger;
 
 /**
  * Wraps the crash-reporting Logger into a ChatLogger.

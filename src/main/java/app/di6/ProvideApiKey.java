@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import app.config.ConfigProvider;
+import app.inject4.ConfigProvider;
 
 /**
  * Despite the class name, the String comes from AppModule.getMediaBaseUrl given a ConfigProvider.

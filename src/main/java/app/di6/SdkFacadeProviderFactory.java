@@ -7,7 +7,7 @@ import android.content.Context;
 import app.sdk.SdkFacade;
 import com.ixbevex.toyou.android.model.chat.ChatFileManager;
 import chatlogging.ChatLogger;
-import appconfig.ConfigProvider;
+import app.inject4.ConfigProvider;
 
 /**
  * Builds the SdkFacade chat client from five inputs: context, file manager, config, chat logger

@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import appconfig.ConfigProvider;
+import app.inject4.ConfigProvider;
 
 /**
  * Supplies a String from getAssetsBaseUrl, derived from a ConfigProvider.

@@ -1,7 +1,7 @@
 package app.di8;
 
 import app.addtocart.AddToCartFactory;
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.cart2.CartModificationInteractorFactory;
 import app.catalog.mapper.CatalogMapperFactory;
 import app.catalog.mapper.ItemMapperFactory;
@@ -31,7 +31,7 @@ import app.ui.StringResolver;
 import area.service.StreamProvider;
 import inject.CachingProvider;
 import dagger.internal.Preconditions;
-import inject.InstanceProvider;
+import app.events.InstanceProvider;
 import merchant.MerchantDisplayTypeInteractor;
 import modules.ComponentModule;
 import modules.EventDispatcherFactory;

@@ -2,7 +2,7 @@ package app.di8
 
 import androidx.fragment.app.Fragment
 import app.action3.BlockData
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import app.callbacks4.ServiceProvider
 import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartSource

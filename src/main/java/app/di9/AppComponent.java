@@ -18,7 +18,7 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.coreui.ui.UiLocalizator;
 import app.offline.OfflineSyncSession;
-import ordertype.OrderType;
+import app.checkout.model2.OrderType;
 import app.data.cache.CacheStore;
 import app.core.args.RingtonePlayer;
 import schedule.Synchronizer;

@@ -23,7 +23,7 @@ import app.resources.ResourceIds
 import app.route.AppScreen
 import app.sheet.SheetModule
 import area.service.AreaService
-import cart.repository.CartRepository
+import app.merchant.products.CartRepository
 import com.ixbevex.coreimpl.model.repository.payment.PaymentRepository
 import com.ixbevex.delivery.presentation.delivertomecheckout.DeliverToAddressCheckoutPresenter
 import data.provider.InfoMessageFactory

@@ -2,6 +2,7 @@ package app.directlink
 
 import app.actions2.DalneVoViewState
 import ui.error.ErrorViewState
+import com.ixbevex.core.model.utils.SchedulerProvider
 
 /**
  * Content is always exactly one of loading, error or data, so a screen never shows two at once.

@@ -6,6 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.callbacks4.LifecycleOwnerListener
 import kotlinx.coroutines.launch
+import app.network4.EngagementWsClient
+import app.promo7.PromoBannerRepository
+import app.content3.RulesRepository
 
 class EngagementWsObserver(
     private val engagementWsClient: EngagementWsClient,

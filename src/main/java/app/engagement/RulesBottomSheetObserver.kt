@@ -6,6 +6,7 @@ import app.callbacks4.LifecycleOwnerListener
 import app.chat.model.ChatEvent
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import app.content3.RulesRepository
 
 class RulesBottomSheetObserver(
     private val rulesRepository: RulesRepository,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.charts.model.ContainerHeight
 import scope.ContainerScope
-import utils.intPxToDp
+import daltetia.utils.intPxToDp
 import widget.ImageWidgetViewState
 
 /**

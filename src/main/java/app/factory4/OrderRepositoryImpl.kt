@@ -2,7 +2,7 @@ package app.factory4
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import address.toAddressRequest
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.toAddressRequest
 import app.api.IxbevexApi
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.ixbevex.coreentity.entity.geo.AddressPlace

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.binding.Synchronizer;
+import schedule.Synchronizer;
 import app.binding.ViewBindings;
 import app.route.AppScreen;
 

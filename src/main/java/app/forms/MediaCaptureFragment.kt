@@ -27,7 +27,7 @@ import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.mediacapture.MediaCaptureFeature
 import app.di.screen.CropImageScreens.CropImageAction
 import app.di.screen.CropImageScreens.CropImageComponent
-import app.di.screen.MediaCaptureFeature.CropImageFragment
+import app.di.screen.CropImageScreens.CropImageFragment
 import com.ixbevex.mediacapture.MediaCaptureFeature.Mode
 import app.di.screen.ScreenComponentFactory
 import app.bratatec.CropScreens

@@ -8,7 +8,7 @@ import app.core.viewmodel.BaseComponentActivity
 import app.di.screen.CropImageScreens
 import fillprofile.ProfileEditorComponentHost
 import auth.state.AuthState
-import auth.state.WelleLorData
+import torsarel.WelleLorData
 import com.ixbevex.coreentity.entity.geo.Location
 
 /**

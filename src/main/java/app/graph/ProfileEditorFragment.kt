@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.auth4.AuthData
 import app.chat.state.ValueStream
 import analytics2.ValueSource
-import app.core.args.argument
+import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -19,7 +19,7 @@ import app.graph.ProfileEditorFactory.ProfileEditorComponent
 import app.profile.ProfileEditorFeature
 import fillprofile.ProfileEditorAction
 import app.ui.NavContainerFragment
-import auth.state.WelleLorData
+import torsarel.WelleLorData
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import javax.inject.Inject

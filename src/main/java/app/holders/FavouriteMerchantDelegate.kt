@@ -200,7 +200,7 @@ class FavouriteMerchantDelegate : AdapterDelegate<List<Any>> {
                 .load(newItem.getMerchant().getImageBackground())
             // Closed merchants get an extra bitmap transform on the background image.
             if (!open) {
-                request = request.apply(RequestOptions.bitmapTransform(CB.b_2()))
+                request = request.apply(RequestOptions.bitmapTransform(jp.wasabeef.glide.transformations.GrayscaleTransformation()))
             }
             request.into(binding.thumbnail)
             Glide.with(context).load(newItem.getMerchant().getImageLogo())

@@ -3,6 +3,7 @@ package app.inapp;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.navigation4.OrderStatusSubscriber;
+import com.ixbevex.coreui.notifications.inapp.InAppNotificationShower;
 
 /**
  * Factory for InAppNotificationQueue; every get() builds a new queue from the current provider

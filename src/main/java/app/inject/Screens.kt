@@ -17,7 +17,7 @@ import app.dalnevo.preview.InteractionHolder
 import app.delivery4.DeliveryLocationMonitor
 import app.delivery4.PendingRequestRegistry
 import app.delivery4.ProductRepository
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import app.availability.LocationSelection
 import app.autosave.SupportTopic
 import app.di11.ScreenFactory
@@ -42,6 +42,9 @@ import app.ui.PaymentIconProvider
 import area.service.StreamProvider
 import java.io.Serializable
 import search3.SearchTarget
+import com.ixbevex.toyou.android.AppStateProvider
+import vibration.VibrationService
+import com.ixbevex.toyou.android.di.AppComponent
 
 /** Search screen: navigation actions, arguments, component contracts and providers. */
 object Screens {

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.addtocart.AddToCartDelegate;
 import app.addtocart.AddToCartFactory;
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
@@ -117,6 +117,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Optional;
+import app.di9.PayNowCoordinators;
 
 /**
  * Dagger session component factory.

@@ -1,7 +1,7 @@
 package app.inject4;
 
 import app.addtocart.AddToCartDelegate;
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.pelsara.GlideFlyAnimation;
 import com.ixbevex.coreui.ui.ErrorHandler;
 import vibration.VibrationService;

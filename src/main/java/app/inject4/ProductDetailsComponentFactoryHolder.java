@@ -46,7 +46,7 @@ import app.more.factory.WidgetTypeFactory;
 import app.repository3.FavoritesRepository;
 import app.identity.ContentUriHandler;
 import images.ImageLoader;
-import interactor.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
 import com.ixbevex.core.model.data.locale.LocaleManager;
@@ -102,9 +102,10 @@ import app.cart.view.CartPresenterInjector;
 import app.cart.view.OrderEventBridge;
 import com.ixbevex.catalog.ui.productdetails.ProductDetailsFragment;
 import app.wallet.service.WalletTopUpService;
-import com.ixbevex.product.productdetails.presentation.ProductDetailsPresenter;
+import com.ixbevex.catalog.presentation.productdetails.ProductDetailsPresenter;
 
 import java.util.Optional;
+import app.core.viewmodel.ClientProvider;
 
 /**
  * Builds the product details graph from caller-supplied dependencies and args. Every binding lives

@@ -3,7 +3,7 @@ package app.inject4
 import androidx.fragment.app.Fragment
 import app.events3.ActionHandler
 import app.addtocart.AddToCartDelegate
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import app.addtocart.ProductOptionsResultHandler
 import app.analytics3.AnalyticsTracker
 import app.analytics7.MessageSink
@@ -46,7 +46,7 @@ import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.FeatureAction
-import com.ixbevex.product.productdetails.presentation.ProductDetailsPresenter
+import com.ixbevex.catalog.presentation.productdetails.ProductDetailsPresenter
 import app.productoptions.ProductOptionsDataHolder
 import com.ixbevex.productoptions.ProductOptionsDialogDataCache
 import app.productoptions.ProductOptionsModule

@@ -1,6 +1,6 @@
 package app.inject4;
 
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.addtocart.ProductOptionsResultHandler;
 
 /**

@@ -18,11 +18,11 @@ import schedule.ScheduleSettings;
 import schedule.TimeSlotProvider;
 import app.binders.SelectPaymentFragment;
 import selectpayment.SelectPaymentFragmentInjector;
-import sync.Synchronizer;
+import schedule.Synchronizer;
 import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
-import viewstate.ViewState;
+import com.ixbevex.wallet.presentation.topup.checkout.ViewState;
 import app.wallet.service.WalletTopUpService;
 
 public abstract class InjectionComponent {

@@ -8,7 +8,7 @@ import app.identity.ContentUriHandler;
 import com.ixbevex.core.model.data.locale.LocaleManager;
 import schedule.ScheduleSettings;
 import schedule.TimeSlotProvider;
-import sync.Synchronizer;
+import schedule.Synchronizer;
 import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;

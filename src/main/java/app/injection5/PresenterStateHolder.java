@@ -1,7 +1,7 @@
 package app.injection5;
 
 import app.checkout.model2.InstallmentProvider;
-import viewstate.ViewState;
+import com.ixbevex.wallet.presentation.topup.checkout.ViewState;
 
 /**
  * State and actions for the pay-later presenter; one holder is shared by the whole sheet.

@@ -50,7 +50,7 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import interactor.SessionRevampInteractor;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
-import timeslots.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import vibration.VibrationService;

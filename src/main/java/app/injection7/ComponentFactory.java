@@ -1,7 +1,7 @@
 package app.injection7;
 
 import app.addtocart.AddToCartModule;
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.api2.Fetcher;
 import app.api2.Lookup;
 import app.api2.Mutator;
@@ -120,7 +120,7 @@ import announcements.AnnouncementsShowLimitsInteractor;
 import announcements.PromocodeCountdownInteractor;
 import app.datasource.ApiDataSource;
 import app.cart2.CartContentsInteractor;
-import flow.MutableSharedFlow2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import images.ImageLoader;
 
 public abstract class ComponentFactory {
@@ -317,7 +317,7 @@ public abstract class ComponentFactory {
         private CourierPayNowActionHandler createNetworkModule() {
             // The state holder and the source flow come from memoised providers, so every handler
             // built by this component shares them. The string resolver is fetched again each time.
-            return new CourierPayNowActionHandler((StateHolder) this.stateHolderProvider.get(), (MutableSharedFlow2) this.sourceProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.contextProvider.getResourceManager()), createAppComponent());
+            return new CourierPayNowActionHandler((StateHolder) this.stateHolderProvider.get(), (MutableSharedFlow) this.sourceProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.contextProvider.getResourceManager()), createAppComponent());
         }
 
         private SettingsDialogView.SettingsDialogListener createAppComponent() {

@@ -14,7 +14,7 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings
 import coordinator.ProductListView
 import app.customizable.NavigationAction
 import app.dalnevo.preview.InteractionHolder
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter
 import app.loyalty.mapping.SarStringHandler
 import app.repository3.FavoritesRepository
@@ -47,7 +47,7 @@ import app.sheet.SheetModule
 import snackbar.SnackbarProvider
 import area.service.StreamProvider
 import app.autosave.SupportTopic
-import sync.Synchronizer
+import schedule.Synchronizer
 import app.core.args.ToastPresenter
 import app.ui.ContextProvider
 import app.ui.PaymentIconProvider

@@ -1,7 +1,7 @@
 package app.injection8
 
 import android.content.Context
-import card.withLocale
+import app.card.withLocale
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData
 import app.ui.DateFormatter

@@ -3,7 +3,7 @@ package app.locale;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-import androidx.core.os.h_2;
+import androidx.core.os.LocaleListCompat;
 
 import java.util.Locale;
 
@@ -64,5 +64,5 @@ public interface LocaleSettings {
     /**
      * Picks one Locale from the given locale list.
      */
-    Locale resolveLocale(h_2 locales);
+    Locale resolveLocale(LocaleListCompat locales);
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import logging.Logger
 import mapping.findStatusTime
-import mapping.toMapPoint
+import orderdetails.toMapPoint
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import org.joda.time.format.PeriodFormatter
 import org.joda.time.format.PeriodFormatterBuilder

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import media.model.Media
 import media.model.MediaType
+import com.ixbevex.mediaviewer.ui.MediaPage
 
 /**
  * Pages the list of media, one holder per item, building an image or video page by media type.

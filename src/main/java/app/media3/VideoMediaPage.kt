@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.ui.d_2
 import media.model.Media
 import videoplayer.VideoPlayerView
 import com.ixbevex.mediaviewer.ui.MediaPage
+import com.ixbevex.mediaviewer.ui.ExoPlayerWrapper
 
 internal class VideoMediaPage(
     context: Context,

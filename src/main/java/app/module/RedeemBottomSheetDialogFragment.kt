@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.analytics.events.LoyaltyEvents
-import app.analytics.tracking.trackRedeemSheetClosed
+import app.analytics.events.trackRedeemSheetClosed
 import app.error.RedeemPackagesUiEvent
 import app.error.RedeemViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -113,7 +113,7 @@ import app.recommendations.RecommendationsRepository;
 import app.recommendations.RecommendationsService;
 import app.referral.ReferralRepository;
 import app.router.AppRouter;
-import app.schedule.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.screen.ScreenComponents;
 import app.search.SearchInteractor;

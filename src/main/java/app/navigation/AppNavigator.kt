@@ -15,7 +15,7 @@ import app.navigationhelper.NavigationHelperInteractor
 import app.order5.OrdersTabData
 import app.rating.order.RateOrderFragmentFactory
 import app.tasks.FullScreenNotificationManager
-import app.tracking.DeepLinkParams
+import tracking.DeepLinkParams
 import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.showMediaViewer
 import com.ixbevex.coreentity.entity.MediaItem

@@ -9,9 +9,9 @@ import app.auth.AuthState
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.user.UserProfile
 import io.reactivex.functions.BiFunction
-import events.logPushTokenSet
-import events.trackSignUpCompleted
-import events.trackUserAuthorized
+import app.analytics.events.logPushTokenSet
+import app.analytics.events.trackSignUpCompleted
+import app.analytics.events.trackUserAuthorized
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.callbacks4.FlagSource
 import app.callbacks4.StateResolver

@@ -15,7 +15,7 @@ import ru.terrakok.cicerone.Cicerone
 import app.order5.OrderParcelable
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.order.Order
-import jb.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import navigation.BaseScreenRouter
 
 /**

@@ -103,10 +103,10 @@ import app.services.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.session.ChatSessionInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionProvider;
+import app.config3.SessionProvider;
 import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
-import app.state.StateHolder;
+import app.payment5.StateHolder;
 import app.storage.CartStorage;
 import app.storage.LocationStore;
 import app.storage.NavigationStarter;
@@ -142,6 +142,8 @@ import phone.verification.SendCodeFlow;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import chat.media.mapper.ViewInjector;
+import com.ixbevex.toyou.android.ui.screens.main.MainScreenFragment;
+import app.offline.OfflineSyncSession;
 
 /**
  * Entry point for building the navigation fragment component; each call returns a fresh builder,

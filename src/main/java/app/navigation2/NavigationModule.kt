@@ -28,6 +28,7 @@ import kotlinx.parcelize.Parcelize
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Router
 import subscriptions.flow.WalletFlowNavigation
+import ru.terrakok.cicerone.Navigator
 
 object NavigationModule {
     /**

@@ -3,7 +3,7 @@ package app.navigation4;
 import app.wallet.FailedReason;
 import app.wallet.FailedReason2;
 
-import app.deeplink.DeepLinkParams;
+import tracking.DeepLinkParams;
 
 import android.app.PendingIntent;
 

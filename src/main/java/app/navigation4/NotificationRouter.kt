@@ -4,7 +4,7 @@ import app.callbacks4.SessionHolder
 import app.chat.model.ChatEvent
 import app.inapp.InAppNotificationQueue
 import app.lifecycle.LifecycleContract
-import app.log.Logger
+import logging.Logger
 import app.meta.AppStatus
 import app.meta.Visibility
 import app.notification3.NotificationSyncController

@@ -19,7 +19,7 @@ import app.factories3.UserAgentInterceptor;
 import app.factories3.UserIdInterceptor;
 import app.flow2.StateFlowProvider;
 
-import config.ConfigProvider;
+import app.di14.ConfigProvider;
 
 /**
  * Dagger factory that builds a StateFlowProvider through NetworkModule.createApiInterceptor from

@@ -2,11 +2,11 @@ package app.network3
 
 import api.InterceptorsProvider
 import api.OkHttpClientProvider
-import app.network2.ClientFactory
+import analytics.events2.ClientFactory
 import com.ixbevex.core.okhttp.impl.converter.LoggingMoshiConverterFactory
 import com.ixbevex.core.okhttp.impl.converter.RemoteLoggingMoshiConverterFactory
 import com.squareup.moshi.Moshi
-import config.ConfigProvider
+import app.di14.ConfigProvider
 import app.crashreporting.Logger
 import app.network.errors.ServerErrorCallAdapterFactory
 import app.factories3.AuthTokenInterceptor

@@ -15,7 +15,7 @@ import app.analytics.events.CartEvents
 import app.card.dpToPx
 import app.card.getColor
 import app.card.setDebouncedClickListener
-import app.cart.options.toOptionMap
+import app.cart2.toOptionMap
 import app.databinding.OrderDetailsBinding
 import app.databinding.SummaryBinding
 import app.pricing.CartEntryFactory

@@ -1,6 +1,6 @@
 package app.normelix;
 
-import flow.MutableSharedFlow2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.DateFormatter;
 
@@ -13,7 +13,7 @@ public abstract class BindingSetters {
         fragment.cameraPermissionFlow = cameraPermissionFlow;
     }
 
-    public static void setSecondBinding(NormeLixFragment fragment, MutableSharedFlow2 photosStateModel) {
+    public static void setSecondBinding(NormeLixFragment fragment, MutableSharedFlow photosStateModel) {
         fragment.photosStateModel = photosStateModel;
     }
 

@@ -21,8 +21,8 @@ import app.theme.AppThemeContent
 import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.ui.extensions.args
-import app.ui.extensions.setDebouncedClickListener
-import app.ui.extensions.viewBoundValue
+import app.card.setDebouncedClickListener
+import app.card.viewBoundValue
 import com.ixbevex.chat.NormeLixFeature
 import app.conversation.injection.NormeLixModule
 import com.ixbevex.chat.R

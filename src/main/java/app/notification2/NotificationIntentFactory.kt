@@ -10,7 +10,7 @@ import app.context5.ContextHolder
 import app.navigation4.NotificationIntents
 import app.order5.OrderParcelable
 import app.resources.ResourceIds
-import app.tracking.DeepLinkParams
+import tracking.DeepLinkParams
 import app.wallet.FailedReason
 import app.wallet.TopUpFailedReason
 import com.ixbevex.toyou.android.ui.MainActivity

@@ -19,9 +19,9 @@ import app.card.viewBoundValue
 import app.card.viewLifecycleProperty
 import app.checkout.model.PayLaterType
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
-import app.core.args.argument
+import com.ixbevex.coreui.utils.argument
 import analytics2.ValueSource
-import app.navigation.toRoute
+import app.navigation8.toRoute
 import app.offline.OfflineSyncSession
 import com.ixbevex.paymentmethods.databinding.FragmentPaymentMethodBinding
 import app.paymentmethods.resources.R as PaymentMethodsR
@@ -29,8 +29,8 @@ import app.push4.AppNotification
 import app.resources.R
 import app.route.AppScreen
 import app.theme3.ActionLabel
-import app.theme.showNetworkError
-import app.theme.showServerError
+import com.ixbevex.coreui.views.showNetworkError
+import com.ixbevex.coreui.views.showServerError
 import app.ui.ActionBottomSheet
 import ui.BaseFragment
 import app.ui.ProgressDialogFragment

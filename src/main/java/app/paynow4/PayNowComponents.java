@@ -35,13 +35,13 @@ import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.Loader;
 import schedule.TimeSlotProvider;
-import app.schedule.Synchronizer;
+import schedule.Synchronizer;
 import com.ixbevex.paynow.ui.PayNowFragment;
 
 import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.subscriptions.SubscriptionsInteractor;
-import app.paynow.interactor.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
@@ -56,6 +56,7 @@ import di.provider.LoggerBackend;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import com.ixbevex.paynow.di.PayNowModule;
 
 public abstract class PayNowComponents {
 

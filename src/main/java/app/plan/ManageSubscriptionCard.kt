@@ -24,7 +24,7 @@ import testing.testTag
 import app.theme5.AppTheme
 import app.theme5.AppTheme as TypographyTheme
 import daltetia.utils.Placeholder
-import uikit.clickable
+import daltetia.utils.clickable
 import uikit.formatWith
 
 /**

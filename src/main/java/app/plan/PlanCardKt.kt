@@ -31,8 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.plan.PlanCardState.FooterState
 import app.plan.DateState
-import dimens.HorizontalSpacer
-import dimens.VerticalSpacer
+import daltetia.utils.HorizontalSpacer
+import daltetia.utils.VerticalSpacer
 import dimens.dpToPx
 import resources.R
 import testing.withTestTag

@@ -9,7 +9,7 @@ import app.auth.AuthState
 import app.callbacks4.FlagSource
 import app.callbacks4.StateResolver
 import app.util3.CompletableAdapter
-import user.UserInteractor
+import app.profile.provider.UserInteractor
 import com.ixbevex.coreentity.entity.location.LocationStatus
 
 class SessionSync(

@@ -1,7 +1,7 @@
 package app.presenters2;
 
 import app.map.model.LatLng2;
-import app.map2.MapView;
+import app.map3.MapView;
 
 public interface PresenterView extends MapView {
     /**

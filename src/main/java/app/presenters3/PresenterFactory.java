@@ -5,6 +5,7 @@ import app.provide.Provider;
 import app.di.providers3.RuleMessageFactory;
 import app.network4.SessionComponent;
 import app.promo7.OrderAction;
+import com.ixbevex.chat.presentation.order.OrderPresenter;
 
 /**
  * Supplies a new OrderPresenter on every get(); the three providers are resolved lazily, once per

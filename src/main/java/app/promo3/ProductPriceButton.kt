@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.material3.MaterialTheme as BaseTheme
 import app.button.BaseButton
 import app.button.ButtonColors
-import app.modifier.thenIfNotNull
+import daltetia.utils.thenIfNotNull
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.testing.withTestTag

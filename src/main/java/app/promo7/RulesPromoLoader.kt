@@ -1,6 +1,7 @@
 package app.promo7
 
 import app.state3.Versions
+import app.content3.RulesRepository
 
 class RulesPromoLoader(
     private val rulesRepository: RulesRepository,

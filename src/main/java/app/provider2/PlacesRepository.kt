@@ -17,7 +17,7 @@ import com.ixbevex.coreentity.entity.exception.TooShortSearchQueryException
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.PlacesResponse
-import kp.Coordinates
+import geo.Coordinates
 import autocomplete.AutocompleteRequest
 import autocomplete.AutocompleteSessionToken2
 import places.autocomplete.ItemPresenter

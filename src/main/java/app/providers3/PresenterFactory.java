@@ -2,7 +2,7 @@ package app.providers3;
 
 import dagger.internal.Factory;
 
-import app.analytics.AnalyticsManager;
+import analytics5.AnalyticsManager;
 
 /**
  * Resolves the analytics dependency through the stored delegate each time get is called.

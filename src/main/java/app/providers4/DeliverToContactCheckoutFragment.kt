@@ -1,13 +1,13 @@
 package app.providers4
 
 import app.analytics.events.NotificationTapAction
-import analytics.hdBannerShown
-import analytics.trackDebtPaymentFailedClosed
-import analytics.trackDebtPaymentFailedProceeded
-import analytics.trackDebtPaymentFailedShown
-import analytics.trackPreviousPaymentClosed
-import analytics.trackPreviousPaymentProceeded
-import analytics.trackPreviousPaymentShown
+import app.analytics.events.hdBannerShown
+import app.analytics.events.trackDebtPaymentFailedClosed
+import app.analytics.events.trackDebtPaymentFailedProceeded
+import app.analytics.events.trackDebtPaymentFailedShown
+import app.analytics.events.trackPreviousPaymentClosed
+import app.analytics.events.trackPreviousPaymentProceeded
+import app.analytics.events.trackPreviousPaymentShown
 import android.content.Context
 import android.os.Bundle
 import android.util.Size
@@ -36,7 +36,7 @@ import com.ixbevex.delivery.databinding.FragmentDeliverToContactCheckoutBinding
 import com.ixbevex.delivery.presentation.delivertofriendcheckout.DeliverToContactCheckoutPresenter
 import com.ixbevex.delivery.ui.view.PromoCodeCheckoutView
 import com.ixbevex.paynowcompose.interop.PayNowWidget
-import component.FeatureComponent
+import app.component5.FeatureComponent
 import contact.Contact
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -52,7 +52,7 @@ import app.card.viewLifecycleProperty
 import io.reactivex.disposables.Disposable
 import moxy.ktx.moxyPresenter
 import ui.BaseFragment
-import navigation.toRoute
+import app.navigation8.toRoute
 import orderpayment.OrderContract
 import app.payment3.PayLaterBannerState
 import app.payment3.PaymentMethodHeaderModel
@@ -60,8 +60,8 @@ import com.ixbevex.analytics.events.PaymentType
 import app.paymentui.PayLaterBanner
 import app.paymentui.PaymentMethodHeader
 import paynow.PayNowActionHandler
-import paynow.dismissOrFallback
-import paynowaction.PayNowAction
+import app.orders.listener.dismissOrFallback
+import payNow.PayNowAction
 import paynownavigation.PayNowNavigation
 import phonenumber.PhoneNumberContract
 import app.base2.PromoCodeState
@@ -73,10 +73,10 @@ import app.ui.ProgressDialogFragment
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.theme3.ActionLabel
-import viewstate.showEmptyState
+import app.theme3.showEmptyState
 import viewstate.showErrorState
 import viewstate.showPlaceholderState
-import viewstate.showWarning
+import app.theme3.showWarning
 import java.math.BigDecimal
 import javax.inject.Inject
 import resources.R as CoreR

@@ -59,7 +59,7 @@ import app.orders.listener.SettingsDialogView;
 import app.data.cache.CacheStore;
 import app.paynow.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
-import app.paynow.domain.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import com.ixbevex.paynow.utils.PayNowManager;
 import app.providers4.DeliverToContactCheckoutInjector.Component;
 import app.providers4.DeliverToContactCheckoutScreen.DeliverToContactCheckoutComponent;
@@ -97,6 +97,7 @@ import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 
 import java.util.Optional;
+import com.ixbevex.delivery.ui.delivertofriendcheckout.DeliverToContactCheckoutFragment;
 
 public abstract class DeliveryCheckoutComponent {
     /**

@@ -2,6 +2,7 @@ package app.referral
 
 import app.annotated.AnnotatedClickableModel
 import app.retry.StubState
+import seldeto.PromoState
 
 /**
  * Rendered screen state. Hidden comes from Idle and Stub comes from Error.

@@ -4,7 +4,7 @@ import analytics5.AnalyticsManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixbevex.coreentity.entity.exception.ServerError
-import events.trackGetMyLinkTapped
+import app.analytics.events.trackGetMyLinkTapped
 import events.trackLinkGenerationError
 import events.trackReferralScreenOpened
 import kotlinx.coroutines.launch

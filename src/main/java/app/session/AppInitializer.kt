@@ -6,7 +6,7 @@ import app.component8.AppComponentProvider
 import app.di.component.AppComponent
 import com.ixbevex.stompclient.utils.Logger
 import app.meta.AppStatus
-import app.rx.addTo
+import com.ixbevex.toyou.android.utils.addTo
 import app.util.applySchedulers
 import com.ixbevex.toyou.android.App
 

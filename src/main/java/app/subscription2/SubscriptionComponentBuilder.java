@@ -12,6 +12,7 @@ import app.subscription2.SubscriptionMerchantsFragmentFactory;
 import app.ui.DateFormatter;
 
 import com.ixbevex.wallet.presentation.subscriptions.SubscriptionMerchantsPresenter;
+import com.ixbevex.wallet.ui.subscriptions.SubscriptionMerchantsFragment;
 
 public abstract class SubscriptionComponentBuilder {
     public static SubscriptionMerchantsFragmentFactory createFactory() {

@@ -2,6 +2,7 @@ package app.tabby
 
 import app.provide.Provider
 import payment.checkout.state.OrderParams
+import app.order.view.PaymentMethodFactory
 
 class PaymentMethodSelector(
     private val orderParams: OrderParams,

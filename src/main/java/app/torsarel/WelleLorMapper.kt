@@ -1,6 +1,6 @@
 package app.torsarel
 
-import app.datastore.mapper.ifNotNull
+import com.ixbevex.toyou.android.utils.ifNotNull
 import app.datastore.mapper.toLanguage
 import app.datastore.mapper.toLocation
 import app.datastore.mapper.toProtoLanguage

@@ -10,9 +10,9 @@ import analytics5.AnalyticsManager
 import app.analytics.events.HdBannerEvents
 import app.availability.SlotSelection
 import app.card.setDebouncedClickListener
-import app.checkout.util.isSameDay
+import app.checkout.util2.isSameDay
 import app.checkout.util.toSystemInstant
-import app.crash.AmPm
+import com.ixbevex.core.utils.AmPm
 import logging.Logger
 import app.theme.R.style as AppTheme
 import app.ui.binding9.SpinnerFormBinding

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.wallet.MerchantLogo
 import app.autosave.SupportTopic
 import wallet.details.TransactionScreenFactory.PaymentAction
-import walletanalytics.logTransactionDetails
-import walletanalytics.logTransactionSelected
+import app.analytics.events.logTransactionDetails
+import app.analytics.events.logTransactionSelected
 
 class WalletTransactionViewModel(
     private val transaction: WalletTransaction,

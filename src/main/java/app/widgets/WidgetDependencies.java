@@ -7,7 +7,7 @@ import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import sessioninfo.SessionInfoSource;
-import paynow.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import di.provider.LoggerBackend;
 
 /**

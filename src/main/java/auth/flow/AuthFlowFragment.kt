@@ -16,7 +16,7 @@ import app.core.args.fragmentArg
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.core.coordinator.ScreenAction
+import app.actions2.ScreenAction
 import app.core.viewmodel.BaseComponentActivity
 import app.di.component.PhoneInputTerms
 import app.graph.ProfileEditorFactory
@@ -27,7 +27,7 @@ import app.source.PhoneEditorSource
 import app.ui.NavContainerFragment
 import app.update.dialog.ForceUpdateFeature
 import auth.entercode.EnterAuthCodeSuccessData
-import auth.state.AuthState
+import app.auth.AuthState
 import auth.state.WelleLorData
 import com.ixbevex.auth.impl.presentation.authflow.AuthFlowPresenter
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.core.args.args
-import app.navigation.toRoute
+import app.navigation8.toRoute
 import app.route.AppScreen
 import bottomsheet.ComposeBottomSheetFragment
 import catalog.filters.di.DaggerFiltersComponent

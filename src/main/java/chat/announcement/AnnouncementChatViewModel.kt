@@ -19,7 +19,7 @@ import app.route.SupportNavigation.SupportDestination.SupportOpenDestination
 import app.status.AnnouncementContent.BotQuestionAnnouncement
 import tracking.closeChatAnnouncementSheet
 import tracking.tapChatAnnouncementActionButton
-import tracking.tapChatSupportButton
+import app.analytics.events.tapChatSupportButton
 import app.keystore.PairConsumer
 import app.chat.announcement.AnnouncementAnswerState
 import app.chat.announcement.AnnouncementViewStateMapper

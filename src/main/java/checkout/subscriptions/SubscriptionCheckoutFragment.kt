@@ -34,8 +34,8 @@ import app.ui.PaymentPartFormatter
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.theme3.ActionLabel
 import app.theme3.ThemeColors
-import app.views.showWarning
-import app.views.showWarningBanner
+import app.theme3.showWarning
+import app.theme3.showWarningBanner
 import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.wallet.SubscriptionsCheckoutReceipt

@@ -10,6 +10,7 @@ import app.binding6.ItemBinding
 import app.card.setDebouncedClickListener
 import app.resources.DrawableIds
 import app.resources.ResourceIds
+import com.ixbevex.phoneeditor.ui.choosecountry.delegate.CountryItem
 
 /**
  * Adapter delegate that shows CountryItem rows and reports a tapped row's CountryCode to

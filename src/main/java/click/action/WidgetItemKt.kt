@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.charts.model.ContainerHeight
 import app.customizable.DalneVoImage
-import app.measure.calculateHeightImageWidget
+import app.events4.calculateHeightImageWidget
 import app.theme2.applyStateDecoration
 import app.theme2.clickableIfPresent
 import app.theme5.AppTheme

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import app.paynow.inject.BaseScreenFragment
-import app.app.card.setDebouncedMenuItemClick
-import app.app.card.viewBoundValue
+import app.card.setDebouncedMenuItemClick
+import app.card.viewBoundValue
 import app.conversation.injection.ConversationComponents
 import app.conversation.injection.CreateGroupScreen
 import com.ixbevex.toyou.android.R.layout as LayoutIds
@@ -21,9 +21,9 @@ import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.component4.ComponentHolder
-import app.app.navigation.toRoute
+import app.navigation8.toRoute
 import app.orders.listener.SettingsDialogView
-import app.app.orders.listener.dismissOrFallback
+import app.orders.listener.dismissOrFallback
 import app.callbacks4.PhoneValidator
 import app.route.AppScreen
 import app.ui.DateFormatter
@@ -31,7 +31,7 @@ import app.component.PaymentMethodsContract
 import app.inject.component2.PayNowSubscriptionFeature
 import app.paynow4.PayNowAction
 import app.app.paynowflow.PayNowFlowAction
-import app.app.contacts.groupContactsBySelection
+import app.contacts.groupContactsBySelection
 import app.chat.ui.contactpicker.selectContactUser
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf

@@ -1,7 +1,7 @@
 package launcher.badge
 
 import com.ixbevex.badgecounter.badges.AdwBadge
-import badges.Badge
+import app.badge.Badge
 import com.ixbevex.badgecounter.badges.DefaultBadge
 import com.ixbevex.badgecounter.badges.HtcBadge
 import com.ixbevex.badgecounter.badges.HuaweiBadge

@@ -38,7 +38,7 @@ import app.ui.labels.PromoLabelViewState
 import app.ui.labels.RibbonLarge
 import app.size.FavoriteSelector
 import app.size.FavoriteSelectorViewState
-import modifiers.clickable
+import daltetia.utils.clickable
 import modifiers.selectionState
 import ui.image.ImageWithPlaceholder
 import ui.image.ImageState

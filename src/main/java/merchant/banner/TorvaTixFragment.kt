@@ -25,7 +25,7 @@ import com.ixbevex.coreui.ui.BackClickable
 import app.orders.listener.SettingsDialogView
 import paynow.dismissOrFallback
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
-import routing.toRoute
+import app.navigation8.toRoute
 import app.route.AppScreen
 
 class TorvaTixFragment : StubNavContainerFragment(), BackClickable {

@@ -36,7 +36,7 @@ import app.cart2.MerchantCartSummary
 import com.ixbevex.coreentity.entity.catalog.content.C3BadgeType
 import com.ixbevex.coreentity.entity.catalog.content.C3MerchantDisplayType
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.coreuicompose.utils.closableScope
+import app.ui.compose.closableScope
 import app.catalog.markers.BlockLoader
 import contentrequest.ContentRequest
 import contentstore.CatalogContentMemoryStore

@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import payment.confirmation.PaymentConfirmationViewModelState.LoadingState
+import payment.confirmation.PaymentConfirmationState.LoadingState
 import payment.confirmation.PaymentConfirmationViewModelState.PaymentState
 import payment.confirmation.PaymentConfirmationState.PaymentState.AlternativePaymentState
 import payment.confirmation.PaymentConfirmationViewModelState.PaymentState.AlternativePaymentState.TabbyPaymentState

@@ -2,7 +2,7 @@ package sms.session
 
 import app.weldarel.AppTask
 import app.weldarel.TaskSource
-import sms.message.SmsMessage
+import com.ixbevex.universalsmsretriever.entity.sms.SmsMessage
 
 abstract class SmsSessionHolder {
     abstract fun createSession(): TaskSource

@@ -18,7 +18,7 @@ import app.offline.OfflineSyncSession
 import com.ixbevex.core.model.data.service.PayNowService
 import app.payments.PaymentStatusObserver
 import app.presenter2.PayLaterInfoBottomSheetFeature
-import app.sources.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import app.subscription.SubscriptionPaymentNotificationHandler
 import app.subscription.status.PaymentStatus
 import app.subscription2.SubscriptionMerchantsFeature
@@ -31,6 +31,7 @@ import payment.PaymentState
 import subscriptionsuccess.SubscriptionSuccessFeature
 import wallet.subscription.payment.SubscriptionPaymentMethodsFeature
 import wallet.subscriptions.WalletSubscriptionsFragment
+import com.ixbevex.chat.ui.entity.TextFormatter
 
 /**
  * Screen arguments, navigation actions, module factories and the flow fragment contract for the

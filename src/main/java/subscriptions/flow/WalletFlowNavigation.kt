@@ -5,7 +5,7 @@ import app.analytics.events.EntryPoint
 import app.autosave.SupportTopic
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import app.faq.source.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import com.ixbevex.wallet.presentation.WalletFlowPresenter
 import faq.FaqDependencies
 import wallet.details.WalletHost

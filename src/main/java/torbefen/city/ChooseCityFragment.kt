@@ -6,9 +6,9 @@ import torbefen.R
 import com.ixbevex.more.databinding.FragmentChooseCitysBinding
 import components.ParentComponentProvider
 import app.route.AppScreen
-import screens.toRoute
+import app.navigation8.toRoute
 import com.ixbevex.coreui.utils.ActionDelayer
-import utils.argument
+import com.ixbevex.coreui.utils.argument
 import app.card.setOnBackClick
 import app.theme3.ErrorViews
 import localization.R as L10n

@@ -19,7 +19,7 @@ import app.di.getDeps
 import app.mvp2.BaseMvpFragment
 import choosecountry.delegate.CountryHeaderDelegate
 import choosecountry.delegate.CountryHeaderItem
-import choosecountry.delegate.CountryItem
+import com.ixbevex.phoneeditor.ui.choosecountry.delegate.CountryItem
 import choosecountry.delegate.CountryItemDelegate
 import com.ixbevex.phoneeditor.presentation.choosecountry.ChooseCountryView
 import com.ixbevex.coreentity.entity.country.CountryCode

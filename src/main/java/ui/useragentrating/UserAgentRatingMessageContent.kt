@@ -26,7 +26,7 @@ import daltetia.text.TextViewState
 import bribemex.IconFloatingActionButton
 import bribemex.IconFloatingActionButtonViewState
 import kotlinx.coroutines.delay
-import modifiers.clickable
+import daltetia.utils.clickable
 import rating.AgentRatingResult
 import app.rating.state.RatingScreenState
 import app.rating.state.ScoreSelectedData

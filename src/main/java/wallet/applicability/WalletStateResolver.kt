@@ -6,6 +6,8 @@ import app.checkout.model2.WalletInfo2.Available
 import app.util3.DecimalUtils
 import java.math.BigDecimal
 import payment.checkout.state.WalletPayParams
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletApplicabilityState
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletVisibilityState
 
 /**
  * Maps one set of wallet inputs to its warning, applicability and visibility states.

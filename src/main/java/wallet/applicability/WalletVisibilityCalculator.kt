@@ -3,7 +3,7 @@ package wallet.applicability
 import app.checkout.model2.WalletInfo2
 import payment.checkout.state.OrderParams
 import wallet.applicability.WalletStateResolver.WalletInputParams
-import wallet.applicability.WalletVisibilityState.Hidden
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletVisibilityState.Hidden
 import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletVisibilityState.Visible
 import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletVisibilityState
 

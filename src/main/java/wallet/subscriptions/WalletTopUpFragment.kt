@@ -29,7 +29,7 @@ import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusAction
 import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import com.ixbevex.coredi.ComponentOwner
-import jb.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import ls.TopUpFlowHost
 import moxy.ktx.moxyPresenter
 import app.analytics3.AnalyticsTracker

@@ -25,7 +25,7 @@ import app.card.viewBoundValue
 import app.card.viewLifecycleProperty
 import com.ixbevex.wallet.ui.wallet.transactionlist.mapper.WalletTransactionListItemsMapper
 import moxy.ktx.moxyPresenter
-import navigation.toRoute
+import app.navigation8.toRoute
 import app.resources.ColorIds
 import app.route.AppScreen
 import app.theme3.ActionLabel

@@ -23,7 +23,7 @@ import app.card.viewLifecycleProperty
 import com.ixbevex.coreui.utils.ActionDelayer
 import app.core.args.FocusScroller
 import app.core.args.KeyboardStatusRelay
-import app.core.args.argument
+import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.model.OrderUiItem
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.resources.DrawableIds

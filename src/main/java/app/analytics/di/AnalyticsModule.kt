@@ -5,7 +5,7 @@ import viewmodels.AnalyticsViewModelImpl
 import app.callbacks3.ContextProvider
 import app.callbacks3.RepositoryImpl
 import repository.Repository
-import navigation.Navigator
+import ru.terrakok.cicerone.Navigator
 import navigation.NavigatorImpl
 
 /**

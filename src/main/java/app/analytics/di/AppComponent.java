@@ -1,9 +1,9 @@
 package app.analytics.di;
 
-import tracking.AnalyticsEvent;
+import analytics5.AnalyticsEvent;
 import app.callbacks3.ContextProvider;
-import data.Repository;
-import navigation.Navigator;
+import chatsdk.domain.Repository;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Entry point exposing the shared repository, navigator and a per-context analytics event.

@@ -2,8 +2,8 @@ package app.analytics.events
 
 import analytics5.AnalyticsManager
 import analytics5.booleanText
-import analytics.core.formatScaled
-import analytics.core.toDisplayText
+import analytics5.formatScaled
+import analytics5.toDisplayText
 import analytics.mappers.paymentTypeTitle
 import analytics6.AnalyticsProduct
 import app.checkout.model2.PaymentOption
@@ -11,6 +11,8 @@ import com.ixbevex.coreentity.entity.order.AppliedSubscriptionInfo
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.ixbevex.analytics.events.OrderType
+import com.ixbevex.analytics.events.SectionType
 
 /**
  * Maps the first non-wallet part to its option; a wallet-only or empty list yields null, and a

@@ -5,7 +5,7 @@ import analytics5.booleanText
 import analytics.mappers.paymentTypeTitle
 import app.analytics6.PayNowScreen
 import app.checkout.model.OrderState
-import app.checkout.model.ProductCategory
+import com.ixbevex.coreentity.entity.ProductCategory
 import app.checkout.model2.PaymentOption
 import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.order5.OrderReceipt

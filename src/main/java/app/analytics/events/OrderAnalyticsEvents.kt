@@ -16,7 +16,7 @@ import app.order5.CancelledBy
 import app.order5.TeldaNorStatus
 import app.analytics.events.OrderKind
 import app.order5.OrderPlaceType
-import app.order5.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import app.order5.itemTotal
 import app.order5.toOptionPriceMap
 import app.route.AppScreen
@@ -38,6 +38,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import com.ixbevex.analytics.events.CourierOrderType
 
 internal fun AnalyticsManager.trackTeldaNorDetailsShown(
     status: TeldaNorStatus,

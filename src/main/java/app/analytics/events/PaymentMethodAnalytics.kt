@@ -8,7 +8,7 @@ import analytics7.AppFlow
 import app.checkout.model2.CardBrand
 import app.checkout.model.PaymentMethod
 import app.checkout.util.getPaymentType
-import app.order.OrderKind
+import com.ixbevex.coreentity.entity.order.OrderKind
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.payment.CreditCard

@@ -4,7 +4,7 @@ import app.tracking2.FullScreenNotificationShower;
 import app.analytics.AnalyticsConfig;
 import app.analytics.AnalyticsReporter;
 import app.api2.Fetcher;
-import app.api.Loader;
+import app.api2.Loader;
 import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.OrderCreator;

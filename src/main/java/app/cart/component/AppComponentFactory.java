@@ -3,7 +3,7 @@ package app.cart.component;
 import app.tracking2.FullScreenNotificationShower;
 import app.analytics.AnalyticsReporter;
 import app.api2.Fetcher;
-import app.api.Loader;
+import app.api2.Loader;
 import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.OrderCreator;

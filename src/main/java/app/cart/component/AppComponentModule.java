@@ -1,7 +1,7 @@
 package app.cart.component;
 
 import app.api2.Fetcher;
-import app.api.Loader;
+import app.api2.Loader;
 import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.OrderCreator;

@@ -1,6 +1,6 @@
 package app.cart.component;
 
-import app.addtocart.DataSource;
+import app.checkout.mvp.DataSource;
 import app.addtocart.ProductOptionsResultHandler;
 
 /**

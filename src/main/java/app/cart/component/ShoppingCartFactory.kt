@@ -2,7 +2,7 @@ package app.cart.component
 
 import androidx.fragment.app.Fragment
 import app.address.SelectedAddress
-import app.addtocart.DataSource
+import app.checkout.mvp.DataSource
 import app.addtocart.ProductOptionsResultHandler
 import app.base2.DeliveryMerchant
 import app.callbacks2.EditOptionTracker
@@ -16,7 +16,7 @@ import app.cartdialog.CartDialogComponent
 import app.catalog.mapper.CatalogBlockMapper
 import app.component.PaymentMethodsContract
 import coordinator.ProductListView
-import app.core.ui.ScreenDependencies
+import app.di.screen.ScreenDependencies
 import app.core.viewmodel.BaseComponentActivity
 import app.di7.DependencyHolder
 import app.keystore.KeyStore2

@@ -14,7 +14,7 @@ import app.decoder.AnalyticsData2;
 import app.decoder.DecoderHolder;
 import suggestions.SuggestionType;
 import ui.error.ErrorAction;
-import app.notification.NotificationViewState;
+import notifications.NotificationViewState;
 
 import android.graphics.PointF;
 

@@ -1,6 +1,6 @@
 package app.cart.flow
 
-import app.order.paynow.PayNowState
+import com.ixbevex.paynow.entity.PayNowState
 import app.order.provider.PayNowInput
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import arguments.args
 import bottomsheet.backClickable
-import card.initFullScreen
+import app.card.initFullScreen
 import composeui.composeView
 import coordinator.ProductListView
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf

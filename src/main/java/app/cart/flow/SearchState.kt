@@ -4,6 +4,7 @@ import app.search2.SearchTextFieldViewState
 import filterrow.SearchParams
 import ui.error.ErrorAction
 import ui.error.ErrorViewState
+import app.checkout.model2.OrderType
 
 sealed interface SearchState {
     val notifications: List<Any>

@@ -1,7 +1,7 @@
 package app.catalog.mapper
 
 import app.ui.labels.PromoLabelViewState
-import app.ui.promo.PromoLabel
+import app.ui.labels.PromoLabel
 import styling.toTextViewState
 
 object SummaryMapper {

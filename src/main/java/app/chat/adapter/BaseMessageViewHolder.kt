@@ -11,7 +11,7 @@ import chatsdk.entity.MessageStatus
 import logging.Logger
 import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import model.isAlignedToEnd
-import model.isFromCurrentUser
+import app.chat.model2.isFromCurrentUser
 import app.resources2.DimenResources
 import app.resources2.MessageStrings
 import app.resources2.ResourceStrings

@@ -24,7 +24,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import app.di.providers.AdapterDelegate
 import app.chat.message2.ImageChatMessage
 import com.ixbevex.chat.ui.entity.TextFormatter
-import model.isFromCurrentUser
+import app.chat.model2.isFromCurrentUser
 import app.resources2.IdResources
 import app.resources2.StringResources
 import app.chat.ui.MessageAction

@@ -18,7 +18,7 @@ import chatsdk.entity.MessagePartStatus as DownloadState
 import app.media.content.LocationContent
 import app.resources2.R
 import app.ui.util.AvatarBinder
-import app.ui.util.setOnClick
+import com.ixbevex.toyou.android.utils.setOnClick
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.ui.view.AvatarView
 import com.ixbevex.chat.ui.view.BubbleLiteMapView

@@ -14,7 +14,7 @@ import app.chat5.MessagePart
 import com.ixbevex.chat.domain.entity.content.SelectorQuestionContent
 import com.ixbevex.chat.ui.view.AnswerOptionView
 import app.ui.binding8.TransferItemBinding
-import app.ui.extensions.dpToPx
+import com.ixbevex.coreui.utils.extensions.dpToPx
 import app.card.setDebouncedClickListener
 import com.ixbevex.chat.domain.entity.content.AnswerOption
 import kotlin.properties.Delegates

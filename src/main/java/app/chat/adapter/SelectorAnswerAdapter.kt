@@ -12,7 +12,7 @@ import app.chat.ui.MessageListItem
 import chatsdk.entity.MessagePartStatus as DownloadState
 import app.resources2.R
 import app.ui.binding8.OutgoingMessageBinding
-import app.ui.util.setOnClick
+import com.ixbevex.toyou.android.utils.setOnClick
 import com.ixbevex.chat.domain.entity.content.AnswerOption
 import java.time.Instant
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

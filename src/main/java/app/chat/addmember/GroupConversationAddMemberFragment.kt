@@ -31,7 +31,7 @@ import app.conversation.injection.StringIds
 import app.conversation.injection.StyleIds
 import app.conversation.injection.ViewIds
 import app.core.action.BoundAction
-import app.core.args.argument
+import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.provider.ScreenComponent
 import com.ixbevex.coreui.presentation.FeatureAction

@@ -1,6 +1,7 @@
 package app.chat.announcement
 
 import app.ui.chat.OrderHeaderViewState
+import daltetia.text.TextViewState
 
 /**
  * Both variants share header, info text, body text and two buttons; only SelectorQuestion adds a

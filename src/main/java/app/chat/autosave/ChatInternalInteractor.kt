@@ -14,7 +14,7 @@ import app.chat.events2.AnnouncementChatEvent
 import app.chat.interactor.BaseChatInteractor
 import app.chat.autosave.LocationSender
 import app.media.content.ConversationEvent
-import app.chat.model.isCurrentUser
+import app.chat.model2.isCurrentUser
 import app.chat.rating.AgentRateMessage
 import app.chat2.ChatRepository
 import com.ixbevex.chat.coreui.model.data.UserConverterProvider
@@ -24,8 +24,8 @@ import com.ixbevex.core.model.data.locale.LocaleManager
 import app.media.strip.MediaUploader
 import app.media.content.LocationContent
 import com.ixbevex.chat.domain.entity.content.ServiceKind
-import app.media.gallery.resolveImage
-import app.media.gallery.resolveVideo
+import app.ui.binding10.resolveImage
+import app.ui.binding10.resolveVideo
 import app.media2.ImageParams
 import app.media2.VideoParams
 import app.network5.NetworkMonitor

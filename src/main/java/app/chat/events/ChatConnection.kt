@@ -15,6 +15,7 @@ import logging.Logger
 import chatsdk.gateway.SessionStore
 import chatsdk.socket.WebSocketClient
 import app.chat.convert.ChatUtils
+import chatsdk.domain.CacheInvalidator
 
 /**
  * Drives one chat socket through Failure, Connecting, Connected and Reconnecting, and reconnects

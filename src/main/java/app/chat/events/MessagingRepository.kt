@@ -8,7 +8,7 @@ import app.chat.socket.ChatSocketClient
 import chatsdk.gateway.cache.disk.Conversation
 import app.chat5.ConversationSummary
 import app.chat5.Member
-import app.chat5.Message2
+import nts.Message2
 import app.chat5.MessageContent
 import app.chat5.MessagePart
 import app.chat5.PushProvider

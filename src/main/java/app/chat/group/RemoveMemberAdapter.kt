@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.K
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.card.setDebouncedClickListener
@@ -46,14 +46,14 @@ class RemoveMemberAdapter(
         // The popup menu is built once per holder and reads selectedUser at click time, so it
         // always acts on the most recently bound user.
         init {
-            val from = K(itemView.context, contextMenuImageView)
-            from.c(StyleIds.popupMenu)
-            from.d { item ->
+            val from = PopupMenu(itemView.context, contextMenuImageView)
+            from.inflate(StyleIds.popupMenu)
+            from.setOnMenuItemClickListener { item ->
                 if (item.itemId == ViewIds.menuRemove && selectedUser != null)
                     onRemoveMemberSelectedListener(selectedUser!!.id)
                 false
             }
-            contextMenuImageView.setDebouncedClickListener { from.e() }
+            contextMenuImageView.setDebouncedClickListener { from.show() }
         }
 
         fun bind(chatUser: ChatUser) {

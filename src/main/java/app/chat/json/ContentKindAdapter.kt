@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.media.content.ConversationEvent
 import kotlin.jvm.internal.Ref
-import app.json.readObject
-import app.json.writeObject
+import app.callbacks4.readObject
+import app.callbacks4.writeObject
 
 /**
  * Wraps a ConversationEvent in an object under the single key "kind", delegating the inner value

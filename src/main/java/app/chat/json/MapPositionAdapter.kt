@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.media.content.LocationContent
 import kotlin.jvm.internal.Ref
-import app.json.readObject
-import app.json.writeObject
+import app.callbacks4.readObject
+import app.callbacks4.writeObject
 
 /**
  * Converts LocationContent to and from an object with a "point" holding "lat" and "lon", plus a

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import android.util.Size
 import app.media.content.VideoContent
 import kotlin.jvm.internal.Ref
-import app.json.readObject
-import app.json.writeObject
+import app.callbacks4.readObject
+import app.callbacks4.writeObject
 
 /**
  * Converts VideoContent to and from an object with "thumbnail" and "original" sub-objects, each

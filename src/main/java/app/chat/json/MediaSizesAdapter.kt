@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import android.util.Size
 import app.media.content.ImageContent
 import kotlin.jvm.internal.Ref
-import app.json.readObject
-import app.json.writeObject
+import app.callbacks4.readObject
+import app.callbacks4.writeObject
 
 /**
  * Converts ImageContent to and from "thumbnail" and "original" objects, each holding only a

@@ -9,8 +9,8 @@ import com.squareup.moshi.internal.Util
 import android.util.Patterns
 import com.ixbevex.chat.domain.entity.content.UrlInfoContent
 import kotlin.jvm.internal.Ref
-import app.json.readObject
-import app.json.writeObject
+import app.callbacks4.readObject
+import app.callbacks4.writeObject
 
 /**
  * Converts UrlInfoContent to and from an object with a "url" string and an "info" map of string

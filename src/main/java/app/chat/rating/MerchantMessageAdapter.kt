@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
-import app.app.dimenToPixels
+import app.card.dimenToPixels
 import app.card.setDebouncedClickListener
 import app.catalog.model.isDelivery
 import app.chat.adapter.BaseMessageViewHolder

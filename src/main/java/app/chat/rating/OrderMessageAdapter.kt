@@ -27,6 +27,7 @@ import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Instant
 import moxy.MvpDelegate
+import com.ixbevex.chat.coreui.ui.conversation.MessageAction
 
 class OrderMessageAdapter(
     private val mvpDelegate: MvpDelegate,

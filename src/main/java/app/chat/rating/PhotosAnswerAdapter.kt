@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Instant
+import com.ixbevex.chat.coreui.ui.conversation.MessageAction
 
 class PhotosAnswerAdapter(
     private val uiLocalizator: DateFormatter,

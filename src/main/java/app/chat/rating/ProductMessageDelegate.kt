@@ -12,13 +12,13 @@ import app.card.setDebouncedClickListener
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.ProductChatMessage
 import app.chat.message.ProductPart
-import app.chat.model.isFromCurrentUser
+import app.chat.model2.isFromCurrentUser
 import app.analytics.events.ChatType
 import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat.ui.MessageListItem
 import app.conversation.injection.LayoutIds
 import app.conversation.injection.ViewIds
-import app.core.args.loadImage
+import app.views.loadImage
 import app.resources.R
 import app.ui.DateFormatter
 import app.ui.binding10.AvatarBindings

@@ -2,7 +2,7 @@ package app.chat.socket
 
 import com.ixbevex.toyou.android.model.chat.ChatLogger
 import chatsdk.entity.ServerError
-import chatutil.randomUuid
+import app.chat.convert.randomUuid
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.Call
 import okhttp3.Callback

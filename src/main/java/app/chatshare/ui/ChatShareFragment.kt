@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import app.delegate.DelegateListAdapter
-import app.args.argument
+import com.ixbevex.coreui.utils.argument
 import app.card.dpToPx
 import app.card.getTintedDrawable
 import app.card.hasPermission

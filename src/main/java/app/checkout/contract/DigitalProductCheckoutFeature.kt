@@ -10,7 +10,7 @@ import app.checkout.error.ParentComponent
 import app.checkout.start.CheckoutComponent
 import app.checkout.unavailable.UnavailableFeature
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.ui.MvpBottomSheetFragment
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -13,7 +13,7 @@ import app.checkout.model2.PaymentOptions
 import app.di.PaymentRequestMapper
 import app.mapping.toPlaceRequest
 import com.ixbevex.coredi.scope.ActivityScope
-import app.order5.VehicleType
+import com.ixbevex.coreentity.entity.order.VehicleType
 import app.request.toCustomItemRequest
 import area.service.StreamProvider
 import com.ixbevex.coreentity.entity.delivery.PreOrder

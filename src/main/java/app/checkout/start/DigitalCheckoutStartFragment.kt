@@ -13,12 +13,12 @@ import app.card.viewBoundValue
 import app.core.args.DigitalReceiptHelperFactory
 import app.core.args.ViewModelFactory
 import app.core.args.args
-import app.core.coordinator.CheckoutFactory
+import app.factory4.CheckoutFactory
 import analytics2.ValueSource
-import app.navigation.toRoute
+import app.navigation8.toRoute
 import app.resources.R as ResourcesR
 import app.route.AppScreen
-import app.theme.showWarning
+import app.theme3.showWarning
 import ui.BaseFragment
 import app.ui.PaymentPartFormatter
 import com.ixbevex.coreentity.entity.payment.PaymentPart

@@ -1,7 +1,7 @@
 package app.checkout.start
 
 import androidx.fragment.app.Fragment
-import app.checkout.contract.CheckoutScreens.CheckoutArgs
+import checkout.subscriptions.CheckoutScreens.CheckoutArgs
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView

@@ -2,7 +2,7 @@ package app.checkout.start;
 
 import app.core.args.Navigator;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.ui.OrderType;
+import app.checkout.model2.OrderType;
 
 /**
  * Writes the injected values straight into fields of the fragment. The method names do not match

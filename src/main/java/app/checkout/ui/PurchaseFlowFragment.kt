@@ -31,7 +31,7 @@ import app.checkout.state.GuestModeViewModel
 import app.core.args.ViewModelFactory
 import app.core.args.parcelableArgs
 import app.core.binding.lazyViewBinding
-import app.core.component.FeatureComponent
+import app.component5.FeatureComponent
 import app.core.coordinator.FlowCoordinator
 import coordinator.ProductListView
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider

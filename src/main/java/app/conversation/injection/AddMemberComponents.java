@@ -54,7 +54,7 @@ import app.api2.Mutator;
 import app.api2.Loader;
 import app.error2.ErrorCallback;
 import app.payment5.StateHolder;
-import progress.OrderProgressDispatcher;
+import order.progress.OrderProgressDispatcher;
 import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
@@ -74,8 +74,8 @@ import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.datasource.ApiDataSource;
 import tasks.CheckoutPublicKeyProvider;
-import checkout.PayNowInteractor;
-import flow.MutableSharedFlow2;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import images.ImageLoader;
 import app.cart2.CartContentsInteractor;
 import com.ixbevex.chat.presentation.conversationinfo.addmember.GroupConversationAddMemberPresenter;
@@ -356,7 +356,7 @@ public abstract class AddMemberComponents {
          */
         private CourierPayNowActionHandler buildPresenterDependencies() {
             StateHolder accountStateHolder = (StateHolder) accountProvider.get();
-            MutableSharedFlow2 mutableSharedFlow2 = (MutableSharedFlow2) sourceProvider.get();
+            MutableSharedFlow mutableSharedFlow2 = (MutableSharedFlow) sourceProvider.get();
             StringResolver resolver = (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.stringResolver());
             SettingsDialogView.SettingsDialogListener dialogListener = createLoader();
             CourierPayNowActionHandler handler = new CourierPayNowActionHandler(accountStateHolder, mutableSharedFlow2, resolver, dialogListener);

@@ -10,7 +10,7 @@ import app.route.AppScreen
 import app.autosave.SupportTopic
 import app.callbacks4.PhoneValidator
 import app.error2.ErrorCallback
-import app.order.progress.OrderProgressDispatcher
+import order.progress.OrderProgressDispatcher
 import app.paynow4.ComponentDependencies
 import app.screen.ScreenComponents
 import app.mvp2.BaseMvpFragment

@@ -40,7 +40,7 @@ import app.di.modules.RateOrderView;
 import app.di.modules.ScreenBinding;
 import app.service3.TeldaNorInteractor;
 import app.draft.DraftRepository;
-import app.flow.MutableSharedFlow2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.identity.ContentUriHandler;
 import images.ImageLoader;
 import app.injection.session.ApiClientProvider;
@@ -91,7 +91,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import di.provider.ModuleProvider;
-import di.provider.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import java.util.List;
 import java.util.Optional;
 import ru.terrakok.cicerone.Cicerone;
@@ -236,7 +236,7 @@ public abstract class ConversationComponents {
          * the same instances within this component.
          */
         private CourierPayNowActionHandler createChatRemote() {
-            return new CourierPayNowActionHandler((StateHolder) this.stateHolderProvider.get(), (MutableSharedFlow2) this.sourceProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getStringResolver()), createConversationPresenterDeps());
+            return new CourierPayNowActionHandler((StateHolder) this.stateHolderProvider.get(), (MutableSharedFlow) this.sourceProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getStringResolver()), createConversationPresenterDeps());
         }
 
         private SettingsDialogView.SettingsDialogListener createConversationPresenterDeps() {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.chat4.ChatRepository
 import app.conversation.widgets.ConversationFragment
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.availability.LocationSelection
 import app.analytics.ChatBotFlowStarter

@@ -15,7 +15,7 @@ import app.paynow4.ComponentDependencies
 import app.callbacks4.PhoneValidator
 import app.route.AppScreen
 import app.sheet.SheetModule
-import app.ui.BaseFragment
+import ui.BaseFragment
 import chat.peertopeer.PeerToPeerConversationFragment
 import com.ixbevex.chat.presentation.createconversation.peertopeer.CreatePeerToPeerConversationPresenter
 import app.component7.PayNowDependencies

@@ -73,8 +73,8 @@ import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.datasource.ApiDataSource;
 import tasks.CheckoutPublicKeyProvider;
-import checkout.PayNowInteractor;
-import flow.MutableSharedFlow2;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import images.ImageLoader;
 import app.cart2.CartContentsInteractor;
 import com.ixbevex.chat.presentation.conversationinfo.details.GroupConversationDetailsPresenter;
@@ -347,7 +347,7 @@ public abstract class DetailsComponents {
          */
         private CourierPayNowActionHandler buildPresenterDependencies() {
             StateHolder accountStateHolder = (StateHolder) accountProvider.get();
-            MutableSharedFlow2 mutableSharedFlow2 = (MutableSharedFlow2) sourceProvider.get();
+            MutableSharedFlow mutableSharedFlow2 = (MutableSharedFlow) sourceProvider.get();
             StringResolver resolver = (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.stringResolver());
             SettingsDialogView.SettingsDialogListener dialogListener = createLoader();
             CourierPayNowActionHandler handler = new CourierPayNowActionHandler(accountStateHolder, mutableSharedFlow2, resolver, dialogListener);

@@ -5,7 +5,7 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
-import app.meltadex.MeltaDexFragment;
+import com.ixbevex.chat.ui.meltadex.MeltaDexFragment;
 import app.meltadex.MeltaDexFragmentMembersInjector;
 import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.chat.presentation.meltadex.MeltaDexPresenter;

@@ -3,7 +3,7 @@ package app.core.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import app.ui.OrderType;
+import app.checkout.model2.OrderType;
 import app.ui.OrderTypeMapper;
 
 public final class OrderTypeProvider implements Factory {

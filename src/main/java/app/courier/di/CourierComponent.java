@@ -14,7 +14,7 @@ import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
-import app.ui.OrderType;
+import app.checkout.model2.OrderType;
 import com.ixbevex.coreui.ui.ResourceManager;
 import io.reactivex.Observable;
 import app.callbacks4.PhoneValidator;
@@ -32,6 +32,7 @@ import interactor.SessionRevampInteractor;
 import app.time.SystemTimeInteractor;
 import app.datasource.ApiDataSource;
 import app.cart2.CartContentsInteractor;
+import app.injection5.PaymentCoordinators;
 
 /**
  * Builds the payment-failed feature from a user id and a navigation object that supplies most

@@ -14,7 +14,7 @@ import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ErrorHandler;
-import app.ui.OrderType;
+import app.checkout.model2.OrderType;
 import app.ui.PaymentMethodUi;
 import com.ixbevex.coreui.ui.ResourceManager;
 import app.wallet.service.WalletTopUpService;

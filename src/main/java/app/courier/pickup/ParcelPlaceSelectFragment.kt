@@ -19,20 +19,20 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import contacts.AddressScreen
 import contacts.AddressScreen.AddressAction
-import coordinator.Command
+import ru.terrakok.cicerone.commands.Command
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import core.BaseComponent
+import app.device.BaseComponent
 import courier.R
 import com.ixbevex.courier.databinding.FragmentSelectParcelPickupBinding
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import events.PickUpType
-import events.logCheckoutPickUpType
-import events.logWizardPickUpType
+import app.analytics.events.logCheckoutPickUpType
+import app.analytics.events.logWizardPickUpType
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import maps.MapConfig
-import navigation.toRoute
+import app.navigation8.toRoute
 import com.ixbevex.courier.entity.place.DropOffPlace
 import com.ixbevex.courier.entity.place.PickUpPlace
 import app.route.AppScreen

@@ -11,6 +11,7 @@ import app.di.screen.CropImageScreens.CropImageComponent
 import app.order5.CourierKind
 import java.math.BigDecimal
 import app.conversation.injection.ConversationComponent
+import com.ixbevex.courier.entity.product.CustomProduct
 
 object CourierFragmentFactory {
     fun createFragment(courierKind: CourierKind, showPriceError: Boolean, editMode: Boolean): Fragment =

@@ -8,6 +8,7 @@ import app.di.merchantlist.MerchantListFeature
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.courier.entity.place.DropOffPlace
 import com.ixbevex.courier.entity.place.PickUpPlace
+import app.injection6.ComponentGraph
 
 /**
  * Entry point and contracts for the pick-up merchant selection flow.

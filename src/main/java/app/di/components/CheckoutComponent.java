@@ -2,7 +2,7 @@ package app.di.components;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.faq.topic.screen.FaqTopicFragment;
+import com.ixbevex.faq.ui.topic.FaqTopicFragment;
 import app.faq.topic.FaqTopicInjector;
 import images.ImageLoader;
 import ru.terrakok.cicerone.Cicerone;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.LogUtils
 import com.ixbevex.paynow.utils.PayNowManager
-import mapping.orderPaymentToMethod
+import app.checkout.util2.orderPaymentToMethod
 import merger.CurrentOrdersMerger
 import navigation.ProfileRootCoordinator
 import notifications.NotificationManager
@@ -37,17 +37,17 @@ import app.detail.PayNowContext
 import app.detail.PayNowContext.PayNowContextItem
 import app.detail.PayNowContext.PayNowContextLongItem
 import analytics7.AppFlow
-import tracking.trackManualRenewChangePaymentMethodTapped
-import tracking.trackManualRenewCloseTapped
-import tracking.trackManualRenewPayNowTapped
-import tracking.trackOrderListTapped
-import tracking.trackOrderPaymentFailedPromptTapped
-import tracking.trackOrderTapped
-import tracking.trackPayNowPaymentMethodChanged
-import tracking.trackPayNowPaymentMethodsTapped
-import tracking.trackPayNowReceiptIconTapped
-import tracking.trackPayNowReviewTapped
-import tracking.trackPayNowTapped
+import app.analytics.events.trackManualRenewChangePaymentMethodTapped
+import app.analytics.events.trackManualRenewCloseTapped
+import app.analytics.events.trackManualRenewPayNowTapped
+import app.analytics.events.trackOrderListTapped
+import app.analytics.events.trackOrderPaymentFailedPromptTapped
+import app.analytics.events.trackOrderTapped
+import app.analytics.events.trackPayNowPaymentMethodChanged
+import app.analytics.events.trackPayNowPaymentMethodsTapped
+import app.analytics.events.trackPayNowReceiptIconTapped
+import app.analytics.events.trackPayNowReviewTapped
+import app.analytics.events.trackPayNowTapped
 
 class PayNowPresenter(
     private val payNowManager: PayNowManager,

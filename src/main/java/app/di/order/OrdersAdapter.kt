@@ -13,6 +13,7 @@ import app.ui.DateFormatter
 import app.ui.PaymentIconProvider
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 
 class OrdersAdapter(
     uiLocalizator: DateFormatter,

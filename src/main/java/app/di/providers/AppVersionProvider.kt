@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.pm.PackageInfoCompat
 import app.meta.AppVersion
+import com.ixbevex.core.model.data.system.ContextHolder
 
     class AppVersionProvider (
         private val contextHolder: ContextHolder,

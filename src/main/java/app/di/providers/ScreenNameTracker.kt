@@ -3,6 +3,7 @@ package app.di.providers
 import com.ixbevex.analytics.events.AppEvents
 import analytics5.AnalyticsManager
 import app.callbacks4.SessionHolder
+import tracking.TrackReturnOnPreviousScreenDelegate
 
     class ScreenNameTracker (
         private val currentActiveScreenInfoManager: SessionHolder

@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.await
 import schedule.TimeSlotProvider
+import com.ixbevex.toyou.android.AppStateProvider
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 
 /**
  * Exposes the injected interactors as UserService; every method suspends until its source gives

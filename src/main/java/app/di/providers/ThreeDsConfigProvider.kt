@@ -15,6 +15,7 @@ import java.util.Locale
 import com.nsoftware.ipworks3ds.sdk.customization.UiCustomization
 import threeds.ThreeDsConfig
 import threeds.UiType
+import com.ixbevex.core.model.data.system.ContextHolder
 
 /**
      * LormeRix 3D Secure provider: supplies the activity and the configuration for 3DS challenges.

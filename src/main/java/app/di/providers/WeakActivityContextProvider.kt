@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.callbacks3.ContextProvider
 import java.lang.ref.WeakReference
+import com.ixbevex.core.model.data.system.ContextHolder
 
 /**
  * Provides the current activity as context, held weakly, and falls back to the

@@ -3,7 +3,7 @@ package app.di.providers3
 import com.google.protobuf.InvalidProtocolBufferException
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
-import protocol.ClientMessage
+import net.ixbevex.chatprotobuf.messages.Client.ClientMessage
 import app.proto.message.EnvelopeMessage
 
 class ClientMessageCodec {

@@ -6,6 +6,8 @@ import app.lifecycle.LifecycleContract
 import app.repository3.FavoritesRepository
 import app.util3.favoritedMessage
 import kotlinx.coroutines.withContext
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import com.ixbevex.coreentity.entity.Product
 
 /**
  * Every call switches to the cache dispatcher, so callers may invoke these from any coroutine

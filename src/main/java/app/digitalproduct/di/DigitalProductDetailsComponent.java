@@ -28,7 +28,7 @@ import app.di.modules.PayNowPresenter;
 import app.di.modules.PresenterProvider;
 import app.di.modules.RateOrderView;
 import app.di.modules.ScreenBinding;
-import app.flow.MutableSharedFlow2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.identity.ContentUriHandler;
 import images.ImageLoader;
 import app.injection.session.ApiClientProvider;
@@ -59,7 +59,7 @@ import app.orders.events.OrderEventForwarder;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
 import app.data.cache.CacheStore;
-import app.paynow.interactor.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import com.ixbevex.paynow.utils.PayNowManager;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.payment5.StateHolder;
@@ -527,7 +527,7 @@ public abstract class DigitalProductDetailsComponent {
         private CourierPayNowActionHandler buildUseCaseConfig() {
             // Builds the action handler from the scoped session client, the scoped source and a
             // new listener chain.
-            return new CourierPayNowActionHandler((StateHolder) sessionClientProvider.get(), (MutableSharedFlow2) sourceProvider.get(), (StringResolver) Preconditions.checkNotNull(component.getStringResolver()), buildInterceptors());
+            return new CourierPayNowActionHandler((StateHolder) sessionClientProvider.get(), (MutableSharedFlow) sourceProvider.get(), (StringResolver) Preconditions.checkNotNull(component.getStringResolver()), buildInterceptors());
         }
 
         private OrderEventForwarder buildAdapter() {

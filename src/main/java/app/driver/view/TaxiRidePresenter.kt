@@ -73,7 +73,7 @@ import com.ixbevex.analytics.events.PaymentType
 import paymentcard.toCreditCard
 import resources.R
 import routemapping.toMapRoute
-import rxutils.addTo
+import com.ixbevex.toyou.android.utils.addTo
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import app.presenters2.TaxiOrderFragment
 import com.ixbevex.core.model.interactor.taxi.TaxiInteractor

@@ -1,14 +1,15 @@
 package app.faq.topic;
 
-import app.faq.topic.FaqTopicScreen.Args;
+import app.faq.topic.FaqTopicRoute.Args;
 import app.faq.topic.FaqTopicRoute.FaqTopicDependencies;
-import app.faq.topic.FaqTopicScreen.FaqTopicFragmentBase;
+import app.faq.topic.FaqTopicRoute.FaqTopicFragmentBase;
 import app.ui.FaqCoordinator;
 import images.ImageLoader;
 import navigation.SupportNavigator;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import com.ixbevex.faq.presentation.topic.FaqTopicPresenter;
+import com.ixbevex.faq.ui.topic.FaqTopicFragment;
 
 /**
  * Builds the object graph for the FAQ topic screen from the given dependencies and arguments.

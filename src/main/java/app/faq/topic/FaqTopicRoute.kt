@@ -9,7 +9,7 @@ import app.autosave.SupportTopic
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.faq.presentation.topic.FaqTopicPresenter
 import java.io.Serializable
-import app.source.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import images.ImageLoader
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 

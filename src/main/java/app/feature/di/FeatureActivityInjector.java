@@ -6,7 +6,7 @@ import com.ixbevex.coreui.ui.ErrorHandler;
 
 import app.core.args.KeyboardStatusRelay;
 
-import app.tracking.TrackReturnOnPreviousScreenDelegate;
+import tracking.TrackReturnOnPreviousScreenDelegate;
 
 import com.ixbevex.toyou.android.ui.screens.FeatureActivity;
 

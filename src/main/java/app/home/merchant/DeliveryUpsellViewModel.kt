@@ -11,10 +11,10 @@ import app.resources.ResourceIds
 import app.text.FormattedText
 import app.ui.DateFormatter
 import app.ui.StringResolver
-import app.util3.isZero
+import com.ixbevex.coreentity.utils.extensions.isZero
 import com.ixbevex.coreentity.entity.catalog.AlsalorDelivery
 import daltetia.utils.Placeholder
-import daltetia.utils.argument
+import com.ixbevex.coreui.utils.argument
 import daltetia.utils.fill
 import java.math.BigDecimal
 

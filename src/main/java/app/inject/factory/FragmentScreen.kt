@@ -5,7 +5,7 @@ import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import ru.terrakok.cicerone.Navigator
-import app.core.viewmodel.BaseComponent
+import app.device.BaseComponent
 import app.injection.settings.SplashFragment
 
 /**

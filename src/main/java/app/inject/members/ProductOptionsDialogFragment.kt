@@ -31,7 +31,7 @@ import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.InsetsMvpFragment
 import app.ui.CornerBorderTransformation
 import app.core.args.KeyboardStatusRelay
-import app.core.args.argument
+import com.ixbevex.coreui.utils.argument
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.card.getColor

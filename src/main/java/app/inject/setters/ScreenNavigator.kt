@@ -16,7 +16,7 @@ import app.flow.FlowResult
 import app.flow.NavigationCommand
 import app.flow.toNavigationCommand
 import ru.terrakok.cicerone.Cicerone
-import app.navigation9.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import app.order5.OrderParcelable
 import app.order5.OrdersTabData
 import javax.inject.Inject

@@ -17,12 +17,12 @@ import app.courier.di.IdRes
 import app.courier.di.LayoutRes
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.errors.OrderSummaries
-import app.extensions.getQuantityString
-import app.extensions.getString
-import app.extensions.openUrlInCustomTab
+import com.ixbevex.coreui.utils.extensions.getQuantityString
+import com.ixbevex.coreui.utils.extensions.getString
+import app.card.openUrlInCustomTab
 import app.extensions.setDebouncedClickListener
-import app.extensions.setDebouncedMenuItemClick
-import app.extensions.setOnBackClick
+import app.card.setDebouncedMenuItemClick
+import app.card.setOnBackClick
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import app.offline.OfflineSyncSession
 import app.order5.ErrorMessage
@@ -34,8 +34,8 @@ import app.payment.state.PaymentFailedPayButtonState
 import app.resources.R
 import app.route.AppScreen
 import app.theme3.ActionLabel
-import app.theme.showNetworkError
-import app.theme.showServerError
+import com.ixbevex.coreui.views.showNetworkError
+import com.ixbevex.coreui.views.showServerError
 import ui.BaseFragment
 import app.ui.DateFormatter
 import com.ixbevex.coreui.ui.ErrorHandler

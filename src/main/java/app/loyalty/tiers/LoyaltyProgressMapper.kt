@@ -8,7 +8,7 @@ import ui.error.ErrorViewState
 import app.promocode.Brush
 import app.graphics.Color2
 import loyalty.LoyaltyLevel
-import app.loyalty.domain.LoyaltyProgressStatus
+import loyalty.LoyaltyProgressStatus
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter
 import app.loyalty.mapping.SarStringHandler
 import app.text.AnnotatedClickableItem

@@ -1,6 +1,6 @@
 package app.merchantlist.state;
 
-import com.ixbevex.courier.presentation.merchantlist.AnalyticsEvent;
+import analytics5.AnalyticsEvent;
 import com.ixbevex.courier.presentation.merchantlist.MerchantListEffect;
 
 import java.util.Iterator;

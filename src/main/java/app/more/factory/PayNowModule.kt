@@ -19,7 +19,7 @@ import app.provide.Provider
 import app.route.AppScreen
 import app.tracking2.FullScreenNotificationShower
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.paynowcompose.delegate.action.PayNowAction
+import payNow.PayNowAction
 import com.ixbevex.paynow.ui.paynowwidget.PayNowWidgetFeature
 import dagger.Module
 import dagger.Provides
@@ -28,6 +28,7 @@ import kotlin.jvm.optionals.getOrDefault
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import app.location.Priority
 
 @Module
 class PayNowModule {

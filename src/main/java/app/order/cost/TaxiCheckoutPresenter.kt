@@ -41,7 +41,7 @@ import app.checkout.model2.PaymentOptions
 import res.R
 import app.di8.ResourceProvider
 import app.taxi.ridelater.TaxiRideLaterFragment
-import rxutils.addTo
+import com.ixbevex.toyou.android.utils.addTo
 import com.ixbevex.core.model.interactor.taxi.TaxiInteractor
 import app.presenters2.TaxiOrderFragment
 import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData
@@ -50,20 +50,20 @@ import app.analytics.events.CheckoutType
 import app.analytics.events.FlowName
 import app.analytics.events.ServiceType
 import trackers.findFirstNonWallet
-import trackers.logPromoCodeApplied
-import trackers.trackClosedOrdersCreationForbidden
+import app.analytics.events.logPromoCodeApplied
+import app.analytics.events.trackClosedOrdersCreationForbidden
 import trackers.trackClosedOrdersDialogDismissed
-import trackers.trackComfortLevelChanged
-import trackers.trackDropOffLocationButtonTapped
+import app.analytics.events.trackComfortLevelChanged
+import app.analytics.events.trackDropOffLocationButtonTapped
 import trackers.trackFirstOrderPlaced
 import trackers.trackPayLaterBannerShown
 import trackers.trackPaymentMethodChanged
 import trackers.trackPaymentMethodFieldTapped
 import trackers.trackPtOrderPlaced
 import trackers.trackRideSelected
-import trackers.trackTaxiCarouselCardSelected
+import app.analytics.events.trackTaxiCarouselCardSelected
 import trackers.trackTaxiCheckout
-import trackers.trackTaxiPromoInfoSelected
+import app.analytics.events.trackTaxiPromoInfoSelected
 import uikit.R as UiKitR
 import javax.inject.Inject
 

@@ -21,6 +21,7 @@ import notifications.PushNotificationInteractor
 import app.orders.ListMode
 import orders.OrderCategory
 import analytics5.AnalyticsManager
+import app.deeplink3.ActionMapper
 
 /**
  * Maps screen actions to OrdersAction for the coordinator, sends tab-change analytics, and repeats

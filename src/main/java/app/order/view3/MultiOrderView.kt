@@ -22,6 +22,7 @@ import app.resources2.DimenResources
 import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.order.Order
 import java.time.Instant
+import com.ixbevex.chat.ui.order.OrderCallbacks
 
 /**
  * Card for an order whose items are paged through a ViewPager2 with a dot indicator. Every bind

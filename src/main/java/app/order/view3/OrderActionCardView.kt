@@ -23,6 +23,7 @@ import app.ui.DateFormatter
 import app.card.OrderTextFormatter
 import com.ixbevex.coreentity.entity.order.Order
 import java.time.Instant
+import com.ixbevex.chat.ui.order.OrderCallbacks
 
 /**
  * Order card whose status text and actions also cover orders with a pick-up

@@ -21,6 +21,7 @@ import app.ui.DateFormatter
 import app.card.OrderTextFormatter
 import com.ixbevex.coreentity.entity.order.Order
 import java.time.Instant
+import com.ixbevex.chat.ui.order.OrderCallbacks
 
 /**
  * Card for one order that binds products, delivery info, status text and the accept, reject and

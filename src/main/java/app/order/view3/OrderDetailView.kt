@@ -22,6 +22,7 @@ import app.resources.ResourceIds
 import app.resources2.DimenResources
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.chat.ui.order.OrderCallbacks
 
 class OrderDetailView(
     context: Context,

@@ -29,6 +29,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.ImageViewTarget
 import java.time.Instant
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.ixbevex.chat.ui.order.OrderCallbacks
 
 /**
  * Card for a single order. Every bind call sets each part again, so a reused view carries nothing

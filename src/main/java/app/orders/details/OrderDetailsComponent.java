@@ -38,7 +38,7 @@ import app.datasource.ApiDataSource;
 
 import app.checkout5.OrderEventForwarder;
 
-import flow.MutableSharedFlow2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import images.ImageLoader;
 
@@ -46,7 +46,7 @@ import data.provider.InfoMessageFactoryProvider;
 
 import app.injection.session.ApiClientProvider;
 
-import interactor.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 
 import java.util.Optional;
 
@@ -87,7 +87,7 @@ import app.settings.SettingsComponent;
 
 import app.subscriptions.SubscriptionsInteractor;
 
-import sync.Synchronizer;
+import schedule.Synchronizer;
 
 import app.time.SystemTimeInteractor;
 
@@ -122,6 +122,8 @@ import app.more.factory.SourceFactory;
 import widgets.StateSourceFactory;
 import app.more.factory.WidgetComponent;
 import app.more.factory.WidgetTypeFactory;
+import provider.DataProvider;
+import com.ixbevex.orders.ui.details.OrderDetailsFragment;
 
 public abstract class OrderDetailsComponent {
    // Always supplies an empty Optional.
@@ -221,7 +223,7 @@ public abstract class OrderDetailsComponent {
       private CourierPayNowActionHandler createPresenterArgs() {
          // orderLoader and clock are DoubleCheck providers, so repeated presenters share the same
          // StateHolder and flow.
-         return new CourierPayNowActionHandler((StateHolder)this.orderLoader.get(), (MutableSharedFlow2)this.clock.get(), (StringResolver)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getStringResolver()), this.createAnalyticsFactory());
+         return new CourierPayNowActionHandler((StateHolder)this.orderLoader.get(), (MutableSharedFlow)this.clock.get(), (StringResolver)dagger.internal.Preconditions.checkNotNullFromComponent(this.parent.getStringResolver()), this.createAnalyticsFactory());
       }
 
       private SettingsDialogView.SettingsDialogListener createAnalyticsFactory() {

@@ -44,7 +44,7 @@ import app.settings.SettingsComponent;
 
 import app.subscriptions.SubscriptionsInteractor;
 
-import sync.Synchronizer;
+import schedule.Synchronizer;
 
 import app.time.SystemTimeInteractor;
 

@@ -22,7 +22,7 @@ import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.ComponentViewModel
 import app.inject.component2.PayNowSubscriptionFeature
-import app.navigation.toRoute
+import app.navigation8.toRoute
 import app.offline.OfflineSyncSession
 import app.order5.OrderKind
 import app.orderkind.toServiceKind

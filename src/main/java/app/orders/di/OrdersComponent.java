@@ -3,7 +3,7 @@ package app.orders.di;
 import app.core.viewmodel.ClientProvider;
 
 import app.flow.Flow3;
-import app.flow.MutableSharedFlow2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ErrorHandler;
@@ -81,7 +81,7 @@ import app.identity.ContentUriHandler;
 
 import app.cart2.CartModificationInteractorFactory;
 
-import app.schedule.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 
 import di.provider.LoggerBackend;
@@ -98,7 +98,7 @@ import app.api.di.ApiService;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
-import app.paynow.interactor.PayNowInteractor;
+import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 
 import app.subscriptions.SubscriptionsInteractor;
 
@@ -254,7 +254,7 @@ public abstract class OrdersComponent {
         private CourierPayNowActionHandler createActionHandler() {
             // sessionClientProvider and sourceProvider are cached, so each handler shares the same
             // state holder and flow.
-            return new CourierPayNowActionHandler((StateHolder) this.sessionClientProvider.get(), (MutableSharedFlow2) this.sourceProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getStringResolver()), createDialogListener());
+            return new CourierPayNowActionHandler((StateHolder) this.sessionClientProvider.get(), (MutableSharedFlow) this.sourceProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getStringResolver()), createDialogListener());
         }
 
         private SettingsDialogView.SettingsDialogListener createDialogListener() {

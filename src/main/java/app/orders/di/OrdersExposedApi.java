@@ -29,7 +29,7 @@ import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.data.cache.CacheStore;
 
-import app.schedule.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 
 import app.settings.SettingsComponent;

@@ -1,7 +1,7 @@
 package app.orders.listener
 
 import kotlinx.coroutines.CoroutineScope
-import HB.d
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -46,7 +46,7 @@ class CourierPayNowActionHandler(
         when (action) {
             is PaymentMethodsContract.PaymentSelectionAction.PaymentSelected -> {
                 // Emission runs inside the given scope because the flow's emit may suspend.
-                scope.d { selectedPaymentMutableFlow.emit(action.payment) }
+                scope.launch { selectedPaymentMutableFlow.emit(action.payment) }
             }
         }
     }

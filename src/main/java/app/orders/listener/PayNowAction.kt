@@ -1,7 +1,7 @@
 package app.orders.listener
 
 import analytics7.AppFlow
-import checkout.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import coordinator.ProductListView
 import app.checkout.model3.OrderParams
 import app.order5.OrderKind3

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.core.args.StringVariable
-import args.createSpannableFromVariables
-import card.getTintedDrawable
+import app.core.args.createSpannableFromVariables
+import app.card.getTintedDrawable
 import card.setDebouncedClickListener
 import checkout.PaymentDecision
 import app.databinding2.WarningGuidelineBinding
@@ -18,7 +18,7 @@ import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.theme5.AppTheme
-import theme3.showWarning
+import app.theme3.showWarning
 import app.ui.StringResolver
 import com.ixbevex.coreui.ui.UiLocalizator
 

@@ -1,6 +1,6 @@
 package app.permissiondenied.contacts;
 
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.permissiondenied.presentation.PermissionDeniedPresenter;
 

@@ -1,6 +1,6 @@
 package app.presenter.creator;
 
-import androidx.lifecycle.K;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.route.AppScreen;
 import app.route.ScreenRoute;
@@ -10,5 +10,5 @@ public interface PresenterCreator {
   /**
    * Maps a lifecycle and a screen to the route that should be shown for it.
    */
-  ScreenRoute create(K lifecycle, AppScreen screen);
+  ScreenRoute create(SavedStateHandle lifecycle, AppScreen screen);
 }

@@ -2,7 +2,7 @@ package app.presenter.state;
 
 import moxy.MvpView;
 
-import payment.PaymentStatus;
+import com.ixbevex.coreentity.entity.order.PaymentStatus;
 
 /**
  * Commands from this view are buffered by StateViewPresenter and replayed to attached views.

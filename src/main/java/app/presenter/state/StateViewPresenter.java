@@ -5,7 +5,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 
-import payment.PaymentStatus;
+import com.ixbevex.coreentity.entity.order.PaymentStatus;
 
 /**
  * Records each command in the view state before delivering it, so views that attach later get it

@@ -20,9 +20,9 @@ import coreresources.R as CoreR
 import ui.BaseFragment
 import app.ui.DateFormatter
 import app.theme3.ActionLabel
-import coreviews.showErrorType
-import coreviews.showWarning
-import coreviews.showWarningBanner
+import app.theme3.showErrorType
+import app.theme3.showWarning
+import app.theme3.showWarningBanner
 import databinding.FragmentDpOrderDetailsBinding
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import dporders.R

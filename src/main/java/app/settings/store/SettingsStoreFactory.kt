@@ -2,6 +2,8 @@ package app.settings.store
 
 import app.usecase.UseCase
 import com.ixbevex.coreentity.entity.settings.MobileSettings
+import com.ixbevex.catalog.model.share.MerchantShareDataStore
+import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore
 
 class SettingsStoreFactory {
     /**

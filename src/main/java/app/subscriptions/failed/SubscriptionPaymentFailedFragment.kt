@@ -16,7 +16,7 @@ import app.card.viewBoundValue
 import app.checkout.model2.InstallmentProvider
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.navigation.toRoute
+import app.navigation8.toRoute
 import app.payment.provider.PaymentProviderMapping
 import app.presentation.ProgressView
 import app.resources.ResourceIds
@@ -32,6 +32,7 @@ import analytics2.ValueSource
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import subscriptions.flow.Layouts
+import gallazo.ArgsProperty
 
 @Suppress("UsePropertyAccessSyntax")
 class SubscriptionPaymentFailedFragment : BaseFragment(), ProgressView {

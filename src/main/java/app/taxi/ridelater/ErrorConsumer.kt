@@ -1,12 +1,12 @@
 package app.taxi.ridelater
 
-import app.rx.functions.Consumer2
+import io.reactivex.functions.Consumer
 
 /**
  * Sends cancellation errors to the presenter's shared error handler.
  */
 class ErrorConsumer(private val presenter: TaxiRideLaterPresenter) :
-    Consumer2<Throwable> {
+    Consumer<Throwable> {
     override fun accept(t: Throwable) {
         presenter.getErrorHandler().proceed(t)
     }

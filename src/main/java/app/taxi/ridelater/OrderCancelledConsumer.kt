@@ -1,12 +1,12 @@
 package app.taxi.ridelater
 
-import app.rx.functions.Consumer2
+import io.reactivex.functions.Consumer
 
 /**
  * Closes the screen once cancellation completes, whatever the Boolean result is.
  */
 class OrderCancelledConsumer(private val presenter: TaxiRideLaterPresenter) :
-    Consumer2<Boolean> {
+    Consumer<Boolean> {
 
     override fun accept(t: Boolean) {
         presenter.getActivity()?.finish()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.R
-import app.base.BaseMapFragment
+import com.ixbevex.toyou.android.ui.base.map.BaseMapFragment
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import com.ixbevex.toyou.android.databinding.FragmentTaxyRideLaterBinding
@@ -20,7 +20,7 @@ import app.map.model.LatLngBounds2
 import app.map.overlay.PolygonOverlay
 import app.order5.CostType
 import com.ixbevex.toyou.android.ui.screens.taxi.base.BaseTaxiContainer
-import app.taxi.di.TaxiComponent
+import com.ixbevex.toyou.android.di.taxi.TaxiComponent
 import com.ixbevex.coreentity.entity.order.Order
 import java.text.SimpleDateFormat
 import java.util.Locale

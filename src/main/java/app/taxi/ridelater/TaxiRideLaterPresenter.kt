@@ -26,6 +26,7 @@ import orderdetails.OrderHistoryUtils
 import orderdetails.formatCostWithDiscount
 import orderdetails.formatDiscountSummary
 import util.time.TimeFormatter
+import com.ixbevex.toyou.android.ui.screens.taxi.ridelater.TaxiRideLaterView
 
 /**
  * Drives TaxiRideLaterFragment: shows time and price for the bound order, draws its route and

@@ -1,6 +1,6 @@
 package app.teldanor.mapping
 
-import payments.toPaymentMethod
+import com.ixbevex.core.utils.extensions.toPaymentMethod
 import app.order.item.DiffableItem
 import app.order5.TeldaNorStatus
 import com.ixbevex.coreentity.entity.digitalproducts.DigitalProduct

@@ -1,6 +1,6 @@
 package app.topup.navigation
 
-import app.di9.BaseComponent
+import app.device.BaseComponent
 
 import core.CoreRepository
 import core.FavouritesRepository

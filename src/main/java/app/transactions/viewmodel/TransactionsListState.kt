@@ -4,6 +4,7 @@ import app.transactions.error.FullScreenErrorBinder
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.transactions.ui.transactionslist.ListLoadState
 import java.time.LocalDate
+import analytics5.AnalyticsEvent
 
 sealed interface TransactionsListState {
 

@@ -7,6 +7,7 @@ import app.transactions.viewmodel.TransactionsListState.Loading
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.transactions.ui.transactionslist.ListLoadState
 import java.time.LocalDate
+import com.ixbevex.coreentity.entity.wallet.TransactionType
 
 class TransactionsListStateMapper {
 

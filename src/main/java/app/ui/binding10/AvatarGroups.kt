@@ -12,7 +12,7 @@ import app.theme3.bindContact
 import app.theme3.bindUserProfile
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.views.AvatarView
-import com.ixbevex.coreui.views.MultiplyAvatarView
+import com.ixbevex.chat.ui.view.MultiplyAvatarView
 import contact.Contact
 
 /**

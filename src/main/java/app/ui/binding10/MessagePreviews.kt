@@ -14,7 +14,7 @@ import app.chat.message.ProductChatMessage
 import app.chat.message2.UserAgentRatedMessage
 import app.chat.message2.UserAgentRatingMessage
 import app.chat.preview.fallbackPreviewText
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Conversation preview text for a [ChatMessage]. Message types not handled here fall back to

@@ -15,7 +15,7 @@ import app.charts.model.ContainerHeight
 import app.customizable.DalneVoImage
 import app.customizable.ItemState
 import app.modifiers.border
-import app.modifiers.padding
+import daltetia.utils.padding
 import app.theme2.applyStateDecoration
 import app.theme2.clickableIfPresent
 import app.theme5.AppTheme

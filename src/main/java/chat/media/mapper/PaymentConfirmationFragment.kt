@@ -18,7 +18,7 @@ import coordinator.ProductListView
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
 import app.di.components.FaqNavigator
-import app.entity.faq.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import app.factory.PaymentDeeplinkFlow
 import app.factory.PaymentEffect
 import app.more.fragment.PayLaterPaymentFeature

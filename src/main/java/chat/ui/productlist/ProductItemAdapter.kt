@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.StatusIconBinding
-import cart.toOptionMap
+import cart.recommendation.toOptionMap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import common.CommonDrawables

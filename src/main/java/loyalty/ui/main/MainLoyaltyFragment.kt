@@ -17,7 +17,7 @@ import analytics2.ValueSource
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.CoordinatorAction
-import app.core.viewmodel.BaseComponent
+import app.device.BaseComponent
 import app.nav.FaqSource
 import app.loyalty.tiers.LoyaltyViewModel
 import app.module.RedeemSheetModule
@@ -25,7 +25,7 @@ import app.navigation9.BackPressable
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.route.AppScreen
-import app.routing.toRoute
+import app.navigation8.toRoute
 import app.theme5.AppTheme
 import app.ui.StubNavContainerFragment
 import app.ui.compose.createComposeView

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import ui.BaseFragment
 import app.ui.ContactSupportBinder
 import base.PaymentMethodConverter
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import base.showMediaViewer
-import com.ixbevex.coreentity.entity.media.MediaItem
+import com.ixbevex.coreentity.entity.MediaItem
 import com.ixbevex.coreentity.entity.order.DeclineReason
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.utils.ActionDelayer
@@ -31,8 +31,8 @@ import com.ixbevex.ordercancelled.presentation.OrderCancelledPresenter
 import com.ixbevex.ordercancelled.ui.view.OrderCancelledMapView
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import errors.ErrorButtonType
-import errors.showErrorType
-import errors.showNetworkError
+import app.theme3.showErrorType
+import com.ixbevex.coreui.views.showNetworkError
 import com.ixbevex.coreui.utils.extensions.getQuantityString
 import extensions.isCourierCancellation
 import extensions.isSurpriseCancellation
@@ -53,8 +53,8 @@ import com.ixbevex.coreui.model.OrderUiItem
 import app.order5.CancelledBy
 import app.order5.OrderKind
 import app.analytics.events.ServiceType
-import orders.isCreatedByUser
-import orders.isNotCreatedByUser
+import app.order5.isCreatedByUser
+import app.order5.isNotCreatedByUser
 import orders.toServiceKind
 import routing.toRoute
 import screens.OrderScreen

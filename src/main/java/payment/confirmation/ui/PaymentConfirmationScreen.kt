@@ -19,6 +19,7 @@ import daltetia.utils.PhoneNumberFormatter
 import com.ixbevex.coreui.ui.ResourceManager
 import stub.StubView
 import app.theme5.AppTheme
+import app.di8.Navigation
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

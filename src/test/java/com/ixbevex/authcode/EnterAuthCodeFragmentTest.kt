@@ -1,33 +1,21 @@
 package com.ixbevex.authcode
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.authcode.utils.EnterAuthCodePlugin
 import com.ixbevex.core.model.data.authcode.VerificationCodeService
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.data.phone.PhoneInteractor
 import com.ixbevex.core.model.data.state.ObservableValue
-import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.utils.PhoneFormatter
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.auth.VerificationCode
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.phone.FormattedPhoneData
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import io.reactivex.Completable
-import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import java.util.Locale
 import java.util.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,32 +50,9 @@ class EnterAuthCodeFragmentTest {
         }
     }
 
-    class HostActivity : FragmentActivity(), ComponentOwner, EnterAuthCodeFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), EnterAuthCodeFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<EnterAuthCodeFeature.Action>()
-        val notified = mutableListOf<Notification>()
         val plugin = FakePlugin()
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        private val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language get() = throw UnsupportedOperationException()
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
 
         override val verificationCodeObservableValue = ObservableValue<Optional<VerificationCode>>()
         override val phoneInteractor: PhoneInteractor = object : PhoneInteractor(
@@ -95,19 +60,6 @@ class EnterAuthCodeFragmentTest {
             object : VerificationCodeService by throwing() {}
         ) {
             override fun requestVerificationCode(phoneNumber: String): Completable = Completable.complete()
-        }
-        override val notificationManager: NotificationManager = object : NotificationManager by throwing() {
-            override fun notify(notification: Notification) {
-                notified += notification
-            }
-        }
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
         }
         override val authCodeCoordinator = object : FeatureCoordinator<EnterAuthCodeFeature.Action> {
             override fun execute(action: EnterAuthCodeFeature.Action) {
@@ -129,7 +81,7 @@ class EnterAuthCodeFragmentTest {
         input.setText("9999")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.actions.size)
-        assertEquals(1, activity.notified.size)
+        assertEquals(1, activity.ui.notifications.size)
 
         input.setText("1234")
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,39 +1,27 @@
 package com.ixbevex.catalog
 
-import android.os.Bundle
 import android.os.Looper
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.analytics.events.ProductAddedToCartSource
 import com.ixbevex.catalog.entity.AnalyticsTagSelector
 import com.ixbevex.catalog.ui.details.tags.products.CatalogTagItemListFeature
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
-import com.ixbevex.core.model.interactor.notification.NotificationManager
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Products
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
-import io.reactivex.Completable
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.IOException
 import java.math.BigDecimal
-import java.util.Locale
 import media.ProductAvailability
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -53,32 +41,10 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class CatalogTagItemListFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, CatalogTagItemListFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), CatalogTagItemListFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<CatalogTagItemListFeature.Action>()
         val requests = mutableListOf<List<Any?>>()
         var page: Single<Products> = Single.never()
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        override val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
 
         override val catalogInteractor: CatalogInteractor = object : CatalogInteractor by throwing() {
             override fun getProducts(
@@ -96,17 +62,6 @@ class CatalogTagItemListFragmentTest {
             override val selectedDeliveryLocation: Single<DeliveryLocation> = Single.just(DeliveryLocation.Undefined)
         }
         override val analyticsTagSelector = AnalyticsTagSelector(Observable.never())
-        override val notificationManager: NotificationManager = object : NotificationManager by throwing() {
-            override fun notify(notification: Notification) {}
-        }
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
-        }
         override val keyboardStatusRelay = KeyboardStatusRelay()
         override val catalogTagItemListFeatureCoordinator = object : FeatureCoordinator<CatalogTagItemListFeature.Action> {
             override fun execute(action: CatalogTagItemListFeature.Action) {

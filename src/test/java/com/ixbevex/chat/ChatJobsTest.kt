@@ -3,60 +3,72 @@ package com.ixbevex.chat
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
-import android.webkit.MimeTypeMap
-import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.ixbevex.chat.domain.entity.message.ImageChatMessage
-import com.ixbevex.chat.entity.message.DamagedAnswerMessage
-import com.selneza.mediapicker.ui.mediapicker.MediaPickerFragment
-import java.awt.image.BufferedImage
-import javax.imageio.ImageIO
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import chatsdk.entity.MessageBody
+import chatsdk.entity.MessagePartStatus
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.ixbevex.catalog.CatalogFeature
+import com.ixbevex.chat.coreui.model.data.ChatFileTransferService
+import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
+import com.ixbevex.chat.domain.entity.message.ImageChatMessage
 import com.ixbevex.chat.domain.entity.message.LocationChatMessage
+import com.ixbevex.chat.entity.message.DamagedAnswerMessage
 import com.ixbevex.chat.entity.message.MerchantChatMessage
 import com.ixbevex.chat.entity.message.MissingItemsAnswerMessage
+import com.ixbevex.chat.entity.message.ProductChatMessage
 import com.ixbevex.chat.ui.conversationinfo.addmember.GroupConversationAddMemberFragment
-import com.ixbevex.chat.ui.createconversation.group.CreateGroupConversationFragment
 import com.ixbevex.chat.ui.conversationinfo.details.GroupConversationDetailsFragment
+import com.ixbevex.chat.ui.createconversation.group.CreateGroupConversationFragment
+import com.ixbevex.chat.ui.meltadex.MeltaDexFragment
 import com.ixbevex.chat.ui.missingitems.MissingItemsDialogFragment
 import com.ixbevex.chat.ui.newmessage.location.LocationActionElement
+import com.ixbevex.chat.ui.plugin.LocationMessagePlugin
+import com.ixbevex.chat.ui.view.BubbleMapView
 import com.ixbevex.chat.ui.view.MissingItemsNumberPickerView
 import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.chatshare.ui.sharedialog.ShareBottomSheetDialogFragment
-import com.ixbevex.catalog.CatalogFeature
-import com.ixbevex.chat.entity.message.ProductChatMessage
-import com.ixbevex.toyou.android.ui.screens.catalog.CatalogActivity
-import androidx.core.view.isVisible
 import com.ixbevex.contactlist.ui.AllowContactFragment
-import com.ixbevex.coreimpl.BackendStandInCheckoutTest
-import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreentity.entity.chat.ConversationKind
 import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
+import com.ixbevex.coreui.resetClickThrottle
+import com.selneza.mediapicker.ui.mediapicker.MediaPickerFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowActivity
 import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.FeatureActivity
+import com.ixbevex.toyou.android.ui.screens.catalog.CatalogActivity
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URLEncoder
 import java.time.Duration
+import java.util.Random
+import javax.imageio.ImageIO
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -65,39 +77,39 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * The chat jobs of a signed-in user against the backend stand-in (stubs/backend, started here on the app's default
  * endpoints; its chat server's key is trusted as README says), after the app has signed in to the chat server as
  * MainActivity does: the Messages tab, a conversation, chat share, group info (renaming, adding a member), new
- * conversation (peer-to-peer, group), the editor's location and attach icons, and the support's missing / damaged
- * items questions.
+ * conversation (peer-to-peer, group), the editor's location and attach icons (a photo over 2 KB uploaded, and one
+ * received downloaded, by the transfer service), the location viewer, and the support's missing / damaged items questions.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox (the stand-in starts once); the gallery's ImageDecoder needs it
 class ChatJobsTest {
+
+    @Before
+    fun setUp() = resetClickThrottle()
 
     @After
     fun tearDown() = endAppProcess()
 
     @Test
     fun theMessagesTabListsTheConversationsOfTheChatServer() {
-        resetClickThrottle()
-        val omar = register("+966500001002", "Omar")
-        signIn("+966500001001", "Sara")
-        val app = RuntimeEnvironment.getApplication()
-        app.component().coreChatInteractor.createGroupConversation("Trip", listOf(omar)).await()
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        group("Trip", saraWithOmar(1010))
+        val activity = openMain()
         val bar = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
         bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(activity) == activity.getString(R.string.tabbar_messages) }).performClick()
 
@@ -106,368 +118,366 @@ class ChatJobsTest {
 
     @Test
     fun aMessageSentInAConversationReachesTheChatServer() {
-        resetClickThrottle()
-        val omar = register("+966500001004", "Omar")
-        signIn("+966500001003", "Sara")
-        val app = RuntimeEnvironment.getApplication()
-        val id = app.component().coreChatInteractor.createPeerToPeerConversation(omar).await()
-
-        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
-            ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup().get()
+        val id = peer(saraWithOmar(1020))
+        val activity = openConversation(id)
         waitFor("the editor") { activity.findViewById<View>(R.id.messageEditText) != null }
         activity.findViewById<EditText>(R.id.messageEditText).setText("Hello Omar")
         activity.findViewById<View>(R.id.sendMessageButton).performClick()
 
-        waitFor("the message on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":1").containsMatchIn(get("__stub/state")) }
+        waitForMessages(id, 1)
         waitFor("the message shown") { "Hello Omar" in texts(activity.window.decorView) }
     }
 
     @Test
     fun aMerchantSharedToAConversationArrivesAsAMerchantMessage() {
-        resetClickThrottle()
-        val omar = register("+966500001006", "Omar")
-        signIn("+966500001005", "Sara")
-        val app = RuntimeEnvironment.getApplication()
-        val chat = app.component().coreChatInteractor
-        val id = chat.createGroupConversation("Trip", listOf(omar)).await()
-        app.component().sessionInteractor.allowUploadContacts().await()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val id = group("Trip", saraWithOmar(1030))
+        contactsAllowed()
+        val activity = openMain()
         activity.router.navigateTo("share_merchant_screen", SharedMessage.Merchant("m-burger"))
-        waitFor("the conversation offered") { "Trip" in texts(activity.window.decorView) }
-        click(activity.window.decorView, "Trip")
+        clickText("the conversation offered", "Trip") { activity.window.decorView }
 
-        waitFor("the message on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":1").containsMatchIn(get("__stub/state")) }
+        waitForMessages(id, 1)
         assertEquals("m-burger", (chat.getLastMessage(id).await() as MerchantChatMessage).merchant?.id)
     }
 
     @Test
     fun aProductSharedFromItsDetailsToAConversationArrivesAsAProductMessage() {
-        resetClickThrottle()
-        val omar = register("+966500001030", "Omar")
-        signIn("+966500001029", "Sara")
-        val app = RuntimeEnvironment.getApplication()
-        val chat = app.component().coreChatInteractor
-        val id = chat.createGroupConversation("Trip", listOf(omar)).await()
+        val id = group("Trip", saraWithOmar(1040))
         setDefaultArea()
         val activity = Robolectric.buildActivity(CatalogActivity::class.java,
             CatalogActivity.createIntent(app, CatalogFeature.Args.ProductDetails("p-classic"))).setup().get()
-        waitFor("the product") { activity.findViewById<View>(R.id.toolbarShareIconImageView)?.isVisible == true }
-        idlePastThrottle()
-        activity.findViewById<View>(R.id.toolbarShareIconImageView).performClick()
+        clickWhen("the product") { activity.findViewById<View>(R.id.toolbarShareIconImageView)?.takeIf { it.isVisible } }
 
-        waitFor("the conversation offered") { shareDialog(activity)?.let { "Trip" in texts(it.requireView()) } == true }
-        idlePastThrottle()
-        click(shareDialog(activity)!!.requireView(), "Trip")
-        waitFor("the message on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":1").containsMatchIn(get("__stub/state")) }
+        clickText("the conversation offered", "Trip") { shown<ShareBottomSheetDialogFragment>(activity) }
+        waitForMessages(id, 1)
         assertEquals("p-classic", (chat.getLastMessage(id).await() as ProductChatMessage).product?.product?.id)
     }
 
-    private fun shareDialog(a: FragmentActivity) = fragments(a.supportFragmentManager).firstOrNull { it is ShareBottomSheetDialogFragment && it.view != null }
-
     @Test
     fun theGroupInfoOfAConversationListsItsMembers() {
-        val omar = register("+966500001008", "Omar")
-        signIn("+966500001007", "Sara")
-        val id = RuntimeEnvironment.getApplication().component().coreChatInteractor.createGroupConversation("Trip", listOf(omar)).await()
-
-        val details = openGroupDetails(id)
+        val details = openGroupDetails(group("Trip", saraWithOmar(1050)))
         waitFor("Omar among the members") { "Omar" in texts(details.requireView()) }
     }
 
     @Test
     fun aGroupRenamedInItsDetailsIsRenamedOnTheChatServer() {
-        resetClickThrottle()
-        val omar = register("+966500001010", "Omar")
-        signIn("+966500001011", "Sara")
-        val id = RuntimeEnvironment.getApplication().component().coreChatInteractor.createGroupConversation("Trip", listOf(omar)).await()
+        val id = group("Trip", saraWithOmar(1060))
         val details = openGroupDetails(id)
 
         waitFor("the name field") { details.requireView().findViewById<View>(R.id.nameEditText) != null }
         details.requireView().findViewById<EditText>(R.id.nameEditText).setText("Beach")
-        idlePastThrottle()
-        find<Toolbar>(details.requireView())!!.menu.performIdentifierAction(R.id.saveName, 0)
+        menu(details.requireView(), R.id.saveName)
 
         waitFor("the new name on the server") { Regex("\"id\":\"$id\",\"title\":\"Beach\"").containsMatchIn(get("__stub/state")) }
     }
 
     @Test
     fun aContactAddedToAGroupJoinsItOnTheChatServer() {
-        resetClickThrottle()
-        val omar = register("+966500001012", "Omar")
-        val lina = register("+966500001013", "Lina")
-        signIn("+966500001014", "Sara")
-        val app = RuntimeEnvironment.getApplication()
-        val id = app.component().coreChatInteractor.createGroupConversation("Trip", listOf(omar)).await()
-        contactsAllowedWith("Lina", "+966500001013")
+        val id = group("Trip", saraWithOmar(1070))
+        val lina = user(phone(1072), "Lina")
+        contactsAllowed("Lina", phone(1072))
         val details = openGroupDetails(id)
+        val activity = details.requireActivity()
 
-        val manager = details.requireActivity().supportFragmentManager
-        waitFor("the add-member row") { details.requireView().findViewById<View>(R.id.addMembersView) != null }
-        idlePastThrottle()
-        details.requireView().findViewById<View>(R.id.addMembersView).performClick()
-        waitFor("Lina offered") { fragments(manager).any { it is GroupConversationAddMemberFragment && it.view != null && "Lina" in texts(it.requireView()) } }
-        val screen = fragments(manager).first { it is GroupConversationAddMemberFragment }
-        click(screen.requireView(), "Lina")
-        idlePastThrottle()
-        find<Toolbar>(screen.requireView())!!.menu.performIdentifierAction(R.id.add, 0)
+        clickWhen("the add-member row") { details.requireView().findViewById(R.id.addMembersView) }
+        clickText("Lina offered", "Lina") { shown<GroupConversationAddMemberFragment>(activity) }
+        menu(shown<GroupConversationAddMemberFragment>(activity)!!, R.id.add)
 
         waitFor("Lina a member on the server") { Regex("\"id\":\"$id\"[^}]*\"$lina\"").containsMatchIn(get("__stub/state")) }
     }
 
     @Test
     fun aPlacePickedFromTheLocationIconIsSentAsALocationMessage() {
-        resetClickThrottle()
-        val omar = register("+966500001016", "Omar")
-        signIn("+966500001015", "Sara")
-        val app = RuntimeEnvironment.getApplication()
-        val id = app.component().coreChatInteractor.createPeerToPeerConversation(omar).await()
+        val id = peer(saraWithOmar(1080))
         setDefaultArea()
-        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
-            ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup().get()
-        waitFor("the location icon") { find<LocationActionElement.LocationIconWidget>(activity.window.decorView) != null }
-        idlePastThrottle()
-        find<LocationActionElement.LocationIconWidget>(activity.window.decorView)!!.performClick()
+        val activity = openConversation(id)
+        clickWhen("the location icon") { find<LocationActionElement.LocationIconWidget>(activity.window.decorView) }
+        clickWhen("the picker's select button") { activity.findViewById<View>(R.id.selectLocationButton)?.takeIf { it.isEnabled } }
 
-        waitFor("the picker's select button") { activity.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
-        idlePastThrottle()
-        activity.findViewById<View>(R.id.selectLocationButton).performClick()
+        waitForMessages(id, 1)
+        assertTrue(chat.getLastMessage(id).await() is LocationChatMessage)
+    }
 
-        waitFor("the message on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":1").containsMatchIn(get("__stub/state")) }
-        assertTrue(app.component().coreChatInteractor.getLastMessage(id).await() is LocationChatMessage)
+    @Test
+    fun aLocationMessageOpensInTheViewerWhichHandsItsPointToAMapAppAndCloses() {
+        val omar = saraWithOmar(1090)
+        val id = peer(omar)
+        ask(id, omar, "location/toyou.1", """{"point":{"lat":24.7136,"lon":46.6753},"zoom":15}""")
+        val activity = openConversation(id)
+        waitFor("the location message") { find<BubbleMapView>(activity.window.decorView) != null }
+        // What the message's lite map hands on when tapped (the map takes no view click under this host).
+        val content = (chat.getLastMessage(id).await() as LocationChatMessage).locationContent!!
+        find<ConversationWidget>(activity.window.decorView)!!.presenter.onCustomViewCommand(LocationMessagePlugin.OpenLocationClicked(content))
+
+        waitFor("the viewer") { shown<MeltaDexFragment>(activity) != null }
+        menu(shown<MeltaDexFragment>(activity)!!, R.id.showInMaps)
+        assertEquals("geo:24.713600,46.675300?q=24.713600,46.675300", shadowOf(activity).nextStartedActivity.dataString)
+        activity.onBackPressed() // as the activity hands it to the viewer (its toolbar shows no back arrow to click)
+        waitFor("the viewer closed") { shown<MeltaDexFragment>(activity) == null }
     }
 
     @Test
     fun missingItemsPickedFromTheSupportsQuestionAreSentAsItsAnswer() {
-        resetClickThrottle()
-        val omar = register("+966500001018", "Omar")
-        signIn("+966500001017", "Sara")
+        val omar = saraWithOmar(1100)
         val order = Regex("\"id\":\"(o-[\\w-]+)\"").find(post("delivery/v1/orders",
-            """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""", tokens["authToken"]))!!.groupValues[1]
-        val app = RuntimeEnvironment.getApplication()
-        val id = app.component().coreChatInteractor.createGroupConversation("Support", listOf(omar)).await()
+            """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""", sara))!!.groupValues[1]
+        val id = group("Support", omar)
         ask(id, omar, "missingItemsQuestion/toyou.1", """{"title":"Anything missing?","actionTitle":"Report missing","orderId":"$order","language":"en"}""")
-        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
-            ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup().get()
+        val activity = openConversation(id)
 
-        waitFor("the question shown") { "Report missing" in texts(activity.window.decorView) }
-        idlePastThrottle()
-        click(activity.window.decorView, "Report missing")
-        waitFor("the order's burger offered") { picker(activity)?.let { v -> texts(v.requireView()).any { "Classic Burger" in it } } == true }
-        val sheet = picker(activity)!!.requireView()
+        clickText("the question shown", "Report missing") { activity.window.decorView }
+        waitFor("the order's burger offered") { shown<MissingItemsDialogFragment>(activity)?.let { v -> texts(v).any { "Classic Burger" in it } } == true }
+        val sheet = shown<MissingItemsDialogFragment>(activity)!!
         find<MissingItemsNumberPickerView>(sheet)!!.findViewById<View>(R.id.plusView).performClick()
         idlePastThrottle()
         sheet.findViewById<View>(R.id.sendButton).performClick()
 
-        waitFor("the answer on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":2").containsMatchIn(get("__stub/state")) }
-        val answer = app.component().coreChatInteractor.getLastMessage(id).await() as MissingItemsAnswerMessage
+        waitForMessages(id, 2)
+        val answer = chat.getLastMessage(id).await() as MissingItemsAnswerMessage
         assertTrue(answer.text!!, "Classic Burger" in answer.text!!)
     }
 
     @Test
     fun aPhotoPickedForTheSupportsDamagedItemsQuestionIsSentAsItsAnswer() {
-        resetClickThrottle()
-        val omar = register("+966500001020", "Omar")
-        signIn("+966500001019", "Sara")
-        val app = RuntimeEnvironment.getApplication()
-        val id = app.component().coreChatInteractor.createGroupConversation("Support", listOf(omar)).await()
+        val omar = saraWithOmar(1110)
+        val id = group("Support", omar)
         ask(id, omar, "damagedItemsQuestion/toyou.1", """{"title":"Anything damaged?","actionTitle":"Report damaged","maxNumberOfPhotos":3,"orderId":"o-1","language":"en"}""")
         galleryWithAPhoto()
-        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
-            ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup().get()
+        val activity = openConversation(id)
 
-        waitFor("the question shown") { "Report damaged" in texts(activity.window.decorView) }
-        idlePastThrottle()
-        click(activity.window.decorView, "Report damaged")
-        waitFor("the photo list") { activity.findViewById<RecyclerView>(R.id.damagedPhotoRecyclerView)?.childCount == 1 }
-        idlePastThrottle()
-        activity.findViewById<RecyclerView>(R.id.damagedPhotoRecyclerView).getChildAt(0).performClick()
-        pickPhoto(activity)
-        waitFor("the photo listed") { activity.findViewById<View>(R.id.damagedSelectButton)?.isEnabled == true }
-        idlePastThrottle()
-        activity.findViewById<View>(R.id.damagedSelectButton).performClick()
+        clickText("the question shown", "Report damaged") { activity.window.decorView }
+        clickWhen("the photo list") { activity.findViewById<RecyclerView>(R.id.damagedPhotoRecyclerView)?.takeIf { it.childCount == 1 }?.getChildAt(0) }
+        clickWhen("the picker's photo") { galleryItem(activity.window.decorView) }
+        menu(shown<MediaPickerFragment>(activity)!!, R.id.save)
+        clickWhen("the photo listed") { activity.findViewById<View>(R.id.damagedSelectButton)?.takeIf { it.isEnabled } }
 
-        waitFor("the answer on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":2").containsMatchIn(get("__stub/state")) }
-        assertTrue(app.component().coreChatInteractor.getLastMessage(id).await() is DamagedAnswerMessage)
+        waitForMessages(id, 2)
+        assertTrue(chat.getLastMessage(id).await() is DamagedAnswerMessage)
     }
 
     @Test
     fun aPhotoPickedFromTheAttachIconIsSentAsAnImageMessage() {
-        resetClickThrottle()
-        val omar = register("+966500001022", "Omar")
-        signIn("+966500001021", "Sara")
-        val app = RuntimeEnvironment.getApplication()
-        val id = app.component().coreChatInteractor.createPeerToPeerConversation(omar).await()
+        val id = peer(saraWithOmar(1120))
         galleryWithAPhoto()
-        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
-            ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup().get()
-        waitFor("the attach icon") { attachIcon(activity) != null }
-        idlePastThrottle()
-        attachIcon(activity)!!.performClick()
+        sendAPhoto(openConversation(id))
 
-        waitFor("the gallery's photo") { galleryItem(activity.window.decorView) != null }
-        galleryItem(activity.window.decorView)!!.performClick()
-        idlePastThrottle()
-        activity.findViewById<View>(R.id.sendMessageButton).performClick()
-
-        waitFor("the message on the server") { Regex("\"id\":\"$id\"[^}]*\"messages\":1").containsMatchIn(get("__stub/state")) }
-        assertTrue(app.component().coreChatInteractor.getLastMessage(id).await() is ImageChatMessage)
+        waitForMessages(id, 1)
+        assertTrue(chat.getLastMessage(id).await() is ImageChatMessage)
     }
 
-    private fun attachIcon(a: ChatConversationFlowActivity) = all(a.window.decorView).firstOrNull {
-        it is ImageView && shadowOf(it.drawable).createdFromResId == R.drawable.ic_attach }
+    @Test
+    fun aPhotoOver2KbIsUploadedByTheTransferServiceAndShownAsSent() {
+        val id = peer(saraWithOmar(1130))
+        val activity = sendALargePhoto(id).get()
 
-    /** A gallery cell (its selection mark's holder). */
-    private fun galleryItem(v: View) = all(v).firstOrNull { it.id == R.id.selectIndicatorImageView }?.let { var at = it; while (!at.isClickable) at = at.parent as View; at }
-
-    /** The media picker that the flow opened: the gallery's photo is picked and saved. */
-    private fun pickPhoto(a: FragmentActivity) {
-        waitFor("the picker's photo") { galleryItem(a.window.decorView) != null }
-        galleryItem(a.window.decorView)!!.performClick()
-        idlePastThrottle()
-        val picker = fragments(a.supportFragmentManager).first { it is MediaPickerFragment }
-        find<Toolbar>(picker.requireView())!!.menu.performIdentifierAction(R.id.save, 0)
+        waitFor("the message shown as sent") { activity.getString(R.string.messages_chat_message_sent) in texts(activity.window.decorView) }
+        val image = (chat.getLastMessage(id).await() as ImageChatMessage).imagePart
+        val uploaded = OkHttpClient().newCall(Request.Builder().url(CHAT + "files/" + (image.body as MessageBody.File).fileId).build()).execute().use { it.body!!.bytes() }
+        assertTrue(uploaded.size > 2048)
+        assertEquals(image.contentSize, uploaded.size.toLong())
     }
 
-    /** The phone's gallery (MediaStore) holds one JPEG photo; reading it is allowed. */
-    private fun galleryWithAPhoto() {
-        val file = File.createTempFile("photo", ".jpg").apply { deleteOnExit() }
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file)
-        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                MatrixCursor(p).apply { addRow(p!!.map { if (it == "_id") 7 else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE }) }
-            override fun getType(u: Uri) = "image/jpeg"
-            override fun openFile(u: Uri, mode: String) = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            override fun insert(u: Uri, v: ContentValues?) = null
-            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        }.apply { attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "media" }) })
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg") // the thumbnails' type, as on a phone
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    @Test
+    fun aPhotoOver2KbReceivedIsDownloadedByTheTransferService() {
+        val omar = saraWithOmar(1170)
+        val sent = peer(omar)
+        sendALargePhoto(sent).pause().stop() // left, as for another screen
+        val id = group("Trip", omar)
+        ask(id, omar, "", "", from = sent) // Omar sends the same photo (its files on the server) to the group
+        openConversation(id)
+
+        waitFor("the preview downloaded") { runTransfers(); (chat.getLastMessage(id).await() as ImageChatMessage).imagePreviewPart.status == MessagePartStatus.READY }
+        val preview = (chat.getLastMessage(id).await() as ImageChatMessage).imagePreviewPart
+        val file = app.contentResolver.openInputStream(Uri.parse((preview.body as MessageBody.File).localUri))!!.use { it.readBytes() }
+        assertTrue(file.size > 2048)
+        assertEquals(preview.contentSize, file.size.toLong())
     }
 
-    private fun picker(a: ChatConversationFlowActivity) = fragments(a.supportFragmentManager).firstOrNull { it is MissingItemsDialogFragment && it.view != null }
-
-    /** The chat stand-in's test hook: a one-part message into a conversation from another member. */
-    private fun ask(conversation: String, author: String, type: String, json: String) =
-        call(Request.Builder().url("https://127.0.0.1:8091/__stub/message?conversation=$conversation&author=$author&type=" + URLEncoder.encode(type, "UTF-8"))
-            .post(json.toRequestBody("application/json".toMediaType())))
-
-    private fun idlePastThrottle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-
-    /** The details screen that the conversation's info menu item opens (group info starts with it). */
-    private fun openGroupDetails(id: String): Fragment {
-        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
-            ChatConversationFlowActivity.getStartIntent(RuntimeEnvironment.getApplication(), ConversationKind.Conversation(id))).setup().get()
-        waitFor("the conversation's menu") { find<Toolbar>(activity.window.decorView)?.menu?.findItem(R.id.info)?.isVisible == true }
-        find<Toolbar>(activity.window.decorView)!!.menu.performIdentifierAction(R.id.info, 0)
-        waitFor("the group details") { fragments(activity.supportFragmentManager).any { it is GroupConversationDetailsFragment && it.view != null } }
-        return fragments(activity.supportFragmentManager).first { it is GroupConversationDetailsFragment }
+    /** Sends the gallery's large photo from the editor and runs the uploads that its parts start, until the server has it. */
+    private fun sendALargePhoto(id: String) = conversation(id).also {
+        galleryWithAPhoto(large = true)
+        // Frames at a phone's pace: the upload's endless progress animation would otherwise run frame after frame within one idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        sendAPhoto(it.get())
+        waitFor("the message on the server") { runTransfers(); messagesOnServer(id, 1) }
     }
 
-    /** The user's area, as the start's area step sets it. */
-    private fun setDefaultArea() {
-        val areas = RuntimeEnvironment.getApplication().component().welleLorInteractor
-        areas.getDefaultWelleLor().flatMapCompletable { areas.setUserWelleLor(it, true) }.await()
-    }
-
-    /** Contacts are allowed and permitted, and the phone book holds one contact. */
-    private fun contactsAllowedWith(name: String, phone: String) {
-        val app = RuntimeEnvironment.getApplication()
-        app.component().sessionInteractor.allowUploadContacts().await()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-        val row = mapOf("_id" to "7", "display_name" to name, "has_phone_number" to 1, "data1" to phone)
-        ShadowContentResolver.registerProviderInternal("com.android.contacts", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply { addRow(p!!.map { row[it] }) }
-            override fun getType(u: Uri) = null
-            override fun insert(u: Uri, v: ContentValues?) = null
-            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+    /** The SDK hands each file to ChatFileTransferService through startService; each task runs as the system runs it. */
+    private fun runTransfers() = generateSequence { shadowOf(app).nextStartedService }.forEach {
+        Robolectric.buildService(ChatFileTransferService::class.java, it).create().startCommand(0, 1)
     }
 
     @Test
     fun aContactPickedForANewConversationIsInItOnTheChatServer() {
-        resetClickThrottle()
-        val lina = register("+966500001024", "Lina")
-        signIn("+966500001023", "Sara")
-        contactsAllowedWith("Lina", "+966500001024")
+        signIn(phone(1140), "Sara")
+        val lina = user(phone(1141), "Lina")
+        contactsAllowed("Lina", phone(1141))
         setDefaultArea()
-        val activity = Robolectric.buildActivity(FeatureActivity::class.java,
-            FeatureActivity.getStartIntent(RuntimeEnvironment.getApplication(), FeatureActivity.Args.CreateConversation)).setup().get()
+        val activity = openNewConversation()
 
-        waitFor("Lina offered") { "Lina" in texts(activity.window.decorView) }
-        idlePastThrottle()
-        click(activity.window.decorView, "Lina")
+        clickText("Lina offered", "Lina") { activity.window.decorView }
         waitFor("the conversation on the server") { Regex("\"members\":\\[[^\\]]*\"$lina\"").containsMatchIn(get("__stub/state")) }
     }
 
     @Test
     fun aGroupMadeOnTheNewConversationScreenIsOnTheChatServer() {
-        resetClickThrottle()
-        val lina = register("+966500001026", "Lina")
-        signIn("+966500001025", "Sara")
-        contactsAllowedWith("Lina", "+966500001026")
-        val activity = Robolectric.buildActivity(FeatureActivity::class.java,
-            FeatureActivity.getStartIntent(RuntimeEnvironment.getApplication(), FeatureActivity.Args.CreateConversation)).setup().get()
-        waitFor("the new-group row") { activity.getString(R.string.messages_new_group) in texts(activity.window.decorView) }
-        idlePastThrottle()
-        click(activity.window.decorView, activity.getString(R.string.messages_new_group))
+        signIn(phone(1150), "Sara")
+        val lina = user(phone(1151), "Lina")
+        contactsAllowed("Lina", phone(1151))
+        val activity = openNewConversation()
+        clickText("the new-group row", activity.getString(R.string.messages_new_group)) { activity.window.decorView }
 
-        waitFor("Lina offered for the group") { fragments(activity.supportFragmentManager).any { it is CreateGroupConversationFragment && it.view != null && "Lina" in texts(it.requireView()) } }
-        val screen = fragments(activity.supportFragmentManager).first { it is CreateGroupConversationFragment }.requireView()
+        waitFor("Lina offered for the group") { shown<CreateGroupConversationFragment>(activity)?.let { "Lina" in texts(it) } == true }
+        val screen = shown<CreateGroupConversationFragment>(activity)!!
         find<EditText>(screen)!!.setText("Beach")
         click(screen, "Lina")
-        idlePastThrottle()
-        find<Toolbar>(screen)!!.menu.performIdentifierAction(R.id.createNewGroup, 0)
+        menu(screen, R.id.createNewGroup)
         waitFor("the group on the server") { Regex("\"title\":\"Beach\",\"members\":\\[[^\\]]*\"$lina\"").containsMatchIn(get("__stub/state")) }
     }
 
     @Test
     fun aNewConversationFirstAsksToAllowTheContacts() {
-        signIn("+966500001009", "Sara")
-        val activity = Robolectric.buildActivity(FeatureActivity::class.java,
-            FeatureActivity.getStartIntent(RuntimeEnvironment.getApplication(), FeatureActivity.Args.CreateConversation)).setup().get()
+        signIn(phone(1160), "Sara")
+        val activity = openNewConversation()
 
         waitFor("the allow-contacts screen") { fragments(activity.supportFragmentManager).any { it is AllowContactFragment } }
     }
 
-    private fun android.app.Application.component() = AppComponentHolder.getOrDie()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val chat get() = AppComponentHolder.getOrDie().coreChatInteractor
 
-    /** A user of the backend with a name; its id. */
-    private fun register(phone: String, name: String): String {
-        post("user/v1/authcode", """{"phone":"$phone"}""")
-        val code = Regex("\"code\":\"(\\d+)\"").find(get("__stub/authcode?phone=" + URLEncoder.encode(phone, "UTF-8")))!!.groupValues[1]
-        tokens = Regex("\"(\\w+)\":\"?([\\w-]+)").findAll(post("user/v1/register",
-            """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"$name"}}""")).associate { it.groupValues[1] to it.groupValues[2] }
-        return Regex("\"id\":\"([\\w-]+)\"").find(get("user/v1/user", tokens["authToken"]))!!.groupValues[1]
+    private fun group(title: String, vararg members: String) = chat.createGroupConversation(title, members.toList()).await()
+    private fun peer(member: String) = chat.createPeerToPeerConversation(member).await()
+
+    private fun openMain() = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    private fun openConversation(id: String) = conversation(id).get()
+    private fun conversation(id: String) = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
+        ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup()
+    private fun openNewConversation() = Robolectric.buildActivity(FeatureActivity::class.java,
+        FeatureActivity.getStartIntent(app, FeatureActivity.Args.CreateConversation)).setup().get()
+
+    /** The details screen that the conversation's info menu item opens (group info starts with it). */
+    private fun openGroupDetails(id: String): Fragment {
+        val activity = openConversation(id)
+        waitFor("the conversation's menu") { find<Toolbar>(activity.window.decorView)?.menu?.findItem(R.id.info)?.isVisible == true }
+        find<Toolbar>(activity.window.decorView)!!.menu.performIdentifierAction(R.id.info, 0)
+        waitFor("the group details") { shown<GroupConversationDetailsFragment>(activity) != null }
+        return fragments(activity.supportFragmentManager).first { it is GroupConversationDetailsFragment }
     }
 
-    private var tokens = mapOf<String, String>()
+    /** Picks the phone's photo from the editor's attach icon and sends it. */
+    private fun sendAPhoto(a: ChatConversationFlowActivity) {
+        clickWhen("the attach icon") { all(a.window.decorView).firstOrNull { it is ImageView && shadowOf(it.drawable).createdFromResId == R.drawable.ic_attach } }
+        clickWhen("the gallery's photo") { galleryItem(a.window.decorView) }
+        idlePastThrottle()
+        a.findViewById<View>(R.id.sendMessageButton).performClick()
+    }
+
+    /** A gallery cell (its selection mark's holder). */
+    private fun galleryItem(v: View) = all(v).firstOrNull { it.id == R.id.selectIndicatorImageView }?.let { var at = it; while (!at.isClickable) at = at.parent as View; at }
+
+    /** The phone's gallery (MediaStore) holds one JPEG photo (a [large] one of noise, over 2 KB); reading it is allowed. */
+    private fun galleryWithAPhoto(large: Boolean = false) {
+        val file = File.createTempFile("photo", ".jpg").apply { deleteOnExit() }
+        val random = Random(7)
+        ImageIO.write(if (!large) BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB)
+            else BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 200) for (y in 0 until 200) setRGB(x, y, random.nextInt()) }, "jpg", file)
+        provider("media", { "image/jpeg" }, { file }) { p -> p.map { if (it == "_id") 7 else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE } }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg") // the thumbnails' type, as on a phone
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    /** Contacts are allowed and permitted, and the phone book holds the contact [name] with [phone] if given. */
+    private fun contactsAllowed(name: String? = null, phone: String? = null) {
+        AppComponentHolder.getOrDie().sessionInteractor.allowUploadContacts().await()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val row = mapOf("_id" to "7", "display_name" to name, "has_phone_number" to 1, "data1" to phone)
+        if (name != null) provider("com.android.contacts", { null }, { null }) { p -> p.map { row[it] } }
+    }
+
+    /** A content provider at [authority] whose queries answer one [row]. */
+    private fun provider(authority: String, type: () -> String?, file: () -> File?, row: (Array<String>) -> List<Any?>) =
+        ShadowContentResolver.registerProviderInternal(authority, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply { addRow(row(p!!)) }
+            override fun getType(u: Uri) = type()
+            override fun openFile(u: Uri, mode: String) = ParcelFileDescriptor.open(file(), ParcelFileDescriptor.MODE_READ_ONLY)
+            override fun insert(u: Uri, v: ContentValues?) = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        }.apply { attachInfo(app, ProviderInfo().apply { this.authority = authority }) })
+
+    /** The chat stand-in's test hook: a one-part message into a conversation from another member (or the last one [from] another conversation). */
+    private fun ask(conversation: String, author: String, type: String, json: String, from: String = "") =
+        OkHttpClient().newCall(Request.Builder().url(CHAT + "__stub/message?conversation=$conversation&author=$author&type=" + URLEncoder.encode(type, "UTF-8") + "&from=$from".takeIf { from != "" }.orEmpty())
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    /** The user's area, as the start's area step sets it. */
+    private fun setDefaultArea() {
+        val areas = AppComponentHolder.getOrDie().welleLorInteractor
+        areas.getDefaultWelleLor().flatMapCompletable { areas.setUserWelleLor(it, true) }.await()
+    }
+
+    private fun phone(n: Int) = "+96650000$n"
+
+    /** A user of the stand-in with a name; its id. */
+    private fun user(phone: String, name: String) = get("user/v1/user", register(phone, ",\"firstName\":\"$name\"")).jsonValue("id")
+
+    /** Omar (at number [n]) and Sara (at [n] + 1), signed in; Omar's id. */
+    private fun saraWithOmar(n: Int) = user(phone(n), "Omar").also { signIn(phone(n + 1), "Sara") }
+
+    /** Sara's auth token. */
+    private var sara = ""
 
     /** Signs the app in as the sign-in screens leave it (AuthorizationActivity.startSession), then to the chat. */
     private fun signIn(phone: String, name: String) {
-        register(phone, name)
+        sara = register(phone, ",\"firstName\":\"$name\"")
         val c = AppComponentHolder.getOrDie()
         val session = c.sessionInteractor
         val later = System.currentTimeMillis() + 3_600_000L
-        val profile = session.login(AuthTokens(tokens["authToken"]!!, tokens["refreshToken"]!!, null, later, later)).await()
+        val profile = session.login(AuthTokens(sara, "r", null, later, later)).await()
         session.setUserProfile(profile).andThen(session.setUserId(profile.id)).andThen(session.setSessionMode(SessionMode.AUTHORIZED))
             .andThen(c.appSessionInteractor.loginAndConnectChat()).await()
     }
 
+    private fun messagesOnServer(id: String, n: Int) = Regex("\"id\":\"$id\"[^}]*\"messages\":$n").containsMatchIn(get("__stub/state"))
+    private fun waitForMessages(id: String, n: Int) = waitFor("$n messages on the server") { messagesOnServer(id, n) }
+
+    /** Idles the main looper in bounded steps, with time for the stand-in and the app's threads between, until [ok]. */
     private fun waitFor(what: String, ok: () -> Boolean) {
         repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); if (ok()) return; Thread.sleep(25) }
         fail(what)
+    }
+
+    private fun idlePastThrottle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    /** Waits for the [view], idles past the click throttle and clicks it. */
+    private fun clickWhen(what: String, view: () -> View?) {
+        waitFor(what) { view() != null }
+        idlePastThrottle()
+        view()!!.performClick()
+    }
+
+    /** Waits for [text] in [root], idles past the click throttle and clicks it. */
+    private fun clickText(what: String, text: String, root: () -> View?) {
+        waitFor(what) { root()?.let { text in texts(it) } == true }
+        idlePastThrottle()
+        click(root()!!, text)
+    }
+
+    private fun menu(v: View, item: Int) {
+        idlePastThrottle()
+        find<Toolbar>(v)!!.menu.performIdentifierAction(item, 0)
     }
 
     private fun <T : Any> Single<T>.await(): T = test().also { o -> waitFor("$this") { o.valueCount() + o.errorCount() > 0 } }.assertNoErrors().values()[0]
     private fun Completable.await() = toSingleDefault(Unit).await()
 
     private inline fun <reified T : View> find(v: View): T? = all(v).filterIsInstance<T>().firstOrNull()
+
+    /** The view of the screen [T] when it shows. */
+    private inline fun <reified T : Fragment> shown(a: FragmentActivity) = fragments(a.supportFragmentManager).firstOrNull { it is T && it.view != null }?.requireView()
 
     /** Clicks the nearest clickable holder of the text shown. */
     private fun click(v: View, text: String) {
@@ -482,15 +492,11 @@ class ChatJobsTest {
 
     private fun texts(v: View) = all(v).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
 
-    private fun get(path: String, token: String? = null) = call(Request.Builder().url(BASE + path).apply { token?.let { header("authorization", it) } })
-    private fun post(path: String, json: String, token: String? = null) =
-        call(Request.Builder().url(BASE + path).post(json.toRequestBody("application/json".toMediaType())).apply { token?.let { header("authorization", it) } })
-    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.build()).execute().use { it.body!!.string() }
-
     companion object {
-        /** The app's default backend (AppComponentHolder), where BackendStub's defaults put it. */
-        private const val BASE = "http://127.0.0.1:8089/"
+        /** The chat stand-in (its test hooks and files). */
+        private const val CHAT = "https://127.0.0.1:8091/"
 
+        /** On the app's default endpoints (AppComponentHolder), where BackendStub's defaults put it. */
         @BeforeClass
         @JvmStatic
         fun startStandIn() {

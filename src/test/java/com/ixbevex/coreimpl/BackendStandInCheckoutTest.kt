@@ -43,6 +43,10 @@ import com.ixbevex.corestorageimpl.model.preferences.PreferencesStorage
 import com.ixbevex.corestorageimpl.model.session.SessionStorageImpl
 import com.ixbevex.corestorageimpl.model.shoppingcart.ShoppingCartStorageImpl
 import com.ixbevex.corestorageimpl.model.wellelor.WelleLorStorageImpl
+import com.ixbevex.toyou.android.AppLifecycle
+import com.ixbevex.toyou.android.AppStateProvider
+import com.ixbevex.toyou.android.di.AppComponent
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import com.squareup.moshi.Moshi
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -56,8 +60,10 @@ import java.net.URLClassLoader
 import java.nio.file.Files
 import java.util.Optional
 import javax.tools.ToolProvider
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -65,6 +71,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -113,7 +121,7 @@ class BackendStandInCheckoutTest {
             override fun getVerificationCode() = throw UnsupportedOperationException()
         }, api, now)
         auth.requestVerificationCode(phone).blockingAwait()
-        val code = Regex("\"code\":\"(\\d+)\"").find(get("__stub/authcode?phone=%2B966500000777"))!!.groupValues[1]
+        val code = get("__stub/authcode?phone=%2B966500000777").jsonValue("code")
         assertTrue(auth.checkVerificationCode(phone, code).blockingGet().isNewUser)
         session.setAuthTokens(api.register(RegisterRequest(code, "en", Location(24.71, 46.67), true, "riyadh",
             RegisterProfile("Sara", "Test", Gender.FEMALE, "sara@example.com", phone))).blockingGet()).blockingAwait()
@@ -149,7 +157,7 @@ class BackendStandInCheckoutTest {
     fun anExpiredAuthTokenIsRenewedWithTheRefreshTokenAndASpentOneFailsTheCall() {
         val phone = "+966500000778"
         api.requestAuthVerificationCode(body = VerificationCodeRequest(phone)).blockingGet()
-        val code = Regex("\"code\":\"(\\d+)\"").find(get("__stub/authcode?phone=%2B966500000778"))!!.groupValues[1]
+        val code = get("__stub/authcode?phone=%2B966500000778").jsonValue("code")
         val expired = api.checkAuthVerificationCode(CheckVerificationCodeRequest(phone, code)).blockingGet().authTokens!!
             .copy(authTokenExpiration = 0)
         session.setAuthTokens(expired).blockingAwait()
@@ -164,9 +172,6 @@ class BackendStandInCheckoutTest {
         assertEquals("refresh.token.invalid", assertThrows(ServerError::class.java) { api.getUserProfile().blockingGet() }.type)
         assertEquals(expired, session.getAuthTokensValue())
     }
-
-    private fun get(path: String): String =
-        OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
 
     companion object {
         internal lateinit var base: String
@@ -192,5 +197,42 @@ class BackendStandInCheckoutTest {
             base = "http://127.0.0.1:${ports[0]}/"
             stompUrl = "ws://127.0.0.1:${ports[1]}/"
         }
+
+        /** The app's component (AppComponentHolder) with its API and STOMP URLs set to the stand-in, for Robolectric tests. */
+        fun standInComponent(): AppComponent {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
+                putString(AppComponentHolder.KEY_API_URL, base)
+                putString(AppComponentHolder.KEY_API_STOMP_URL, stompUrl)
+            }
+            return AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
+        }
+
+        /** A new user of the stand-in with the code it sent to [phone]; [profile], more fields of its profile (`,"firstName":"Sara"`). Its auth token. */
+        fun register(phone: String, profile: String = ""): String {
+            post("user/v1/authcode", """{"phone":"$phone"}""")
+            val code = get("__stub/authcode?phone=%2B" + phone.drop(1)).jsonValue("code")
+            return post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone"$profile}}""").jsonValue("authToken")
+        }
+
+        /** The app's API (IxbeVexApi, the app's Moshi adapters) at the stand-in, with no session. */
+        internal fun standInApi(): IxbeVexApi = Retrofit.Builder().baseUrl(base).client(OkHttpClient())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build()))
+            .build().create(IxbeVexApi::class.java)
+
+        /** [register]s a user and signs it in in [app] (its session holds the token); the token. */
+        fun signIn(app: AppComponent, phone: String, profile: String = ""): String = register(phone, profile).also { token ->
+            app.sessionStorage.setAuthTokens(AuthTokens(token, "r", null, Long.MAX_VALUE, Long.MAX_VALUE)).blockingAwait()
+        }
+
+        fun get(path: String, token: String = ""): String = call(Request.Builder().url(base + path), token)
+        fun post(path: String, json: String, token: String = ""): String =
+            call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())), token)
+        private fun call(r: Request.Builder, token: String) =
+            OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
+
+        /** The string value of [key] in a JSON answer (its first). */
+        fun String.jsonValue(key: String) = Regex("\"$key\":\"([+\\w-]+)\"").find(this)!!.groupValues[1]
     }
 }

@@ -2,22 +2,20 @@ package com.ixbevex.corestompimpl
 
 import android.os.Looper
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponent
 import com.ixbevex.corestomp.StompService
 import com.ixbevex.corestomp.entity.StompDriverInfo
 import com.ixbevex.corestomp.entity.StompDriverLocation
-import com.ixbevex.toyou.android.AppLifecycle
-import com.ixbevex.toyou.android.AppStateProvider
-import com.ixbevex.toyou.android.di.app.AppComponentHolder
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -33,16 +31,9 @@ class StompDriverLocationTest {
 
     @Test
     fun theDriversLocationReachesTheOrdersSubscriberAlsoAfterTheAppCameBack() {
-        call("user/v1/authcode", """{"phone":"+966500000901"}""")
-        val code = value(call("__stub/authcode?phone=%2B966500000901"), "code")
-        val token = value(call("user/v1/authcode/check", """{"phone":"+966500000901","authcode":"$code"}"""), "authToken")
-        val order = value(call("delivery/v1/orders", """{"orderKind":"DELIVER_TO_ME","catalogOrderItems":[{"productId":"p-classic"}]}""", token), "id")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
-            putString(AppComponentHolder.KEY_API_URL, BackendStandInCheckoutTest.base)
-            putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
-        }
-        val stomp = AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle())).stompService
+        val token = register("+966500000901")
+        val order = post("delivery/v1/orders", """{"orderKind":"DELIVER_TO_ME","catalogOrderItems":[{"productId":"p-classic"}]}""", token).jsonValue("id")
+        val stomp = standInComponent().stompService
 
         stomp.connect().test().also { waitFor("connect") { it.isTerminated } }
         assertEquals(listOf(at(24.71)), follow(stomp, order, 24.71))
@@ -51,15 +42,14 @@ class StompDriverLocationTest {
         stomp.disconnect().subscribe()
     }
 
-    private fun value(json: String, key: String) = Regex("\"$key\":\"([^\"]+)\"").find(json)!!.groupValues[1]
     private fun at(lat: Double) = StompDriverInfo.DriverLocation(StompDriverLocation(lat, 46.67, 90))
 
     private fun follow(stomp: StompService, order: String, lat: Double): List<StompDriverInfo> {
         val topic = Regex("\"subscriptions\":\\[\"jms.topic.order-$order\"")
-        waitFor("no one on the order's topic") { !topic.containsMatchIn(call("__stub/state")) }
+        waitFor("no one on the order's topic") { !topic.containsMatchIn(get("__stub/state")) }
         val infos = stomp.subscribeToStompDriverInfo(order).test()
-        waitFor("the order's topic subscribed") { topic.containsMatchIn(call("__stub/state")) }
-        call("__stub/orders/$order/status", """{"status":"ON_THE_WAY_TO_DROP_OFF","driver":{"location":{"lat":$lat,"lon":46.67,"orientation":90}}}""")
+        waitFor("the order's topic subscribed") { topic.containsMatchIn(get("__stub/state")) }
+        post("__stub/orders/$order/status", """{"status":"ON_THE_WAY_TO_DROP_OFF","driver":{"location":{"lat":$lat,"lon":46.67,"orientation":90}}}""")
         waitFor("the driver's location") { infos.valueCount() > 0 }
         return infos.values().also { infos.dispose() }
     }
@@ -69,10 +59,6 @@ class StompDriverLocationTest {
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(50) }
         fail(what)
     }
-
-    private fun call(path: String, json: String? = null, token: String? = null) = OkHttpClient().newCall(Request.Builder()
-        .url(BackendStandInCheckoutTest.base + path).apply { json?.let { post(it.toRequestBody()) }; token?.let { header("authorization", it) } }
-        .build()).execute().use { it.body!!.string() }
 
     companion object {
         @BeforeClass

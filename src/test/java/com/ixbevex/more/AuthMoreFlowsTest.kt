@@ -1,30 +1,25 @@
 package com.ixbevex.more
 
 import android.Manifest
-import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponent
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.more.ui.changephoneflow.ChangePhoneFeature
 import com.ixbevex.permissiondenied.PermissionDeniedFeature
-import com.ixbevex.toyou.android.AppLifecycle
-import com.ixbevex.toyou.android.AppStateProvider
 import com.ixbevex.toyou.android.R
-import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -45,11 +39,9 @@ class AuthMoreFlowsTest {
         override val component: Any get() = appComponent
     }
 
-    internal class HostActivity : FragmentActivity(), ComponentOwner, ChangePhoneFeature.Dependencies, PermissionDeniedFeature.Dependencies {
+    internal class HostActivity : UiHostActivity(), ChangePhoneFeature.Dependencies, PermissionDeniedFeature.Dependencies {
         val actions = mutableListOf<FeatureAction>()
-        override fun onCreate(savedInstanceState: Bundle?) { setTheme(R.style.AppTheme); super.onCreate(savedInstanceState) }
 
-        override val component: Any get() = this
         override val appEnvironment get() = appComponent.environment
         override val errorHandler get() = appComponent.errorHandler
         override val notificationManager get() = appComponent.notificationManager
@@ -77,7 +69,7 @@ class AuthMoreFlowsTest {
 
     @Test
     fun aSignedInUserChangesThePhoneWithTheCodeSentToTheNewNumber() {
-        signIn("+966500000896")
+        val token = signIn(appComponent, "+966500000896")
         val activity = open(ChangePhoneFeature.createFragment()).get()
         val input = activity.findViewById<EditText>(R.id.editPhoneNumberEditView)
         "500000897".forEach { input.append(it.toString()) }
@@ -85,9 +77,9 @@ class AuthMoreFlowsTest {
         activity.findViewById<TextView>(R.id.continueButton).performClick()
         idleUntil { activity.findViewById<EditText>(R.id.pinCodeEditText) != null }
 
-        activity.findViewById<EditText>(R.id.pinCodeEditText).setText(get("__stub/authcode?phone=%2B966500000897").value("code"))
+        activity.findViewById<EditText>(R.id.pinCodeEditText).setText(get("__stub/authcode?phone=%2B966500000897").jsonValue("code"))
         idleUntil { activity.actions.singleOrNull() is ChangePhoneFeature.Action.SuccessPhoneChanged }
-        assertEquals("+966500000897", get("user/v2/user").value("phoneNumber"))
+        assertEquals("+966500000897", get("user/v2/user", token).jsonValue("phoneNumber"))
     }
 
     @Test
@@ -107,30 +99,8 @@ class AuthMoreFlowsTest {
         assertTrue(activity.actions.single() is PermissionDeniedFeature.Action.PermissionGranted)
     }
 
-    private fun String.value(key: String) = Regex("\"$key\":\"([+\\w-]+)\"").find(this)!!.groupValues[1]
-
-    private fun signIn(phone: String) {
-        post("user/v1/authcode", """{"phone":"$phone"}""")
-        val code = get("__stub/authcode?phone=%2B" + phone.drop(1)).value("code")
-        token = post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone"}}""").value("authToken")
-        appComponent.sessionStorage.setAuthTokens(AuthTokens(token, "r", null, Long.MAX_VALUE, Long.MAX_VALUE)).blockingAwait()
-    }
-
-    private fun get(path: String) = call(Request.Builder().url(base + path))
-    private fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))
-    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
-
     companion object {
-        private val base get() = BackendStandInCheckoutTest.base
-        @Volatile private var token = ""
-        private val appComponent by lazy {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
-                putString(AppComponentHolder.KEY_API_URL, base)
-                putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
-            }
-            AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
-        }
+        private val appComponent by lazy { standInComponent() }
 
         @BeforeClass
         @JvmStatic

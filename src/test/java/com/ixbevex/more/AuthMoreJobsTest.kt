@@ -1,6 +1,5 @@
 package com.ixbevex.more
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,7 +7,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.ixbevex.core.model.data.system.ContextHolder
@@ -18,7 +16,6 @@ import com.ixbevex.core.model.interactor.faq.FaqInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.core.model.utils.FileHelper
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
 import com.ixbevex.coreentity.entity.appinfo.AppInfo
 import com.ixbevex.coreentity.entity.auth.AuthTokens
@@ -29,6 +26,8 @@ import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreentity.entity.user.Gender
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
 import com.ixbevex.coreimpl.di.CoreModule
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.interceptors.AuthorizationInterceptor
@@ -46,7 +45,7 @@ import com.ixbevex.coreimpl.utils.EmailValidatorImpl
 import com.ixbevex.corestorageimpl.base.Storage
 import com.ixbevex.corestorageimpl.model.preferences.PreferencesStorage
 import com.ixbevex.corestorageimpl.model.session.SessionStorageImpl
-import com.ixbevex.coreui.HostUi
+import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
@@ -65,7 +64,6 @@ import io.reactivex.subjects.BehaviorSubject
 import java.time.Duration
 import java.util.Optional
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -100,18 +98,11 @@ class AuthMoreJobsTest {
         override val data: Observable<V> get() = subject
     }
 
-    class HostActivity : FragmentActivity(), ComponentOwner, ChangeEmailFeature.Dependencies, ChooseCountryFeature.Dependencies,
+    class HostActivity : UiHostActivity(), ChangeEmailFeature.Dependencies, ChooseCountryFeature.Dependencies,
         AboutFeature.Dependencies, FaqFeature.Dependencies {
         val actions = mutableListOf<FeatureAction>()
         var mode = SessionMode.AUTHORIZED
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-        private val ui by lazy { HostUi(this) }
         override val errorHandler get() = ui.errorHandler
         override val uiLocalizator get() = ui.uiLocalizator
         override val resourceManager get() = ui.resourceManager
@@ -176,7 +167,7 @@ class AuthMoreJobsTest {
 
     private fun signedInEmailScreen(phone: String): Pair<HostActivity, View> {
         api.requestAuthVerificationCode(body = VerificationCodeRequest(phone)).blockingGet()
-        val code = Regex("\"code\":\"(\\d+)\"").find(get("__stub/authcode?phone=" + phone.replace("+", "%2B")))!!.groupValues[1]
+        val code = get("__stub/authcode?phone=" + phone.replace("+", "%2B")).jsonValue("code")
         session.setAuthTokens(api.register(RegisterRequest(code, "en", Location(24.71, 46.67), true, "riyadh",
             RegisterProfile("Sara", "Test", Gender.FEMALE, "sara@example.com", phone))).blockingGet()).blockingAwait()
         // as the app starts a session after sign-in
@@ -261,9 +252,6 @@ class AuthMoreJobsTest {
         assertNull(contactSupport(list))
         assertEquals(0, activity.actions.size)
     }
-
-    private fun get(path: String): String =
-        OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
 
     companion object {
         private val base get() = BackendStandInCheckoutTest.base

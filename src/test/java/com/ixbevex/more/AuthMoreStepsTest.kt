@@ -1,12 +1,10 @@
 package com.ixbevex.more
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.auth.entity.AuthData
 import com.ixbevex.auth.entity.AuthMode
 import com.ixbevex.auth.entity.WelleLorData
@@ -25,26 +23,25 @@ import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponent
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.views.EditFormFieldView
+import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.more.ui.chatsettings.allmedia.ChatMediaSettingsFeature
 import com.ixbevex.more.ui.chatsettings.photos.ChatPhotosSettingsFeature
 import com.ixbevex.more.ui.chatsettings.videos.JalsaRenFeature
 import com.ixbevex.more.ui.preferreddrivers.PreferredDriversFeature
-import com.ixbevex.toyou.android.AppLifecycle
-import com.ixbevex.toyou.android.AppStateProvider
 import com.ixbevex.toyou.android.R
-import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,7 +50,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -69,17 +65,11 @@ class AuthMoreStepsTest {
         override val component: Any get() = appComponent
     }
 
-    class HostActivity : FragmentActivity(), ComponentOwner, ChatMediaSettingsFeature.Dependencies,
+    class HostActivity : UiHostActivity(), ChatMediaSettingsFeature.Dependencies,
         ChatPhotosSettingsFeature.Dependencies, JalsaRenFeature.Dependencies, PreferredDriversFeature.Dependencies, DetectLocationFeature.Dependencies,
         ComingSoonFeature.Dependencies, FillUserProfileFeature.Dependencies {
         val actions = mutableListOf<FeatureAction>()
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
         override val errorHandler get() = appComponent.errorHandler
         override val uiLocalizator get() = appComponent.uiLocalizator
         override val mediaAutoSaveInteractor get() = appComponent.mediaAutoSaveInteractor
@@ -143,10 +133,10 @@ class AuthMoreStepsTest {
 
     @Test
     fun preferredDriversListsTheDriverTheUserMarked() {
-        signIn("+966500000894")
-        val order = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""").value("id")
+        val token = signIn(appComponent, "+966500000894")
+        val order = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""", token).jsonValue("id")
         post("__stub/orders/$order/status", """{"status":"COMPLETED","driver":{"id":"d-9","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
-        post("driver/v1/user/preferredDrivers/d-9", "{}")
+        post("driver/v1/user/preferredDrivers/d-9", "{}", token)
 
         val (_, view) = open(PreferredDriversFeature.createFragment())
         idleUntil { "Omar Saleh" in texts(view) }
@@ -201,32 +191,12 @@ class AuthMoreStepsTest {
         walk(view)
     }
 
-    private fun String.value(key: String) = Regex("\"$key\":\"([\\w-]+)\"").find(this)!!.groupValues[1]
-
     private fun code(phone: String) = post("user/v1/authcode", """{"phone":"$phone"}""")
-        .let { get("__stub/authcode?phone=%2B" + phone.drop(1)).value("code") }
-
-    private fun signIn(phone: String) {
-        token = post("user/v1/register", """{"authCode":"${code(phone)}","appLanguage":"en","profile":{"phone":"$phone"}}""").value("authToken")
-        appComponent.sessionStorage.setAuthTokens(AuthTokens(token, "r", null, Long.MAX_VALUE, Long.MAX_VALUE)).blockingAwait()
-    }
-
-    private fun get(path: String) = call(Request.Builder().url(base + path))
-    private fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))
-    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
+        .let { get("__stub/authcode?phone=%2B" + phone.drop(1)).jsonValue("code") }
 
     companion object {
-        private val base get() = BackendStandInCheckoutTest.base
         private val jeddah = Location(21.49, 39.19)
-        @Volatile private var token = ""
-        private val appComponent by lazy {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
-                putString(AppComponentHolder.KEY_API_URL, base)
-                putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
-            }
-            AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
-        }
+        private val appComponent by lazy { standInComponent() }
 
         @BeforeClass
         @JvmStatic

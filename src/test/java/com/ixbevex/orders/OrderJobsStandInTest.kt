@@ -1,31 +1,25 @@
 package com.ixbevex.orders
 
 import android.content.DialogInterface
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.notification.UserTask
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponent
 import com.ixbevex.toyou.android.R
-import com.ixbevex.coreentity.entity.auth.AuthTokens
-import com.ixbevex.toyou.android.AppLifecycle
-import com.ixbevex.toyou.android.AppStateProvider
-import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import com.ixbevex.toyou.android.ui.DaggerMainActivityComponent
-import org.robolectric.RuntimeEnvironment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -42,6 +36,7 @@ import com.ixbevex.rateorder.RateOrderFeature
 import com.ixbevex.smartrating.ui.views.RatingBar
 import java.time.Duration
 import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.UiHostActivity
 
 /**
  * An order's jobs against the backend stand-in (stubs/backend), the screens opened from OrdersFeature over the app's
@@ -61,21 +56,12 @@ class OrderJobsStandInTest {
     }
 
     /** Hosts the screens as MainActivity does: its component, built on the app's (AppComponentHolder), set to the stand-in. */
-    class HostActivity : FragmentActivity(), ComponentOwner {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
+    class HostActivity : UiHostActivity() {
         override val component by lazy { DaggerMainActivityComponent.factory().create(appComponent) }
     }
 
     /** Hosts the rate-order screen with what the app's component holds (nothing in this version hosts it yet). */
-    class RateHost : FragmentActivity(), ComponentOwner, RateOrderFeature.Dependencies {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-        override val component: Any get() = this
+    class RateHost : UiHostActivity(), RateOrderFeature.Dependencies {
         val actions = mutableListOf<RateOrderFeature.Action>()
         override val rateOrderCoordinator = object : FeatureCoordinator<RateOrderFeature.Action> {
             override fun execute(action: RateOrderFeature.Action) { actions += action }
@@ -123,12 +109,12 @@ class OrderJobsStandInTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        waitFor("the order cancelled on the server") { "CANCELLED" in get("delivery/v1/orders/$id/status") }
+        waitFor("the order cancelled on the server") { "CANCELLED" in get("delivery/v1/orders/$id/status", token) }
     }
 
     @Test
     fun anOrderTheServerDoesNotKnowShowsTheErrorInPlaceOfTheProgress() {
-        signIn("+966500003003")
+        signIn(appComponent, "+966500003003", SARA)
         val screen = open(OrdersFeature.createProgressFragment("o-unknown"))
 
         waitFor("the error") { screen.requireView().findViewById<View>(R.id.orderProgressErrorView).isShown }
@@ -183,41 +169,24 @@ class OrderJobsStandInTest {
     }
 
     /** A new user of the stand-in, signed in in the app, with an order of a burger; its id. */
-    private fun order(phone: String): String {
-        signIn(phone)
-        val created = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""")
-        appComponent.sessionStorage.setUserId(Regex("\"creator\":\\{[^}]*\"id\":\"([\\w-]+)\"").find(created)!!.groupValues[1]).blockingAwait()
-        return created.value("id")
-    }
-
-    private fun signIn(phone: String) {
-        post("user/v1/authcode", """{"phone":"$phone"}""")
-        val code = get("__stub/authcode?phone=%2B" + phone.drop(1)).value("code")
-        token = post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}""").value("authToken")
-        appComponent.sessionStorage.setAuthTokens(AuthTokens(token, "r", null, Long.MAX_VALUE, Long.MAX_VALUE)).blockingAwait()
-    }
-
-    private fun String.value(key: String) = Regex("\"$key\":\"([\\w-]+)\"").find(this)!!.groupValues[1]
+    private fun order(phone: String): String = newOrder(signIn(appComponent, phone, SARA).also { token = it })
+    private var token = ""
 
     private fun waitFor(what: String, ok: () -> Boolean) {
         repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
         fail(what)
     }
 
-    private fun get(path: String) = call(Request.Builder().url(base + path))
-    private fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))
-    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
-
     companion object {
-        private val base get() = BackendStandInCheckoutTest.base
-        @Volatile private var token = ""
-        private val appComponent by lazy {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
-                putString(AppComponentHolder.KEY_API_URL, base)
-                putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
-            }
-            AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
+        private val appComponent by lazy { standInComponent() }
+        /** The profile's name of the users these tests sign in. */
+        const val SARA = ",\"firstName\":\"Sara\""
+
+        /** An order of a burger by the user of [token], the app's session set to that user; its id. */
+        fun newOrder(token: String): String {
+            val created = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""", token)
+            appComponent.sessionStorage.setUserId(Regex("\"creator\":\\{[^}]*\"id\":\"([\\w-]+)\"").find(created)!!.groupValues[1]).blockingAwait()
+            return created.jsonValue("id")
         }
 
         @BeforeClass

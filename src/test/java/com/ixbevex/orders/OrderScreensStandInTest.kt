@@ -7,16 +7,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.di.AppComponent
 import java.math.BigDecimal
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -40,7 +37,7 @@ class OrderScreensStandInTest {
 
     @Test
     fun historyListsTheFinishedOrdersAndLoadsTheirNextPage() {
-        signIn("+966500003101")
+        authorize("+966500003101")
         repeat(22) { post("__stub/orders/${order()}/status", """{"status":"COMPLETED"}""") }
         order() // still active: not in the history
         val screen = open(OrdersFeature.createActiveOrdersFragment())
@@ -60,7 +57,7 @@ class OrderScreensStandInTest {
 
     @Test
     fun aFinishedOrdersDetailsShowTheServersCosts() {
-        signIn("+966500003102")
+        authorize("+966500003102")
         val id = order()
         post("__stub/orders/$id/status", """{"status":"COMPLETED"}""")
         val screen = open(OrdersFeature.createDetailsFragment(load(id)))
@@ -73,7 +70,7 @@ class OrderScreensStandInTest {
 
     @Test
     fun theOrderMapOpensAndShowsThePlayServicesNotice() {
-        signIn("+966500003103")
+        authorize("+966500003103")
         val screen = open(OrdersFeature.createMapFragment(load(order())))
 
         waitFor("the notice") { texts(screen.requireView()).any { "Google Play services" in it } }
@@ -98,21 +95,12 @@ class OrderScreensStandInTest {
     private fun load(id: String) = app.orderInteractor.getOrder(id).test().also { t -> waitFor("the order") { t.valueCount() == 1 } }.values()[0]
 
     /** An order of a burger by the signed-in user; its id. */
-    private fun order(): String {
-        val created = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""")
-        app.sessionStorage.setUserId(Regex("\"creator\":\\{[^}]*\"id\":\"([\\w-]+)\"").find(created)!!.groupValues[1]).blockingAwait()
-        return created.value("id")
-    }
+    private fun order() = OrderJobsStandInTest.newOrder(token)
 
-    private fun signIn(phone: String) {
-        post("user/v1/authcode", """{"phone":"$phone"}""")
-        val code = get("__stub/authcode?phone=%2B" + phone.drop(1)).value("code")
-        token = post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}""").value("authToken")
-        app.sessionStorage.setAuthTokens(AuthTokens(token, "r", null, Long.MAX_VALUE, Long.MAX_VALUE))
-            .andThen(app.sessionStorage.setSessionMode(SessionMode.AUTHORIZED)).blockingAwait()
+    private fun authorize(phone: String) {
+        token = signIn(app, phone, OrderJobsStandInTest.SARA)
+        app.sessionStorage.setSessionMode(SessionMode.AUTHORIZED).blockingAwait()
     }
-
-    private fun String.value(key: String) = Regex("\"$key\":\"([\\w-]+)\"").find(this)!!.groupValues[1]
 
     private fun waitFor(what: String, ok: () -> Boolean) {
         repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
@@ -120,9 +108,6 @@ class OrderScreensStandInTest {
     }
 
     private var token = ""
-    private fun get(path: String) = call(Request.Builder().url(BackendStandInCheckoutTest.base + path))
-    private fun post(path: String, json: String) = call(Request.Builder().url(BackendStandInCheckoutTest.base + path).post(json.toRequestBody("application/json".toMediaType())))
-    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
 
     companion object {
         @BeforeClass

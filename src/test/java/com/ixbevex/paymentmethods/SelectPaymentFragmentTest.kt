@@ -6,58 +6,42 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.model2.CardBrand
-import app.checkout.model2.PaymentGateway
-import app.checkout.model2.ProductAvailability
-import com.ixbevex.core.model.data.locale.LocaleManager
-import com.ixbevex.core.model.data.state.ObservableValue
-import com.ixbevex.core.model.interactor.notification.NotificationManager
-import com.ixbevex.core.model.interactor.payment.PaymentInteractor
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.core.utils.PaymentDeeplinkHelper
 import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.appinfo.UriAppScheme
-import com.ixbevex.coreentity.entity.notification.Notification
-import com.ixbevex.coreentity.entity.order.OrderVideo
-import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
-import com.ixbevex.coreentity.entity.payment.AddCreditCardResult
-import com.ixbevex.coreentity.entity.payment.CreditCardBrand
 import com.ixbevex.coreentity.entity.payment.CreditCard
+import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
-import com.ixbevex.coreentity.entity.payment.PaymentSourceTabbyInfo
-import com.ixbevex.coreentity.entity.payment.PaymentSourceWalletInfo
-import com.ixbevex.coreentity.entity.payment.PaymentSources
-import com.ixbevex.coreentity.entity.payment.PaymentSourcesInfo
-import com.ixbevex.coreentity.entity.settings.FeatureToggles
-import com.ixbevex.coreentity.entity.settings.MobileSettings
-import com.ixbevex.coreentity.entity.settings.PayLaterSettings
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponent
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
-import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
-import com.ixbevex.featuretoggles.FeatureTogglesManager
+import com.ixbevex.coreui.ui.ActionsBottomSheetDialog
+import com.ixbevex.coreui.views.EditFormFieldView
+import com.ixbevex.paymentconfirm.ui.ConfirmPaymentFragment
 import com.ixbevex.paymentmethods.entity.PaymentOrderParams
 import com.ixbevex.paymentmethods.entity.SelectPaymentParams
 import com.ixbevex.paymentmethods.entity.WalletDisplayParams
 import com.ixbevex.paymentmethods.ui.addcreditcard.AddCreditCardFragment
-import com.ixbevex.paymentconfirm.ui.ConfirmPaymentFragment
-import com.ixbevex.coreui.ui.ActionsBottomSheetDialog
-import com.ixbevex.coreui.views.EditFormFieldView
+import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
+import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderParams
+import com.ixbevex.paymentmethodstopup.entity.SelectPaymentWithTopUpParams
+import com.ixbevex.paymentmethodstopup.entity.WalletDisplayWithTopUpParams
+import com.ixbevex.wallet.ui.WalletTopUpFlowFragment
+import com.ixbevex.toyou.android.R
 import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import java.math.BigDecimal
-import java.util.Locale
-import java.util.concurrent.TimeUnit
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,234 +49,207 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import com.ixbevex.toyou.android.R as AppR
-import java.util.Date
 
 /**
- * The payment methods flow opens its select-payment screen from PaymentMethodsFeature with the real
- * presenter: the card chosen before is preselected, so Done stays off until another card is picked,
- * and Done then reports that card to the flow's host. A card removed from the list is removed on the
- * server and the selection falls back to the default card; a card added through 3-D Secure is picked
- * only once the bank's page reports the registration completed.
+ * The payment methods flow opens its select-payment screen from PaymentMethodsFeature with the real presenter, over
+ * the app's component set to the backend stand-in: the card chosen before is preselected, so Done stays off until
+ * another card is picked; a card removed is removed on the server and the selection falls back to the default card;
+ * a card added through 3-D Secure is picked only once the gateway has registered it and the bank's page says so.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = SelectPaymentFragmentTest.StandInApp::class)
 class SelectPaymentFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, PaymentMethodsFeature.Dependencies {
-        val actions = mutableListOf<PaymentMethodsFeature.Action>()
-        val requests = mutableListOf<PaymentSourcesInfo>()
+    /** The application as the app's views see it: it holds the component set to the stand-in. */
+    class StandInApp : android.app.Application(), ComponentOwner {
+        override val component: Any get() = app
+    }
+
+    class HostActivity : FragmentActivity(), ComponentOwner, PaymentMethodsFeature.Dependencies, PaymentMethodsTopUpFeature.Dependencies {
+        val actions = mutableListOf<Any>()
 
         override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
+            setTheme(R.style.AppTheme)
             super.onCreate(savedInstanceState)
         }
 
         override val component: Any get() = this
-
-        private val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language get() = throw UnsupportedOperationException()
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
+        override val paymentDeeplinkHelper get() = app.paymentDeeplinkHelper
+        override val resourceManager get() = app.resourceManager
+        override val errorHandler get() = app.errorHandler
+        override val uiLocalizator get() = app.uiLocalizator
+        override val paymentInteractor get() = app.paymentInteractor
+        override val mobileSettingsInteractor get() = app.mobileSettingsInteractor
+        override val featureTogglesManager get() = app.featureTogglesManager
+        override val tabbyInteractor get() = app.tabbyInteractor
+        override val notificationManager get() = app.notificationManager
+        override val addCreditCard3dsResultObservableValue get() = app.addCheckoutCard3dsResultObservableValue
+        override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue get() = app.addCheckoutCard3dsResultObservableValue
+        override val schedulerProvider get() = app.schedulerProvider
+        override val sessionInteractor get() = app.sessionInteractor
+        override val shoppingCartInteractor get() = app.shoppingCartInteractor
+        override val walletInteractor get() = app.walletInteractor
+        override val walletTopUpInteractor get() = app.walletTopUpInteractor
+        override val paymentMethodsTopUpFeatureCoordinator = object : FeatureCoordinator<PaymentMethodsTopUpFeature.Action> {
+            override fun execute(action: PaymentMethodsTopUpFeature.Action) { actions += action }
         }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
-
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, throwing<NotificationManager>(), uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
-        }
-        companion object { var initial = emptyList<CreditCard>() }
-        override val paymentDeeplinkHelper = PaymentDeeplinkHelper(UriAppScheme("toyou"))
-        var cards = initial.toMutableList()
-        val removed = mutableListOf<String>()
-        val registrations = mutableListOf<String>()
-        override val paymentInteractor = object : PaymentInteractor by throwing() {
-            override fun removeCreditCard(creditCardId: String): Completable =
-                Completable.fromAction { removed += creditCardId; cards.removeAll { it.id == creditCardId } }
-            override fun getCreditCardBrand(cardNumber: String) = Single.just(CreditCardBrand.VISA)
-            override fun addCreditCard(cardHolder: String, cardNumber: String, expired: Date, cvv: String, paymentGateway: com.ixbevex.coreentity.entity.payment.PaymentGateway) =
-                Single.just<AddCreditCardResult>(AddCreditCardResult.Require3ds(THREE_DS_PAGE))
-            override fun getCardRegistrationResult(sessionId: String): Single<AddCreditCardResult> {
-                registrations += sessionId
-                return Single.just(AddCreditCardResult.Success(cardC))
-            }
-            override fun getPaymentSources(request: PaymentSourcesInfo): Single<PaymentSources> {
-                requests += request
-                return Single.just(
-                    PaymentSources(
-                        paymentMethods = cards.map { PaymentMethod.Card.User(it) },
-                        walletInfo = PaymentSourceWalletInfo.NotApplicable(BigDecimal.ZERO),
-                        tabbyInfo = PaymentSourceTabbyInfo(ProductAvailability.UNAVAILABLE),
-                        cashAvailabilityWithWalletBalance = null,
-                        cashAvailabilityWithoutWalletBalance = null,
-                        maximumCards = 5,
-                    )
-                )
-            }
-        }
-        override val mobileSettingsInteractor = object : com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor by throwing() {
-            override fun getShow3dsAsInAppScreen() = Single.just(true)
-            override fun getMobileSettings() = Single.just(MobileSettings(true, OrderVideo("", ""), 0, 0, null,
-                PaymentGateway.CHECKOUT, "", "", "", 0, false, false, false, 0,
-                FeatureToggles(true, false, true, true), "", PayLaterSettings(emptyMap(), emptyMap()), null, null, null))
-        }
-        override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
-            override val featureToggles: Observable<FeatureToggles> = Observable.just(
-                FeatureToggles(
-                    show3dsAsInAppScreen = false,
-                    showExpectedCustomItemsPrice = false,
-                    isWalletActive = true,
-                    isSubscriptionsActive = true,
-                )
-            )
-        }
-        override val tabbyInteractor = throwing<com.ixbevex.core.model.interactor.tabby.TabbyInteractor>()
-        override val notificationManager = object : NotificationManager by throwing() {
-            override val notifications: Observable<Notification> = Observable.never()
-        }
-        // Seeded as AppModule seeds the app's: its updates skip the value held at subscription.
-        override val addCreditCard3dsResultObservableValue = ObservableValue(AddCreditCard3dsResult(false, null))
         override val paymentMethodsFeatureCoordinator = object : FeatureCoordinator<PaymentMethodsFeature.Action> {
-            override fun execute(action: PaymentMethodsFeature.Action) {
-                actions += action
-            }
+            override fun execute(action: PaymentMethodsFeature.Action) { actions += action }
         }
     }
 
+    private var token = ""
+    private var order = ""
     private lateinit var activity: HostActivity
 
-    private fun open(earlier: CreditCard?, cards: List<CreditCard> = listOf(cardA, cardB)): androidx.fragment.app.Fragment {
+    /** A new user of the stand-in in Riyadh, signed in, with saved cards of these last digits; their ids. */
+    private fun user(phone: String, vararg last4: String): List<String> {
+        token = signIn(app, phone)
+        app.sessionStorage.setSessionMode(SessionMode.AUTHORIZED).await()
+        app.welleLorInteractor.run { getWelleLorById("riyadh").flatMapCompletable { setUserWelleLor(it) } }.await()
+        return last4.map { post("__stub/cards", """{"phone":"$phone","last4":"$it"}""").jsonValue("id") }
+    }
+
+    private fun open(earlier: String?, topUp: Boolean = false): Fragment {
         resetClickThrottle()
-        HostActivity.initial = cards
-        activity = Robolectric.buildActivity(HostActivity::class.java).create().start().resume().visible().get()
-        val params = SelectPaymentParams(
-            title = "Payment",
-            walletDisplayParams = WalletDisplayParams.hidden(),
-            isShowTopUpButton = false,
-            earlierSelectedPayment = earlier?.let { PaymentMethod.Card.User(it) },
-            orderParams = PaymentOrderParams.Order("order-1"),
-        )
-        val fragment = PaymentMethodsFeature.createFragment(params)
+        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        // the screen tells cards apart by their ids
+        val card = earlier?.let { PaymentMethod.Card.User(CreditCard(CardBrand.VISA, false, 12, 2030, it, "", null, null)) }
+        // an order's methods (the methods of no order offer no Done)
+        order = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}],"payment":{"paymentKind":"CREDIT_CARD"}}""", token).jsonValue("id")
+        val fragment = if (!topUp) PaymentMethodsFeature.createFragment(SelectPaymentParams("Payment", WalletDisplayParams.hidden(), false, card, PaymentOrderParams.Order(order)))
+            else PaymentMethodsTopUpFeature.createFragment(SelectPaymentWithTopUpParams("Payment", WalletDisplayWithTopUpParams(true, false),
+                true, card, PaymentWithTopUpOrderParams.Order(order)), payload = order)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        waitFor { rows(fragment).any { it.findViewById<View>(R.id.itemPaymentMethodCardNumberTextView) != null } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return fragment
     }
 
-    private fun rows(fragment: androidx.fragment.app.Fragment): List<View> {
-        val list = fragment.requireView().findViewById<RecyclerView>(com.ixbevex.toyou.android.R.id.recyclerView)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
+    private fun rows(fragment: Fragment): List<View> {
+        val list = fragment.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun cardRow(fragment: androidx.fragment.app.Fragment, card: CreditCard) = rows(fragment).first { row ->
-        row.findViewById<TextView>(com.ixbevex.toyou.android.R.id.itemPaymentMethodCardNumberTextView)
-            ?.text?.contains(card.last4) == true
+    private fun cardRow(fragment: Fragment, last4: String) = rows(fragment).first { row ->
+        row.findViewById<TextView>(R.id.itemPaymentMethodCardNumberTextView)?.text?.contains(last4) == true
     }
 
-    private fun done(fragment: androidx.fragment.app.Fragment): CreditCard {
-        val toolbar = fragment.requireView().findViewById<Toolbar>(com.ixbevex.toyou.android.R.id.toolbar)
-        assertTrue(toolbar.menu.findItem(com.ixbevex.toyou.android.R.id.action_done).isEnabled)
-        toolbar.menu.performIdentifierAction(com.ixbevex.toyou.android.R.id.action_done, 0)
+    /** Done, which must be on; the card it reports to the flow's host. */
+    private fun done(fragment: Fragment): String {
+        val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(toolbar.menu.findItem(R.id.action_done).isEnabled)
+        toolbar.menu.performIdentifierAction(R.id.action_done, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        val selected = activity.actions.last() as PaymentMethodsFeature.Action.SelectPaymentMethod
-        return (selected.paymentMethod as PaymentMethod.Card.User).creditCard
+        return when (val selected = activity.actions.last()) {
+            is PaymentMethodsFeature.Action.SelectPaymentMethod -> selected.paymentMethod.let { (it as? PaymentMethod.Card.User)?.creditCard?.last4 ?: it!!::class.simpleName!! }
+            else -> (selected as PaymentMethodsTopUpFeature.Action.SelectPaymentMethod).let { "${it.payload}:${(it.paymentMethod as PaymentMethod.Card.User).creditCard.last4}" }
+        }
+    }
+
+    private fun Completable.await() { test().also { t -> waitFor { t.isTerminated } }.assertComplete() }
+
+    private fun waitFor(ok: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
+        fail("not reached")
+    }
+
+    @Test
+    fun doneReportsTheNewlyPickedCard() {
+        val (a, _) = user("+966500006001", "1111", "4242")
+        val fragment = open(earlier = a)
+        val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
+        // The card chosen before is still selected, so nothing has changed yet.
+        assertFalse(toolbar.menu.findItem(R.id.action_done).isEnabled)
+
+        cardRow(fragment, "4242").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("4242", done(fragment))
     }
 
     @Test
     fun removingTheChosenCardDeletesItAndFallsBackToTheDefaultCard() {
         // The default card stands last: the fallback skips the first remaining card for it.
-        val fragment = open(earlier = cardB, cards = listOf(cardB, cardC, cardA))
-        cardRow(fragment, cardB).performLongClick()
+        val (b, _, a) = user("+966500006002", "4242", "4343", "1111")
+        app.paymentInteractor.setDefaultCreditCard(a).await()
+        val fragment = open(earlier = b)
+        cardRow(fragment, "4242").performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog() as ActionsBottomSheetDialog
-        (sheet.findViewById<View>(AppR.id.titleTextView)!!.parent as View).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        (sheet.findViewById<View>(R.id.titleTextView)!!.parent as View).performClick()
+        waitFor { rows(fragment).none { it.findViewById<TextView>(R.id.itemPaymentMethodCardNumberTextView)?.text?.contains("4242") == true } }
 
-        assertEquals(listOf("card-b"), activity.removed)
-        assertEquals("card-a", done(fragment).id)
+        assertFalse(post("payment/v1/user/get-payment-sources", "{}", token).contains(b))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("1111", done(fragment))
     }
 
     @Test
     fun aCardAddedThrough3dsIsChosenOnlyOnceTheBankPageReportsItRegistered() {
-        val flow = open(earlier = cardA)
-        rows(flow).first { it.findViewById<View>(AppR.id.imageViewPlus) != null }.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val (a) = user("+966500006003", "1111")
+        val flow = open(earlier = a)
+        rows(flow).first { it.findViewById<View>(R.id.imageViewPlus) != null }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val add = flow.childFragmentManager.fragments.filterIsInstance<AddCreditCardFragment>().single()
-        mapOf(AppR.id.cardHolderFieldView to "Sara Test", AppR.id.cardNumberFieldView to "4242 4242 4242 4242",
-            AppR.id.cardDateFieldView to "12/30", AppR.id.cardCvvFieldView to "123").forEach { (id, text) ->
+        mapOf(R.id.cardHolderFieldView to "Sara Test", R.id.cardNumberFieldView to "4242 4242 4242 4242",
+            R.id.cardDateFieldView to "12/30", R.id.cardCvvFieldView to "123").forEach { (id, text) ->
             add.requireView().findViewById<EditFormFieldView>(id).text = text
         }
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        add.requireView().findViewById<Toolbar>(com.ixbevex.toyou.android.R.id.toolbar).menu.performIdentifierAction(AppR.id.menuAddCard, 0)
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        add.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuAddCard, 0)
+        waitFor { flow.childFragmentManager.fragments.any { it is ConfirmPaymentFragment && it.view != null } }
 
         val confirm = flow.childFragmentManager.fragments.filterIsInstance<ConfirmPaymentFragment>().single()
-        val web = confirm.requireView().findViewById<WebView>(com.ixbevex.toyou.android.R.id.webView)
-        assertEquals(THREE_DS_PAGE, shadowOf(web).lastLoadedUrl)
-        // The bank's page itself loading decides nothing: no registration is asked for, no card is added.
-        shadowOf(web).webViewClient.onPageFinished(web, THREE_DS_PAGE)
+        val web = confirm.requireView().findViewById<WebView>(R.id.webView)
+        val page = shadowOf(web).lastLoadedUrl
+        val session = page.substringAfter("cko-session-id=")
+        assertEquals(BackendStandInCheckoutTest.base + "__stub/3ds?cko-session-id=$session", page)
+        // The bank's page itself loading decides nothing: the card is not registered, the screen stays.
+        shadowOf(web).webViewClient.onPageFinished(web, page)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.registrations.isEmpty())
+        assertEquals("inProgress", get("__stub/3ds?cko-session-id=$session").jsonValue("status"))
         assertTrue(confirm.isAdded)
 
-        shadowOf(web).webViewClient.onPageFinished(web, "toyou://payment/checkout/cardRegistrationCompleted?cko-session-id=s-1")
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        assertEquals(listOf("s-1"), activity.registrations)
-        assertEquals("card-c", done(flow).id)
+        // The gateway registers the card; its page sends the app back to the registration's end.
+        post("__stub/payments/$session", """{"paymentStatus":"SUCCESSFUL"}""")
+        shadowOf(web).webViewClient.onPageFinished(web, "toyou://payment/checkout/cardRegistrationCompleted?cko-session-id=$session")
+        waitFor { !confirm.isAdded }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("4242", done(flow))
     }
 
+    /** PaymentMethodsTopUpFeature: the methods with the wallet's top-up; the card picked goes to the host with its payload. */
     @Test
-    fun doneReportsTheNewlyPickedCard() {
-        val fragment = open(earlier = cardA)
+    fun theTopUpFlowReportsThePickedCardWithItsPayloadAndItsTopUpButtonOpensTheWalletsTopUps() {
+        val (a, _) = user("+966500006004", "1111", "4242")
+        val flow = open(earlier = a, topUp = true)
+        cardRow(flow, "4242").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("$order:4242", done(flow))
 
-        // The sources are asked for the order the screen was opened for.
-        assertEquals(PaymentSourcesInfo.Order("order-1"), activity.requests.first())
-        val view = fragment.requireView()
-        val toolbar = view.findViewById<Toolbar>(com.ixbevex.toyou.android.R.id.toolbar)
-        val done = toolbar.menu.findItem(com.ixbevex.toyou.android.R.id.action_done)
-        // The card chosen before is still selected, so nothing has changed yet.
-        assertFalse(done.isEnabled)
+        rows(flow).single { it is android.widget.Button }.performClick()
+        // the balance and the server's two top-ups
+        waitFor { (flow.childFragmentManager.fragments.last() as? WalletTopUpFlowFragment)?.view?.findViewById<RecyclerView>(R.id.topUpRecycler)?.adapter?.itemCount == 3 }
+    }
 
-        cardRow(fragment, cardB).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        assertTrue(done.isEnabled)
+    /** Pay later: Tabby is offered to a user registered with it, and picked. */
+    @Test
+    fun payingLaterWithTabbyIsOfferedToAUserRegisteredWithItAndReportedOnDone() {
+        val (a) = user("+966500006005", "1111")
+        val session = post("user/v1/tabby/registration-session", """{"welleLor":"riyadh"}""", token).substringAfter("sessionId=").substringBefore('"')
+        post("user/v1/tabby/registration-result", """{"sessionId":"$session","status":"SUCCESSFUL","token":"t-1"}""", token)
+        val fragment = open(earlier = a)
+        rows(fragment).single { it.findViewById<View>(R.id.tabbyRadioButton) != null }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Tabby", done(fragment))
+    }
 
-        toolbar.menu.performIdentifierAction(com.ixbevex.toyou.android.R.id.action_done, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val selected = activity.actions.single() as PaymentMethodsFeature.Action.SelectPaymentMethod
-        assertEquals(cardB.id, (selected.paymentMethod as PaymentMethod.Card.User).creditCard.id)
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
+        private val app by lazy { standInComponent() }
     }
 }
-
-private val cardA = CreditCard(
-    brand = CardBrand.VISA,
-    isDefaultCard = true,
-    expMonth = 12,
-    expYear = 2030,
-    id = "card-a",
-    last4 = "1111",
-    name = "Card A",
-    token = null,
-)
-
-private val cardB = cardA.copy(isDefaultCard = false, id = "card-b", last4 = "4242", name = "Card B")
-private val cardC = cardA.copy(isDefaultCard = false, id = "card-c", last4 = "4343", name = "Card C")
-private const val THREE_DS_PAGE = "http://localhost/__stub/3ds?cko-session-id=s-1"
-

@@ -1,29 +1,24 @@
 package com.ixbevex.paymenttabby
 
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
-import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
-import com.ixbevex.core.model.utils.NullableWrapper
 import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.analytics.events.TabbySource
-import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.coreentity.entity.locale.Currency
-import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.di.CoreModule
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.interceptors.ServerErrorInterceptor
 import com.ixbevex.coreimpl.model.interactor.tabby.TabbyInteractorImpl
-import com.ixbevex.coreui.HostUi
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.inRiyadh
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
@@ -35,10 +30,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -63,15 +55,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Config(application = android.app.Application::class)
 class TabbyFlowFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, TabbyFeature.Dependencies {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-        override val component: Any get() = this
-        private val ui by lazy { HostUi(this) }
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val errorHandler get() = ui.errorHandler
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), TabbyFeature.Dependencies by slot.dependencies() {
         override val sessionInteractor = object : SessionInteractor by throwing() {
             override fun getSessionMode(): Observable<SessionMode> = Observable.just(SessionMode.AUTHORIZED)
         }
@@ -79,9 +63,7 @@ class TabbyFlowFragmentTest {
             override fun io() = Schedulers.io()
             override fun result() = AndroidSchedulers.mainThread()
             override fun computation() = Schedulers.computation()
-        }, object : WelleLorInteractor by throwing() {
-            override fun getUserWelleLor() = Observable.just(NullableWrapper(WelleLor("riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7))))
-        })
+        }, inRiyadh())
         override val tabbyFeatureCoordinator = object : FeatureCoordinator<TabbyFeature.Action> {
             override fun execute(action: TabbyFeature.Action) {}
         }
@@ -98,7 +80,7 @@ class TabbyFlowFragmentTest {
 
     private fun openForm(): Triple<HostActivity, androidx.fragment.app.Fragment, WebView> {
         resetClickThrottle()
-        signIn()
+        token = register("+9665000" + (10000..99999).random(), ",\"firstName\":\"Sara\"") // a new user, whose token the app's client sends from now on
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val flow = TabbyFeature.createFragment(TabbySource.PAYMENT_METHOD_SELECTION)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
@@ -119,10 +101,10 @@ class TabbyFlowFragmentTest {
         val client = shadowOf(web).webViewClient
         client.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/step2", form))
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        assertTrue("false" in call("user/v1/tabby/is-registered"))
+        assertTrue("false" in get("user/v1/tabby/is-registered", token))
 
         client.shouldInterceptRequest(web, request("https://tabby.example/tabby/registration/successful?token=t-1", form))
-        waitFor { "true" in call("user/v1/tabby/is-registered") }
+        waitFor { "true" in get("user/v1/tabby/is-registered", token) }
     }
 
     /** A failed registration offers "contact Tabby": its help page opens on the server's URL, and back returns. */
@@ -140,7 +122,7 @@ class TabbyFlowFragmentTest {
         val help = flow.childFragmentManager.fragments.last()
         assertTrue(help is TabbyHelpFragment)
         val page = help.requireView().findViewById<WebView>(R.id.tabbyHelpView)
-        assertEquals(call("user/v1/tabby/contact-url").substringAfter("\"url\":\"").substringBefore('"'), shadowOf(page).lastLoadedUrl)
+        assertEquals(get("user/v1/tabby/contact-url", token).substringAfter("\"url\":\"").substringBefore('"'), shadowOf(page).lastLoadedUrl)
         assertTrue(page.settings.javaScriptEnabled)
 
         val toolbar = help.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
@@ -154,19 +136,6 @@ class TabbyFlowFragmentTest {
         repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); if (ok()) return; Thread.sleep(25) }
         fail("not reached")
     }
-
-    /** A new user of the stand-in, whose token the app's client sends from now on. */
-    private fun signIn() {
-        val phone = "+9665000" + (10000..99999).random()
-        call("user/v1/authcode", """{"phone":"$phone"}""")
-        val code = Regex("\"code\":\"(\\d+)\"").find(call("__stub/authcode?phone=%2B" + phone.drop(1)))!!.groupValues[1]
-        token = Regex("\"authToken\":\"([\\w-]+)\"").find(call("user/v1/register",
-            """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}"""))!!.groupValues[1]
-    }
-
-    private fun call(path: String, json: String? = null) = OkHttpClient().newCall(Request.Builder().url(BackendStandInCheckoutTest.base + path)
-        .apply { json?.let { post(it.toRequestBody("application/json".toMediaType())) } }.header("Authorization", token).build())
-        .execute().use { it.body!!.string() }
 
     companion object {
         @Volatile private var token = ""

@@ -1,37 +1,24 @@
 package com.ixbevex.phoneeditor
 
-import android.os.Bundle
 import android.os.Looper
 import android.telephony.PhoneNumberUtils
 import android.widget.Button
 import android.widget.EditText
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.core.model.data.authcode.VerificationCodeService
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.data.phone.PhoneInteractor
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.environment.CountryEnvironmentInteractor
-import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.utils.PhoneFormatter
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.auth.VerificationCode
 import com.ixbevex.coreentity.entity.country.CountryCode
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.phone.PhoneNumberResult
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
-import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import io.reactivex.Completable
-import io.reactivex.Observable
 import io.reactivex.Single
 import java.time.Duration
-import java.util.Locale
 import java.util.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,33 +38,10 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class EditPhoneFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, EditPhoneFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), EditPhoneFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<EditPhoneFeature.Action>()
         val requested = mutableListOf<String>()
         private val saudi = CountryCode("SA", "SAU", "Saudi Arabia", "+966", null)
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        private val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language get() = throw UnsupportedOperationException()
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
-        private val notificationManager: NotificationManager = throwing()
 
         override val countryStateModel = ObservableValue<CountryCode>()
         override val verificationCodeObservableValue = ObservableValue<Optional<VerificationCode>>()
@@ -108,13 +72,6 @@ class EditPhoneFragmentTest {
                 requested += phoneNumber
                 return Completable.complete()
             }
-        }
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, UiLocalizator(Locale.ENGLISH, this),
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
         }
         override val editPhoneCoordinator = object : FeatureCoordinator<EditPhoneFeature.Action> {
             override fun execute(action: EditPhoneFeature.Action) {

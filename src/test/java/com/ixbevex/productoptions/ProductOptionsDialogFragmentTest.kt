@@ -1,34 +1,21 @@
 package com.ixbevex.productoptions
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.analytics.events.ProductAddedToCartSource
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
-import com.ixbevex.core.model.interactor.notification.NotificationManager
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
-import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
 import io.reactivex.Completable
-import io.reactivex.Observable
 import java.math.BigDecimal
-import java.util.Locale
 import media.ProductAvailability
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,33 +35,11 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ProductOptionsDialogFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, ProductOptionsDialogFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), ProductOptionsDialogFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<ProductOptionsDialogFeature.Action>()
         val added = mutableListOf<Triple<String, Int, Set<CartItemOptionValue>>>()
         val edited = mutableListOf<Pair<String, Int>>()
         var data: ProductOptionsDialogData? = null
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        override val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
 
         override val catalogInteractor: CatalogInteractor = throwing()
         override val shoppingCartInteractor: ShoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
@@ -87,17 +52,6 @@ class ProductOptionsDialogFragmentTest {
                 edited += cartItem.id to newCount
                 return Completable.complete()
             }
-        }
-        override val notificationManager: NotificationManager = object : NotificationManager by throwing() {
-            override fun notify(notification: Notification) {}
-        }
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
         }
         override val productOptionsDialogCoordinator = object : FeatureCoordinator<ProductOptionsDialogFeature.Action> {
             override fun execute(action: ProductOptionsDialogFeature.Action) {

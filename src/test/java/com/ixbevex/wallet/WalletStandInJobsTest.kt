@@ -4,24 +4,22 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.checkout.model2.CardBrand
 import com.ixbevex.core.model.data.system.ContextHolder
-import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.utils.NullableWrapper
 import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.coreentity.entity.payment.CreditCard
 import com.ixbevex.coreentity.entity.payment.CreditCardTypeRule
-import com.ixbevex.coreentity.entity.payment.PaymentGateway
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.di.CoreModule
@@ -37,15 +35,29 @@ import com.ixbevex.coreimpl.model.interactor.wallet.WalletSubscriptionInteractor
 import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.FeatureResultProvider
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
 import com.ixbevex.featuretoggles.FeatureTogglesManager
 import com.ixbevex.toyou.android.R
 import com.ixbevex.wallet.presentation.subscriptions.progress.SubscriptionPaymentStatusManager
-import com.ixbevex.wallet.ui.cardVerification.CardVerificationFeature
+import com.ixbevex.wallet.ui.cardVerification.CardVerificationFragment
+import com.ixbevex.paymentconfirm.ui.ConfirmPaymentFragment
 import com.ixbevex.wallet.ui.subscriptions.SubscriptionMerchantsFeature
 import com.ixbevex.wallet.ui.subscriptions.SubscriptionsFeature
 import com.ixbevex.wallet.ui.wallet.WalletTabFeature
+import com.ixbevex.wallet.ui.topup.paymentStatus.TopUpPaymentStatusFragment
+import com.ixbevex.analytics.events.TopUpSource
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.toyou.android.ui.DaggerMainActivityComponent
+import com.ixbevex.toyou.android.ui.screens.catalog.DaggerCatalogActivity_Component
+import com.ixbevex.catalog.CatalogFeature
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.toyou.android.ui.screens.main.DaggerMainScreenFeature_Component
+import com.ixbevex.toyou.android.di.AppComponent
+import com.ixbevex.guestmode.ui.GuestModeFragment
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.squareup.moshi.Moshi
@@ -54,14 +66,13 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.ZoneOffset
-import java.util.Optional
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -77,19 +88,29 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The wallet's jobs against the backend stand-in (stubs/backend, started here on free ports), each screen opened from
- * its Feature over the app's Retrofit API and interactors: pulling the wallet tab down shows the balance of a top-up
- * paid since, the transactions list shows the server's, and unsubscribing through the manage sheet of a plan with
+ * its Feature over the app's Retrofit API and interactors: a top-up chosen from the list is bought at checkout with the
+ * card the server proposes, whose CVV goes to the gateway, and added once the gateway's 3-D Secure page reports it paid
+ * (the flow hosted as MainActivity joins it); one whose 3-D Secure payment fails shows the failure, adds nothing, and
+ * "try again", once the top-up is off sale, opens the top-ups list;
+ * the wallet tab, hosted as the main screen joins it, offers a guest sign-in and shows the server's balance once signed
+ * in; pulling the wallet tab down shows the balance and the transaction of a top-up paid since, and its top-up
+ * button opens the top-ups; the transactions list shows the server's, and unsubscribing through the manage sheet of a plan with
  * no upgrades turns its renewal off on the server and offers renewal on the card; the transactions' type filter and
  * date range reload the list with the server's filtering, a plan's merchants list searches the server's merchants, and
- * a card payment's CVV goes to the gateway, which answers with its 3-D Secure page.
+ * the plans label on a merchant's page (hosted as CatalogActivity joins it) opens the sheet of the plans the server's
+ * merchant carries, which asks the server for the user's plan and opens the one chosen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = WalletStandInJobsTest.StandInApp::class)
 class WalletStandInJobsTest {
 
+    /** The application as the app's views see it: its component is the app's, pointed at the stand-in. */
+    class StandInApp : android.app.Application(), ComponentOwner {
+        override val component: Any get() = app
+    }
+
     internal class HostActivity : FragmentActivity(), ComponentOwner, WalletTabFeature.Dependencies,
-        WalletTransactionsFeature.Dependencies, SubscriptionsFeature.Dependencies, SubscriptionMerchantsFeature.Dependencies,
-        CardVerificationFeature.Dependencies {
+        WalletTransactionsFeature.Dependencies, SubscriptionsFeature.Dependencies, SubscriptionMerchantsFeature.Dependencies {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.AppTheme)
             super.onCreate(savedInstanceState)
@@ -110,18 +131,13 @@ class WalletStandInJobsTest {
         }
         override val walletSubscriptionInteractor get() = subscriptionInteractor
         override val schedulerProvider = schedulers
-        override val paymentInteractor by lazy { serverPaymentInteractor(this) }
-        override val mobileSettingsInteractor = object : MobileSettingsInteractor by throwing() {
-            override fun getShow3dsAsInAppScreen() = Single.just(true)
-        }
-        override val cardVerificationObservable = Observable.never<Optional<String>>()
-        override val cardVerificationCoordinator = object : FeatureCoordinator<CardVerificationFeature.Action> {
-            override fun execute(action: CardVerificationFeature.Action) { verificationActions += action }
-        }
         override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
             override val featureToggles: Observable<FeatureToggles> = Observable.just(FeatureToggles(false, false, true, true))
         }
-        override val walletTabCoordinator = ignore<WalletTabFeature.Action>()
+        val tabActions = mutableListOf<WalletTabFeature.Action>()
+        override val walletTabCoordinator = object : FeatureCoordinator<WalletTabFeature.Action> {
+            override fun execute(action: WalletTabFeature.Action) { tabActions += action }
+        }
         override val walletTransactionsFeatureCoordinator = ignore<WalletTransactionsFeature.Action>()
         override val subscriptionsFeatureCoordinator = ignore<SubscriptionsFeature.Action>()
         override val subscriptionMerchantsCoordinator = ignore<SubscriptionMerchantsFeature.Action>()
@@ -130,8 +146,122 @@ class WalletStandInJobsTest {
         }
     }
 
+    /** Hosts a flow as MainActivity does: its component, built on the app's (pointed at the stand-in). */
+    internal open class AppHost : FragmentActivity(), ComponentOwner {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+        override val component: Any by lazy { DaggerMainActivityComponent.factory().create(app) }
+    }
+
+    /** Hosts a merchant's page as CatalogActivity does: its component on the app's; the catalog's actions are recorded. */
+    internal class MerchantPageHost : AppHost(), FeatureResultProvider {
+        val catalogActions = mutableListOf<CatalogFeature.Action>()
+        override val featureResult = Observable.never<FeatureResultProvider.Result>()
+        override val component: Any by lazy {
+            DaggerCatalogActivity_Component.factory().create(app, object : FeatureCoordinator<CatalogFeature.Action> {
+                override fun execute(action: CatalogFeature.Action) { catalogActions += action }
+            })
+        }
+    }
+
+    /** Hosts the wallet tab as the main screen does: the main screen's component, on MainActivity's. */
+    internal class MainScreenHost : AppHost() {
+        override val component: Any by lazy { DaggerMainScreenFeature_Component.factory().create(DaggerMainActivityComponent.factory().create(app)) }
+    }
+
     @Test
-    fun pullingTheWalletDownShowsTheBalanceOfATopUpPaidSince() {
+    fun theWalletTabOffersAGuestSignInAndShowsTheServersBalanceOnceSignedIn() {
+        app.sessionStorage.setSessionMode(SessionMode.GUEST).blockingAwait()
+        val tab = Robolectric.buildActivity(MainScreenHost::class.java).setup().get().let { a ->
+            WalletFeature.createFragment(null).also { a.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        }
+        val screen = { tab.childFragmentManager.findFragmentById(R.id.container) }
+        waitFor("guest mode") { screen() is GuestModeFragment }
+
+        val auth = BackendStandInCheckoutTest.signIn(app, "+966500002010")
+        pay(BackendStandInCheckoutTest.post("wallet/v1/create-top-up-payment-request", """{"topUpId":"t-50"}""", auth).jsonValue("id"))
+        app.sessionStorage.setSessionMode(SessionMode.AUTHORIZED).blockingAwait()
+
+        waitFor("the server's balance") { screen()?.view?.findViewById<TextView>(R.id.balanceTextView)?.text?.contains("50") == true }
+    }
+
+    @Test
+    fun aTopUpBoughtWithTheDefaultCardIsAddedOnceTheGatewayReportsItPaid() {
+        val (flow, auth, web) = toThe3dsPage("+966500002009")
+        val request = shadowOf(web).lastLoadedUrl.substringAfter("__stub/3ds?source-id=")
+        assertTrue("\"balance\":0" in BackendStandInCheckoutTest.get("wallet/v1/info", auth))
+        pay(request)
+        // the gateway's page, once the payment passes, sends the app back to the payment's end
+        shadowOf(web).webViewClient.onPageFinished(web, "toyou://payment/checkout/cardPaymentCompleted?cko-payment-token=$request")
+
+        waitFor("the top-up paid") { statusTitle(flow) == flow.getString(R.string.wallet_top_up_payment_status_success_title) }
+        assertTrue("\"balance\":50" in BackendStandInCheckoutTest.get("wallet/v1/info", auth))
+    }
+
+    @Test
+    fun aTopUpWhose3dsPaymentFailsShowsTheFailureAndTryingAgainOnceItIsOffSaleOpensTheTopUps() {
+        val (flow, auth, web) = toThe3dsPage("+966500002011")
+        val request = shadowOf(web).lastLoadedUrl.substringAfter("__stub/3ds?source-id=")
+        post("__stub/payments/$request", """{"paymentStatus":"FAILED"}""")
+        shadowOf(web).webViewClient.onPageFinished(web, "toyou://payment/checkout/cardPaymentCompleted?cko-payment-token=$request")
+        waitFor("the failure") { statusTitle(flow) == flow.getString(R.string.wallet_top_up_payment_status_fail_title) }
+        assertTrue("\"balance\":0" in BackendStandInCheckoutTest.get("wallet/v1/info", auth))
+
+        // "try again" looks the request's top-up up; taken off sale meanwhile, the top-ups list opens instead of a checkout
+        post("__stub/topups/t-50", """{"onSale":false}""")
+        try {
+            idleClicks()
+            flow.childFragmentManager.findFragmentById(R.id.container)!!.requireView()
+                .findViewById<View>(R.id.walletTopUpPaymentStatusButtonTryAgain).performClick()
+            waitFor("the top-ups list with the one left on sale") { flow.view?.findViewById<RecyclerView>(R.id.topUpRecycler)?.adapter?.itemCount == 2 }
+        } finally {
+            post("__stub/topups/t-50", """{"onSale":true}""")
+        }
+    }
+
+    private fun statusTitle(flow: Fragment) = (flow.childFragmentManager.findFragmentById(R.id.container) as? TopUpPaymentStatusFragment)
+        ?.view?.findViewById<TextView>(R.id.walletTopUpPaymentStatusTitle)?.text?.toString()
+
+    /** A new user with a saved card buys the first top-up through the flow up to the gateway's 3-D Secure page (CVV sent). */
+    private fun toThe3dsPage(phone: String): Triple<Fragment, String, WebView> {
+        resetClickThrottle()
+        val auth = authorized(phone)
+        post("__stub/cards", """{"phone":"$phone","last4":"4242"}""")
+        val flow = Robolectric.buildActivity(AppHost::class.java).setup().get().let { a ->
+            WalletTopUpFeature.createFragment(WalletTopUpFeature.Args.TopUps(null, TopUpSource.HOME_SCREEN))
+                .also { a.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        }
+        val list = { flow.view?.findViewById<RecyclerView>(R.id.topUpRecycler) }
+        waitFor("the balance and the server's two top-ups") { list()?.adapter?.itemCount == 3 }
+        val button = flow.requireView().findViewById<View>(R.id.topUpButton)
+        assertTrue(!button.isEnabled)
+        list()!!.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
+        idleClicks()
+        list()!!.getChildAt(1).performClick()
+        idleClicks()
+        button.performClick()
+        waitFor("the checkout paid by the default card") {
+            flow.view?.findViewById<TextView>(R.id.walletTopUpCheckoutPaymentPaymentMethodTitleTextView)?.text?.endsWith("4242") == true
+        }
+        assertEquals("+50.00 coins", flow.requireView().findViewById<TextView>(R.id.wallet_top_up_checkout_top_up_value).text.toString())
+        idleClicks()
+        flow.requireView().findViewById<View>(R.id.walletTopUpCheckoutPayButton).performClick()
+
+        // the card payment asks for the card's CVV, which goes to the gateway, whose 3-D Secure page opens
+        val screen = { flow.childFragmentManager.findFragmentById(R.id.container) }
+        waitFor("the card's CVV") { screen() is CardVerificationFragment && screen()!!.view != null }
+        screen()!!.requireView().findViewById<EditText>(R.id.cardVerificationViewEditText).setText("123")
+        idleClicks()
+        screen()!!.requireView().findViewById<View>(R.id.cardVerificationViewProceedPayment).performClick()
+        waitFor("the 3-D Secure page") { (screen() as? ConfirmPaymentFragment)?.view != null }
+        return Triple(flow, auth, screen()!!.requireView().findViewById(R.id.webView))
+    }
+
+    @Test
+    fun pullingTheWalletDownShowsTheBalanceAndTransactionOfATopUpPaidSinceAndItsButtonOpensTheTopUps() {
+        resetClickThrottle()
         signIn("+966500002001")
         val fragment = open(WalletTabFeature.createFragment(null))
         val balance = { fragment.requireView().findViewById<TextView>(R.id.balanceTextView).text.toString() }
@@ -143,7 +273,12 @@ class WalletStandInJobsTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
-        waitFor("the new balance") { "50" in balance() && !swipe.isRefreshing }
+        waitFor("the new balance and the top-up listed") { "50" in balance() && !swipe.isRefreshing && shown(fragment, "Top-up t-50") }
+        // the server has plans on offer
+        assertTrue(fragment.requireView().findViewById<View>(R.id.walletSubscriptionsCardView).isShown)
+        idleClicks()
+        fragment.requireView().findViewById<View>(R.id.walletTopUpButton).performClick()
+        assertTrue((fragment.requireActivity() as HostActivity).tabActions.single() is WalletTabFeature.Action.OpenTopUp)
     }
 
     @Test
@@ -228,17 +363,43 @@ class WalletStandInJobsTest {
     }
 
     @Test
-    fun theCardsCvvGoesToTheGatewayWhichOpensIts3dsPage() {
-        signIn("+966500002007")
-        val sourceId = post("wallet/v1/create-top-up-payment-request", """{"topUpId":"t-50"}""").value("id")
-        val screen = open(CardVerificationFeature.createFragment(CardVerificationFeature.Args(sourceId, PaymentGateway.CHECKOUT,
-            CreditCard(CardBrand.VISA, true, 12, 2030, "c1", "4242", null, null),
-            CardVerificationFeature.Args.Receipt.TopUp(BigDecimal("50"), BigDecimal("50"), null, null), emptyList())))
+    fun aMerchantsPlanLabelOpensItsPlansSheetWhichAsksTheServerForTheUsersPlanAndOpensTheChosenOne() {
+        resetClickThrottle()
+        val auth = authorized("+966500002008")
+        // the user's saved address, where the app delivers to
+        BackendStandInCheckoutTest.post("user/v1/user/locations/favorite", """{"name":"Home","address":{"formattedAddress":"Tahlia St 9","geoPoint":{"lat":24.70,"lon":46.68}}}""", auth)
+        // the server's merchant whose details carry its plans (the server's Plus, which this user has not bought)
+        val merchant = api.getMerchant("en", "m-roastery", null, null).blockingGet()
+        val area = app.welleLorInteractor.run { getWelleLorById("riyadh").flatMapCompletable { setUserWelleLor(it) } }.test()
+        waitFor("the user's area: Riyadh") { area.completions() == 1L }
+        val place = app.deliveryLocationsInteractor.selectedDeliveryLocationObservable.filter { it is DeliveryLocation.Defined }.test()
+        app.deliveryLocationsInteractor.selectedDeliveryLocation.subscribe({}, {})
+        waitFor("the app's delivery place: the saved address") { place.valueCount() > 0 }
+        val host = Robolectric.buildActivity(MerchantPageHost::class.java).setup().get()
+        val page = CatalogFeature.createFragment(CatalogFeature.Args.MerchantDetails(merchant))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val label = { host.findViewById<View>(R.id.catalogSubscriptionSubscribeLabel) }
+        waitFor("the merchant's plan label") { label()?.isShown == true && label().hasOnClickListeners() }
+        idleClicks()
+        label().performClick()
 
-        screen.requireView().findViewById<EditText>(R.id.cardVerificationViewEditText).setText("123")
-        screen.requireView().findViewById<View>(R.id.cardVerificationViewProceedPayment).performClick()
+        val sheet = { runCatching { dialog(page) }.getOrNull()?.view }
+        waitFor("the plans") { sheet()?.findViewById<View>(R.id.walletMerchantSubscriptionsRecycler)?.isShown == true }
+        val row = { ArrayList<View>().also { sheet()!!.findViewsWithText(it, "Plus", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown } }
+        waitFor("the merchant's plan listed") { row() != null }
+        idleClicks()
+        generateSequence(row()!!) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
 
-        waitFor("the 3-D Secure page") { (verificationActions.lastOrNull() as? CardVerificationFeature.Action.Open3dsInApp)?.url?.endsWith("source-id=$sourceId") == true }
+        waitFor("the plan opened") { host.catalogActions.isNotEmpty() }
+        assertEquals("s-plus", (host.catalogActions.single() as CatalogFeature.Action.OpenSubscriptions).subscriptionId)
+    }
+
+    /** A new user signed in to the app's component (pointed at the stand-in); returns its token. */
+    private fun authorized(phone: String) = BackendStandInCheckoutTest.signIn(app, phone).also { auth ->
+        with(app.sessionStorage) {
+            setUserId(BackendStandInCheckoutTest.get("user/v1/user", auth).jsonValue("id")).blockingAwait()
+            setSessionMode(SessionMode.AUTHORIZED).blockingAwait()
+        }
     }
 
     private fun shown(host: Fragment, text: String) =
@@ -288,7 +449,6 @@ class WalletStandInJobsTest {
             override fun computation() = Schedulers.computation()
         }
         @Volatile private var token = ""
-        private val verificationActions = mutableListOf<CardVerificationFeature.Action>()
         internal val moshi by lazy { Moshi.Builder().apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build() }
         private val apis = mutableMapOf<String, IxbeVexApi>()
         /** The app's API on the running stand-in (each test class starts its own). */
@@ -309,6 +469,12 @@ class WalletStandInJobsTest {
         }, throwing(), throwing(), LormeRixService(object : ContextHolder {
             override val context get() = host
         }, Connect.ProviderMode.TEST, "", "", throwing()), schedulers, areas))
+
+        /** The app's component at the stand-in, one for each test's application. */
+        private val app: AppComponent get() = RuntimeEnvironment.getApplication().let { a ->
+            apps?.takeIf { it.first === a }?.second ?: BackendStandInCheckoutTest.standInComponent().also { apps = a to it }
+        }
+        private var apps: Pair<Any, AppComponent>? = null
 
         @BeforeClass
         @JvmStatic

@@ -8,36 +8,21 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.ixbevex.core.model.data.locale.LocaleManager
-import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.utils.FileHelper
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.locale.Currency
-import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
-import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.mediagallery.model.data.GalleryDataSource
 import com.ixbevex.mediagallery.model.interactor.GalleryInteractor
-import io.reactivex.Completable
-import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
-import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,48 +58,10 @@ class MediaPickerFlowFragmentTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    class HostActivity : FragmentActivity(), ComponentOwner, MediaPickerFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), MediaPickerFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<MediaPickerFeature.Action>()
-        val notified = mutableListOf<Notification>()
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        private val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency: Currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
-
         override val fileHelper: FileHelper get() = throw UnsupportedOperationException()
         override val galleryInteractor by lazy { GalleryInteractor(GalleryDataSource(applicationContext)) }
-        override val notificationManager = object : NotificationManager by throwing() {
-            override val notifications: Observable<Notification> = Observable.never()
-            override fun notify(notification: Notification) {
-                notified += notification
-            }
-        }
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
-        }
         override val mediaPickerFeatureCoordinator = object : FeatureCoordinator<MediaPickerFeature.Action> {
             override fun execute(action: MediaPickerFeature.Action) {
                 actions += action
@@ -164,7 +111,7 @@ class MediaPickerFlowFragmentTest {
         looper.idle()
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         looper.idle()
-        assertTrue(activity.notified.single() is Notification.Error)
+        assertTrue(activity.ui.notifications.single() is Notification.Error)
 
         looper.idleFor(Duration.ofSeconds(1))
         view.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.save, 0)

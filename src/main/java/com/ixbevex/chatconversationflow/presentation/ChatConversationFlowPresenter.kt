@@ -18,7 +18,7 @@ import moxy.presenterScope
 import app.offline.OfflineSyncSession
 import contacts.EventSource
 import timber.log.Timber
-import utils.isUpdateRequired
+import app.util3.isUpdateRequired
 import utils.toRx
 
 /**

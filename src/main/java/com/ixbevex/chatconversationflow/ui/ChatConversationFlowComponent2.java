@@ -52,7 +52,7 @@ import app.ui.StringResolver;
 
 import consumer.ConsumerHandleFactory;
 
-import conversation.Conversation;
+import chatsdk.gateway.cache.disk.Conversation;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
@@ -84,7 +84,7 @@ import events.MediaOptionsProviderFactory;
 import app.repository3.FavoritesRepository;
 
 import app.callbacks4.AreaValidator;
-import features.ConnectionState;
+import chatsdk.entity.ConnectionState;
 import app.banner.FeatureFlags;
 import app.callbacks4.FlagSource;
 import features.PaymentMethodService;

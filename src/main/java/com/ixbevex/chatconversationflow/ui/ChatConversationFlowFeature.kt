@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import announcements.AnnouncementFilterRegistryApi
 import com.ixbevex.core.model.data.system.ContextHolder
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
-import base.BaseComponent
+import app.device.BaseComponent
 import app.meta.AppInfo
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
 import app.navigation5.ChatConversationFlowComposables

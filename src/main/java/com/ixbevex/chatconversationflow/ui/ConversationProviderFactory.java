@@ -2,7 +2,7 @@ package com.ixbevex.chatconversationflow.ui;
 
 import app.chat.autosave.ChatInternalInteractor;
 
-import conversation.Conversation;
+import chatsdk.gateway.cache.disk.Conversation;
 
 import com.ixbevex.chatconversationflow.ui.Factory;
 import dagger.internal.Preconditions;

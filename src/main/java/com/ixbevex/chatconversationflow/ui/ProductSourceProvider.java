@@ -3,7 +3,7 @@ package com.ixbevex.chatconversationflow.ui;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import actions.AnalyticsEvent;
+import analytics5.AnalyticsEvent;
 
 /**
  * Supplies the AnalyticsEvent taken from the module's state holder; it has no inputs of its own.

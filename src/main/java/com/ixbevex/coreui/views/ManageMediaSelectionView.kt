@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import gt.setDebouncedClickListener
+import app.card.setDebouncedClickListener
 import jp.Resources
 import ms.ManageMediaSelectionBinding
 

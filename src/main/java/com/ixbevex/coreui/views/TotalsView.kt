@@ -22,7 +22,7 @@ import app.card.dpToPxInt
 import app.card.getDrawable
 import app.card.resolveThemeAttribute
 import com.ixbevex.coreui.ui.UiLocalizator
-import spannable.createSpannable
+import app.core.args.createSpannable
 import app.ids.AttrIds
 import warning.showDefaultWarning
 import java.math.BigDecimal

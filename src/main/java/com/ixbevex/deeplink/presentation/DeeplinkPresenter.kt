@@ -1,7 +1,7 @@
 package com.ixbevex.deeplink.presentation
 
 import analytics5.AnalyticsManager
-import callbacks.Consumer2
+import io.reactivex.functions.Consumer
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.analytics.events.LiveActivityEvents
 import app.analytics.events.LiveActivityTapOnWidgetEvent
@@ -55,7 +55,7 @@ class DeeplinkPresenter(
     private class DeeplinkTrackingConsumer(
         private val map: Map<*, *>,
         private val deeplink: String?,
-    ) : Consumer2<Optional<String>> {
+    ) : Consumer<Optional<String>> {
         override fun accept(userId: Optional<String>) {
             PushEvents.logPushOpened(
                 analyticsManager = AnalyticsManager,
@@ -66,7 +66,7 @@ class DeeplinkPresenter(
         }
     }
 
-    private object DeeplinkErrorConsumer : Consumer2<Throwable> {
+    private object DeeplinkErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             Logger.error(error)
         }

@@ -21,10 +21,10 @@ import com.ixbevex.payment.confirmation.PaymentConfirmationFlowFeature
 import com.ixbevex.paymentfailed.PaymentFailedFeature
 import com.ixbevex.wallet.WalletSubscriptionsFeature
 import com.ixbevex.wallet.WalletTopUpFeature
-import coordinator.Command
+import ru.terrakok.cicerone.commands.Command
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.di9.BaseComponent
+import app.device.BaseComponent
 import events.SubscriptionPaymentFailedNotificationTapped
 import com.ixbevex.coreui.ui.FlowFragment
 import ru.terrakok.cicerone.NavigatorHolder

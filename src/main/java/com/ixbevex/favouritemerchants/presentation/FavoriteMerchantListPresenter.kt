@@ -2,7 +2,7 @@ package com.ixbevex.favouritemerchants.presentation
 
 import analytics5.AnalyticsManager
 import app.analytics.events.EventType
-import analyticsevents.trackMerchantSourced
+import app.analytics.events.trackMerchantSourced
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreui.presentation.RxMvpPresenter

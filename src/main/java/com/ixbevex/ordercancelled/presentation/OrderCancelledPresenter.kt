@@ -22,7 +22,7 @@ import app.tracking2.FullScreenNotificationShower
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import orders.findDropoffContact
 import orders.findPickupContact
-import orders.isCreatedByUser
+import app.order5.isCreatedByUser
 import app.view.payment.DeclineOptionsFactory
 import app.view.payment.PaymentOrderItem
 import app.view.payment.PaymentView
@@ -34,6 +34,7 @@ import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import java.io.IOException
+import com.ixbevex.coreentity.entity.MediaItem
 
 @InjectViewState
 class OrderCancelledPresenter(

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ixbevex.coreentity.entity.locale.Language
-import uikit.dpToPx
+import com.ixbevex.coreui.utils.extensions.dpToPx
 import app.resources.ColorIds
 import app.resources.DrawableIds
 

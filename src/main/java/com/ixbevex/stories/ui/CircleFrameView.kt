@@ -8,7 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.View
-import dimension.dpToPxInt
+import app.card.dpToPxInt
 import kotlin.math.min
 import storiesres.StoriesStyleable
 

@@ -1,12 +1,10 @@
 package com.ixbevex.catalog.ui
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.catalog.FavoriteMerchantsFeature
 import com.ixbevex.catalog.TaldeMexFlowFeature
 import com.ixbevex.catalog.entity.CatalogDetailsData
@@ -21,10 +19,7 @@ import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
-import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
-import com.ixbevex.core.model.utils.NullableWrapper
 import com.ixbevex.core.model.utils.SchedulerProvider
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.cart.ShoppingCart
 import com.ixbevex.coreentity.entity.catalog.Tag
@@ -32,27 +27,22 @@ import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.favorite.Favorites
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
-import com.ixbevex.coreimpl.di.CoreModule
 import com.ixbevex.coreimpl.model.data.cache.CatalogMemoryCacheImpl
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.interactor.catalog.CatalogInteractorImpl
 import com.ixbevex.coreimpl.model.interactor.favorite.FavoritesInteractorImpl
 import com.ixbevex.coreimpl.model.repository.catalog.CatalogRepository
 import com.ixbevex.coreimpl.model.repository.favorite.FavoritesRepository
 import com.ixbevex.corestorage.model.favorites.FavoritesStorage
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.FeatureResultProvider
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
-import com.ixbevex.featuretoggles.FeatureTogglesManager
-import com.squareup.moshi.Moshi
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.inRiyadh
+import com.ixbevex.coreui.togglesOff
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -60,7 +50,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.time.Duration
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -70,9 +59,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The catalog flows of the main tab (TaldeMexFlowFeature: merchant list -> merchant details with its group list) and
@@ -86,33 +72,15 @@ class CatalogFlowsTest {
     interface Deps : TaldeMexFlowFeature.Dependencies, FavoriteMerchantsFeature.Dependencies, CatalogDetailsFeature.Dependencies,
         TagsListDialogFeature.Dependencies
 
-    class HostActivity : FragmentActivity(), ComponentOwner, FeatureResultProvider, Deps by throwingDependencies() {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), FeatureResultProvider, Deps by slot.dependencies() {
         val actions = mutableListOf<Any>()
-        val ui by lazy { HostUi(this) }
-        private val api = Retrofit.Builder().baseUrl(BackendStandInCheckoutTest.base).client(OkHttpClient())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder()
-                .apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build()))
-            .build().create(IxbeVexApi::class.java)
-        private val area = WelleLor("riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7))
+        private val api = BackendStandInCheckoutTest.standInApi()
         private val favorites = BehaviorSubject.createDefault(Favorites(setOf("m-grocer"), emptySet()))
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
 
         private fun <A : com.ixbevex.coreui.presentation.FeatureAction> recorder() = object : FeatureCoordinator<A> {
             override fun execute(action: A) { actions += action }
         }
-        override val component: Any get() = this
         override val featureResult = Observable.never<FeatureResultProvider.Result>()
-        override val errorHandler get() = ui.errorHandler
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
-        override val payNowService get() = ui.payNowService
         override val schedulerProvider = object : SchedulerProvider {
             override fun io() = Schedulers.io()
             override fun result() = AndroidSchedulers.mainThread()
@@ -124,9 +92,7 @@ class CatalogFlowsTest {
             override fun getFavoriteUpdates() = favorites
             override fun setFavorites(favorites: Favorites) = Completable.fromAction { this@HostActivity.favorites.onNext(favorites) }
         }, api, schedulerProvider, CatalogMemoryCacheImpl()))
-        override val welleLorInteractor = object : WelleLorInteractor by throwing() {
-            override fun getUserWelleLor() = Observable.just(NullableWrapper(area))
-        }
+        override val welleLorInteractor = inRiyadh()
         override val mobileSettingsInteractor = object : MobileSettingsInteractor by throwing() {
             override fun getMobileSettings() = api.getMobileSettings("riyadh")
         }
@@ -138,9 +104,7 @@ class CatalogFlowsTest {
             override val isLocationFarFromDelivery: Single<Boolean> = Single.just(false)
             override val isLocationFarFromDeliveryWarningClosed = false
         }
-        override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
-            override val featureToggles = Observable.just(FeatureToggles(false, false, false, false))
-        }
+        override val featureTogglesManager = togglesOff()
         override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
             override val cartItems: Observable<List<CartItem>> = Observable.just(emptyList())
             override fun getShoppingCart(language: Language, isUseCache: Boolean) = Single.just(ShoppingCart(emptyList(), emptyList(), emptyList()))

@@ -1,17 +1,14 @@
 package com.ixbevex.delivery.ui
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
@@ -19,11 +16,11 @@ import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
 import com.ixbevex.coreui.utils.NoCashPaymentAlertManager
 import com.ixbevex.featuretoggles.FeatureTogglesManager
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.delivery.DeliverToMeFeature
 import com.ixbevex.delivery.entity.DeliveryMerchant
 import com.ixbevex.guestmode.R
@@ -51,22 +48,10 @@ import ui.BaseFragment
 @Config(application = android.app.Application::class)
 class DeliverToMeFlowFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, DeliverToMeFeature.Dependencies by throwingDependencies() {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), DeliverToMeFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<DeliverToMeFeature.Action>()
-        val ui by lazy { HostUi(this) }
         var session = SessionMode.GUEST
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-        override val errorHandler get() = ui.errorHandler
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
         override val sessionInteractor = object : SessionInteractor by throwing() {
             override fun getSessionMode(): Observable<SessionMode> = Observable.just(session)
         }
@@ -78,7 +63,6 @@ class DeliverToMeFlowFragmentTest {
         override val noCashPaymentAlertManager = NoCashPaymentAlertManager(throwing())
         override val addCreditCard3dsResultObservableValueAddCreditCard3dsResultObservableValue =
             ObservableValue<com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult>()
-        override val payNowService get() = ui.payNowService
 
         // The checkout keeps loading: what it asks first never answers.
         override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {

@@ -1,10 +1,8 @@
 package com.ixbevex.delivery.ui
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.catalog.model.DeliveryTimeMode
 import app.catalog.model.HomeSection
 import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
@@ -18,7 +16,6 @@ import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.utils.NullableWrapper
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.AddressPlace
@@ -26,15 +23,15 @@ import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.order.CostDisplayType
 import com.ixbevex.coreentity.entity.order.CostValue
 import com.ixbevex.coreentity.entity.session.SessionMode
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
 import com.ixbevex.coreui.ui.FlowFragment
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
 import com.ixbevex.coreui.utils.NoCashPaymentAlertManager
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.delivery.DeliverToAddressFeature
 import com.ixbevex.delivery.DeliveryFeature
 import com.ixbevex.delivery.SelectDeliveryFriendFlowFeature
@@ -72,24 +69,11 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class DeliveryFlowFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, DeliveryFeature.Dependencies by throwingDependencies(),
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), DeliveryFeature.Dependencies by slot.dependencies(),
         DeliverToAddressFeature.Dependencies {
         val actions = mutableListOf<DeliveryFeature.Action>()
-        val ui by lazy { HostUi(this) }
         var session = SessionMode.GUEST
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-        override val errorHandler get() = ui.errorHandler
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
-        override val payNowService get() = ui.payNowService
         override val keyboardStatusRelay = KeyboardStatusRelay()
         override val sessionInteractor = object : SessionInteractor by throwing() {
             override fun getSessionMode(): Observable<SessionMode> = Observable.just(session)

@@ -1,15 +1,12 @@
 package com.ixbevex.paynow.ui
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.route.AppScreen
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.notification.UserTaskData
@@ -17,6 +14,11 @@ import com.ixbevex.coreentity.entity.payment.CreditCard
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
+import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
@@ -56,15 +58,9 @@ import org.robolectric.annotation.Config
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
 class PayNowFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, PayNowFeature.Dependencies {
+    class HostActivity : UiHostActivity(), PayNowFeature.Dependencies {
         private val app get() = AppComponentHolder.getOrDie()
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
         override val payNowService get() = app.payNowService
         override val payNowInteractor by lazy { PayNowModule().providePayInteractor(payNowService) }
         override val payNowManager by lazy { PayNowModule().providePayNowManager(payNowInteractor, AppScreen.REGULAR_CURRENT_ORDERS_LIST) }
@@ -133,7 +129,7 @@ class PayNowFragmentTest {
         val token = signIn("+966500004002")
         val id = order(token, "p-classic", "COURIER_MERCHANT")
         val receipt = BackendStandInCheckoutTest.base + "receipts/$id.jpg"
-        call("__stub/orders/$id/status", """{"status":"ON_THE_WAY_TO_DROP_OFF","receiptImage":"$receipt"}""")
+        post("__stub/orders/$id/status", """{"status":"ON_THE_WAY_TO_DROP_OFF","receiptImage":"$receipt"}""")
         val payNow = open()
 
         // A single order shows its cost, and a courier order with a receipt shows the receipt icon.
@@ -167,9 +163,9 @@ class PayNowFragmentTest {
             as FeatureCoordinator<PaymentMethodsTopUpFeature.Action>
         reported.execute(PaymentMethodsTopUpFeature.Action.SelectPaymentMethod(PaymentMethod.Card.User(card), false, id))
 
-        waitFor { call("delivery/v1/orders/$id", null, token).contains("\"cardId\":\"${card.id}\"") }
+        waitFor { get("delivery/v1/orders/$id", token).contains("\"cardId\":\"${card.id}\"") }
         assertTrue(dialog.isRemoving || !dialog.isAdded)
-        assertEquals("NOT_STARTED", value(call("delivery/v1/orders/$id", null, token), "paymentStatus"))
+        assertEquals("NOT_STARTED", get("delivery/v1/orders/$id", token).jsonValue("paymentStatus"))
     }
 
     /** PayNow subscription renewal: the server asks to prolong a due subscription; Pay opens its prolongation checkout. */
@@ -178,9 +174,9 @@ class PayNowFragmentTest {
         val phone = "+966500004004"
         val token = signIn(phone)
         val card = card(phone)
-        val payment = value(call("userfinproducts/v2/subscriptions/subscribe", """{"subscriptionId":"s-plus","cardId":"${card.id}"}""", token), "paymentRequestId")
-        call("__stub/payments/$payment", """{"paymentStatus":"SUCCESSFUL"}""")
-        call("__stub/subscriptions/due", """{"phone":"$phone"}""")
+        val payment = post("userfinproducts/v2/subscriptions/subscribe", """{"subscriptionId":"s-plus","cardId":"${card.id}"}""", token).jsonValue("paymentRequestId")
+        post("__stub/payments/$payment", """{"paymentStatus":"SUCCESSFUL"}""")
+        post("__stub/subscriptions/due", """{"phone":"$phone"}""")
         val payNow = open()
 
         payNow.requireView().findViewById<View>(R.id.payNowButton).performClick()
@@ -198,16 +194,16 @@ class PayNowFragmentTest {
         val token = signIn("+966500004005")
         val card = card("+966500004005")
         val id = order(token, "p-classic")
-        call("delivery/v1/orders/$id/paymentType", """{"paymentKind":"CREDIT_CARD","cardId":"${card.id}","useWalletBalance":false}""", token, "PUT")
-        call("__stub/payments/$id", """{"paymentStatus":"FAILED"}""")
+        put("delivery/v1/orders/$id/paymentType", """{"paymentKind":"CREDIT_CARD","cardId":"${card.id}","useWalletBalance":false}""", token)
+        post("__stub/payments/$id", """{"paymentStatus":"FAILED"}""")
         val notified = AppComponentHolder.getOrDie().notificationManager.notifications.test()
         val payNow = open()
 
         payNow.requireView().findViewById<View>(R.id.payNowButton).performClick()
         waitFor { notified.values().any { (it as? Notification.Task)?.userTask?.data == UserTaskData.PaymentRequired(id) } }
-        val order = call("delivery/v1/orders/$id", null, token)
-        assertEquals("PAY_NOW", value(order, "paymentFlow"))
-        assertEquals("NOT_STARTED", value(order, "paymentStatus"))
+        val order = get("delivery/v1/orders/$id", token)
+        assertEquals("PAY_NOW", order.jsonValue("paymentFlow"))
+        assertEquals("NOT_STARTED", order.jsonValue("paymentStatus"))
     }
 
     /** The widget as a screen hosts it: pay-now orders loaded, the widget let show; past the click throttle. */
@@ -223,23 +219,19 @@ class PayNowFragmentTest {
         return payNow
     }
 
-    private fun signIn(phone: String): String {
-        call("user/v1/authcode", """{"phone":"$phone"}""")
-        val code = value(call("__stub/authcode?phone=" + phone.replace("+", "%2B")), "code")
-        val tokens = call("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}""")
+    /** A new user, signed in in the App as the sign-in screen ends; its token. */
+    private fun signIn(phone: String): String = register(phone, ",\"firstName\":\"Sara\"").also { token ->
         val later = System.currentTimeMillis() + 3_600_000L
         val session = AppComponentHolder.getOrDie().sessionInteractor
-        session.login(AuthTokens(value(tokens, "authToken"), value(tokens, "refreshToken"), null, later, later)).test().also { o -> waitFor { o.valueCount() > 0 } }
-        // as the sign-in screen ends
+        session.login(AuthTokens(token, "r", null, later, later)).test().also { o -> waitFor { o.valueCount() > 0 } }
         session.setSessionMode(SessionMode.AUTHORIZED).test().also { o -> waitFor { o.isTerminated } }
-        return value(tokens, "authToken")
     }
 
-    private fun order(token: String, product: String, kind: String = "M2ME_REGULAR") = value(call("delivery/v1/orders",
-        """{"orderKind":"$kind","catalogOrderItems":[{"productId":"$product"}],"payment":{"paymentKind":"CREDIT_CARD"}}""", token), "id")
+    private fun order(token: String, product: String, kind: String = "M2ME_REGULAR") = post("delivery/v1/orders",
+        """{"orderKind":"$kind","catalogOrderItems":[{"productId":"$product"}],"payment":{"paymentKind":"CREDIT_CARD"}}""", token).jsonValue("id")
 
     private fun card(phone: String) = CreditCard(brand = app.checkout.model2.CardBrand.VISA, isDefaultCard = true, expMonth = 12, expYear = 2030,
-        id = value(call("__stub/cards", """{"phone":"$phone","last4":"1111","brand":"Visa"}"""), "id"), last4 = "1111", name = null, token = null)
+        id = post("__stub/cards", """{"phone":"$phone","last4":"1111","brand":"Visa"}""").jsonValue("id"), last4 = "1111", name = null, token = null)
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -248,11 +240,9 @@ class PayNowFragmentTest {
         throw AssertionError("not reached")
     }
 
-    private fun value(json: String, key: String) = Regex("\"$key\":\"([^\"]+)\"").find(json)!!.groupValues[1]
-
-    private fun call(path: String, json: String? = null, token: String? = null, method: String = "POST") = OkHttpClient().newCall(Request.Builder()
-        .url(BackendStandInCheckoutTest.base + path).apply { json?.let { method(method, it.toRequestBody()) }; token?.let { header("authorization", it) } }
-        .build()).execute().use { it.body!!.string() }
+    /** The one PUT the tests send (the shared helpers have GET and POST). */
+    private fun put(path: String, json: String, token: String) = OkHttpClient().newCall(Request.Builder().url(BackendStandInCheckoutTest.base + path)
+        .put(json.toRequestBody()).header("authorization", token).build()).execute().close()
 
     companion object {
         @BeforeClass

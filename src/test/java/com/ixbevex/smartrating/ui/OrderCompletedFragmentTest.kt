@@ -1,37 +1,23 @@
 package com.ixbevex.smartrating.ui
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
-import com.ixbevex.core.model.data.locale.LocaleManager
-import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.core.model.interactor.rate.RateInteractor
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.appinfo.AppInfo
 import com.ixbevex.coreentity.entity.driver.Driver
-import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.order.FeedbackInfo
 import com.ixbevex.coreentity.entity.order.FeedbackReason
 import com.ixbevex.coreentity.entity.order.FeedbackReasons
 import com.ixbevex.coreentity.entity.order.OrderKind
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
 import com.ixbevex.smartrating.R
 import com.ixbevex.smartrating.SmartRatingFeature
-import io.reactivex.Completable
-import io.reactivex.Observable
 import io.reactivex.Single
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -50,38 +36,11 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class OrderCompletedFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, SmartRatingFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), SmartRatingFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<SmartRatingFeature.Action>()
         val requested = mutableListOf<Pair<String, String>>()
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        override val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.just(Locale.ENGLISH)
-            override val currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
-
         override val appInfo = AppInfo("com.ixbevex.toyou.android", "1.0", "1", "Android", "15")
-        override val notificationManager = object : NotificationManager by throwing() {
-            override val notifications: Observable<Notification> = Observable.never()
-            override fun notify(notification: Notification) {}
-        }
-
         /** The backend edge: a courier order whose driver can be rated with one reason per star. */
         override val orderInteractor = object : OrderInteractor by throwing() {
             override fun requestOrderFeedbackInfo(orderId: String, language: String): Single<FeedbackInfo> {
@@ -98,14 +57,6 @@ class OrderCompletedFragmentTest {
             }
         }
         override val rateInteractor: RateInteractor = throwing()
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
-        }
         override val keyboardStatusRelay = KeyboardStatusRelay()
         override val smartRatingCoordinator = object : FeatureCoordinator<SmartRatingFeature.Action> {
             override fun execute(action: SmartRatingFeature.Action) {

@@ -2,7 +2,7 @@ package com.ixbevex.courier.ui.widgets;
 
 import com.ixbevex.courier.presentation.widgets.CustomProductWidgetPresenter;
 
-import component.BaseComponent;
+import app.device.BaseComponent;
 
 import di2.CheckoutComponent;
 

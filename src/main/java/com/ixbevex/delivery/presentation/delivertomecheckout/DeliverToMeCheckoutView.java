@@ -6,7 +6,7 @@ import app.availability.SlotSelection;
 import app.catalog.model.DeliveryTimeMode;
 
 import app.checkout.model2.AvailabilityReason;
-import checkout.PaymentMethod;
+import com.ixbevex.coreentity.entity.payment.PaymentMethod;
 
 import com.ixbevex.coreentity.entity.Eta;
 import com.ixbevex.coreentity.entity.geo.Location;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding5.ListItemBinding
 import uiutils.getBigLogo
-import uiutils.getColorCompat
+import app.card.getColorCompat
 import payment.PaymentMethod
 import paymentutils.getInstallmentProvider
 import app.resources.ColorIds

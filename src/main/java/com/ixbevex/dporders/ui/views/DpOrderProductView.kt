@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding5.IconTextItemBinding
 import uiutils.dpToPx
-import uiutils.getColorCompat
+import app.card.getColorCompat
 import app.resources.ColorIds
 import app.ui.CornerBorderTransformation
 import com.bumptech.glide.Glide

@@ -4,11 +4,11 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import analytics5.AnalyticsManager
 import app.analytics.events.EventType
-import events.shareDigitalProduct
-import events.tapDigitalProductBuy
-import events.tapDigitalProductShowLess
-import events.tapDigitalProductShowMore
-import events.trackMerchantSourced
+import app.analytics.events.shareDigitalProduct
+import app.analytics.events.tapDigitalProductBuy
+import app.analytics.events.tapDigitalProductShowLess
+import app.analytics.events.tapDigitalProductShowMore
+import app.analytics.events.trackMerchantSourced
 import events.trackProductDetailsShown
 import share.CategoryDetails
 import app.analytics7.SettingsHolder

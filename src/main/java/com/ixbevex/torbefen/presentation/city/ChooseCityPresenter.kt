@@ -1,8 +1,8 @@
 package com.ixbevex.torbefen.presentation.city
 
 import app.analytics.events.ScreenDestination
-import analytics.trackCitiesViewed
-import analytics.trackCurrentCityChanged
+import app.analytics.events.trackCitiesViewed
+import app.analytics.events.trackCurrentCityChanged
 import app.format.WelleLorIds
 import cityscreens.CartContract
 import com.ixbevex.more.presentation.city.ChooseCityView

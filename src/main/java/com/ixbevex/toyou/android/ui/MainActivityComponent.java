@@ -1,9 +1,9 @@
 package com.ixbevex.toyou.android.ui;
 
 import app.chat.bottomsheet.AnnouncementBottomSheetLauncher;
-import component.BaseComponent;
+import app.device.BaseComponent;
 import app.di6.AppComponent2;
-import results.ResultListener;
+import app.results.ResultListener;
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory;
 
 /**

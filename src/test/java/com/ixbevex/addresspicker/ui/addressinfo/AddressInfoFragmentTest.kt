@@ -1,36 +1,22 @@
 package com.ixbevex.addresspicker.ui.addressinfo
 
-import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.addresspicker.AddressInfoFeature
 import com.ixbevex.addresspicker.R
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import com.ixbevex.core.model.interactor.notification.NotificationManager
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.coreentity.entity.locale.Currency
-import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
-import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.time.Duration
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -51,36 +37,13 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class AddressInfoFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, AddressInfoFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), AddressInfoFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<AddressInfoFeature.Action>()
-        val notifications = mutableListOf<Notification>()
         val saved = mutableListOf<Pair<String, DeliveryLocation.Defined.Type>>()
         var stored: DeliveryLocation.Defined.Favorite? = null
         val edited = mutableListOf<Pair<String, AddressPlace>>()
         val gym = DeliveryLocation.Defined.Favorite("f2", "Gym", DeliveryLocation.Defined.Type.OTHER,
             AddressPlace(address = "Tahlia Street 3", apartment = "3", location = Location(24.7, 46.69)))
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        private val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency: Currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
 
         override val addressObservable: Observable<AddressPlace> = Observable.never()
 
@@ -114,20 +77,6 @@ class AddressInfoFragmentTest {
                 saved += name to type
                 return Single.just(DeliveryLocation.Defined.Favorite("f1", name, type, addressPlace).also { stored = it })
             }
-        }
-        override val notificationManager = object : NotificationManager by throwing() {
-            override val notifications: Observable<Notification> = Observable.never()
-            override fun notify(notification: Notification) {
-                this@HostActivity.notifications += notification
-            }
-        }
-        private val resourceManager by lazy { ResourceManager(contextManager) }
-        private val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
         }
         override val addressInfoCoordinator = object : FeatureCoordinator<AddressInfoFeature.Action> {
             override fun execute(action: AddressInfoFeature.Action) {
@@ -181,7 +130,7 @@ class AddressInfoFragmentTest {
 
         assertTrue(activity.saved.isEmpty())
         assertTrue(activity.actions.isEmpty())
-        assertEquals(1, activity.notifications.size)
+        assertEquals(1, activity.ui.notifications.size)
     }
 
     @Test

@@ -1,36 +1,32 @@
 package com.ixbevex.addresspicker.ui.addressinfo
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.addresspicker.AddressInfoFeature
 import com.ixbevex.addresspicker.R
 import com.ixbevex.addresspicker.ui.view.AddressTypeView
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.repository.address.DeliveryLocationAnalyticsTracker
-import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.utils.LocationAllowedHelper
-import com.ixbevex.core.model.utils.NullableWrapper
 import com.ixbevex.core.model.utils.SchedulerProvider
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.coreentity.entity.locale.Currency
-import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.di.CoreModule
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.interceptors.ServerErrorInterceptor
 import com.ixbevex.coreimpl.model.interactor.delivery.DeliveryLocationsInteractorImpl
 import com.ixbevex.coreimpl.model.repository.delivery.DeliveryLocationsRepository
-import com.ixbevex.coreui.HostUi
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.inRiyadh
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
@@ -39,10 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -65,20 +58,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Config(application = android.app.Application::class)
 class AddressInfoStandInTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, AddressInfoFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), AddressInfoFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<AddressInfoFeature.Action>()
-        private val ui by lazy { HostUi(this) }
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
         override val addressObservable: Observable<AddressPlace> = Observable.never()
-        override val notificationManager get() = ui.notificationManager
-        override val errorHandler get() = ui.errorHandler
-        private val area = WelleLor("riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7))
         private val schedulers = object : SchedulerProvider {
             override fun io() = Schedulers.io()
             override fun result() = AndroidSchedulers.mainThread()
@@ -86,9 +68,7 @@ class AddressInfoStandInTest {
         }
         override val deliveryLocationsInteractor: DeliveryLocationsInteractor = DeliveryLocationsInteractorImpl(
             DeliveryLocationsRepository(api, throwing(), AndroidSchedulers.mainThread()),
-            object : WelleLorInteractor by throwing() {
-                override fun getUserWelleLor() = Observable.just(NullableWrapper(area))
-            },
+            inRiyadh(),
             object : SessionInteractor by throwing() {
                 override fun getSessionMode() = Observable.just(SessionMode.AUTHORIZED)
             },
@@ -112,7 +92,7 @@ class AddressInfoStandInTest {
     @Test
     fun pickedPlaceIsSavedAsHomeOnTheServer() {
         resetClickThrottle()
-        signIn("+966500003001")
+        token = register("+966500003001", ",\"firstName\":\"Sara\"")
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val place = AddressPlace(address = "Olaya Street 7", location = Location(24.69, 46.68))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AddressInfoFeature.create(
@@ -128,7 +108,7 @@ class AddressInfoStandInTest {
 
         val saved = (activity.actions.single() as AddressInfoFeature.Action.Done).deliveryLocation as DeliveryLocation.Defined.Favorite
         assertEquals(DeliveryLocation.Defined.Type.HOME to "Olaya Street 7", saved.type to saved.addressPlace.address)
-        val onServer = get("user/v3/user/locations")
+        val onServer = get("user/v3/user/locations", token)
         assertTrue(onServer, Regex("\"welleLorName\":\"riyadh\".*\"id\":\"${saved.id}\"").containsMatchIn(onServer))
     }
 
@@ -136,17 +116,6 @@ class AddressInfoStandInTest {
         repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
         throw AssertionError()
     }
-
-    private fun signIn(phone: String) {
-        post("user/v1/authcode", """{"phone":"$phone"}""")
-        val code = get("__stub/authcode?phone=%2B" + phone.drop(1)).value("code")
-        token = post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}""").value("authToken")
-    }
-
-    private fun String.value(key: String) = Regex("\"$key\":\"([\\w-]+)\"").find(this)!!.groupValues[1]
-    private fun get(path: String) = call(Request.Builder().url(base + path))
-    private fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))
-    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
 
     companion object {
         private val base get() = BackendStandInCheckoutTest.base

@@ -1,42 +1,29 @@
 package com.ixbevex.addresspicker.ui.addresslist
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.route.AppScreen
 import com.ixbevex.addresspicker.AddressListFeature
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.utils.NullableWrapper
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
 import com.ixbevex.coreentity.entity.geo.AddressDeleteSuccessResult
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.coreentity.entity.locale.Currency
-import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
 import com.ixbevex.coreui.ui.ActionsBottomSheetDialog
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.time.Duration
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -57,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = android.app.Application::class)
 class AddressListFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, AddressListFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), AddressListFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<AddressListFeature.Action>()
         val deleted = mutableListOf<DeliveryLocation.Defined.Favorite>()
         var refreshes = 0
@@ -67,28 +54,6 @@ class AddressListFragmentTest {
             type = DeliveryLocation.Defined.Type.HOME,
             addressPlace = AddressPlace(address = "King Fahd Road 1", location = Location(24.7, 46.7)),
         )
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        private val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency: Currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
 
         /** The backend edge: one operation area with one saved favourite. */
         override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
@@ -102,18 +67,6 @@ class AddressListFragmentTest {
         override val welleLorInteractor = object : WelleLorInteractor by throwing() {
             override fun getUserWelleLor(): Observable<NullableWrapper<WelleLor>> =
                 Observable.just(NullableWrapper(null))
-        }
-        override val notificationManager = object : NotificationManager by throwing() {
-            override val notifications: Observable<Notification> = Observable.never()
-            override fun notify(notification: Notification) {}
-        }
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        private val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
         }
         override val addressListCoordinator = object : FeatureCoordinator<AddressListFeature.Action> {
             override fun execute(action: AddressListFeature.Action) {

@@ -1,11 +1,8 @@
 package com.ixbevex.addresspicker.ui.map
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
@@ -14,19 +11,15 @@ import com.ixbevex.addresspicker.R
 import com.ixbevex.addresspicker.entity.ActionButtonStyle
 import com.ixbevex.addresspicker.entity.SelectLocationButtonTracker
 import com.ixbevex.addresspicker.entity.ViewedAddressSelectionTracker
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.geo.GeoInteractor
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
-import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.core.model.utils.LocationHelper
 import com.ixbevex.core.model.utils.NullableWrapper
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
 import com.ixbevex.coreentity.entity.geo.AddressPlace
@@ -36,19 +29,14 @@ import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.location.LocationStatus
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -72,12 +60,11 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class MapPickerFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, MapPickerFeature.Dependencies,
+    class HostActivity : UiHostActivity(), MapPickerFeature.Dependencies,
         ChangeDeliveryLocationFeature.Dependencies {
         val actions = mutableListOf<MapPickerFeature.Action>()
         val changes = mutableListOf<ChangeDeliveryLocationFeature.Action>()
         val selected = mutableListOf<DeliveryLocation.Defined>()
-        val notifications = mutableListOf<Notification>()
         var isInArea = true
         private val area = WelleLor(
             "riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7)
@@ -88,28 +75,6 @@ class MapPickerFragmentTest {
             type = DeliveryLocation.Defined.Type.HOME,
             addressPlace = AddressPlace(address = "King Fahd Road 1", location = Location(24.71, 46.71)),
         )
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        private val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency: Currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
 
         val queries = mutableListOf<String>()
         val found = AddressPlace(address = "Tahlia Street 9", location = Location(24.72, 46.66))
@@ -155,26 +120,16 @@ class MapPickerFragmentTest {
         override val locationHelper = object : LocationHelper {
             override fun isLocationInWelleLor(location: Location, welleLor: WelleLor): Boolean = isInArea
         }
-        override val notificationManager = object : NotificationManager by throwing() {
-            override val notifications: Observable<Notification> = Observable.never()
-            override fun notify(notification: Notification) {
-                this@HostActivity.notifications += notification
-            }
-        }
+        override val notificationManager get() = ui.notificationManager
         override val selectLocationButtonTracker = object : SelectLocationButtonTracker {
             override fun trackEvent() {}
         }
         override val viewedAddressSelectionTracker = object : ViewedAddressSelectionTracker {
             override fun trackEvent() {}
         }
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
-        }
+        override val resourceManager get() = ui.resourceManager
+        override val uiLocalizator get() = ui.uiLocalizator
+        override val errorHandler get() = ui.errorHandler
         override val mapPickerCoordinator = object : FeatureCoordinator<MapPickerFeature.Action> {
             override fun execute(action: MapPickerFeature.Action) {
                 actions += action

@@ -1,34 +1,24 @@
 package com.ixbevex.catalog.ui.catalogsearch
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.catalog.R
-import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
-import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
-import com.ixbevex.core.model.utils.NullableWrapper
-import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.catalog.Merchants
 import com.ixbevex.coreentity.entity.catalog.Products
 import com.ixbevex.coreentity.entity.catalog.SearchResult
-import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.coreentity.entity.locale.Currency
-import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
-import io.reactivex.Observable
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.emptyCart
+import com.ixbevex.coreui.noDeliveryLocation
+import com.ixbevex.coreui.inRiyadh
 import io.reactivex.Single
 import java.io.IOException
 import java.time.Duration
@@ -50,34 +40,14 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class SearchFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, SearchFeature.Dependencies by throwingDependencies() {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), SearchFeature.Dependencies by slot.dependencies() {
         val queries = mutableListOf<String>()
         lateinit var answer: Single<SearchResult>
-        val ui by lazy { HostUi(this) }
-        private val area = WelleLor("riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7))
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-        override val errorHandler get() = ui.errorHandler
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
         override val keyboardStatusRelay = KeyboardStatusRelay()
-        override val payNowService get() = ui.payNowService
-        override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
-            override val cartItems: Observable<List<CartItem>> = Observable.just(emptyList())
-        }
-        override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
-            override val selectedDeliveryLocationObservable: Observable<DeliveryLocation> = Observable.never()
-        }
-        override val welleLorInteractor = object : WelleLorInteractor by throwing() {
-            override fun getUserWelleLor() = Observable.just(NullableWrapper(area))
-        }
+        override val shoppingCartInteractor = emptyCart()
+        override val deliveryLocationsInteractor = noDeliveryLocation()
+        override val welleLorInteractor = inRiyadh()
         override val catalogInteractor = object : CatalogInteractor by throwing() {
             override fun searchAll(query: String, location: Location?): Single<SearchResult> {
                 queries += query

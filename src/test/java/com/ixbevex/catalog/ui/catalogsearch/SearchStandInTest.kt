@@ -1,49 +1,34 @@
 package com.ixbevex.catalog.ui.catalogsearch
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.catalog.R
 import com.ixbevex.catalog.ui.catalogsearch.merchant.SearchMerchantsFragment
 import com.ixbevex.catalog.ui.catalogsearch.product.SearchProductsFragment
-import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
-import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
-import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
-import com.ixbevex.core.model.utils.NullableWrapper
-import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.cart.CartItem
-import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
-import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.coreentity.entity.locale.Currency
-import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
-import com.ixbevex.coreimpl.di.CoreModule
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.interactor.catalog.CatalogInteractorImpl
 import com.ixbevex.coreimpl.model.repository.catalog.CatalogRepository
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
-import com.ixbevex.featuretoggles.FeatureTogglesManager
-import com.squareup.moshi.Moshi
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.emptyCart
+import com.ixbevex.coreui.noDeliveryLocation
+import com.ixbevex.coreui.inRiyadh
+import com.ixbevex.coreui.togglesOff
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.time.Duration
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -52,9 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The catalog search against the backend stand-in through the app's CatalogInteractorImpl: "burger" finds one store
@@ -64,45 +46,17 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Config(application = android.app.Application::class)
 class SearchStandInTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, SearchFeature.Dependencies by throwingDependencies() {
-        val ui by lazy { HostUi(this) }
-        private val api = Retrofit.Builder().baseUrl(BackendStandInCheckoutTest.base).client(OkHttpClient())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder()
-                .apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build()))
-            .build().create(IxbeVexApi::class.java)
-        private val area = WelleLor("riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7))
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-        override val errorHandler get() = ui.errorHandler
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
-        override val payNowService get() = ui.payNowService
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), SearchFeature.Dependencies by slot.dependencies() {
         override val keyboardStatusRelay = KeyboardStatusRelay()
-        override val catalogInteractor: CatalogInteractor = CatalogInteractorImpl(CatalogRepository(api, AndroidSchedulers.mainThread()))
+        override val catalogInteractor: CatalogInteractor = CatalogInteractorImpl(CatalogRepository(BackendStandInCheckoutTest.standInApi(), AndroidSchedulers.mainThread()))
         override val favoritesInteractor = object : FavoritesInteractor by throwing() {
             override val favoriteMerchantIds = Observable.just(emptySet<String>())
             override val favoriteProductIds = Observable.just(emptySet<String>())
         }
-        override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
-            override val featureToggles = Observable.just(FeatureToggles(false, false, false, false))
-        }
-        override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
-            override val cartItems: Observable<List<CartItem>> = Observable.just(emptyList())
-        }
-        override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
-            override val selectedDeliveryLocationObservable: Observable<DeliveryLocation> = Observable.never()
-        }
-        override val welleLorInteractor = object : WelleLorInteractor by throwing() {
-            override fun getUserWelleLor() = Observable.just(NullableWrapper(area))
-        }
+        override val featureTogglesManager = togglesOff()
+        override val shoppingCartInteractor = emptyCart()
+        override val deliveryLocationsInteractor = noDeliveryLocation()
+        override val welleLorInteractor = inRiyadh()
         override val searchFeatureCoordinator = object : FeatureCoordinator<SearchFeature.Action> {
             override fun execute(action: SearchFeature.Action) {}
         }

@@ -1,37 +1,27 @@
 package com.ixbevex.catalog.ui.categorylist
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor
-import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.catalog.Categories
-import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
-import com.ixbevex.coreimpl.di.CoreModule
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.interactor.catalog.CatalogInteractorImpl
 import com.ixbevex.coreimpl.model.repository.catalog.CatalogRepository
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
-import com.squareup.moshi.Moshi
-import io.reactivex.Observable
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.emptyCart
+import com.ixbevex.coreui.noDeliveryLocation
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.IOException
 import java.time.Duration
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,9 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * A category's sub-categories from CategoryListFeature: listed from the catalog (the backend stand-in, started here)
@@ -53,23 +40,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Config(application = android.app.Application::class)
 class CategoryListFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, CategoryListFeature.Dependencies by throwingDependencies() {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), CategoryListFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<CategoryListFeature.Action>()
         var categories: (String) -> Single<Categories> = { Single.never() }
-        val ui by lazy { HostUi(this) }
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-        override val errorHandler get() = ui.errorHandler
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
-        override val payNowService get() = ui.payNowService
         override val catalogInteractor = object : CatalogInteractor by throwing() {
             override fun getCategories(categoryId: String?) = categories(categoryId!!)
         }
@@ -77,12 +51,8 @@ class CategoryListFragmentTest {
             override val isLocationFarFromDelivery: Single<Boolean> = Single.just(false)
             override val isLocationFarFromDeliveryWarningClosed = false
         }
-        override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
-            override val cartItems: Observable<List<CartItem>> = Observable.just(emptyList())
-        }
-        override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
-            override val selectedDeliveryLocationObservable: Observable<DeliveryLocation> = Observable.never()
-        }
+        override val shoppingCartInteractor = emptyCart()
+        override val deliveryLocationsInteractor = noDeliveryLocation()
         override val categoryListFeatureCoordinator = object : FeatureCoordinator<CategoryListFeature.Action> {
             override fun execute(action: CategoryListFeature.Action) {
                 actions += action
@@ -116,11 +86,7 @@ class CategoryListFragmentTest {
     @Test
     fun theStandInsCategoriesAreListedAndATapOpensOne() {
         resetClickThrottle()
-        val moshi = Moshi.Builder().apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build()
-        val api = Retrofit.Builder().baseUrl(BackendStandInCheckoutTest.base).client(OkHttpClient())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(MoshiConverterFactory.create(moshi))
-            .build().create(IxbeVexApi::class.java)
-        val catalog = CatalogInteractorImpl(CatalogRepository(api, AndroidSchedulers.mainThread()))
+        val catalog = CatalogInteractorImpl(CatalogRepository(BackendStandInCheckoutTest.standInApi(), AndroidSchedulers.mainThread()))
         val host = open { catalog.getCategories(it) }
 
         host.waitFor("Restaurants")

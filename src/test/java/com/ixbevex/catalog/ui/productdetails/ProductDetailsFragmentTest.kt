@@ -1,40 +1,33 @@
 package com.ixbevex.catalog.ui.productdetails
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
-import com.ixbevex.coreimpl.di.CoreModule
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.interactor.catalog.CatalogInteractorImpl
 import com.ixbevex.coreimpl.model.repository.catalog.CatalogRepository
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.featuretoggles.FeatureTogglesManager
 import com.ixbevex.toyou.android.R
-import com.squareup.moshi.Moshi
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.time.Duration
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,9 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * A product's details from ProductDetailsFeature: the product and its merchant come from the catalog (the backend
@@ -57,27 +47,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Config(application = android.app.Application::class)
 class ProductDetailsFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, ProductDetailsFeature.Dependencies by throwingDependencies() {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), ProductDetailsFeature.Dependencies by slot.dependencies() {
         val added = mutableListOf<List<Any?>>()
-        val ui by lazy { HostUi(this) }
-        private val api = Retrofit.Builder().baseUrl(BackendStandInCheckoutTest.base).client(OkHttpClient())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder()
-                .apply { CoreModule().provideMoshiAdapterFactories().forEach { add(it) } }.build()))
-            .build().create(IxbeVexApi::class.java)
+        private val api = BackendStandInCheckoutTest.standInApi()
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-        override val errorHandler get() = ui.errorHandler
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
-        override val payNowService get() = ui.payNowService
         override val keyboardStatusRelay = KeyboardStatusRelay()
         override val catalogInteractor: CatalogInteractor = CatalogInteractorImpl(CatalogRepository(api, AndroidSchedulers.mainThread()))
         override val mobileSettingsInteractor = object : MobileSettingsInteractor by throwing() {

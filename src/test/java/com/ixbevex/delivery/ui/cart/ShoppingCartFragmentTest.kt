@@ -1,34 +1,30 @@
 package com.ixbevex.delivery.ui.cart
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.model.DeliveryTimeMode
 import app.catalog.model.HomeSection
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
-import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.cart.ShoppingCart
 import com.ixbevex.coreentity.entity.catalog.Merchant
-import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.order.CostDisplayType
 import com.ixbevex.coreentity.entity.order.CostValue
-import com.ixbevex.coreentity.entity.settings.FeatureToggles
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.noDeliveryLocation
+import com.ixbevex.coreui.togglesOff
 import com.ixbevex.delivery.R
 import com.ixbevex.delivery.ShoppingCartFeature
-import com.ixbevex.featuretoggles.FeatureTogglesManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -37,13 +33,9 @@ import java.math.BigDecimal
 import java.time.Duration
 import media.ProductAvailability
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
-import com.ixbevex.toyou.android.AppLifecycle
-import com.ixbevex.toyou.android.AppStateProvider
-import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
-import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,12 +60,11 @@ class ShoppingCartFragmentTest {
         override val component: Any get() = appComponent
     }
 
-    class HostActivity : FragmentActivity(), ComponentOwner, ShoppingCartFeature.Dependencies by throwingDependencies() {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), ShoppingCartFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<ShoppingCartFeature.Action>()
         val favourites = mutableListOf<String>()
         val removed = mutableListOf<String>()
         var favouriteError: Throwable? = null
-        val ui by lazy { HostUi(this) }
         private val item = CartItem("c1", "p1", 1, null, emptySet(), 0L, "m1")
         private val product = Product("p1", "Latte", "m1", emptyList(), ProductAvailability.AVAILABLE, null, null, null,
             null, null, null, BigDecimal("12"), null, null, null, null, false, null, null, null)
@@ -81,25 +72,9 @@ class ShoppingCartFragmentTest {
             null, DeliveryTimeMode.TIME_SLOTS_AND_NOW, CostValue(null, CostDisplayType.REGULAR, BigDecimal("7")), null, null,
             false, null, null, null, null)
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-        override val errorHandler get() = ui.errorHandler
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
-        override val payNowService get() = ui.payNowService
         override val keyboardStatusRelay = KeyboardStatusRelay()
-        override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
-            override val selectedDeliveryLocationObservable = Observable.never<DeliveryLocation>()
-        }
-        override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
-            override val featureToggles = Observable.just(FeatureToggles(false, false, false, false))
-        }
+        override val deliveryLocationsInteractor = noDeliveryLocation()
+        override val featureTogglesManager = togglesOff()
         override val favoritesInteractor = object : FavoritesInteractor by throwing() {
             override val favoriteProductIds: Observable<Set<String>> = Observable.just(emptySet())
             override fun getFavoriteProducts(language: Language, isUseCache: Boolean) = Single.just(emptyList<Product>())
@@ -188,14 +163,7 @@ class ShoppingCartFragmentTest {
     companion object {
         private var onStandIn = false
         /** The app's component with its network set to the stand-in. */
-        private val appComponent by lazy {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
-                putString(AppComponentHolder.KEY_API_URL, BackendStandInCheckoutTest.base)
-                putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
-            }
-            AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
-        }
+        private val appComponent by lazy { BackendStandInCheckoutTest.standInComponent() }
 
         @BeforeClass
         @JvmStatic

@@ -1,10 +1,8 @@
 package com.ixbevex.delivery.ui.delivertoaddresscheckout
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import app.catalog.model.DeliveryTimeMode
 import app.catalog.model.HomeSection
 import app.checkout.model2.PaymentGateway
@@ -33,7 +31,6 @@ import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreentity.entity.order.Charges
 import com.ixbevex.coreentity.entity.order.CostDisplayType
 import com.ixbevex.coreentity.entity.order.CostValue
@@ -52,32 +49,28 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreentity.entity.settings.PayLaterSettings
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
 import com.ixbevex.coreui.utils.NoCashPaymentAlertManager
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.togglesOff
 import com.ixbevex.delivery.R
 import com.ixbevex.delivery.entity.DeliveryMerchant
 import com.ixbevex.delivery.entity.SubscriptionCompleted
-import com.ixbevex.featuretoggles.FeatureTogglesManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.math.BigDecimal
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
-import com.ixbevex.toyou.android.AppLifecycle
-import com.ixbevex.toyou.android.AppStateProvider
-import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponent
 import java.time.LocalDate
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
-import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import media.ProductAvailability
@@ -114,29 +107,14 @@ class DeliverToAddressCheckoutFragmentTest {
     class Created(val useNearestPos: Boolean, val dropOff: AddressPlace, val paymentOptions: PaymentOptions)
 
     /** What the screen does not reach fails if called. */
-    class HostActivity : FragmentActivity(), ComponentOwner,
-        DeliverToAddressCheckoutFeature.Dependencies by throwingDependencies<DeliverToAddressCheckoutFeature.Dependencies>() {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot),
+        DeliverToAddressCheckoutFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<DeliverToAddressCheckoutFeature.Action>()
         val created = mutableListOf<Created>()
         val removedFromCart = mutableListOf<String>()
         var createError: Throwable? = null
         var isOrderCreationAvailable = true
         var recs = recommendations
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        val ui by lazy { HostUi(this) }
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val errorHandler get() = ui.errorHandler
-        override val payNowService get() = ui.payNowService
 
         override val deviceLocale: Locale = Locale.ENGLISH
         override val deliveryLocationStateModel = StateModel<DeliveryLocation.Defined>()
@@ -194,10 +172,7 @@ class DeliverToAddressCheckoutFragmentTest {
         override val deliveryInteractor get() = if (onStandIn) appComponent.deliveryInteractor else fakeDelivery
         override val shoppingCartInteractor get() = if (onStandIn) appComponent.shoppingCartInteractor else fakeCart
         override val mobileSettingsInteractor get() = if (onStandIn) appComponent.mobileSettingsInteractor else fakeSettings
-        override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
-            override val featureToggles: Observable<FeatureToggles> =
-                Observable.just(FeatureToggles(false, false, false, false))
-        }
+        override val featureTogglesManager = togglesOff()
         override val deliverToAddressCheckoutFeatureCoordinator =
             object : FeatureCoordinator<DeliverToAddressCheckoutFeature.Action> {
                 override fun execute(action: DeliverToAddressCheckoutFeature.Action) {
@@ -225,10 +200,7 @@ class DeliverToAddressCheckoutFragmentTest {
     /** A new user of the stand-in signed in, in Riyadh, with only [count] of [productId] in the cart; the checkout of its merchant. */
     private fun openOnStandIn(phone: String, merchantId: String, productId: String, count: Int, before: () -> Unit = {}): HostActivity {
         onStandIn = true
-        post("user/v1/authcode", """{"phone":"$phone"}""")
-        val code = Regex("\"code\":\"(\\d+)\"").find(call(Request.Builder().url(base + "__stub/authcode?phone=%2B" + phone.drop(1))))!!.groupValues[1]
-        token = Regex("\"authToken\":\"([\\w-]+)\"").find(post("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"$phone","firstName":"Sara"}}"""))!!.groupValues[1]
-        appComponent.sessionStorage.setAuthTokens(AuthTokens(token, "r", null, Long.MAX_VALUE, Long.MAX_VALUE)).blockingAwait()
+        token = signIn(appComponent, phone, ",\"firstName\":\"Sara\"")
         appComponent.welleLorInteractor.run { setUserWelleLor(getWelleLorById("riyadh").await()).await() }
         appComponent.shoppingCartInteractor.run {
             deleteShoppingCart().await()
@@ -248,9 +220,6 @@ class DeliverToAddressCheckoutFragmentTest {
         repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
         fail(what)
     }
-
-    private fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))
-    private fun call(r: Request.Builder) = OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
 
     /** Taps place order, then the confirm button of the confirmation sheet. */
     private fun placeOrder(activity: HostActivity) {
@@ -296,7 +265,7 @@ class DeliverToAddressCheckoutFragmentTest {
         // The grocer takes one order a slot: this one fills tomorrow's first (10:00).
         val tomorrow = LocalDate.now().plusDays(1)
         val activity = openOnStandIn("+966500004002", "m-grocer", "p-milk", 5) {
-            post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-milk"}],"deliveryTimeSlot":{"id":"m-grocer-$tomorrow-10:00"}}""")
+            post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-milk"}],"deliveryTimeSlot":{"id":"m-grocer-$tomorrow-10:00"}}""", token)
         }
         val placeOrder = activity.findViewById<View>(R.id.placeOrderButton)
         assertFalse(placeOrder.isEnabled)
@@ -309,7 +278,7 @@ class DeliverToAddressCheckoutFragmentTest {
         waitFor("the order") { activity.actions.isNotEmpty() }
 
         val id = (activity.actions.single() as DeliverToAddressCheckoutFeature.Action.Done).order.id
-        val order = call(Request.Builder().url(base + "delivery/v1/orders/$id"))
+        val order = get("delivery/v1/orders/$id", token)
         assertTrue(order.contains(""""deliveryTimeSlot":{"id":"m-grocer-$tomorrow-11:00""""))
         // paid as the server's cash part says, and the milk left the cart
         assertTrue(order.contains(""""paymentKind":"CASH""""))
@@ -375,18 +344,10 @@ class DeliverToAddressCheckoutFragmentTest {
     }
 
     companion object {
-        @Volatile private var token = ""
+        private var token = ""
         private var onStandIn = false
-        private val base get() = BackendStandInCheckoutTest.base
         /** The app's component with its network set to the stand-in. */
-        private val appComponent by lazy {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
-                putString(AppComponentHolder.KEY_API_URL, base)
-                putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
-            }
-            AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
-        }
+        private val appComponent by lazy { standInComponent() }
 
         @BeforeClass
         @JvmStatic

@@ -1,9 +1,7 @@
 package com.ixbevex.delivery.ui.delivertofriendcheckout
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.catalog.model.DeliveryTimeMode
 import app.catalog.model.HomeSection
 import app.checkout.model2.AvailabilityReason
@@ -13,7 +11,6 @@ import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.core.presentation.StateModel
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.cart.ShoppingCart
@@ -35,15 +32,14 @@ import com.ixbevex.coreentity.entity.payment.CashAvailability
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreentity.entity.payment.PaymentOptions
 import com.ixbevex.coreentity.entity.payment.PaymentPart
-import com.ixbevex.coreentity.entity.settings.FeatureToggles
-import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.throwingDependencies
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.togglesOff
 import com.ixbevex.delivery.R
-import com.ixbevex.featuretoggles.FeatureTogglesManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -74,27 +70,12 @@ class DeliverToContactCheckoutFragmentTest {
 
     class Created(val friendUserId: String, val cartItems: List<CartItem>, val paymentOptions: PaymentOptions, val isSurprise: Boolean)
 
-    class HostActivity : FragmentActivity(), ComponentOwner,
-        DeliverToContactCheckoutFeature.Dependencies by throwingDependencies<DeliverToContactCheckoutFeature.Dependencies>() {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot),
+        DeliverToContactCheckoutFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<DeliverToContactCheckoutFeature.Action>()
         val created = mutableListOf<Created>()
         val removedFromCart = mutableListOf<String>()
         var createError: Throwable? = null
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        private val ui by lazy { HostUi(this) }
-        override val localeManager get() = ui.localeManager
-        override val notificationManager get() = ui.notificationManager
-        override val resourceManager get() = ui.resourceManager
-        override val uiLocalizator get() = ui.uiLocalizator
-        override val errorHandler get() = ui.errorHandler
-        override val payNowService get() = ui.payNowService
 
         override val contactStateModel = StateModel<String>()
         override val paymentMethodObservableValue = ObservableValue<Pair<PaymentMethod?, Boolean>>()
@@ -131,10 +112,7 @@ class DeliverToContactCheckoutFragmentTest {
             override fun getIsOrderCreationAvailableForTime(dateTime: java.time.LocalDateTime): Single<Boolean> =
                 Single.just(true)
         }
-        override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
-            override val featureToggles: Observable<FeatureToggles> =
-                Observable.just(FeatureToggles(false, false, false, false))
-        }
+        override val featureTogglesManager = togglesOff()
         override val deliverToContactCheckoutFeatureCoordinator =
             object : FeatureCoordinator<DeliverToContactCheckoutFeature.Action> {
                 override fun execute(action: DeliverToContactCheckoutFeature.Action) {

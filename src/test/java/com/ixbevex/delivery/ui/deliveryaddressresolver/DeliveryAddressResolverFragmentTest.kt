@@ -1,14 +1,12 @@
 package com.ixbevex.delivery.ui.deliveryaddressresolver
 
-import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.delivery.DeliveryAddressResolverFeature
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
@@ -28,16 +26,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class DeliveryAddressResolverFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, DeliveryAddressResolverFeature.Dependencies {
+    class HostActivity : UiHostActivity(), DeliveryAddressResolverFeature.Dependencies {
         var selected: DeliveryLocation = DeliveryLocation.Undefined
         val actions = mutableListOf<DeliveryAddressResolverFeature.Action>()
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
 
         override val deliveryAddressResolverCoordinator =
             object : FeatureCoordinator<DeliveryAddressResolverFeature.Action> {

@@ -1,41 +1,28 @@
 package com.ixbevex.delivery.ui.selectdeliveryfriend
 
 import android.Manifest
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.model2.PaymentGateway
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
-import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.utils.PhoneFormatter
-import com.ixbevex.core.model.utils.RemoteLogger
-import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.contact.ContactUser
-import com.ixbevex.coreentity.entity.locale.Language
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.order.OrderVideo
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreentity.entity.settings.PayLaterSettings
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.delivery.R
 import com.ixbevex.delivery.SelectDeliveryFriendFeature
-import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,43 +41,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class SelectDeliveryFriendFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, SelectDeliveryFriendFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), SelectDeliveryFriendFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<SelectDeliveryFriendFeature.Action>()
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        private val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
-        private val notificationManager = object : NotificationManager by throwing() {
-            override val notifications: Observable<Notification> = Observable.never()
-            override fun notify(notification: Notification) {}
-        }
-        private val resourceManager by lazy { ResourceManager(contextManager) }
-
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
-        }
         override val selectDeliveryFriendCoordinator =
             object : FeatureCoordinator<SelectDeliveryFriendFeature.Action> {
                 override fun execute(action: SelectDeliveryFriendFeature.Action) {

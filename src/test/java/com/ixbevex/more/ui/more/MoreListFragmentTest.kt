@@ -1,46 +1,32 @@
 package com.ixbevex.more.ui.more
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.FragmentActivity
-import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
-import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.utils.NullableWrapper
-import com.ixbevex.core.model.utils.RemoteLogger
 import com.ixbevex.core.model.utils.SchedulerProvider
-import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreentity.entity.locale.Currency
-import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreentity.entity.settings.SupportChannels
 import com.ixbevex.coreentity.entity.user.Gender
 import com.ixbevex.coreentity.entity.user.UserProfile
+import com.ixbevex.coreui.UiHostActivity
+import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.throwing
-import com.ixbevex.coreui.ui.ContextManager
-import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.featuretoggles.FeatureTogglesManager
 import com.ixbevex.more.R
-import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,34 +45,12 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = android.app.Application::class)
 class MoreListFragmentTest {
 
-    class HostActivity : FragmentActivity(), ComponentOwner, MoreListFeature.Dependencies {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), MoreListFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<MoreListFeature.Action>()
         var sessionMode = SessionMode.AUTHORIZED
         private val profile = UserProfile(
             "u1", "en", null, "2024-01-01", "ann@example.com", true, "Ann", Gender.FEMALE, "Smith", "+966501234567"
         )
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val component: Any get() = this
-
-        override val localeManager = object : LocaleManager {
-            override val localeUpdates: Observable<Locale> = Observable.never()
-            override val deviceLocale: Locale = Locale.ENGLISH
-            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
-            override fun setLocale(locale: Locale): Completable = Completable.complete()
-            override val localeValue: Locale = Locale.ENGLISH
-            override val language = Language.EN
-            override val locale: Observable<Locale> = Observable.never()
-            override val currency: Currency get() = throw UnsupportedOperationException()
-            override val isRtl = false
-            override fun setUserChangedLocale(): Completable = Completable.complete()
-            override fun updateApplicationLocale() {}
-        }
-        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
 
         override val moreListCoordinator = object : FeatureCoordinator<MoreListFeature.Action> {
             override fun execute(action: MoreListFeature.Action) {
@@ -98,9 +62,6 @@ class MoreListFragmentTest {
         }
         override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
             override val cartItems = Observable.never<List<com.ixbevex.coreentity.entity.cart.CartItem>>()
-        }
-        override val notificationManager = object : NotificationManager by throwing() {
-            override val notifications: Observable<Notification> = Observable.never()
         }
         override val sessionInteractor = object : SessionInteractor by throwing() {
             override fun getSessionMode(): Observable<SessionMode> = Observable.just(sessionMode)
@@ -118,14 +79,6 @@ class MoreListFragmentTest {
             override fun io() = Schedulers.trampoline()
             override fun result() = Schedulers.trampoline()
             override fun computation() = Schedulers.trampoline()
-        }
-        override val resourceManager by lazy { ResourceManager(contextManager) }
-        override val uiLocalizator by lazy { UiLocalizator(Locale.ENGLISH, this) }
-        override val errorHandler by lazy {
-            ErrorHandler(contextManager, resourceManager, notificationManager, uiLocalizator,
-                object : RemoteLogger {
-                    override fun log(throwable: Throwable) {}
-                }, true)
         }
     }
 

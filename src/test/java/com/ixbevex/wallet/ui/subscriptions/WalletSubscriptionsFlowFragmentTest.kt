@@ -40,6 +40,7 @@ import com.ixbevex.guestmode.ui.GuestModeFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.wallet.WalletSubscriptionsFeature
 import com.ixbevex.wallet.ui.subscriptions.checkout.SubscriptionCheckoutFragment
+import com.ixbevex.wallet.ui.subscriptions.failed.SubscriptionPaymentFailedFragment
 import com.ixbevex.wallet.ui.subscriptions.success.SubscriptionSuccessFragment
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -87,7 +88,7 @@ import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressF
  * renewed in place (no checkout) and reported to the host, a guest who signs in and then leaves the list is sent to
  * the main screen, a failed load shows the network error whose retry loads the server's list, and subscribing pays
  * at checkout with the wallet amount the server priced and waits on the progress screen until the payment passes,
- * then shows success; a saved card other than the default one the checkout proposes, chosen on the payment methods,
+ * then shows success, or, when the payment fails, the failed screen whose "try again" opens the checkout anew; a saved card other than the default one the checkout proposes, chosen on the payment methods,
  * comes back to the checkout.
  * Fakes stay where the stand-in can't give the case: a dropped connection (the failed load) and a plan awaiting a
  * manual prolongation (the stand-in's plans renew or are cancelled, none fails its renewal charge).
@@ -278,6 +279,24 @@ class WalletSubscriptionsFlowFragmentTest {
         waitFor("the success screen") { screen() is SubscriptionSuccessFragment }
         assertEquals(listOf("s-plus"), activity.purchased)
         assertTrue("\"balance\":51" in get("wallet/v1/info"))
+    }
+
+    /** A payment the gateway fails shows the failed screen, whose "try again" opens the plan's checkout anew. */
+    @Test
+    fun aFailedPaymentShowsTheFailedScreenWhoseTryAgainOpensTheCheckoutAgain() {
+        resetClickThrottle()
+        signIn("+966500002106")
+        payTopUp("t-100")
+        start()
+        openCheckout().findViewById<View>(R.id.walletSubscriptionCheckoutPayButton).performClick()
+        post("__stub/payments/${paymentInProgress()}", """{"paymentStatus":"FAILED"}""")
+
+        waitFor("the failed screen") { screen() is SubscriptionPaymentFailedFragment }
+        idle()
+        screen()!!.requireView().findViewById<View>(R.id.tryAgainButton).performClick()
+
+        waitFor("the checkout again") { (screen() as? SubscriptionCheckoutFragment)?.view?.findViewById<TextView>(R.id.walletSubscriptionCheckoutPlanTextView)?.text?.toString() == "Plus" }
+        assertTrue("\"balance\":100" in get("wallet/v1/info"))
     }
 
     /** The checkout proposes the default card; another saved card chosen on the payment methods comes back to it. */

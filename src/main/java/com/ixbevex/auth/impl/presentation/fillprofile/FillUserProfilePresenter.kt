@@ -1,7 +1,7 @@
 package com.ixbevex.auth.impl.presentation.fillprofile
 
 import userdata.OperationAreaData
-import user.Gender
+import com.ixbevex.coreentity.entity.user.Gender
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import android.net.Uri
 import analytics5.AnalyticsManager

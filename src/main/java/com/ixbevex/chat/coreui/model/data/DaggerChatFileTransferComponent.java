@@ -10,7 +10,7 @@ import app.chat2.MessageType;
 import app.chat2.ProtocolModule;
 import app.chat2.Synchronizer;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Entry point for building ChatFileTransferComponent instances; the class itself is never
@@ -38,7 +38,7 @@ public abstract class DaggerChatFileTransferComponent {
 
     private final FileManager fileManagerInstance;
 
-    private Provider<HttpClient> provideOkHttpClientProvider;
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
 
     private ChatFileTransferComponentImpl(
         ProtocolModule protocolModuleParam, FileManager fileManagerInstance) {

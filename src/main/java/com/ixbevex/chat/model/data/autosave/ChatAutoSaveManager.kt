@@ -5,7 +5,7 @@ import app.callbacks4.ProviderSet
 import app.chat.autosave.ChatInternalInteractor
 import app.chat.message2.ImageChatMessage
 import app.chat.message2.VideoChatMessage
-import util.isFromCurrentUser
+import app.chat.model2.isFromCurrentUser
 import app.data.cache.CacheStore
 import app.autosave.MediaType
 import app.autosave.SaveMediaItem

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import actions.ActionModel;
-import actions.AnalyticsEvent;
+import analytics5.AnalyticsEvent;
 
 import app.error2.ErrorCallback;
 

@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.catalog.revamp
 
 import actions.C3Action
-import assets.Asset
+import ui.image.ImageViewState.Asset
 import ui.image.Background
 import attributes.C3Id
 import app.ui.style2.C3State

@@ -6,9 +6,9 @@ import lk.C3Block
 import mk.C3Action
 import nk.C3Metadata
 import nk.metadataOf
-import ok.Background
+import ui.image.Background
 import ok.C3Id
-import ok.C3State
+import app.ui.style2.C3State
 import pk.C3Image
 import pk.C3Position
 import com.squareup.moshi.Json

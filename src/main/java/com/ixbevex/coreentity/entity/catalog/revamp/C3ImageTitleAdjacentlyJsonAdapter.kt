@@ -4,9 +4,9 @@ import com.ixbevex.coreentity.entity.catalog.revamp.attribute.C3Selection
 import com.ixbevex.coreentity.entity.catalog.revamp.content.C3TextAttributes
 import java.lang.reflect.Constructor
 import mk.C3Action
-import ok.Background
+import ui.image.Background
 import ok.C3Id
-import ok.C3State
+import app.ui.style2.C3State
 import pk.C3Image
 import pk.C3Position
 import com.squareup.moshi.JsonAdapter

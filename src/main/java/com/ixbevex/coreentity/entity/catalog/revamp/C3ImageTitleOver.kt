@@ -3,9 +3,9 @@ package com.ixbevex.coreentity.entity.catalog.revamp
 import com.ixbevex.coreentity.entity.catalog.revamp.attribute.C3Selection
 import com.ixbevex.coreentity.entity.catalog.revamp.attribute.C3TitleBackground
 import com.ixbevex.coreentity.entity.catalog.revamp.content.C3TextAttributes
-import ok.Background
+import ui.image.Background
 import ok.C3Id
-import ok.C3State
+import app.ui.style2.C3State
 import mk.C3Action
 import nk.C3Metadata
 import nk.createMetadata

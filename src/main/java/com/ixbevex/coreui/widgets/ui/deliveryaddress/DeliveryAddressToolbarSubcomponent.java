@@ -2,7 +2,7 @@ package com.ixbevex.coreui.widgets.ui.deliveryaddress;
 
 import com.ixbevex.coreui.widgets.presentation.deliveryaddress.DeliveryAddressToolbarWidgetPresenter;
 
-import component.BaseComponent;
+import app.device.BaseComponent;
 
 import app.di7.DependencyHolder;
 

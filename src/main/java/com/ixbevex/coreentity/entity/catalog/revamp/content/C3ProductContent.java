@@ -9,6 +9,8 @@ import com.ixbevex.coreentity.entity.PromotionMark;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
+import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes;
+import com.ixbevex.coreentity.entity.catalog.content.C3Price;
 
 /**
  * Immutable catalog product entry; id, uiKind, name, price, actionButton and availability are

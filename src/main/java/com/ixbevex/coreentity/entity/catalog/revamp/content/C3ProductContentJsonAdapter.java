@@ -19,6 +19,8 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import com.squareup.moshi.internal.Util;
+import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes;
+import com.ixbevex.coreentity.entity.catalog.content.C3Price;
 
 public final class C3ProductContentJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.analytics.events.LiveActivityTapOnWidgetEvent
-import deeplink.DeepLinkParams
+import tracking.DeepLinkParams
 import app.liveactivity.LiveActivityRemoteViewsHelper
 import app.liveactivity.NotificationBuilder
 import app.navigation4.NotificationIntents

@@ -9,7 +9,7 @@ import com.ixbevex.auth.AuthFeature
 import app.callbacks4.SessionHolder
 import cart.CartMapper
 import app.checkout.contract.ProductScreens
-import config.ConfigProvider
+import app.di14.ConfigProvider
 import dagger.Module
 import dagger.Provides
 import app.command.DeeplinkModule
@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.loyalty.redeemsheet.RedeemMapper
 import mapping.DefaultCartMapper
-import navigation.AppComponent
+import com.ixbevex.toyou.android.di.AppComponent
 import overlay.OverlayScreen
 import app.presenter.InitialDataLoader
 import app.navigation2.NavigationModule
-import session.SessionProvider
+import app.config3.SessionProvider
 import com.ixbevex.toyou.android.app.model.notification.fullscreen.FullScreenNotificationManager
 import tracking.DeepLinkParams
 import com.ixbevex.chatupdate.ForceUpdateFeature

@@ -4,7 +4,7 @@ import addresspicker.DeliveryFragments;
 import app.chat.bottomsheet.AnnouncementBottomSheetLauncher;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di9.AppComponent;
-import results.ResultListener;
+import app.results.ResultListener;
 
 /**
  * Dependencies for the delivery address screens and the announcement bottom sheet, plus injection

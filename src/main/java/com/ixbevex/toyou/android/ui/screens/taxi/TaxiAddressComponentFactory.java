@@ -25,7 +25,7 @@ import app.provider2.PlacesRepository;
 import app.di.providers.ActiveScreenInfoTracker;
 import app.di.providers.ActivityLifecycleBinder;
 import app.di.providers.AnnouncementsFragmentLifecycleCallbacks;
-import results.ResultListener;
+import app.results.ResultListener;
 import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;

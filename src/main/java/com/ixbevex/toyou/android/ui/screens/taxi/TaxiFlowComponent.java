@@ -5,7 +5,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di9.AppComponent;
 import app.faq.FaqScreen;
 import app.presenter2.PayLaterInfoBottomSheetFeature;
-import results.ResultListener;
+import app.results.ResultListener;
 
 /**
  * Dependencies needed by the FAQ screen, the pay later info bottom sheet and the announcement

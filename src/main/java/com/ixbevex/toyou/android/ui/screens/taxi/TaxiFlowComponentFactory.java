@@ -10,7 +10,7 @@ import app.lifecycle.LifecycleContract;
 import com.ixbevex.core.model.data.locale.LocaleManager;
 import pairing.PairConsumerFactory;
 import pairing.PairConsumerModule;
-import results.ResultListener;
+import app.results.ResultListener;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.Synchronizer;
 import app.ui.DateFormatter;

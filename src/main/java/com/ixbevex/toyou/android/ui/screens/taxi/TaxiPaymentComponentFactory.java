@@ -35,7 +35,7 @@ import app.di.providers.ActiveScreenInfoTracker;
 import app.di.providers.ActivityLifecycleBinder;
 import app.di.providers.AnnouncementsFragmentLifecycleCallbacks;
 import app.datasource.ApiDataSource;
-import results.ResultListener;
+import app.results.ResultListener;
 import app.core.args.RingtonePlayer;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import interactor.SessionRevampInteractor;

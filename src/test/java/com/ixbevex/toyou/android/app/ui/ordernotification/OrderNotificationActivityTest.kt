@@ -8,6 +8,10 @@ import android.webkit.WebView
 import android.widget.EditText
 import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.paymentconfirm.ui.ConfirmPaymentFragment
 import com.ixbevex.paymentfailed.ui.PaymentFailedFlowFragment
@@ -15,9 +19,6 @@ import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.orderwithalert.OrderCancelledFragment
 import com.ixbevex.toyou.android.app.ui.ordernotification.paymentrequire.PaymentRequireFragment
 import com.ixbevex.toyou.android.di.app.AppComponentHolder
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,14 +106,11 @@ class OrderNotificationActivityTest {
     fun theCvvOfACardPaymentAwaitingConfirmationGoesToTheGatewayWhichOpensIts3dsPage() {
         resetClickThrottle()
         val session = AppComponentHolder.getOrDie().sessionInteractor
-        call("user/v1/authcode", """{"phone":"+966500003001"}""")
-        val code = value(call("__stub/authcode?phone=%2B966500003001"), "code")
-        val tokens = call("user/v1/register", """{"authCode":"$code","appLanguage":"en","profile":{"phone":"+966500003001","firstName":"Sara"}}""")
+        val token = register("+966500003001", ",\"firstName\":\"Sara\"")
         val later = System.currentTimeMillis() + 3_600_000L
-        session.login(AuthTokens(value(tokens, "authToken"), value(tokens, "refreshToken"), null, later, later)).test()
-            .also { o -> waitFor { o.valueCount() > 0 } }
-        val order = value(call("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}],""" +
-            """"payment":{"paymentKind":"CREDIT_CARD"}}""", value(tokens, "authToken")), "id")
+        session.login(AuthTokens(token, "r", null, later, later)).test().also { o -> waitFor { o.valueCount() > 0 } }
+        val order = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}],""" +
+            """"payment":{"paymentKind":"CREDIT_CARD"}}""", token).jsonValue("id")
 
         val activity = open(AlertNotificationType.SECURE_PAYMENT_ALERT, true, order).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.content) as PaymentRequireFragment
@@ -124,7 +122,7 @@ class OrderNotificationActivityTest {
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.content) is ConfirmPaymentFragment }
         val page = activity.supportFragmentManager.findFragmentById(R.id.content)!!.requireView().findViewById<WebView>(R.id.webView)
         assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/__stub/3ds?source-id=$order"))
-        assertEquals("IN_PROGRESS", value(call("delivery/v1/orders/$order", null, value(tokens, "authToken")), "paymentStatus"))
+        assertEquals("IN_PROGRESS", get("delivery/v1/orders/$order", token).jsonValue("paymentStatus"))
         assertFalse(activity.isFinishing)
     }
 
@@ -132,12 +130,6 @@ class OrderNotificationActivityTest {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
         throw AssertionError("not reached")
     }
-
-    private fun value(json: String, key: String) = Regex("\"$key\":\"([^\"]+)\"").find(json)!!.groupValues[1]
-
-    private fun call(path: String, json: String? = null, token: String? = null) = OkHttpClient().newCall(Request.Builder()
-        .url(BackendStandInCheckoutTest.base + path).apply { json?.let { post(it.toRequestBody()) }; token?.let { header("authorization", it) } }
-        .build()).execute().use { it.body!!.string() }
 
     companion object {
         @BeforeClass

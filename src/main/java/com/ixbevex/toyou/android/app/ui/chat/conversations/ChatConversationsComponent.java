@@ -2,7 +2,7 @@ package com.ixbevex.toyou.android.app.ui.chat.conversations;
 
 import address.AddressRepository;
 
-import analytics.AnalyticsModule;
+import app.analytics.di.AnalyticsModule;
 import analytics.AnalyticsModule_ProvideErrorTrackerFactory;
 import analytics.AnalyticsModule_ProvideEventTrackerFactory;
 import analytics.AnalyticsModule_ProvideScreenTrackerFactory;
@@ -18,7 +18,7 @@ import chatapi.ChatApiModule_ProvideChatRepositoryFactory;
 
 import chatconfig.ChatConfig;
 
-import chatcore.ChatService;
+import chatsdk.ChatService;
 import chatcore.ChatService_Factory;
 import chatcore.ConversationsSource;
 import chatcore.MessagesSource;
@@ -64,7 +64,7 @@ import config.LocaleConfig;
 import app.media.strip.RemoteConfig;
 import config.ThemeConfig;
 
-import connectivity.NetworkMonitor;
+import app.network5.NetworkMonitor;
 
 import conversationevents.ConversationEventEmitter;
 

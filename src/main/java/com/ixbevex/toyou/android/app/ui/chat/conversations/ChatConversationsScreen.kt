@@ -17,7 +17,7 @@ import app.conversation.list.ConversationHideUseCase
 import app.conversation.list.ListDelegateFactory
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import app.dependencies.ComponentDependencies
+import app.di.component.ComponentDependencies
 import app.ui.common.ListItemDelegate
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView

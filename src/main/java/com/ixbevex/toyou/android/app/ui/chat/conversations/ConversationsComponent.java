@@ -13,7 +13,7 @@ import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.identity.ContentUriHandler;
 
-import timeslots.Synchronizer;
+import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 
 import app.tracking2.FullScreenNotificationShower;

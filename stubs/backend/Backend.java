@@ -143,6 +143,15 @@ final class Backend {
         return null;
     }
 
+    /** A merchant as the asking user sees it: a plan it carries is ACTIVE for that plan's subscriber (merchants without plans unchanged). */
+    private Map<String, Object> merchantFor(Req r, Map<String, Object> m) {
+        String uid = userIdOrNull(r), sid = uid == null ? null : activeSubscription.get(uid);
+        if (m == null || sid == null || !(m.get("subscriptionDetails") instanceof List)) return m;
+        Map<String, Object> out = Json.copy(m);
+        for (Map<String, Object> d : (List<Map<String, Object>>) out.get("subscriptionDetails")) if (sid.equals(d.get("id"))) d.put("state", "ACTIVE");
+        return out;
+    }
+
     private Map<String, Object> product(String id) {
         for (Map<String, Object> p : list("products")) if (p.get("id").equals(id)) return p;
         return null;
@@ -517,15 +526,16 @@ final class Backend {
         });
         on("GET", "catalog/v*/merchants", r -> {
             List<Map<String, Object>> all = merchantsOf(r.q("categoryId"));
+            all.replaceAll(m -> merchantFor(r, m));
             String cid = r.q("categoryId");
             return Json.obj("category", cid == null ? null : category(cid),
                     "merchants", Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size()));
         });
-        on("GET", "catalog/v*/merchants/getMerchantsList", r -> idsFromQuery(r, "merchantIds", this::merchant));
+        on("GET", "catalog/v*/merchants/getMerchantsList", r -> idsFromQuery(r, "merchantIds", id -> merchantFor(r, merchant(id))));
         on("GET", "catalog/v*/merchants/{id}", r -> {
             Map<String, Object> m = merchant(r.p("id"));
             if (m == null) throw new Fail(404, "merchant.not.found");
-            return m;
+            return merchantFor(r, m);
         });
         on("GET", "catalog/v*/groups", r -> {
             String mid = r.q("merchantId");
@@ -534,12 +544,12 @@ final class Backend {
             List<Object> gs = new ArrayList<>();
             for (Map<String, Object> g : list("groups")) if (mid.equals(g.get("merchantId"))) gs.add(g);
             String parent = r.q("parentGroupId");
-            return Json.obj("groups", parent == null ? gs : List.of(), "merchant", m, "parentGroup", parent == null ? null : group(parent));
+            return Json.obj("groups", parent == null ? gs : List.of(), "merchant", merchantFor(r, m), "parentGroup", parent == null ? null : group(parent));
         });
         on("GET", "catalog/v*/products", r -> {
             String mid = r.q("merchantId"), gid = r.q("groupId"), cid = r.q("categoryId");
             List<Map<String, Object>> all = productsWhere(mid, gid, cid, null);
-            return Json.obj("merchant", mid == null ? null : merchant(mid), "group", gid == null ? null : group(gid),
+            return Json.obj("merchant", mid == null ? null : merchantFor(r, merchant(mid)), "group", gid == null ? null : group(gid),
                     "category", cid == null ? null : category(cid), "tags", List.of(),
                     "products", Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size()));
         });

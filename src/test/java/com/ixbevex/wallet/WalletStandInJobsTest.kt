@@ -98,7 +98,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * no upgrades turns its renewal off on the server and offers renewal on the card; the transactions' type filter and
  * date range reload the list with the server's filtering, a plan's merchants list searches the server's merchants, and
  * the plans label on a merchant's page (hosted as CatalogActivity joins it) opens the sheet of the plans the server's
- * merchant carries, which asks the server for the user's plan and opens the one chosen.
+ * merchant carries, which asks the server for the user's plan and opens the one chosen; a subscriber's page shows the plan active.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WalletStandInJobsTest.StandInApp::class)
@@ -364,20 +364,8 @@ class WalletStandInJobsTest {
 
     @Test
     fun aMerchantsPlanLabelOpensItsPlansSheetWhichAsksTheServerForTheUsersPlanAndOpensTheChosenOne() {
-        resetClickThrottle()
-        val auth = authorized("+966500002008")
-        // the user's saved address, where the app delivers to
-        BackendStandInCheckoutTest.post("user/v1/user/locations/favorite", """{"name":"Home","address":{"formattedAddress":"Tahlia St 9","geoPoint":{"lat":24.70,"lon":46.68}}}""", auth)
-        // the server's merchant whose details carry its plans (the server's Plus, which this user has not bought)
-        val merchant = api.getMerchant("en", "m-roastery", null, null).blockingGet()
-        val area = app.welleLorInteractor.run { getWelleLorById("riyadh").flatMapCompletable { setUserWelleLor(it) } }.test()
-        waitFor("the user's area: Riyadh") { area.completions() == 1L }
-        val place = app.deliveryLocationsInteractor.selectedDeliveryLocationObservable.filter { it is DeliveryLocation.Defined }.test()
-        app.deliveryLocationsInteractor.selectedDeliveryLocation.subscribe({}, {})
-        waitFor("the app's delivery place: the saved address") { place.valueCount() > 0 }
-        val host = Robolectric.buildActivity(MerchantPageHost::class.java).setup().get()
-        val page = CatalogFeature.createFragment(CatalogFeature.Args.MerchantDetails(merchant))
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // the server's Plus, which this user has not bought
+        val (host, page) = merchantPage("+966500002008")
         val label = { host.findViewById<View>(R.id.catalogSubscriptionSubscribeLabel) }
         waitFor("the merchant's plan label") { label()?.isShown == true && label().hasOnClickListeners() }
         idleClicks()
@@ -392,6 +380,38 @@ class WalletStandInJobsTest {
 
         waitFor("the plan opened") { host.catalogActions.isNotEmpty() }
         assertEquals("s-plus", (host.catalogActions.single() as CatalogFeature.Action.OpenSubscriptions).subscriptionId)
+    }
+
+    @Test
+    fun aSubscribersMerchantPageShowsThePlanAsActive() {
+        val (host, _) = merchantPage("+966500002012") {
+            pay(post("userfinproducts/v1/subscriptions/subscribe", """{"subscriptionId":"s-plus","amountFromWallet":0}""").value("paymentRequestId"))
+        }
+        val state = { host.findViewById<TextView>(R.id.catalogSubscriptionStateLabel) }
+        waitFor("the active plan") { state()?.isShown == true && state().text == host.getString(R.string.wallet_subscription_active) }
+        assertEquals("Plus", host.findViewById<TextView>(R.id.catalogSubscriptionNameLabel).text.toString())
+    }
+
+    /**
+     * The page of the server's merchant whose details carry its plans (m-roastery), hosted as CatalogActivity joins it,
+     * for a new signed-in user with a saved address and Riyadh as the app's area; [before] runs once the user is signed in.
+     */
+    private fun merchantPage(phone: String, before: () -> Unit = {}): Pair<MerchantPageHost, Fragment> {
+        resetClickThrottle()
+        val auth = authorized(phone).also { token = it }
+        before()
+        // the user's saved address, where the app delivers to
+        BackendStandInCheckoutTest.post("user/v1/user/locations/favorite", """{"name":"Home","address":{"formattedAddress":"Tahlia St 9","geoPoint":{"lat":24.70,"lon":46.68}}}""", auth)
+        val merchant = api.getMerchant("en", "m-roastery", null, null).blockingGet()
+        val area = app.welleLorInteractor.run { getWelleLorById("riyadh").flatMapCompletable { setUserWelleLor(it) } }.test()
+        waitFor("the user's area: Riyadh") { area.completions() == 1L }
+        val place = app.deliveryLocationsInteractor.selectedDeliveryLocationObservable.filter { it is DeliveryLocation.Defined }.test()
+        app.deliveryLocationsInteractor.selectedDeliveryLocation.subscribe({}, {})
+        waitFor("the app's delivery place: the saved address") { place.valueCount() > 0 }
+        val host = Robolectric.buildActivity(MerchantPageHost::class.java).setup().get()
+        val page = CatalogFeature.createFragment(CatalogFeature.Args.MerchantDetails(merchant))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return host to page
     }
 
     /** A new user signed in to the app's component (pointed at the stand-in); returns its token. */

@@ -797,9 +797,7 @@ final class Backend {
         List<Object> parts = new ArrayList<>();
         if (q.fromBalance.signum() > 0) parts.add(Json.obj("paymentMethod", "WALLET", "amount", q.fromBalance));
         if (q.toCharge.signum() > 0) {
-            Object cardId = get(body, "payment", "cardId");
-            Map<String, Object> card = null;
-            for (Map<String, Object> c : cards.getOrDefault(userId, List.of())) if (c.get("id").equals(cardId)) card = c;
+            Map<String, Object> card = savedCard(userId, get(body, "payment", "cardId"));
             if ("CASH".equals(q.paymentKind)) parts.add(Json.obj("paymentMethod", "CASH", "amount", q.toCharge));
             else if (card != null) parts.add(Json.obj("paymentMethod", "CREDIT_CARD", "amount", q.toCharge, "card", card));
         }
@@ -926,12 +924,25 @@ final class Backend {
     private static final List<String> BEFORE_COURIER = List.of("NEW", "NOT_CONFIRMED", "SUSPENDED", "READY_TO_EXECUTE", "WAIT_MERCHANT_APPROVAL",
             "ACCEPTED_BY_MERCHANT", "PREPARING_YOUR_ORDER", "LOOKING_FOR_REPRESENTATIVE", "WAITING_FOR_PREAUTH_PAYMENT", "PREAUTH_PAYMENT_FAILED");
 
+    /** The user's saved card of that id; null for none. */
+    private Map<String, Object> savedCard(String uid, Object cardId) {
+        for (Map<String, Object> c : cards.getOrDefault(uid, List.of())) if (c.get("id").equals(cardId)) return c;
+        return null;
+    }
+
+    /** The card a checkout asks for; with no method asked for (PayNowServiceImpl's prolongation checkout, the top-up's), the user's default card. */
+    private Map<String, Object> proposedCard(String uid, Map<String, Object> b) {
+        Map<String, Object> card = null;
+        for (Map<String, Object> c : cards.getOrDefault(uid, List.of()))
+            if (c.get("id").equals(b.get("cardId")) || (b.get("cardId") == null && b.get("paymentKind") == null && bool(c.get("default_card")))) card = c;
+        return card;
+    }
+
     /** The user's saved card as an order carries it (OrderCreditCard); null for none. */
     private Map<String, Object> orderCard(String uid, Object cardId) {
-        for (Map<String, Object> c : cards.getOrDefault(uid, List.of()))
-            if (c.get("id").equals(cardId)) return Json.obj("brand", c.get("brand"), "cardId", c.get("id"),
-                    "last4", c.get("last4"), "exp_month", c.get("exp_month"), "exp_year", c.get("exp_year"), "name", c.get("name"));
-        return null;
+        Map<String, Object> c = savedCard(uid, cardId);
+        return c == null ? null : Json.obj("brand", c.get("brand"), "cardId", c.get("id"),
+                "last4", c.get("last4"), "exp_month", c.get("exp_month"), "exp_year", c.get("exp_year"), "name", c.get("name"));
     }
 
     private void setStatus(Map<String, Object> o, String status) {
@@ -1172,6 +1183,10 @@ final class Backend {
     // top-ups taken off sale (by a test, POST /__stub/topups/{id}); the API answers them as unavailable
     private final Set<String> offSale = new HashSet<>();
 
+    private static Object topUpCost(Map<String, Object> t) {
+        return t.get("discountedCost") != null ? t.get("discountedCost") : t.get("originalCost");
+    }
+
     private Fail noTopUp(Object id) {
         return new Fail(404, offSale.contains(id) ? "topup.is.unavailable" : "common.object.not.exists");
     }
@@ -1240,13 +1255,11 @@ final class Backend {
         });
         on("POST", "wallet/v*/top-up-checkout", r -> {
             String uid = (String) me(r).get("id");
-            Map<String, Object> b = r.json(), t = topUp(str(require(b, "topUpId"))), card = null;
+            Map<String, Object> b = r.json(), t = topUp(str(require(b, "topUpId")));
             if (t == null) throw noTopUp(b.get("topUpId"));
-            // the card asked for pays the top-up's cost; with no method asked for, the user's default card is proposed
-            for (Map<String, Object> c : cards.getOrDefault(uid, List.of()))
-                if (c.get("id").equals(b.get("cardId")) || (b.get("cardId") == null && b.get("paymentKind") == null && bool(c.get("default_card")))) card = c;
-            Object cost = t.get("discountedCost") != null ? t.get("discountedCost") : t.get("originalCost");
-            return Json.obj("topUp", t, "walletBalance", balances.get(uid), "payment", card == null ? null : Json.obj("paymentMethod", "CREDIT_CARD", "amount", cost, "card", card),
+            // the card asked for (or the default one) pays the top-up's cost
+            Map<String, Object> card = proposedCard(uid, b);
+            return Json.obj("topUp", t, "walletBalance", balances.get(uid), "payment", card == null ? null : Json.obj("paymentMethod", "CREDIT_CARD", "amount", topUpCost(t), "card", card),
                     "payLaterBannerTypes", List.of());
         });
         on("POST", "wallet/v*/create-top-up-payment-request", r -> {
@@ -1258,10 +1271,8 @@ final class Backend {
             topUpRequests.put(id, Json.obj("_user", uid, "_amount", t.get("coinsAmount"), "_request", Json.copy(b),
                     "topUpId", t.get("id"), "paymentStatus", "IN_PROGRESS", "walletBalanceChange", null, "failedReason", null));
             // a top-up paid by one of the user's cards waits for the user's confirmation (CVV, then the gateway's 3-D Secure page)
-            Object cardId = get(b, "payment", "cardId");
-            for (Map<String, Object> c : cards.getOrDefault(uid, List.of()))
-                if (c.get("id").equals(cardId)) return Json.obj("id", id, "paymentStatus", "IN_PROGRESS", "isRequired3DS", true,
-                        "amountToPay", t.get("discountedCost") != null ? t.get("discountedCost") : t.get("originalCost"), "paymentGateway", "CHECKOUT");
+            if (savedCard(uid, get(b, "payment", "cardId")) != null)
+                return Json.obj("id", id, "paymentStatus", "IN_PROGRESS", "isRequired3DS", true, "amountToPay", topUpCost(t), "paymentGateway", "CHECKOUT");
             return Json.obj("id", id, "paymentStatus", "IN_PROGRESS");
         });
         on("GET", "wallet/v*/top-up-payment-requests/{id}", r -> {
@@ -1330,10 +1341,7 @@ final class Backend {
             BigDecimal fromWallet = bool(b.get("useWalletBalance")) ? balance.min(total) : BigDecimal.ZERO.setScale(2);
             List<Object> parts = new ArrayList<>();
             if (fromWallet.signum() > 0) parts.add(Json.obj("paymentMethod", "WALLET", "amount", fromWallet));
-            Map<String, Object> card = null;
-            for (Map<String, Object> c : cards.getOrDefault(uid, List.of()))
-                // no method asked for (PayNowServiceImpl's prolongation checkout): the user's default card is proposed
-                if (c.get("id").equals(b.get("cardId")) || (b.get("cardId") == null && b.get("paymentKind") == null && bool(c.get("default_card")))) card = c;
+            Map<String, Object> card = proposedCard(uid, b);
             if (total.subtract(fromWallet).signum() > 0 && card != null) parts.add(Json.obj("paymentMethod", "CREDIT_CARD", "amount", total.subtract(fromWallet), "card", card));
             return Json.obj("subscriptionName", s.get("name"), "termsAndConditionsUrl", withBase(s.get("termsAndConditionsLink"), r),
                     "bundleInfo", Json.obj("price", bundle.get("price"), "pricePerPeriod", bundle.get("pricePerPeriod"), "periods", bundle.get("periods"), "remainingDays", null),

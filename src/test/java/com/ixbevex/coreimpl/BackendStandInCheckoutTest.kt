@@ -1,5 +1,6 @@
 package com.ixbevex.coreimpl
 
+import android.os.Looper
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import com.ixbevex.core.model.data.authcode.VerificationCodeService
@@ -69,6 +70,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -231,6 +233,12 @@ class BackendStandInCheckoutTest {
             call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())), token)
         private fun call(r: Request.Builder, token: String) =
             OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
+
+        /** Idles the main looper until [ok] holds while the stand-in answers on its own threads (about 10 s at most); else fails with [what]. */
+        fun waitFor(what: String, ok: () -> Boolean) {
+            repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
+            fail(what)
+        }
 
         /** The string value of [key] in a JSON answer (its first). */
         fun String.jsonValue(key: String) = Regex("\"$key\":\"([+\\w-]+)\"").find(this)!!.groupValues[1]

@@ -13,6 +13,7 @@ import com.ixbevex.coreentity.entity.notification.UserTask
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
@@ -21,7 +22,6 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponen
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.ui.DaggerMainActivityComponent
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -171,11 +171,6 @@ class OrderJobsStandInTest {
     /** A new user of the stand-in, signed in in the app, with an order of a burger; its id. */
     private fun order(phone: String): String = newOrder(signIn(appComponent, phone, SARA).also { token = it })
     private var token = ""
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
-        fail(what)
-    }
 
     companion object {
         private val appComponent by lazy { standInComponent() }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.di.AppComponent
 import java.math.BigDecimal
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,11 +100,6 @@ class OrderScreensStandInTest {
     private fun authorize(phone: String) {
         token = signIn(app, phone, OrderJobsStandInTest.SARA)
         app.sessionStorage.setSessionMode(SessionMode.AUTHORIZED).blockingAwait()
-    }
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
-        fail(what)
     }
 
     private var token = ""

@@ -22,6 +22,7 @@ import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.payment.CreditCardTypeRule
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreimpl.di.CoreModule
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.MobileConfigApi
@@ -74,7 +75,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -453,11 +453,6 @@ class WalletStandInJobsTest {
         internal fun pay(id: String) = post("__stub/payments/$id", """{"paymentStatus":"SUCCESSFUL"}""")
 
         internal fun String.value(key: String) = Regex("\"$key\":\"([\\w-]+)\"").find(this)!!.groupValues[1]
-
-        internal fun waitFor(what: String, ok: () -> Boolean) {
-            repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
-            fail(what)
-        }
 
         internal fun get(path: String) = call(Request.Builder().url(base + path))
         internal fun post(path: String, json: String) = call(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())))

@@ -33,8 +33,8 @@ import java.math.BigDecimal
 import java.time.Duration
 import media.ProductAvailability
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,11 +115,6 @@ class ShoppingCartFragmentTest {
             (0 until list.childCount).map(list::getChildAt).firstNotNullOf { it.findViewById<View>(id) }.performClick()
             idle()
         }
-    }
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
-        fail(what)
     }
 
     @Test

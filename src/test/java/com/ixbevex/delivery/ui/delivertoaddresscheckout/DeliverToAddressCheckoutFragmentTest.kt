@@ -63,12 +63,12 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.math.BigDecimal
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponent
 import java.time.LocalDate
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import java.util.Locale
@@ -215,11 +215,6 @@ class DeliverToAddressCheckoutFragmentTest {
     /** The app's interactors answer on the main thread: the looper runs while they work. */
     private fun <T : Any> Single<T>.await(): T = test().also { t -> waitFor("an answer") { t.valueCount() + t.errorCount() > 0 } }.assertNoErrors().values().single()
     private fun Completable.await() { test().also { t -> waitFor("done") { t.isTerminated } }.assertComplete() }
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
-        fail(what)
-    }
 
     /** Taps place order, then the confirm button of the confirmation sheet. */
     private fun placeOrder(activity: HostActivity) {

@@ -78,7 +78,7 @@ import com.ixbevex.wallet.WalletStandInJobsTest.Companion.schedulers
 import com.ixbevex.wallet.WalletStandInJobsTest.Companion.serverPaymentInteractor
 import com.ixbevex.wallet.WalletStandInJobsTest.Companion.signIn
 import com.ixbevex.wallet.WalletStandInJobsTest.Companion.value
-import com.ixbevex.wallet.WalletStandInJobsTest.Companion.waitFor
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFeature
 import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFragment
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.chat.coreui.ui.conversations.ConversationListWidget;
 import com.ixbevex.coreui.views.SynchronizationView;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**

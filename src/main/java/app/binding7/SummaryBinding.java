@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.ErrorView;
-import com.ixbevex.coreui.views.TotalsView;
+import com.ixbevex.wallet.ui.views.TotalsView;
 import com.ixbevex.coreui.views.WarningView;
 
 import subscriptions.flow.Ids;

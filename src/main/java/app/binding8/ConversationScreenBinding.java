@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget;
 import com.ixbevex.chat.coreui.ui.editor.MessageEditorWidget;
 import com.ixbevex.coreui.views.SynchronizationView;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbevex.coreui.views.SynchronizationView;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 
 import app.ui.binding9.SearchBarBinding;
 import androidx.viewbinding.ViewBinding;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbevex.coreui.views.SynchronizationView;
 import com.ixbevex.coreui.views.ToolbarSearchView;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 
 import app.ui.binding9.SearchBarBinding;
 import androidx.viewbinding.ViewBinding;

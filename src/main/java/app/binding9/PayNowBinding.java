@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.ErrorView;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 
 import resources.R;
 

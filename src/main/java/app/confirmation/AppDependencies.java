@@ -7,7 +7,7 @@ import app.ui.DateFormatter;
 import app.ui.PaymentPartFormatter;
 import app.wallet.service.WalletTopUpService;
 import images.ImageLoader;
-import app.ui.SupportNavigator;
+import app.ui.ExtendedRouterFragment.SupportNavigator;
 import com.ixbevex.core.model.data.service.PayNowService;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;

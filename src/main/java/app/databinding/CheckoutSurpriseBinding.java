@@ -24,7 +24,7 @@ import com.ixbevex.delivery.ui.view.PlaceOrderCheckoutView;
 import com.ixbevex.delivery.ui.view.PromoCodeCheckoutView;
 import com.ixbevex.delivery.ui.view.ReceiptCheckoutView;
 import com.ixbevex.delivery.ui.view.SurpriseSwitchCheckoutView;
-import com.ixbevex.paynowcompose.interop.PayNowWidget;
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidget;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

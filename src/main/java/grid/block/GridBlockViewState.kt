@@ -12,7 +12,7 @@ import ui.image.Background
  * @param itemsHeight the preferred height of the items
  */
 data class GridBlockViewState(
-    override val id: String,
+    private val id: String,
     val isStayOnTheTop: Boolean,
     val alwaysStaysOnTop: Boolean,
     val items: List<BlockWrapper>,
@@ -23,21 +23,22 @@ data class GridBlockViewState(
     val isSplittedTopEdge: Boolean = false,
     val isSplittedBottomEdge: Boolean = false
 ) : Item {
+    override fun getId(): String = id
+
     /**
      * Always false, since isPinned is never set within this class.
      */
-    override val isSelected: Boolean
-        get() = isPinned
+    override fun isSelected(): Boolean = isPinned
 
     /**
      * Enabled state mirrors alwaysStaysOnTop, not a separate flag.
      */
-    override val isEnabled: Boolean = alwaysStaysOnTop
+    override fun isEnabled(): Boolean = alwaysStaysOnTop
 
     /**
      * Visibility mirrors isStayOnTheTop.
      */
-    override val isVisible: Boolean = isStayOnTheTop
+    override fun isVisible(): Boolean = isStayOnTheTop
 
     /**
      * Not part of the constructor, so equals, hashCode and copy ignore it.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.ixbevex.transactions.ui.views.WalletTransactionHeaderView;
+import com.ixbevex.wallet.ui.views.WalletTransactionHeaderView;
 
 import rateorder.R;
 import androidx.viewbinding.ViewBinding;

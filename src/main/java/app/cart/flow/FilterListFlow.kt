@@ -1,6 +1,6 @@
 package app.cart.flow
 
-import app.merchant2.SelectLocationNotification
+import app.merchant2.LocationNotification.SelectLocationNotification
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -31,6 +31,7 @@ if [ ${#kt[@]} -gt 0 ]; then
   java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
     -Xplugin=$K/kotlin/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar \
     -Xplugin=$K/kotlin/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar \
+    -Xplugin=$K/kotlin/kotlin-serialization-compiler-plugin-embeddable/$kv/kotlin-serialization-compiler-plugin-embeddable-$kv.jar \
     -Xnullability-annotations=@android.annotation:warn -module-name toyou-android -Xfriend-paths=target/classes -cp "$cp" -d "$out" "${kt[@]}" "${java[@]}" || rc=1
 fi
 if [ ${#java[@]} -gt 0 ] && [ $rc = 0 ]; then

@@ -174,6 +174,9 @@ def rImports = [] as TreeSet
     }
 }
 
+// the host's stand-ins for parts of the device (Robolectric shadows, see robolectric.properties) go with the tests
+project.addTestCompileSourceRoot(base.resolve('stubs/device').toString())
+
 // 3. resources
 def gen = target.resolve('generated-sources/r')
 if (Files.exists(gen)) gen.toFile().deleteDir()

@@ -2,7 +2,8 @@
 // com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi, app.api.IxbevexApi / IxbevexApi2,
 // app.cart.api.CartService and the two MobileConfigApi: sign-in by phone (auth codes, tokens, profile),
 // operation areas and settings, delivery addresses, catalog (from catalog.json), cart, checkout, orders,
-// wallet (balance, top-ups, subscriptions) and the HTTP side of chat. All state is in memory and every
+// wallet (balance, top-ups, subscriptions), the HTTP side of chat, and the Google geo API's calls (GoogleGeoApi:
+// autocomplete, place details, reverse geocoding, from the catalog's places). All state is in memory and every
 // answer is computed from it, shaped like the app's Moshi entities. Paths match any API version ("v*").
 // Test-only controls live under /__stub/: read a sign-in code, set a payment's status, move an order on
 // (courier stand-in), publish to STOMP, read the state, reset. Nothing is ever paid unless a test says so.
@@ -446,7 +447,7 @@ final class Backend {
             return out;
         });
         on("POST", "user/v*/user/locations/favorite", r -> {
-            String uid = (String) me(r).get("id");
+            String uid = cartKey(r); // a guest sends no token: its address is kept as the anonymous cart is
             Map<String, Object> f = favoriteFrom("f-" + UUID.randomUUID().toString().substring(0, 8), r.json());
             favorites.computeIfAbsent(uid, k -> new ArrayList<>()).add(f);
             return pub(f);
@@ -488,6 +489,58 @@ final class Backend {
             if (h != null) return Json.obj("favoriteAddress", null, "historyAddress", pub(h), "kind", "HISTORY");
             return Json.obj("favoriteAddress", null, "historyAddress", null, "kind", "USER_DEFINED");
         });
+        // The Google geo API (GoogleGeoApi at the app's geo URL setting), answered from the catalog's "places"
+        // (streets and districts of its cities): autocomplete by the words typed, details by place id, and
+        // reverse geocoding to the places nearest a point.
+        on("GET", "maps/api/place/autocomplete/json", r -> {
+            double[] origin = latLng(r.q("origin")), center = latLng(r.q("location"));
+            double radius = r.qd("radius") == null ? Double.MAX_VALUE : r.qd("radius");
+            String[] words = (r.q("input") == null ? "" : r.q("input")).toLowerCase().trim().split("\\s+");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : list("places")) {
+                String text = (p.get("name") + " " + (p.get("district") == null ? "" : p.get("district")) + " " + p.get("city")).toLowerCase();
+                boolean all = true;
+                for (String w : words) all &= (" " + text).contains(" " + w);
+                if (!all || (center != null && distanceMeters(p, center[0], center[1]) > radius)) continue;
+                found.add(Json.obj("description", placeAddress(p), "place_id", p.get("placeId"),
+                        "distance_meters", origin == null ? null : (int) distanceMeters(p, origin[0], origin[1]),
+                        "structured_formatting", Json.obj("main_text", p.get("name"), "secondary_text", placeAddress(p).substring(str(p.get("name")).length() + 2))));
+            }
+            found.sort((a, b) -> Integer.compare(integer(a.get("distance_meters"), 0), integer(b.get("distance_meters"), 0)));
+            return Json.obj("predictions", found, "status", found.isEmpty() ? "ZERO_RESULTS" : "OK");
+        });
+        on("GET", "maps/api/place/details/json", r -> {
+            for (Map<String, Object> p : list("places"))
+                if (p.get("placeId").equals(r.q("placeid"))) return Json.obj("result", placeResult(p), "status", "OK");
+            return Json.obj("result", Json.obj("place_id", r.q("placeid")), "status", "NOT_FOUND");
+        });
+        on("GET", "maps/api/geocode/json", r -> {
+            double[] at = latLng(r.q("latlng"));
+            if (at == null) return Json.obj("results", List.of(), "status", "INVALID_REQUEST");
+            List<Map<String, Object>> near = new ArrayList<>();
+            for (Map<String, Object> p : list("places")) if (distanceMeters(p, at[0], at[1]) <= 3000) near.add(p);
+            near.sort((a, b) -> Double.compare(distanceMeters(a, at[0], at[1]), distanceMeters(b, at[0], at[1])));
+            List<Object> results = new ArrayList<>();
+            for (Map<String, Object> p : near) results.add(placeResult(p));
+            return Json.obj("results", results, "status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        });
+    }
+
+    /** "lat, lng" as the app formats a point; null if absent or not a point. */
+    private static double[] latLng(String v) {
+        String[] parts = v == null ? new String[0] : v.split(",");
+        try { return parts.length == 2 ? new double[] {Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())} : null; }
+        catch (NumberFormatException e) { return null; }
+    }
+
+    /** A place's full address: name, district (of a street), city, country. */
+    private static String placeAddress(Map<String, Object> p) {
+        return p.get("name") + (p.get("district") == null ? "" : ", " + p.get("district")) + ", " + p.get("city") + ", " + p.get("country");
+    }
+
+    private static Map<String, Object> placeResult(Map<String, Object> p) {
+        return Json.obj("place_id", p.get("placeId"), "name", p.get("name"), "formatted_address", placeAddress(p),
+                "geometry", Json.obj("location", Json.obj("lat", p.get("lat"), "lng", p.get("lon"))));
     }
 
     // ---------------------------------------------------------------- catalog
@@ -547,10 +600,18 @@ final class Backend {
             return Json.obj("groups", parent == null ? gs : List.of(), "merchant", merchantFor(r, m), "parentGroup", parent == null ? null : group(parent));
         });
         on("GET", "catalog/v*/products", r -> {
-            String mid = r.q("merchantId"), gid = r.q("groupId"), cid = r.q("categoryId");
+            String mid = r.q("merchantId"), gid = r.q("groupId"), cid = r.q("categoryId"), tid = r.q("tagId");
             List<Map<String, Object>> all = productsWhere(mid, gid, cid, null);
+            // a product's tag is its group: the tags are the groups of the products asked for, with their counts
+            List<Object> tags = new ArrayList<>();
+            for (Map<String, Object> g : list("groups")) {
+                int n = 0;
+                for (Map<String, Object> p : all) if (g.get("id").equals(p.get("groupId"))) n++;
+                if (n > 0) tags.add(Json.obj("id", g.get("id"), "name", g.get("name"), "productsCount", n));
+            }
+            if (tid != null) all.removeIf(p -> !tid.equals(p.get("groupId")));
             return Json.obj("merchant", mid == null ? null : merchantFor(r, merchant(mid)), "group", gid == null ? null : group(gid),
-                    "category", cid == null ? null : category(cid), "tags", List.of(),
+                    "category", cid == null ? null : category(cid), "tags", tags,
                     "products", Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size()));
         });
         on("GET", "catalog/v*/products/getProductsList", r -> idsFromQuery(r, "productIds", this::product));
@@ -603,9 +664,17 @@ final class Backend {
     // ---------------------------------------------------------------- cart
     private List<Map<String, Object>> cartOf(String key) { return carts.computeIfAbsent(key, k -> new ArrayList<>()); }
 
+    /** The product's price with the prices of the option values chosen ({id, count} each), times the item's count. */
     private BigDecimal itemPrice(Map<String, Object> item) {
         Map<String, Object> p = product((String) item.get("productId"));
-        return p == null ? BigDecimal.ZERO : money(p.get("price")).multiply(BigDecimal.valueOf(integer(item.get("count"), 1)));
+        if (p == null) return BigDecimal.ZERO;
+        BigDecimal unit = money(p.get("price"));
+        for (Object chosen : item.get("options") instanceof List ? (List<Object>) item.get("options") : List.of())
+            for (Object o : p.get("options") instanceof List ? (List<Object>) p.get("options") : List.of())
+                for (Object v : (List<Object>) get(o, "values"))
+                    if (Objects.equals(get(v, "id"), get(chosen, "id")))
+                        unit = unit.add(money(get(v, "price")).multiply(BigDecimal.valueOf(integer(get(chosen, "count"), 1))));
+        return unit.multiply(BigDecimal.valueOf(integer(item.get("count"), 1)));
     }
 
     private Map<String, Object> merchantCartInfo(String key, String merchantId) {
@@ -878,15 +947,15 @@ final class Backend {
     }
 
     /**
-     * The "states" the app asks for (OrderInteractorImpl: PLANNED and EXECUTING are active, COMPLETED and
-     * CANCELLED finished, PAYMENT_FAILED apart) grouping the order statuses.
+     * Whether the order is in one of the "states" the app asks for (OrderInteractorImpl: PLANNED and EXECUTING are
+     * active, COMPLETED and CANCELLED finished, PAYMENT_FAILED the unfinished ones whose payment failed).
      */
-    private static String state(Map<String, Object> o) {
+    private static boolean inState(Map<String, Object> o, List<String> states) {
         Object status = o.get("status");
-        if (FINISHED.contains(status)) return (String) status;
-        if ("FAILED".equals(get(o, "paymentInfo", "paymentStatus"))) return "PAYMENT_FAILED";
-        if (List.of("NEW", "NOT_CONFIRMED", "SUSPENDED", "READY_TO_EXECUTE", "WAIT_MERCHANT_APPROVAL").contains(status)) return "PLANNED";
-        return "EXECUTING";
+        // an unfinished order whose payment failed is both active and PAYMENT_FAILED (OrderInteractorImpl asks for each)
+        if (!FINISHED.contains(status) && "FAILED".equals(get(o, "paymentInfo", "paymentStatus")) && states.contains("PAYMENT_FAILED")) return true;
+        if (FINISHED.contains(status)) return states.contains(status);
+        return states.contains(List.of("NEW", "NOT_CONFIRMED", "SUSPENDED", "READY_TO_EXECUTE", "WAIT_MERCHANT_APPROVAL").contains(status) ? "PLANNED" : "EXECUTING");
     }
 
     /** Accepting a friend's order: the named user gives the address (and time, comment) of their side. */
@@ -947,9 +1016,22 @@ final class Backend {
 
     private void setStatus(Map<String, Object> o, String status) {
         o.put("status", status);
+        // a completed order asks its owner for a rating (the app's full-screen OrderCompleted task)
+        if ("COMPLETED".equals(status)) orderTask(o, "orderCompleted");
         // the app offers Cancel only while the state is POSSIBLE (CancellationStatus)
         ((Map<String, Object>) o.get("cancellation")).put("state", BEFORE_COURIER.contains(status) ? "POSSIBLE" : "NO_CANCELLATION");
         ((List<Object>) o.get("history")).add(Json.obj("date", nowSec(), "estimatedDate", null, "future", false, "imageUrl", null, "reason", null, "type", status));
+    }
+
+    /** A pending task (the messaging tasks) of the order's owner about the order, until the app accepts it. */
+    private void orderTask(Map<String, Object> o, String type) {
+        String uid = orderOwner.get(o.get("id"));
+        if (uid == null) return;
+        Map<String, Object> task = Json.obj("id", "task-" + UUID.randomUUID().toString().substring(0, 8),
+                "discardable", false, "alert", null, "type", type, "data", Json.obj("orderId", o.get("id")));
+        userTasks.computeIfAbsent(uid, k -> new ArrayList<>()).add(task);
+        // and to the app while it listens (StompServiceImpl.subscribeToUserTasks: the user's id and language)
+        stomp.publish("jms.topic.notification-user-" + uid + "_" + (users.get(uid).get("appLanguage") == null ? "en" : users.get(uid).get("appLanguage")), Json.write(task), null, null);
     }
 
     private void checkoutAndOrders() {
@@ -959,7 +1041,7 @@ final class Backend {
             return Json.obj("charges", q.charges, "costs", q.costs,
                     "cashAvailability", Json.obj("cashAvailability", "AVAILABLE", "maxAllowedCashPayment", null),
                     "minBasketCost", money(q.merchant.get("minBasketCost")), "promoCodeInfo", null, "paymentParts", List.of(),
-                    "costToReachMinBasket", null, "is3dsRequired", false, "isPayNowEnabled", false, "paymentContext", null, "payLaterBannerTypes", List.of());
+                    "costToReachMinBasket", null, "is3dsRequired", false, "isPayNowEnabled", false, "paymentContext", null, "payLaterBannerTypes", tabbyBanner((String) u.get("id")));
         });
         Function<Req, Object> availability = r -> {
             Map<String, Object> u = me(r);
@@ -972,7 +1054,7 @@ final class Backend {
             // the merchant has one point of sale (catalog.json): it is both the nearest and the one that has everything
             Object pos = posRecommendation(q, r.json(), (String) u.get("id"));
             return Json.obj("availability", av, "merchant", q.merchant, "nearestPos", pos, "maximumAvailabilityPos", pos, "subscriptionBanner", null,
-                    "timeSlotAvailabilityTimeSpan", null, "payLaterBannerTypes", List.of(), "referralConditions", null, "hideSeldeTo", false);
+                    "timeSlotAvailabilityTimeSpan", null, "payLaterBannerTypes", tabbyBanner((String) u.get("id")), "referralConditions", null, "hideSeldeTo", false);
         };
         on("POST", "delivery/v*/posrecommend", availability);
         on("POST", "bff-customer/v*/delivery-checkout", availability);
@@ -1032,7 +1114,7 @@ final class Backend {
             List<String> states = r.qs("states");
             List<Map<String, Object>> all = new ArrayList<>();
             List<Map<String, Object>> mine = ordersOf(uid, true, true);
-            for (Map<String, Object> o : mine) if (states.isEmpty() || states.contains(state(o))) all.add(o);
+            for (Map<String, Object> o : mine) if (states.isEmpty() || inState(o, states)) all.add(o);
             // ordersCount counts all the user's orders: the app reads total < ordersCount as "there is a history"
             return Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size(), "ordersCount", mine.size());
         });
@@ -1041,7 +1123,7 @@ final class Backend {
             List<String> states = r.qs("states");
             List<Object> all = new ArrayList<>();
             for (Map<String, Object> o : ordersOf(uid, true, true))
-                if (states.isEmpty() || states.contains(state(o))) all.add(Json.obj("id", o.get("id"), "orderKind", o.get("orderKind"), "status", o.get("status")));
+                if (states.isEmpty() || inState(o, states)) all.add(Json.obj("id", o.get("id"), "orderKind", o.get("orderKind"), "status", o.get("status")));
             return Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size());
         });
         on("GET", "delivery/v*/orders/{id}", r -> order(r, r.p("id")));
@@ -1064,7 +1146,7 @@ final class Backend {
             Map<String, Object> o = ownOrder(r, r.p("id"));
             if (FINISHED.contains(o.get("status"))) throw new Fail(409, "order.already.finished");
             if (!"POSSIBLE".equals(get(o, "cancellation", "state"))) throw new Fail(409, "order.cancellation.not.possible");
-            o.put("cancelledBy", "CLIENT");
+            o.put("cancelledBy", "OWNER");
             setStatus(o, "CANCELLED");
             return ok();
         });
@@ -1132,6 +1214,10 @@ final class Backend {
                 info.put("merchantImage", get(o, "pickUp", "merchant", "imageURL") == null ? "" : get(o, "pickUp", "merchant", "imageURL"));
                 info.put("merchantFeedbackReasons", reasons);
             }
+            if ("SERVICE_TAXI".equals(kind)) { // a ride's service and whether its driver is already the user's preferred one
+                info.put("taxiServiceName", o.get("taxiServiceName") != null ? o.get("taxiServiceName") : "Taxi");
+                info.put("isDriverPreferred", preferredDrivers.getOrDefault((String) me(r).get("id"), Map.of()).containsKey((String) get(o, "driver", "id")));
+            }
             return info;
         });
         // A failed payment (set by a test through /__stub/payments/{orderId}) and what paying another way would do.
@@ -1170,6 +1256,9 @@ final class Backend {
             Map<String, Object> f = Json.copy(r.json());
             f.put("orderId", o.get("id"));
             feedback.computeIfAbsent((String) me(r).get("id"), k -> new ArrayList<>()).add(f);
+            // The rating's "add to favourites" (isDriverPreferred, sent for taxi rides) marks the ride's driver preferred.
+            if (Boolean.TRUE.equals(f.get("isDriverPreferred")) && get(o, "driver", "id") != null)
+                preferredDrivers.computeIfAbsent((String) me(r).get("id"), k -> new LinkedHashMap<>()).put((String) get(o, "driver", "id"), o.get("driver"));
             return NO_BODY;
         });
     }
@@ -1402,6 +1491,11 @@ final class Backend {
         return card;
     }
 
+    /** The checkouts' pay-later banners for a user: Tabby's while the user is not registered with it. */
+    private List<Object> tabbyBanner(String uid) {
+        return tabbyRegistered.contains(uid) ? List.of() : List.of("TABBY");
+    }
+
     private void payments() {
         // Card tokenizer (CheckoutApi / CheckoutTokenApi "tokens", base URL CheckoutArgs.checkoutApiUrl).
         // Keeps only last4, brand and expiry of the card; the token feeds card-registration.
@@ -1425,8 +1519,8 @@ final class Backend {
                     "walletInfo", Json.obj("walletBalance", balance,
                             "walletAvailability", balance.signum() > 0 ? "AVAILABLE" : "UNAVAILABLE_INSUFFICIENT_FUNDS",
                             "walletCostCoverage", "PARTIAL"),
-                    // pay later with Tabby: for a user registered with it (user/v*/tabby/registration-result)
-                    "tabbyInfo", Json.obj("tabbyAvailability", tabbyRegistered.contains(uid) ? "AVAILABLE" : "UNAVAILABLE", "isTabbyV2", false),
+                    // pay later with Tabby: offered to every user (the stand-in scores no one out); the app registers one who picks it
+                    "tabbyInfo", Json.obj("tabbyAvailability", "AVAILABLE", "isTabbyV2", false),
                     "tamaraInfo", Json.obj("availability", "UNAVAILABLE"),
                     "brasaFenInfo", Json.obj("availability", "UNAVAILABLE"),
                     "cashAvailabilityWithWalletBalance", cash, "cashAvailabilityWithoutWalletBalance", cash, "maximumCards", 5);
@@ -1532,9 +1626,28 @@ final class Backend {
             }
             return out;
         });
-        on("GET", "messaging/v*/arammeem/supportConversation", r -> Json.obj("id", "support-" + me(r).get("id")));
+        on("GET", "messaging/v*/arammeem/supportConversation", r -> Json.obj("id", chat.supportConversation((String) me(r).get("id"))));
         on("GET", "messaging/v*/tasks", r -> userTasks.getOrDefault((String) me(r).get("id"), List.of()));
-        on("POST", "user/v*/chat-bot/start", r -> { me(r); return NO_BODY; });
+        on("PUT", "messaging/v*/tasks/{id}/accept", r -> {
+            userTasks.getOrDefault((String) me(r).get("id"), new ArrayList<>()).removeIf(t -> r.p("id").equals(t.get("id")));
+            return ok();
+        });
+        // The support bot's flows (ChatBotInteractorImpl): a FAQ question of catalog.json that names a bot question
+        // (missingItemsQuestion, damagedItemsQuestion) has the bot ask it in the user's support conversation about the
+        // user's last finished order; the app opens the missing / damaged items picker from that message.
+        on("POST", "user/v*/chat-bot/start", r -> {
+            Map<String, Object> u = me(r);
+            List<Map<String, Object>> done = ordersOf((String) u.get("id"), false, true);
+            for (Map<String, Object> t : list("faqTopics"))
+                for (Object q : (List<Object>) t.get("questions"))
+                    if (get(q, "botQuestion") != null && get(q, "id").equals(get(r.json(), "data", "faq_question_id")) && !done.isEmpty()) {
+                        Map<String, Object> ask = Json.obj("title", get(q, "question"), "actionTitle", get(q, "botAction"), "orderId", done.get(0).get("id"),
+                                "language", u.get("appLanguage") == null ? "en" : u.get("appLanguage"));
+                        if ("damagedItemsQuestion".equals(get(q, "botQuestion"))) ask.put("maxNumberOfPhotos", 3);
+                        chat.botSays((String) u.get("id"), get(q, "botQuestion") + "/toyou.1", Json.write(ask));
+                    }
+            return NO_BODY;
+        });
     }
 
     /**
@@ -1622,6 +1735,7 @@ final class Backend {
                 ((Map<String, Object>) o.get("paymentInfo")).put("paymentStatus", status);
                 if ("SUCCESSFUL".equals(status) && o.get("paymentPreauthorization") != null) ((Map<String, Object>) o.get("paymentPreauthorization")).put("complete", true);
                 if ("FAILED".equals(status)) failedReasons.put(id, r.json().get("failedReason")); else failedReasons.remove(id);
+                if ("FAILED".equals(status)) orderTask(o, "paymentFailed"); // the app tells its owner (a full-screen PaymentFailed task)
                 return o;
             }
             Map<String, Object> reg = cardRegistrations.get(id);

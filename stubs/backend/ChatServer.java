@@ -99,6 +99,21 @@ final class ChatServer {
         return Json.obj("conversations", cs, "connections", open);
     }
 
+    /** The user's support conversation (Backend's supportConversation answer): made on the first ask, the user its member. */
+    synchronized String supportConversation(String user) {
+        Conv v = conversations.get("support-" + user);
+        if (v == null) {
+            v = new Conv();
+            v.id = "support-" + user;
+            v.title = "Support";
+            v.type = Conversation.Type.GROUP;
+            v.created = v.updated = System.currentTimeMillis();
+            v.members.put(user, 0L);
+            conversations.put(v.id, v);
+        }
+        return v.id;
+    }
+
     synchronized void clear() {
         nonces.clear(); sessions.clear(); conversations.clear(); eventLogs.clear(); deviceTokens.clear(); files.clear(); fileNames.clear();
     }
@@ -110,6 +125,8 @@ final class ChatServer {
         final OutputStream out;
         final String user;
         volatile boolean subscribed;
+        /** An event of this socket's own request, sent after its response. */
+        volatile Event afterResponse;
 
         Conn(Socket socket, String user) throws IOException { this.socket = socket; this.out = socket.getOutputStream(); this.user = user; }
 
@@ -251,6 +268,9 @@ final class ChatServer {
                 message.reset();
                 Response response = onMessage(c, request);
                 if (response != null) c.send(ServerMessage.newBuilder().setId(request.getId()).setResponse(response).build());
+                Event after = c.afterResponse;
+                c.afterResponse = null;
+                if (after != null && c.subscribed) c.send(ServerMessage.newBuilder().setId(UUID.randomUUID().toString()).setEvent(after).build());
             }
         } finally {
             BackendStub.log("chat: websocket closed (user " + user + ")");
@@ -333,8 +353,12 @@ final class ChatServer {
                 v.meta.putAll(r.getMeta().getValuesMap());
                 if (r.getOptions().getHiddenForAll()) v.hiddenFor.addAll(members);
                 conversations.put(v.id, v);
+                // Every member hears of it, the creator too (on the creator's socket after the response, below).
                 if (!r.getOptions().getDisableCreationEvents())
-                    for (String u : members) if (!u.equals(me)) event(u, Event.newBuilder().setConversationCreated(updated(v, u)), null);
+                    for (String u : members) {
+                        Event created = event(u, Event.newBuilder().setConversationCreated(updated(v, u)), u.equals(me) ? c : null);
+                        if (u.equals(me)) c.afterResponse = created;
+                    }
                 return Response.newBuilder().setConversationCreated(updated(v, me)).build();
             }
             case DELETECONVERSATION: {
@@ -506,6 +530,11 @@ final class ChatServer {
         return msg.getId();
     }
 
+    /** The support bot's one-part message into the user's support conversation (a flow Backend started); its id, 0 without that conversation. */
+    synchronized long botSays(String user, String contentType, String json) {
+        return post("support-" + user, "support-bot", contentType, json.getBytes(StandardCharsets.UTF_8), null);
+    }
+
     private String base() { return "https://" + address.getHostAddress() + ":" + port; }
 
     private String token(String user) {
@@ -514,11 +543,12 @@ final class ChatServer {
     }
 
     /** Appends an event to the user's log and sends it to the user's subscribed sockets, except the one that caused it. */
-    private void event(String user, Event.Builder e, Conn cause) {
+    private Event event(String user, Event.Builder e, Conn cause) {
         Event ev = e.setContinuationToken(String.valueOf(++eventSeq)).build();
         eventLogs.computeIfAbsent(user, u -> new ArrayList<>()).add(ev);
         ServerMessage out = ServerMessage.newBuilder().setId(UUID.randomUUID().toString()).setEvent(ev).build();
         for (Conn c : conns) if (c != cause && c.subscribed && user.equals(c.user)) c.send(out);
+        return ev;
     }
 
     private void leave(Conv v, String user, boolean kicked, Conn cause) {

@@ -44,6 +44,7 @@ import com.ixbevex.chat.ui.view.MissingItemsNumberPickerView
 import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.chatshare.ui.sharedialog.ShareBottomSheetDialogFragment
 import com.ixbevex.contactlist.ui.AllowContactFragment
+import com.ixbevex.faq.ui.FaqFlowFragment
 import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.ixbevex.coreentity.entity.chat.ConversationKind
 import com.ixbevex.coreentity.entity.session.SessionMode
@@ -58,6 +59,7 @@ import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowActivity
 import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.pastSplash
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.FeatureActivity
 import com.ixbevex.toyou.android.ui.screens.catalog.CatalogActivity
@@ -75,6 +77,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -88,6 +91,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The chat jobs of a signed-in user against the backend stand-in (stubs/backend, started here on the app's default
@@ -95,6 +99,8 @@ import org.robolectric.shadows.ShadowContentResolver
  * MainActivity does: the Messages tab, a conversation, chat share, group info (renaming, adding a member), new
  * conversation (peer-to-peer, group), the editor's location and attach icons (a photo over 2 KB uploaded, and one
  * received downloaded, by the transfer service), the location viewer, and the support's missing / damaged items questions.
+ * Signed in over MainActivity as the sign-in screens do: the chat and STOMP connect, and the More tab's chat with support opens;
+ * the wallet's toolbar opens the FAQ.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox (the stand-in starts once); the gallery's ImageDecoder needs it
@@ -110,10 +116,48 @@ class ChatJobsTest {
     fun theMessagesTabListsTheConversationsOfTheChatServer() {
         group("Trip", saraWithOmar(1010))
         val activity = openMain()
-        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-        bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(activity) == activity.getString(R.string.tabbar_messages) }).performClick()
+        tab(activity, R.string.tabbar_messages)
 
         waitFor("the conversation listed") { "Trip" in texts(activity.window.decorView) }
+    }
+
+    @Test
+    fun theChatSignsInOnceTheUserSignsInAndItsTabListsTheSupportConversation() {
+        val activity = signInOverMain(phone(1180)).get()
+        tab(activity, R.string.tabbar_messages)
+
+        waitFor("the support conversation listed") { "Support" in texts(activity.window.decorView) }
+    }
+
+    @Test
+    fun theStompConnectionComesUpOnceTheUserSignsInInTheForeground() {
+        signInOverMain(phone(1190))
+        val id = get("user/v1/user", sara).jsonValue("id")
+
+        waitFor("the user's STOMP connection") { Regex("\\{\"user\":\"$id\",\"connected\":true").containsMatchIn(get("__stub/state")) }
+    }
+
+    @Test
+    fun theWalletsToolbarOpensTheFaq() {
+        signIn(phone(1220), "Sara")
+        val main = openMain()
+        tab(main, R.string.tabbar_wallet)
+        waitFor("the wallet's FAQ item") { main.findViewById<Toolbar>(R.id.walletToolbar)?.menu?.findItem(R.id.itemFaq) != null }
+
+        menu(main.findViewById(R.id.walletToolbar), R.id.itemFaq)
+        waitFor("the FAQ") { fragments(main.supportFragmentManager).any { it is FaqFlowFragment } }
+    }
+
+    @Test
+    fun chatWithSupportFromTheMoreTabOpensTheSupportConversation() {
+        val main = signInOverMain(phone(1200)).get()
+        waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null }
+        tab(main, R.string.tabbar_more)
+        clickWhen("the support row") { main.findViewById(R.id.moreSupportTextView) }
+        clickText("the chat action", main.getString(R.string.common_chat_support)) { ShadowDialog.getLatestDialog()?.window?.decorView }
+        // It opens on the support conversation id that the chat's sign-in stored (without one, its graph threw).
+        val support = Robolectric.buildActivity(ChatConversationFlowActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertFalse(support.isFinishing)
     }
 
     @Test
@@ -321,7 +365,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun aGroupMadeOnTheNewConversationScreenIsOnTheChatServer() {
+    fun aGroupMadeOnTheNewConversationScreenIsOnTheChatServerAndOpens() {
         signIn(phone(1150), "Sara")
         val lina = user(phone(1151), "Lina")
         contactsAllowed("Lina", phone(1151))
@@ -334,6 +378,19 @@ class ChatJobsTest {
         click(screen, "Lina")
         menu(screen, R.id.createNewGroup)
         waitFor("the group on the server") { Regex("\"title\":\"Beach\",\"members\":\\[[^\\]]*\"$lina\"").containsMatchIn(get("__stub/state")) }
+        waitFor("the group opened") { shadowOf(activity).peekNextStartedActivity()?.component?.className == ChatConversationFlowActivity::class.java.name }
+    }
+
+    @Test
+    fun theBackKeyLeavesTheNewGroupForm() {
+        signIn(phone(1210), "Sara")
+        contactsAllowed("Lina", phone(1211))
+        val activity = openNewConversation()
+        clickText("the new-group row", activity.getString(R.string.messages_new_group)) { activity.window.decorView }
+        waitFor("the group form") { shown<CreateGroupConversationFragment>(activity) != null }
+
+        activity.onBackPressed()
+        waitFor("the new conversation's contacts again") { shown<CreateGroupConversationFragment>(activity) == null && activity.getString(R.string.messages_new_group) in texts(activity.window.decorView) }
     }
 
     @Test
@@ -350,7 +407,18 @@ class ChatJobsTest {
     private fun group(title: String, vararg members: String) = chat.createGroupConversation(title, members.toList()).await()
     private fun peer(member: String) = chat.createPeerToPeerConversation(member).await()
 
-    private fun openMain() = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    private fun openMain() = main().get()
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        .also { pastSplash(it.get()) }
+
+    /** From the start signed out, signs in at [phone] as the sign-in screens over MainActivity do, which then shows again. */
+    private fun signInOverMain(phone: String) = main().also { signIn(phone, "Sara", chat = false); it.pause().resume() }
+
+    /** Taps the bottom bar's tab titled [title]. */
+    private fun tab(activity: MainActivity, title: Int) {
+        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+        bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(activity) == activity.getString(title) }).performClick()
+    }
     private fun openConversation(id: String) = conversation(id).get()
     private fun conversation(id: String) = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,
         ChatConversationFlowActivity.getStartIntent(app, ConversationKind.Conversation(id))).setup()
@@ -430,15 +498,15 @@ class ChatJobsTest {
     /** Sara's auth token. */
     private var sara = ""
 
-    /** Signs the app in as the sign-in screens leave it (AuthorizationActivity.startSession), then to the chat. */
-    private fun signIn(phone: String, name: String) {
+    /** Signs the app in as the sign-in screens leave it (AuthorizationActivity.startSession), then to the chat unless not [chat] (MainActivity does). */
+    private fun signIn(phone: String, name: String, chat: Boolean = true) {
         sara = register(phone, ",\"firstName\":\"$name\"")
         val c = AppComponentHolder.getOrDie()
         val session = c.sessionInteractor
         val later = System.currentTimeMillis() + 3_600_000L
         val profile = session.login(AuthTokens(sara, "r", null, later, later)).await()
         session.setUserProfile(profile).andThen(session.setUserId(profile.id)).andThen(session.setSessionMode(SessionMode.AUTHORIZED))
-            .andThen(c.appSessionInteractor.loginAndConnectChat()).await()
+            .andThen(if (chat) c.appSessionInteractor.loginAndConnectChat() else c.appSessionInteractor.afterLogin(profile)).await()
     }
 
     private fun messagesOnServer(id: String, n: Int) = Regex("\"id\":\"$id\"[^}]*\"messages\":$n").containsMatchIn(get("__stub/state"))
@@ -500,6 +568,9 @@ class ChatJobsTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
+            // the other fork's class may hold these endpoints for a while: wait until they are free
+            val deadline = System.currentTimeMillis() + 600_000
+            while (runCatching { java.net.ServerSocket(8089).close() }.isFailure && System.currentTimeMillis() < deadline) Thread.sleep(500)
             BackendStandInCheckoutTest.startStandIn(listOf(8089, 8090, 8091), File("target/backend/chat-stub.p12"))
             System.setProperty("javax.net.ssl.trustStore", File("target/backend/chat-stub.p12").absolutePath)
             System.setProperty("javax.net.ssl.trustStorePassword", "backend-stub")

@@ -200,12 +200,13 @@ class BackendStandInCheckoutTest {
             stompUrl = "ws://127.0.0.1:${ports[1]}/"
         }
 
-        /** The app's component (AppComponentHolder) with its API and STOMP URLs set to the stand-in, for Robolectric tests. */
+        /** The app's component (AppComponentHolder) with its API, STOMP and Google geo URLs set to the stand-in, for Robolectric tests. */
         fun standInComponent(): AppComponent {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.apply {
                 putString(AppComponentHolder.KEY_API_URL, base)
                 putString(AppComponentHolder.KEY_API_STOMP_URL, stompUrl)
+                putString(AppComponentHolder.KEY_GOOGLE_GEO_URL, base + "maps/api/")
             }
             return AppComponentHolder.createComponent(app, AppStateProvider(AppLifecycle()))
         }

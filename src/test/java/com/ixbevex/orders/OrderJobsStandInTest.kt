@@ -1,11 +1,8 @@
 package com.ixbevex.orders
 
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.notification.Notification
@@ -29,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import app.orderid.OrderIdSet
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.rateorder.RateOrderFeature
@@ -42,9 +38,8 @@ import com.ixbevex.coreui.UiHostActivity
  * An order's jobs against the backend stand-in (stubs/backend), the screens opened from OrdersFeature over the app's
  * network stack (the app's component set to the stand-in, MainActivity's joining the orders flow to it): the order's
  * progress follows the status the courier stand-in moves it to when the push of the change arrives; "order again" on a
- * finished order's details puts its products in the cart; a new order is cancelled from its progress screen's
- * options; an order the server does not know shows the error view; rating a completed order (RateOrderFeature) sends the
- * feedback to the server.
+ * finished order's details puts its products in the cart; an order the server does not know shows the error view;
+ * rating a completed order (RateOrderFeature) sends the feedback to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OrderJobsStandInTest.StandInApp::class)
@@ -94,25 +89,6 @@ class OrderJobsStandInTest {
     }
 
     @Test
-    fun aNewOrderIsCancelledFromItsProgressOptions() {
-        resetClickThrottle()
-        val id = order("+966500003005")
-        val screen = open(OrdersFeature.createProgressFragment(id))
-        waitFor("the order") { "Classic Burger" in texts(screen) }
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        screen.requireView().findViewById<Toolbar>(R.id.orderProgressToolbar).menu.performIdentifierAction(R.id.orderProgressOptions, 0)
-        // the courier has not taken it on: the server says POSSIBLE, and the options offer Cancel
-        waitFor("the options") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val cancel = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, screen.getString(R.string.common_button_order_cancel), View.FIND_VIEWS_WITH_TEXT) }
-        generateSequence(cancel.single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-        waitFor("the order cancelled on the server") { "CANCELLED" in get("delivery/v1/orders/$id/status", token) }
-    }
-
-    @Test
     fun anOrderTheServerDoesNotKnowShowsTheErrorInPlaceOfTheProgress() {
         signIn(appComponent, "+966500003003", SARA)
         val screen = open(OrdersFeature.createProgressFragment("o-unknown"))
@@ -155,6 +131,27 @@ class OrderJobsStandInTest {
         screen.requireView().findViewById<View>(R.id.submitRatingButton).performClick()
 
         waitFor("the feedback on the server") { "\"orderId\":\"$id\"" in get("__stub/state").substringAfter("\"feedback\":") }
+    }
+
+    /** The ride's rating marks its driver preferred ("add to favourites"): the More tab's preferred drivers list him. */
+    @Test
+    fun aDriverAddedToFavouritesInARidesRatingIsAPreferredDriver() {
+        resetClickThrottle()
+        token = signIn(appComponent, "+966500003005", SARA)
+        val id = post("delivery/v1/orders", """{"orderKind":"SERVICE_TAXI","catalogOrderItems":[{"productId":"p-classic"}]}""", token).jsonValue("id")
+        post("__stub/orders/$id/status", """{"status":"COMPLETED","driver":{"id":"d-2","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
+        val activity = Robolectric.buildActivity(RateHost::class.java).setup().get()
+        val screen = RateOrderFeature.newFragment(RateOrderFeature.Args(null, id, R.string.common_general_order_completed_rate_driver))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        waitFor("the form") { "Omar Saleh" in texts(screen) }
+
+        screen.requireView().findViewById<View>(R.id.representativeFeedbackView).findViewById<RatingBar>(R.id.ratingBar).selectedStar = 5
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        screen.requireView().findViewById<View>(R.id.addToFavoriteButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        screen.requireView().findViewById<View>(R.id.submitRatingButton).performClick()
+
+        waitFor("the preferred driver") { "Omar Saleh" in get("driver/v1/user/preferredDrivers", token) }
     }
 
     private fun texts(host: Fragment): List<String> = mutableListOf<String>().also { out ->

@@ -190,7 +190,10 @@ class SelectPaymentFragmentTest {
     fun aCardAddedThrough3dsIsChosenOnlyOnceTheBankPageReportsItRegistered() {
         val (a) = user("+966500006003", "1111")
         val flow = open(earlier = a)
-        rows(flow).first { it.findViewById<View>(R.id.imageViewPlus) != null }.performClick()
+        val addRow = rows(flow).first { it.findViewById<View>(R.id.imageViewPlus) != null }
+        assertEquals(flow.getString(R.string.add_credit_card_text_view), addRow.findViewById<TextView>(R.id.addCreditCardTextView).text.toString())
+        assertTrue(addRow.height > 0)
+        addRow.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val add = flow.childFragmentManager.fragments.filterIsInstance<AddCreditCardFragment>().single()
         mapOf(R.id.cardHolderFieldView to "Sara Test", R.id.cardNumberFieldView to "4242 4242 4242 4242",

@@ -13,6 +13,7 @@ import com.ixbevex.core.model.utils.FileDownloader
 import com.ixbevex.core.model.utils.FileHelper
 import com.ixbevex.core.model.utils.NullableWrapper
 import com.ixbevex.core.model.utils.SchedulerProvider
+import com.ixbevex.coredi.GoogleGeoApiUrl
 import com.ixbevex.coredi.IxbevexApiUrl
 import com.ixbevex.coredi.CoreLocaleInterceptor
 import com.ixbevex.coredi.CoreUserAgentInterceptor
@@ -318,6 +319,7 @@ internal class CoreModule {
     @ApplicationScope
     @JvmName("provideGoogleGeoApi\$core_impl_googleRelease")
     internal fun provideGoogleGeoApi(
+        @GoogleGeoApiUrl url: String,
         moshi: Moshi,
         httpLoggingInterceptor: NullableWrapper<HttpLoggingInterceptor>,
     ): GoogleGeoApi {
@@ -334,7 +336,7 @@ internal class CoreModule {
         // Retrofit needs a base URL that ends with a slash. Otherwise relative endpoint paths
         // would drop the last segment of the path.
         return Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/maps/api/")
+            .baseUrl(url)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(client)

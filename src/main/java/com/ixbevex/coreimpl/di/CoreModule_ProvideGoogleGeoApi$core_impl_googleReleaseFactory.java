@@ -18,14 +18,17 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class CoreModule_ProvideGoogleGeoApi$core_impl_googleReleaseFactory implements Factory<GoogleGeoApi> {
   private final CoreModule module;
 
+  private final Provider<String> urlProvider;
+
   private final Provider<Moshi> moshiProvider;
 
   private final Provider<NullableWrapper<HttpLoggingInterceptor>> httpLoggingInterceptorProvider;
 
   public CoreModule_ProvideGoogleGeoApi$core_impl_googleReleaseFactory(CoreModule module,
-      Provider<Moshi> moshiProvider,
+      Provider<String> urlProvider, Provider<Moshi> moshiProvider,
       Provider<NullableWrapper<HttpLoggingInterceptor>> httpLoggingInterceptorProvider) {
     this.module = module;
+    this.urlProvider = urlProvider;
     this.moshiProvider = moshiProvider;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
   }
@@ -34,13 +37,13 @@ public final class CoreModule_ProvideGoogleGeoApi$core_impl_googleReleaseFactory
   public GoogleGeoApi get() {
     // The Moshi provider is resolved before the interceptor wrapper, matching the parameter order
     // of the module method.
-    return provideGoogleGeoApi$core_impl_googleRelease(module, moshiProvider.get(), httpLoggingInterceptorProvider.get());
+    return provideGoogleGeoApi$core_impl_googleRelease(module, urlProvider.get(), moshiProvider.get(), httpLoggingInterceptorProvider.get());
   }
 
   public static CoreModule_ProvideGoogleGeoApi$core_impl_googleReleaseFactory create(
-      CoreModule module, Provider<Moshi> moshiProvider,
+      CoreModule module, Provider<String> urlProvider, Provider<Moshi> moshiProvider,
       Provider<NullableWrapper<HttpLoggingInterceptor>> httpLoggingInterceptorProvider) {
-    return new CoreModule_ProvideGoogleGeoApi$core_impl_googleReleaseFactory(module, moshiProvider, httpLoggingInterceptorProvider);
+    return new CoreModule_ProvideGoogleGeoApi$core_impl_googleReleaseFactory(module, urlProvider, moshiProvider, httpLoggingInterceptorProvider);
   }
 
   /**
@@ -48,7 +51,7 @@ public final class CoreModule_ProvideGoogleGeoApi$core_impl_googleReleaseFactory
    * null parameter. A null API result throws.
    */
   public static GoogleGeoApi provideGoogleGeoApi$core_impl_googleRelease(CoreModule instance,
-      Moshi moshi, NullableWrapper<HttpLoggingInterceptor> httpLoggingInterceptor) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGoogleGeoApi$core_impl_googleRelease(moshi, httpLoggingInterceptor));
+      String url, Moshi moshi, NullableWrapper<HttpLoggingInterceptor> httpLoggingInterceptor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleGeoApi$core_impl_googleRelease(url, moshi, httpLoggingInterceptor));
   }
 }

@@ -96,12 +96,11 @@ class AppStateHelper(
     }
 
     private fun connectToStomp(): Completable {
-        return Completable
-            .defer {
-                // Read inside defer so the session mode is checked at subscription time rather
-                // than when this method is called.
-                val sessionMode = sessionInteractor.getSessionModeValue()
-
+        // Follows the session mode while in the foreground, so a sign-in there connects at once.
+        return sessionInteractor
+            .getSessionMode()
+            .distinctUntilChanged()
+            .switchMapCompletable { sessionMode ->
                 if (sessionMode == SessionMode.AUTHORIZED) {
                     stompService.connect()
                 } else {

@@ -99,6 +99,7 @@ class CatalogFlowsTest {
         override val deliveryLocationsInteractor = object : DeliveryLocationsInteractor by throwing() {
             override val selectedDeliveryLocationObservable: Observable<DeliveryLocation> =
                 Observable.just(DeliveryLocation.Defined.Selected(AddressPlace(name = "Home", location = Location(24.71, 46.67))))
+            override val selectedDeliveryLocation: Single<DeliveryLocation> = selectedDeliveryLocationObservable.firstOrError()
         }
         override val deliveryDistanceInteractor = object : DeliveryDistanceInteractor by throwing() {
             override val isLocationFarFromDelivery: Single<Boolean> = Single.just(false)

@@ -9,8 +9,8 @@ interface ChatEnvironment {
     sealed class MapMode {
         object Lite : MapMode()
         /**
-         * Static maps need a key and a language code.
+         * Static maps need a key, a language code and the geo API's base URL.
          */
-        data class Static(val mapKey: String, val mapLanguageCode: String) : MapMode()
+        data class Static(val mapKey: String, val mapLanguageCode: String, val mapApiUrl: String) : MapMode()
     }
 }

@@ -99,7 +99,7 @@ internal class BubbleStaticMapView @JvmOverloads constructor(
      */
     private fun setMapLocation() {
         locationContent?.let { content ->
-            val url = "https://maps.googleapis.com/maps/api/staticmap" +
+            val url = "${staticMapMode.mapApiUrl}staticmap" +
                     "?center=${content.latitude},${content.longitude}" +
                     "&zoom=${content.zoom.toInt()}" +
                     "&size=${measuredWidth}x${measuredHeight}" +

@@ -46,11 +46,11 @@ class SessionStorageImpl @Inject constructor(
         preferencesStorage.get(PreferencesStorage.CHAT_SUPPORT_ID_KEY)
 
     /**
-     * Chat is treated as enabled until a false value is stored.
+     * Chat is treated as disabled until loginAndConnectChat stores a true value.
      */
     private val isChatEnabled: Observable<Boolean> =
         preferencesStorage.get(PreferencesStorage.IS_CHAT_ENABLED_KEY)
-            .map { it.orElse(true) }
+            .map { it.orElse(false) }
 
     /**
      * A missing stored version falls back to ACTUAL_CHAT_VERSION, so a fresh install reports no

@@ -40,6 +40,7 @@ import com.ixbevex.core.model.utils.RemoteLogger
 import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.core.utils.PaymentDeeplinkHelper
 import com.ixbevex.coredi.FileProviderAuthority
+import com.ixbevex.coredi.GoogleGeoApiUrl
 import com.ixbevex.coredi.GooglePlaceKeyApiUrl
 import com.ixbevex.coredi.ResultScheduler
 import com.ixbevex.coredi.scope.ApplicationScope
@@ -111,6 +112,7 @@ class AppModule(
     private val mixpanelToken: String,
     private val adjustToken: String,
     private val chatEndpoint: String,
+    private val googleGeoUrl: String,
     private val appStateInfo: AppStateInfo
 ) {
     /**
@@ -374,12 +376,18 @@ class AppModule(
     }
 
     @Provides
+    @GoogleGeoApiUrl
+    @JvmName("provideGoogleGeoApiUrl\$app_prodGoogleRelease")
+    internal fun provideGoogleGeoApiUrl(): String = googleGeoUrl
+
+    @Provides
     @ApplicationScope
     @JvmName("provideChatEnvironment\$app_prodGoogleRelease")
     internal fun provideChatEnvironment(
         mobileServices: MobileServices,
         localeManager: LocaleManager,
-        @GooglePlaceKeyApiUrl googleApiKey: String
+        @GooglePlaceKeyApiUrl googleApiKey: String,
+        @GoogleGeoApiUrl googleGeoUrl: String
     ): ChatEnvironment {
         // mapMode is a getter, so the HMS static map reads localeManager.language.code on each
         // access and follows a language change without rebuilding this object.
@@ -391,7 +399,8 @@ class AppModule(
                     MobileServices.GMS -> ChatEnvironment.MapMode.Lite
                     MobileServices.HMS -> ChatEnvironment.MapMode.Static(
                         googleApiKey,
-                        localeManager.language.code
+                        localeManager.language.code,
+                        googleGeoUrl
                     )
                 }
         }

@@ -26,26 +26,31 @@ public final class AppModule_ProvideChatEnvironment$app_prodGoogleReleaseFactory
    */
   private final Provider<String> googleApiKeyProvider;
 
+  private final Provider<String> googleGeoUrlProvider;
+
   public AppModule_ProvideChatEnvironment$app_prodGoogleReleaseFactory(AppModule module,
       Provider<MobileServices> mobileServicesProvider,
-      Provider<LocaleManager> localeManagerProvider, Provider<String> googleApiKeyProvider) {
+      Provider<LocaleManager> localeManagerProvider, Provider<String> googleApiKeyProvider,
+      Provider<String> googleGeoUrlProvider) {
     this.module = module;
     this.mobileServicesProvider = mobileServicesProvider;
     this.localeManagerProvider = localeManagerProvider;
     this.googleApiKeyProvider = googleApiKeyProvider;
+    this.googleGeoUrlProvider = googleGeoUrlProvider;
   }
 
   @Override
   public ChatEnvironment get() {
     // Providers are resolved in argument order: services, then locale manager, then the key,
     // before the module is called.
-    return provideChatEnvironment$app_prodGoogleRelease(module, mobileServicesProvider.get(), localeManagerProvider.get(), googleApiKeyProvider.get());
+    return provideChatEnvironment$app_prodGoogleRelease(module, mobileServicesProvider.get(), localeManagerProvider.get(), googleApiKeyProvider.get(), googleGeoUrlProvider.get());
   }
 
   public static AppModule_ProvideChatEnvironment$app_prodGoogleReleaseFactory create(
       AppModule module, Provider<MobileServices> mobileServicesProvider,
-      Provider<LocaleManager> localeManagerProvider, Provider<String> googleApiKeyProvider) {
-    return new AppModule_ProvideChatEnvironment$app_prodGoogleReleaseFactory(module, mobileServicesProvider, localeManagerProvider, googleApiKeyProvider);
+      Provider<LocaleManager> localeManagerProvider, Provider<String> googleApiKeyProvider,
+      Provider<String> googleGeoUrlProvider) {
+    return new AppModule_ProvideChatEnvironment$app_prodGoogleReleaseFactory(module, mobileServicesProvider, localeManagerProvider, googleApiKeyProvider, googleGeoUrlProvider);
   }
 
   /**
@@ -53,7 +58,8 @@ public final class AppModule_ProvideChatEnvironment$app_prodGoogleReleaseFactory
    * raises an exception.
    */
   public static ChatEnvironment provideChatEnvironment$app_prodGoogleRelease(AppModule instance,
-      MobileServices mobileServices, LocaleManager localeManager, String googleApiKey) {
-    return Preconditions.checkNotNullFromProvides(instance.provideChatEnvironment$app_prodGoogleRelease(mobileServices, localeManager, googleApiKey));
+      MobileServices mobileServices, LocaleManager localeManager, String googleApiKey,
+      String googleGeoUrl) {
+    return Preconditions.checkNotNullFromProvides(instance.provideChatEnvironment$app_prodGoogleRelease(mobileServices, localeManager, googleApiKey, googleGeoUrl));
   }
 }

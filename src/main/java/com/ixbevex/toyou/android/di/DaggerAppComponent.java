@@ -834,6 +834,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<String> googlePlaceKeyProvider;
 
+  private Provider<String> provideGoogleGeoApiUrl$app_prodGoogleReleaseProvider;
+
   private Provider<PaymentRepository> paymentRepositoryProvider;
 
   private Provider<DeliveryLocationsRepository> deliveryLocationsRepositoryProvider;
@@ -1203,6 +1205,7 @@ public final class DaggerAppComponent implements AppComponent {
     // return that same value, including from other threads. Any provider wrapped this way yields a
     // single shared instance for the life of this component.
     this.provideFileProviderAuthority$app_prodGoogleReleaseProvider = DoubleCheck.provider(AppModule_ProvideFileProviderAuthority$app_prodGoogleReleaseFactory.create(appModuleParam, contextProvider));
+    this.provideGoogleGeoApiUrl$app_prodGoogleReleaseProvider = AppModule_ProvideGoogleGeoApiUrl$app_prodGoogleReleaseFactory.create(appModuleParam);
     // The environment is also a fixed instance. The file helper, the HTTP logging interceptor and
     // the push token interactor all read it, so it has to be assigned before any of them.
     this.environmentProvider = InstanceFactory.create(appEnvironmentParam);
@@ -1665,7 +1668,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The Google geo API does not receive the auth or user-agent interceptors, only Moshi and HTTP
     // logging.
     provideGoogleGeoApi$core_impl_googleReleaseProvider = DoubleCheck.provider(CoreModule_ProvideGoogleGeoApi$core_impl_googleReleaseFactory.create(coreModule,
-        provideMoshiProvider, provideHttpLoggingInterceptorProvider));
+        provideGoogleGeoApiUrl$app_prodGoogleReleaseProvider, provideMoshiProvider, provideHttpLoggingInterceptorProvider));
     // The Places key is wrapped as a constant provider. It must be assigned before line 461, which
     // captures this field.
     googlePlaceKeyProvider = InstanceFactory.create(googlePlaceKey);
@@ -1850,7 +1853,8 @@ public final class DaggerAppComponent implements AppComponent {
                 appModuleParam,
                 provideMobileServiceProvider,
                 (Provider) localeManagerImplProvider,
-                googlePlaceKeyProvider));
+                googlePlaceKeyProvider,
+                provideGoogleGeoApiUrl$app_prodGoogleReleaseProvider));
 
     this.provideAppUpdateInfoWrapper$app_prodGoogleReleaseProvider =
         DoubleCheck.provider(AppModule_ProvideAppUpdateInfoWrapper$app_prodGoogleReleaseFactory.create(appModuleParam));

@@ -57,6 +57,9 @@ import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
 import com.ixbevex.coreentity.entity.appinfo.AppInfo;
 import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult;
 import com.ixbevex.corestomp.StompService;
+import app.action2.ReadinessState;
+import app.inject.factory.SplashFeature;
+import app.presenter.InitialDataLoader;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreui.presentation.HostRouter;
 import com.ixbevex.coreui.ui.ErrorHandler;
@@ -90,6 +93,7 @@ import java.util.Locale;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.flow.StateFlow;
 import ru.terrakok.cicerone.Router;
 
 /**
@@ -154,6 +158,10 @@ public final class DaggerMainActivityComponent extends MainActivityComponent {
   private Provider<FeatureCoordinator<OrdersFeature.Action>> provideOrdersCoordinatorProvider;
 
   private Provider<FeatureCoordinator<TabbyFeature.Action>> provideTabbyFeatureCoordinatorProvider;
+
+  private Provider<FeatureCoordinator<SplashFeature.Action>> provideSplashCoordinatorProvider;
+
+  private Provider<InitialDataLoader> provideInitialDataLoaderProvider;
 
   private Provider<Router> getRouterProvider;
 
@@ -226,6 +234,10 @@ public final class DaggerMainActivityComponent extends MainActivityComponent {
     this.provideFAQCoordinatorProvider = DoubleCheck.provider(MainActivityModule_ProvideFAQCoordinatorFactory.create(mainActivityModuleParam, getHostRouterProvider));
     this.provideOrdersCoordinatorProvider = DoubleCheck.provider(MainActivityModule_ProvideOrdersCoordinatorFactory.create(mainActivityModuleParam, getHostRouterProvider));
     this.provideTabbyFeatureCoordinatorProvider = DoubleCheck.provider(MainActivityModule_ProvideTabbyFeatureCoordinatorFactory.create(mainActivityModuleParam, getHostRouterProvider));
+    this.provideSplashCoordinatorProvider = DoubleCheck.provider(() -> mainActivityModuleParam.provideSplashCoordinator(getHostRouterProvider.get()));
+    this.provideInitialDataLoaderProvider = DoubleCheck.provider(() -> mainActivityModuleParam.provideInitialDataLoader(
+        getMobileSettingsInteractor(), getDeliveryLocationsInteractor(), getWelleLorInteractor(),
+        getLocationInteractor(), getLocationAllowedHelper()));
     // Plain pass-through providers that are not cached. The presenter factory gets these providers
     // and not their values, so the parent is only asked for these objects once the presenter is
     // first built.
@@ -596,6 +608,21 @@ public final class DaggerMainActivityComponent extends MainActivityComponent {
   @Override
   public KeyboardStatusRelay getKeyboardStatusRelay() {
     return Preconditions.checkNotNullFromComponent(appComponent.getKeyboardStatusRelay());
+  }
+
+  @Override
+  public FeatureCoordinator<SplashFeature.Action> getSplashCoordinator() {
+    return provideSplashCoordinatorProvider.get();
+  }
+
+  @Override
+  public InitialDataLoader getInitialDataLoader() {
+    return provideInitialDataLoaderProvider.get();
+  }
+
+  @Override
+  public StateFlow<ReadinessState> getAppInitialDataStateFlow() {
+    return getInitialDataLoader().getLoadState();
   }
 
   @Override

@@ -15,6 +15,9 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.util.Consumer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.inject.factory.SplashFeature
+import kotlinx.coroutines.launch
 import app.navigation.ActionHandler
 import app.navigation9.BackPressable
 import ui.BaseFragment
@@ -38,6 +41,8 @@ import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.ui.FeatureResultObservable
 import com.ixbevex.coreui.ui.FeatureResultProvider
+import com.ixbevex.coreui.ui.showMediaViewerListMediaItem
+import com.ixbevex.analytics.events.SubscriptionSource
 import io.reactivex.Observable
 import com.ixbevex.wallet.WalletSubscriptionsFeature
 import com.ixbevex.wallet.WalletTopUpFeature
@@ -239,7 +244,7 @@ class MainActivity : ToYouActivity(),
             // A launcher intent with a screen already shown leaves it in place; any other intent
             // without a destination opens the main screen.
             if (!isAppStart || supportFragmentManager.fragments.isEmpty()) {
-                showMainScreen()
+                if (isAppStart) showSplash() else showMainScreen()
             }
         }
         else {
@@ -273,6 +278,12 @@ class MainActivity : ToYouActivity(),
             }
             openDestination(deeplinkData)
         }
+    }
+
+    /** The splash until the initial data is ready (its Dismiss opens the main screen), as the only screen. */
+    private fun showSplash() {
+        viewModel.viewModelScope.launch { viewModel.initialDataLoader.loadInitialData() }
+        supportFragmentManager.beginTransaction().replace(R.id.content, SplashFeature.createFragment()).commit()
     }
 
     /** The main flow as the only screen of the container, opened on its shopping tab. */
@@ -319,6 +330,7 @@ class MainActivity : ToYouActivity(),
     fun executeFeatureAction(action: FeatureAction) {
         when (action) {
             is MainScreenFeature.Action.Exit -> finish()
+            is SplashFeature.Action.Dismiss -> showMainScreen()
             is MainScreenFeature.Action.OpenLocationSelector -> {
                 val location = action.deliveryLocation
                 if (location != null) {
@@ -354,7 +366,7 @@ class MainActivity : ToYouActivity(),
             }
             is MainScreenFeature.Action.OpenSupportConversation ->
                 router.navigateTo("contact_support_chat_screen", action.trigger)
-            is MainScreenFeature.Action.MakeCall -> router.navigateTo("contact_support_phone_call_screen", action.phoneNumber)
+            is MainScreenFeature.Action.MakeCall -> callSupport(action.phoneNumber)
             is MainScreenFeature.Action.OpenFAQ -> router.navigateTo("faq_screen", action.source)
             is MainScreenFeature.Action.WalletOpenOrderDetails -> presenter.onRequestOrder(action.orderId, true)
             is MainScreenFeature.Action.ApplyChangedLanguage -> recreate()
@@ -378,11 +390,88 @@ class MainActivity : ToYouActivity(),
             is CatalogFeature.Action.Exit, is CourierFeature.Action.Exit, is DeliveryFeature.Action.Exit,
             is ChatShareFeature.Action.Exit, is FaqFeature.Action.Exit, is OrdersFeature.Action.Exit,
             is TabbyFeature.Action.Exit, is WalletTopUpFeature.Action.Exit, is WalletTransactionsFeature.Action.Exit,
-            is WalletSubscriptionsFeature.Action.Exit, is ChangeDeliveryLocationFeature.Action.Exit,
-            is CreateFavoriteAddressFeature.Action.Exit, is EditAddressInfoFeature.Action.Exit -> router.exit()
+            is WalletSubscriptionsFeature.Action.Exit,
+            is CreateFavoriteAddressFeature.Action.Exit, is EditAddressInfoFeature.Action.Exit,
+            is EditAddressInfoFeature.Action.Done, is WalletSubscriptionsFeature.Action.SubscriptionSuccess -> router.exit()
+            // The address selector closes and hands its location to the screen that asked with the request code.
+            is ChangeDeliveryLocationFeature.Action.DeliveryLocationChanged ->
+                exitWithResult(action.requestCode, ChangeDeliveryLocationFeature.Result.DeliveryLocationChange(action.deliveryLocation))
+            is ChangeDeliveryLocationFeature.Action.Exit ->
+                exitWithResult(action.requestCode, ChangeDeliveryLocationFeature.Result.Exit(action.deliveryLocation))
+            // The other actions of those screens go where the Features' other hosts send them.
+            is MainScreenFeature.Action.OpenCart, is CatalogFeature.Action.OpenCart, is OrdersFeature.Action.OpenDelivery ->
+                router.navigateTo("delivery_screen")
+            is MainScreenFeature.Action.OpenMedia -> supportFragmentManager.showMediaViewerListMediaItem(
+                mediaList = action.mediaItems, canSaveImage = false, itemPosition = action.itemPosition
+            )
+            is WalletTopUpFeature.Action.OpenLogin, is WalletSubscriptionsFeature.Action.OpenLogin,
+            is CourierFeature.Action.OpenLogin, is DeliveryFeature.Action.OpenLogin, is CatalogFeature.Action.OpenLogin,
+            is ChatShareFeature.Action.OpenLogin, is OrdersFeature.Action.OpenLogin, is TabbyFeature.Action.OpenLogin ->
+                router.navigateTo("sing_up")
+            is WalletTopUpFeature.Action.OpenMainScreen, is WalletSubscriptionsFeature.Action.OpenMain -> showMainScreen()
+            is CatalogFeature.Action.OpenSystemPreferences, is ChatShareFeature.Action.OpenSystemPreferences ->
+                router.navigateTo("system_application_settings_screen")
+            is WalletTopUpFeature.Action.OpenSupportConversation,
+            is WalletSubscriptionsFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen")
+            is WalletTransactionsFeature.Action.OpenSupportConversation ->
+                router.navigateTo("contact_support_chat_screen", action.trigger)
+            is CourierFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen", action.trigger)
+            is DeliveryFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen", action.trigger)
+            is CatalogFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen", action.trigger)
+            is ChatShareFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen", action.trigger)
+            is FaqFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen", action.trigger)
+            is OrdersFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen", action.trigger)
+            is WalletTopUpFeature.Action.OpenCallSupport -> callSupport(action.phoneNumber)
+            is WalletSubscriptionsFeature.Action.OpenCallSupport -> callSupport(action.phoneNumber)
+            is CourierFeature.Action.OpenCallSupport -> callSupport(action.phoneNumber)
+            is DeliveryFeature.Action.OpenCallSupport -> callSupport(action.phoneNumber)
+            is CatalogFeature.Action.OpenCallSupport -> callSupport(action.phoneNumber)
+            is ChatShareFeature.Action.OpenCallSupport -> callSupport(action.phoneNumber)
+            is OrdersFeature.Action.OpenCallSupport -> callSupport(action.phoneNumber)
+            is OrdersFeature.Action.MakeCall -> callSupport(action.phoneNumber)
+            is CatalogFeature.Action.OpenUpdateApp -> router.navigateTo("app_update_screen", action.url)
+            is ChatShareFeature.Action.OpenUpdateApp -> router.navigateTo("app_update_screen", action.url)
+            is OrdersFeature.Action.OpenAppUpdate -> router.navigateTo("app_update_screen", action.url)
+            is DeliveryFeature.Action.OpenUrl -> router.navigateTo("web_screen", action.url)
+            is WalletSubscriptionsFeature.Action.OpenUrl -> router.navigateTo("web_screen", action.url)
+            is WalletSubscriptionsFeature.Action.OpenFAQ -> router.navigateTo("faq_screen", action.source)
+            is CatalogFeature.Action.OpenSubscriptions -> router.navigateTo(
+                "wallet_subscriptions",
+                WalletSubscriptionsFeature.Args.Subscriptions(
+                    action.subscriptionId, action.merchantId, SubscriptionSource.MERCHANT_DETAILS_SCREEN
+                )
+            )
+            is CourierFeature.Action.OpenOrders -> router.navigateTo("orders_screen")
+            is CourierFeature.Action.OpenOrderPaymentInProgress -> router.navigateTo("order_progress_screen", action.orderId)
+            is DeliveryFeature.Action.OpenOrderPaymentInProgress -> router.navigateTo("order_progress_screen", action.orderId)
+            // The placed order replaces the cart, as FeatureActivity opens it over the main screen.
+            is DeliveryFeature.Action.Done -> router.navigateTo("order_progress_screen", action.order.id)
+            is CourierFeature.Action.OpenOrderPaymentFailed -> router.navigateTo("order_payment_failed_screen", action.orderId)
+            is DeliveryFeature.Action.OpenOrderPaymentFailed -> router.navigateTo("order_payment_failed_screen", action.orderId)
+            is OrdersFeature.Action.OpenPaymentFailed -> router.navigateTo("order_payment_failed_screen", action.orderId)
+            is CourierFeature.Action.OpenMerchant ->
+                router.navigateTo("catalog_full_screen", CatalogFeature.Args.MerchantDetails(action.merchant))
+            is DeliveryFeature.Action.OpenMerchant ->
+                router.navigateTo("catalog_full_screen", CatalogFeature.Args.MerchantDetails(action.merchant))
+            is DeliveryFeature.Action.OpenProduct -> router.navigateTo(
+                "catalog_full_screen", CatalogFeature.Args.ProductDetails(action.productId, options = action.options)
+            )
+            is OrdersFeature.Action.OpenProduct ->
+                router.navigateTo("catalog_full_screen", CatalogFeature.Args.ProductDetails(action.product.id))
+            is OrdersFeature.Action.OpenConversation -> router.navigateTo("conversation_screen", action.conversationId)
+            is OrdersFeature.Action.OpenTaxiOrder ->
+                router.navigateTo("order_screen", Pair(action.order.toOld(localeManager.currency.code), false))
+            is WalletTransactionsFeature.Action.OpenOrderDetails -> presenter.onRequestOrder(action.orderId, true)
             else -> Timber.w("No screen for the action %s", action)
         }
     }
+
+    private fun exitWithResult(requestCode: String?, result: Any) {
+        router.exit()
+        if (requestCode != null) featureResultObservable.accept(FeatureResultProvider.Result(requestCode, result))
+    }
+
+    private fun callSupport(phoneNumber: String) = router.navigateTo("contact_support_phone_call_screen", phoneNumber)
 
     override fun showForceUpdateRequired(versionInfo: VersionInfo) {
         AppUpdateDialogFragment

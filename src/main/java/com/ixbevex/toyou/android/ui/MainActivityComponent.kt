@@ -1,5 +1,7 @@
 package com.ixbevex.toyou.android.ui
 
+import app.inject.factory.SplashFeature
+import app.presenter.InitialDataLoader
 import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
 import com.ixbevex.addresspicker.CreateFavoriteAddressFeature
 import com.ixbevex.addresspicker.EditAddressInfoFeature
@@ -52,9 +54,13 @@ abstract class MainActivityComponent :
     ChatShareFeature.Dependencies,
     FaqFeature.Dependencies,
     OrdersFeature.Dependencies,
-    TabbyFeature.Dependencies {
+    TabbyFeature.Dependencies,
+    SplashFeature.Dependencies {
 
     abstract fun inject(activity: MainActivity)
+
+    /** Loads what the splash waits for; MainActivity starts it on a launcher start. */
+    abstract val initialDataLoader: InitialDataLoader
 
     abstract val presentationAdapter: MainActivityPresenter
 

@@ -1,5 +1,10 @@
 package com.ixbevex.toyou.android.ui
 
+import app.async.Loader
+import app.callbacks4.ServiceProvider
+import app.inject.factory.SplashFeature
+import app.presenter.InitialDataLoader
+import app.remoteconfig.RemoteConfigRepository
 import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
 import com.ixbevex.addresspicker.CreateFavoriteAddressFeature
 import com.ixbevex.addresspicker.EditAddressInfoFeature
@@ -12,6 +17,12 @@ import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.chatshare.ChatShareFeature
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.data.state.ObservableValue
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.utils.LocationAllowedHelper
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import com.ixbevex.coredi.scope.ActivityScope
 import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -32,6 +43,10 @@ import dagger.Provides
 import io.reactivex.Observable
 import java.util.Locale
 import javax.inject.Named
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.await
+import schedule.Synchronizer
 
 @Module
 class MainActivityModule {
@@ -183,6 +198,55 @@ class MainActivityModule {
     fun provideOrdersCoordinator(
             hostRouter: HostRouter,
     ): FeatureCoordinator<OrdersFeature.Action> = hostRouter as FeatureCoordinator<OrdersFeature.Action>
+
+    @ActivityScope
+    @Provides
+    fun provideSplashCoordinator(
+        hostRouter: HostRouter,
+    ): FeatureCoordinator<SplashFeature.Action> = hostRouter as FeatureCoordinator<SplashFeature.Action>
+
+    /**
+     * What the splash waits for: the mobile settings, the remote config and the delivery location. A first start has
+     * no area yet; it takes the detected location's area, else the default one, as the detect-location step does.
+     */
+    @ActivityScope
+    @Provides
+    fun provideInitialDataLoader(
+        mobileSettingsInteractor: MobileSettingsInteractor,
+        deliveryLocationsInteractor: DeliveryLocationsInteractor,
+        welleLorInteractor: WelleLorInteractor,
+        locationInteractor: LocationInteractor,
+        locationAllowedHelper: LocationAllowedHelper,
+    ): InitialDataLoader {
+        val dispatchers = object : ServiceProvider {
+            override fun getUserService() = Dispatchers.IO
+            override fun getSettingsService() = Dispatchers.IO
+            override fun getCacheService() = Dispatchers.IO
+        }
+        val settings = object : Synchronizer {
+            override suspend fun sync() {
+                mobileSettingsInteractor.refreshMobileSettings().await()
+            }
+        }
+        val deliveryLocation = object : Loader {
+            override suspend fun load() {
+                if (welleLorInteractor.getUserWelleLorValue() == null) {
+                    val default = welleLorInteractor.getDefaultWelleLor().map { it to true }
+                    val status = locationAllowedHelper.getLocationPermissionStatus()
+                    val area = if (status !is LocationStatus.Allowed) default else locationInteractor.getCurrentLocation()
+                        .flatMap { welleLorInteractor.getWelleLor(it.lat, it.lng, status.isPrecise) }
+                        .map { it to false }
+                        .onErrorResumeNext(default)
+                    area.flatMapCompletable { (welleLor, isDefault) -> welleLorInteractor.setUserWelleLor(welleLor, isDefault) }
+                        .await()
+                }
+                deliveryLocationsInteractor.selectedDeliveryLocation.await()
+            }
+
+            override fun source() = deliveryLocationsInteractor.selectedDeliveryLocationObservable.asFlow()
+        }
+        return InitialDataLoader(settings, deliveryLocation, RemoteConfigRepository(dispatchers), dispatchers)
+    }
 
     @ActivityScope
     @Provides

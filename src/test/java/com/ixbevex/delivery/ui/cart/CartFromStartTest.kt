@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.pastSplash
 import com.ixbevex.toyou.android.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class CartFromStartTest {
     fun theShoppingTabsCartButtonOpensTheEmptyCart() {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        val activity = pastSplash(Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get())
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<View>(R.id.openCartScreen).performClick()

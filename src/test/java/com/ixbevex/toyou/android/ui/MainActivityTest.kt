@@ -3,7 +3,9 @@ package com.ixbevex.toyou.android.ui
 import android.os.Looper
 import com.ixbevex.android.apps.toyou.R
 import com.ixbevex.toyou.android.App
+import app.injection.settings.SplashFragment
 import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.pastSplash
 import com.ixbevex.toyou.android.app.ui.catalog.main.TaldeMexFragment
 import com.ixbevex.toyou.android.ui.screens.main.MainScreenFragment
 import org.junit.After
@@ -17,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The program's start: Robolectric creates App (the manifest's application), the launcher intent
- * starts MainActivity, which opens the main flow through its router and MainActivityNavigator; the
- * main flow shows its shopping tab.
+ * starts MainActivity, which shows the splash until the initial data is loaded, then opens the main
+ * flow through its router and MainActivityNavigator; the main flow shows its shopping tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -27,14 +29,16 @@ class MainActivityTest {
     fun tearDown() = endAppProcess()
 
     @Test
-    fun theLauncherIntentOpensTheMainScreenOnItsShoppingTab() {
+    fun theLauncherIntentShowsTheSplashThenTheMainScreenOnItsShoppingTab() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is SplashFragment)
 
+        pastSplash(activity)
         val main = activity.supportFragmentManager.findFragmentById(R.id.content)
         assertTrue("$main", main is MainScreenFragment)
         assertTrue(main!!.childFragmentManager.fragments.any { it is TaldeMexFragment })

@@ -268,15 +268,24 @@ class WalletSubscriptionsFlowFragmentTest {
         signIn("+966500002104")
         payTopUp("t-100")
         val activity = start()
-        val payButton = openCheckout().findViewById<View>(R.id.walletSubscriptionCheckoutPayButton)
+        val checkout = openCheckout()
+        // The 3-month bundle: 16.33 a month, and its 49.00 is the fee and the total.
+        assertTrue("16.33" in checkout.findViewById<TextView>(R.id.walletSubscriptionCheckoutPriceTextView).text)
+        val receipt = views(checkout.findViewById(R.id.walletTopUpCheckoutReceiptView)).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(receipt.toString(), receipt.count { "49.00" in it } == 2 && receipt.none { "16.33" in it })
+        val payButton = checkout.findViewById<View>(R.id.walletSubscriptionCheckoutPayButton)
         assertTrue(payButton.isEnabled)
         payButton.performClick()
 
         val id = paymentInProgress()
+        val title = screen()!!.requireView().findViewById<TextView>(R.id.paymentInProgressTitleTextView)
+        assertEquals(title.context.getString(R.string.wallet_top_up_payment_status_in_progress_title), title.text.toString().takeIf { title.isShown })
         assertTrue(activity.purchased.isEmpty())
         pay(id)
 
         waitFor("the success screen") { screen() is SubscriptionSuccessFragment }
+        val price = { screen()!!.requireView().findViewById<TextView>(R.id.subscriptionStateSuccessPriceTextView).text.toString() }
+        waitFor("the price per month") { "16.33" in price() }
         assertEquals(listOf("s-plus"), activity.purchased)
         assertTrue("\"balance\":51" in get("wallet/v1/info"))
     }
@@ -293,6 +302,9 @@ class WalletSubscriptionsFlowFragmentTest {
 
         waitFor("the failed screen") { screen() is SubscriptionPaymentFailedFragment }
         idle()
+        val failed = screen()!!.requireView()
+        assertEquals(listOf(R.string.wallet_subscription_payment_failed, R.string.try_again, R.string.back_to_subscriptions_no_tabby_button).map(failed.context::getString),
+            listOf(R.id.paymentFailedTitleTextView, R.id.tryAgainButton, R.id.backToSubscriptionsNoTabbyButton).map { failed.findViewById<TextView>(it).takeIf { v -> v.isShown && v.height > 0 }?.text.toString() })
         screen()!!.requireView().findViewById<View>(R.id.tryAgainButton).performClick()
 
         waitFor("the checkout again") { (screen() as? SubscriptionCheckoutFragment)?.view?.findViewById<TextView>(R.id.walletSubscriptionCheckoutPlanTextView)?.text?.toString() == "Plus" }

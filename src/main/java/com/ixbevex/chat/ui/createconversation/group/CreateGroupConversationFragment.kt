@@ -125,6 +125,10 @@ class CreateGroupConversationFragment :
         }
     }
 
+    override fun onBackPressed() {
+        presenter.onExitClicked()
+    }
+
     override fun executePayNowFeatureAction(action: PayNowFeature.Action) {
         when (action) {
             is PayNowFeature.Action.OpenCallSupport -> coordinator.execute(ChatCreateGroupConversationFeature.Action.OpenCallSupport(action.phoneNumber))

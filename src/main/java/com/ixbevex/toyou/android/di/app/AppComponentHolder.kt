@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  *
  * The endpoints and keys are read from the application's meta-data (the keys below), so a build or
  * a test points the app at its backend without code changes; where a key is absent the local
- * backend stand-in (127.0.0.1:8089, STOMP on 8090, chat on 8091) is used.
+ * backend stand-in (127.0.0.1:8089, STOMP on 8090, chat on 8091; it also serves the Google geo API) is used.
  */
 object AppComponentHolder {
 
@@ -32,11 +32,13 @@ object AppComponentHolder {
     const val KEY_MIXPANEL_TOKEN = "com.ixbevex.toyou.MIXPANEL_TOKEN"
     const val KEY_ADJUST_TOKEN = "com.ixbevex.toyou.ADJUST_TOKEN"
     const val KEY_CHAT_ENDPOINT = "com.ixbevex.toyou.CHAT_ENDPOINT"
+    const val KEY_GOOGLE_GEO_URL = "com.ixbevex.toyou.GOOGLE_GEO_URL"
     const val KEY_URI_SCHEME = "com.ixbevex.toyou.URI_SCHEME"
 
     private const val DEFAULT_API_URL = "http://127.0.0.1:8089/"
     private const val DEFAULT_API_STOMP_URL = "ws://127.0.0.1:8090/"
     private const val DEFAULT_CHAT_ENDPOINT = "127.0.0.1:8091"
+    private const val DEFAULT_GOOGLE_GEO_URL = "http://127.0.0.1:8089/maps/api/"
 
     private var component: AppComponent? = null
 
@@ -68,6 +70,7 @@ object AppComponentHolder {
                 setting(KEY_MIXPANEL_TOKEN, ""),
                 setting(KEY_ADJUST_TOKEN, ""),
                 setting(KEY_CHAT_ENDPOINT, DEFAULT_CHAT_ENDPOINT),
+                setting(KEY_GOOGLE_GEO_URL, DEFAULT_GOOGLE_GEO_URL),
                 appStateInfo
             )
         )

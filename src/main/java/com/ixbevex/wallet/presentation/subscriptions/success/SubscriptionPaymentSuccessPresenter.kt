@@ -30,7 +30,7 @@ class SubscriptionPaymentSuccessPresenter(
                     args.state,
                     subscription.name,
                     subscription.activeSubscriptionInfo?.nextPaymentDate?.epochSecond,
-                    subscription.activeSubscriptionInfo?.cost
+                    subscription.activeSubscriptionInfo?.costPerPeriod
                 )
             }, {
                 viewState.showErrorState(ErrorViewBinder.fromException(it))

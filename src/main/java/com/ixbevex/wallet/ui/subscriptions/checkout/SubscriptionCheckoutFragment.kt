@@ -148,7 +148,7 @@ class SubscriptionCheckoutFragment : BaseFragment(), SubscriptionCheckoutView {
         binding.walletSubscriptionCheckoutPriceTextView.setText(getString(coreuiR.string.wallet_subscriptions_per_month, uiLocalizator.formatPrice(cost)))
 
         bindPaymentMethod(displayedPaymentMethod, walletBalance, paymentMethodWarningState)
-        bindReceiptView(paymentParts, cost, subscriptionFee, vatPercent)
+        bindReceiptView(paymentParts, subscriptionFee, subscriptionFee, vatPercent)
     }
 
     private fun bindPaymentMethod(

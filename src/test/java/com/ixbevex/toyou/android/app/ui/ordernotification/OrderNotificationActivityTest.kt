@@ -1,7 +1,6 @@
 package com.ixbevex.toyou.android.app.ui.ordernotification
 
 import android.content.pm.ApplicationInfo
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -24,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.ixbevex.toyou.android.endAppProcess
 import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowApplicationPackageManager
-import org.robolectric.shadows.util.DataSource
 
 /**
  * An order alert (what the full-screen notification starts) opens OrderNotificationActivity on the
@@ -62,14 +58,6 @@ class OrderNotificationActivityTest {
 
     @After
     fun tearDown() = endAppProcess()
-
-    /** The device can play the alert's bell (Robolectric's media player knows no sound it isn't told of). */
-    @Before
-    fun bellIsPlayable() {
-        val app = RuntimeEnvironment.getApplication()
-        val bell = Uri.parse("android.resource://${app.packageName}/${R.raw.bell}")
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, bell), ShadowMediaPlayer.MediaInfo(1000, 0))
-    }
 
     private fun open(type: AlertNotificationType, canSnooze: Boolean, orderId: String = "order-7") = Robolectric.buildActivity(
         OrderNotificationActivity::class.java,

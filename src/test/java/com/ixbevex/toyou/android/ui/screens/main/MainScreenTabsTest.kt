@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.pastSplash
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,7 @@ class MainScreenTabsTest {
     fun tappingTheOrdersTabShowsTheOrders() {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        val activity = pastSplash(Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get())
         shadowOf(Looper.getMainLooper()).idle()
         val main = activity.supportFragmentManager.findFragmentById(R.id.content) as MainScreenFragment
         val bar = main.requireView().findViewById<AHBottomNavigation>(R.id.bottomNavigationView)

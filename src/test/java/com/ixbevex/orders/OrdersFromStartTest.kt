@@ -1,0 +1,200 @@
+package com.ixbevex.orders
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.CheckBox
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.ixbevex.chat.ChatJobsTest
+import com.ixbevex.coreentity.entity.auth.AuthTokens
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.orders.OrderJobsStandInTest.Companion.SARA
+import com.ixbevex.smartrating.ui.views.RatingBar
+import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.app.ui.ordernotification.AlertNotificationType
+import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivity
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.ui.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A signed-in user's orders from the program's start (MainActivity's launcher intent, the backend stand-in on the
+ * app's default endpoints): an order cancelled from its progress screen is listed in the history; system Back on
+ * the driver's details and on the progress goes back one screen each; a completed order's rating (the alert the
+ * app opens from its pending tasks) is sent at four stars with an option; a declined card payment opens the
+ * payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the Orders list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersFromStartTest {
+
+    @Before
+    fun setUp() = resetClickThrottle()
+
+    @After
+    fun tearDown() = endAppProcess()
+
+    @Test
+    fun anOrderCancelledFromItsProgressIsListedInTheHistory() {
+        val id = order(1)
+        val main = openOrder(id)
+        main.menu(R.id.orderProgressToolbar, R.id.orderProgressOptions)
+        // the courier has not taken it on: the server says POSSIBLE, and the options offer Cancel
+        waitFor("the options") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.common_button_order_cancel))
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the order cancelled on the server") { "CANCELLED" in get("delivery/v1/orders/$id/status", token) }
+
+        repeat(2) { if (main.findViewById<View>(R.id.activeOrdersToolbar)?.isShown != true) { idle(); main.onBackPressed() } }
+        main.menu(R.id.activeOrdersToolbar, R.id.ordersMenuShowHistory)
+        waitFor("the cancelled order listed") { main.findViewById<RecyclerView>(R.id.orderListRecyclerView)?.childCount == 1 }
+    }
+
+    @Test
+    fun backOnTheDriversDetailsAndOnTheProgressGoesBackOneScreenEach() {
+        val id = order(2)
+        post("__stub/orders/$id/status", """{"status":"ON_THE_WAY_TO_DROP_OFF","driver":{"id":"d-1","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
+        val main = openOrder(id)
+        waitFor("the driver") { main.findViewById<View>(R.id.orderProgressDriverView)?.isShown == true }
+        idle()
+        main.findViewById<View>(R.id.orderProgressDriverView).performClick()
+        waitFor("the driver's details") { main.findViewById<View>(R.id.orderProgressToolbar)?.isShown != true && "Omar Saleh" in texts(main.window.decorView) }
+
+        main.onBackPressed()
+        waitFor("the progress again") { main.findViewById<View>(R.id.orderProgressToolbar)?.isShown == true }
+        idle()
+        main.onBackPressed()
+        waitFor("the orders list again") { main.findViewById<View>(R.id.activeOrdersToolbar)?.isShown == true }
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun aCompletedOrderIsRatedAtFourStarsWithAnOption() {
+        val id = order(3)
+        post("__stub/orders/$id/status", """{"status":"COMPLETED","driver":{"id":"d-1","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
+        val rating = alert(start(), AlertNotificationType.ORDER_COMPLETED_ALERT)
+        waitFor("the rating form") { "Omar Saleh" in texts(rating.window.decorView) }
+
+        listOf(R.id.representativeFeedbackView, R.id.merchantFeedbackView).forEach {
+            rating.findViewById<View>(it).findViewById<RatingBar>(R.id.ratingBar).selectedStar = 4
+        }
+        idle()
+        all(rating.window.decorView).filterIsInstance<CheckBox>().forEach { it.performClick() }
+        idle()
+        rating.findViewById<View>(R.id.submitRatingButton).performClick()
+        waitFor("the feedback on the server") { "\"orderId\":\"$id\"" in get("__stub/state").substringAfter("\"feedback\":") }
+    }
+
+    @Test
+    fun aDeclinedCardPaymentIsToldAndItsOrderReachedFromTheShoppingTab() {
+        val id = order(4, card = true)
+        post("__stub/payments/$id", """{"paymentStatus":"FAILED"}""")
+        val main = start()
+        val failed = alert(main, AlertNotificationType.ORDER_PAYMENT_FAILED)
+        waitFor("the payment-failed screen") { failed.findViewById<View>(R.id.paymentMethodPayButton)?.isShown == true }
+
+        waitFor("the Shopping tab's failed-payment button") { main.findViewById<View>(R.id.failedPaymentButton)?.isShown == true }
+        idle()
+        main.findViewById<View>(R.id.failedPaymentButton).performClick()
+        waitFor("the failed order listed") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
+    }
+
+    /** Starts the program from its launcher intent. */
+    private fun start(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        return pastSplash(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+    }
+
+    /** The full-screen alert of [type] that the app opened from its pending tasks, as the system starts it. */
+    private fun alert(main: MainActivity, type: AlertNotificationType): OrderNotificationActivity {
+        var intent: Intent? = null
+        waitFor("the $type alert") { intent = intent ?: shadowOf(main).nextStartedActivity?.takeIf { it.getSerializableExtra("param_alert_type") == type }; intent != null }
+        return Robolectric.buildActivity(OrderNotificationActivity::class.java, intent).setup().get()
+    }
+
+    /** Opens the program, its Orders tab and the order [id] listed there; the main activity on the order's progress. */
+    private fun openOrder(id: String): MainActivity {
+        val main = start()
+        tab(main, R.string.tabbar_orders)
+        waitFor("the order listed") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
+        idle()
+        main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView).getChildAt(0).performClick()
+        waitFor("the order's progress") { main.findViewById<View>(R.id.orderProgressToolbar)?.isShown == true && "Classic Burger" in texts(main.window.decorView) }
+        return main
+    }
+
+    private fun tab(main: MainActivity, title: Int) {
+        waitFor("the bottom bar") { main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)?.itemsCount ?: 0 > 0 }
+        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+        bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(title) }).performClick()
+    }
+
+    /** A new user of the stand-in, signed in as the sign-in screens leave the app. */
+    private fun signIn(n: Int) {
+        token = register("+96650000400$n", SARA)
+        val session = AppComponentHolder.getOrDie().sessionInteractor
+        val later = System.currentTimeMillis() + 3_600_000L
+        val login = session.login(AuthTokens(token, "r", null, later, later)).test()
+        waitFor("the profile") { login.valueCount() == 1 }
+        val profile = login.values()[0]
+        val stored = session.setUserProfile(profile).andThen(session.setUserId(profile.id)).andThen(session.setSessionMode(SessionMode.AUTHORIZED)).test()
+        waitFor("the session stored") { stored.completions() == 1L }
+    }
+
+    /** A user [signIn] with an order of a burger (by a saved [card]); its id. */
+    private fun order(n: Int, card: Boolean = false): String {
+        signIn(n)
+        val payment = if (!card) "" else ""","payment":{"paymentKind":"CREDIT_CARD","cardId":"""" +
+            post("__stub/cards", """{"phone":"+96650000400$n","last4":"1111","name":"Sara Test"}""").jsonValue("id") + "\"}"
+        return post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]$payment}""", token).jsonValue("id")
+    }
+    private var token = ""
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun MainActivity.menu(toolbar: Int, item: Int) {
+        idle()
+        findViewById<Toolbar>(toolbar).menu.performIdentifierAction(item, 0)
+    }
+
+    /** Clicks the nearest clickable holder of the text shown. */
+    private fun click(v: View, text: String) {
+        var at: View? = all(v).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (at != null && !at.hasOnClickListeners()) at = at.parent as? View
+        at!!.performClick()
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    private fun texts(v: View) = all(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = ChatJobsTest.startStandIn()
+    }
+}

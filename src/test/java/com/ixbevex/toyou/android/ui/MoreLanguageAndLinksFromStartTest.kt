@@ -1,0 +1,79 @@
+package com.ixbevex.toyou.android.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.app.ui.authorization.AuthorizationActivity
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.ui.screens.deeplinks.DeepLinkProcessActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * From the program's start, signed out: the More tab's language buttons switch the app to Arabic and recreate the
+ * screen; a link from outside the app resolves to the deep-link screen, which sends a signed-out user to sign in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoreLanguageAndLinksFromStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = resetClickThrottle()
+
+    @After
+    fun tearDown() = endAppProcess()
+
+    @Test
+    fun arabicChosenInTheMoreTabSwitchesTheLanguageAndRecreatesTheScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        pastSplash(main.get())
+        tab(main.get(), R.string.tabbar_more)
+        waitFor("the language buttons") { main.get().findViewById<View>(R.id.moreArabicRadioButton)?.isShown == true }
+        idleClicks()
+
+        val shown = main.get()
+        shown.findViewById<View>(R.id.moreArabicRadioButton).performClick()
+        waitFor("Arabic") { AppComponentHolder.getOrDie().localeManager.language == Language.AR }
+        waitFor("the screen recreated") { main.get() !== shown || shown.isDestroyed }
+    }
+
+    @Test
+    fun aLinkFromOutsideTheAppOpensTheDeepLinkScreenWhichAsksToSignIn() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app-links.example/merchant/m-burger")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(DeepLinkProcessActivity::class.java.name, resolved.name)
+
+        val screen = Robolectric.buildActivity(DeepLinkProcessActivity::class.java, link.setClassName(app, resolved.name)).setup().get()
+        waitFor("the sign-in") { shadowOf(screen).peekNextStartedActivity()?.component?.className == AuthorizationActivity::class.java.name }
+    }
+
+    private fun tab(activity: MainActivity, title: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+        bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(activity) == activity.getString(title) }).performClick()
+    }
+
+    private fun idleClicks() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); if (ok()) return; Thread.sleep(25) }
+        fail(what)
+    }
+}

@@ -35,18 +35,19 @@ class FeatureResultReceiver(
     }
 
     /**
-     * The callbacks fire for every fragment in the parent manager, not just this one, so another
-     * fragment's view events also resubscribe or dispose.
+     * The callbacks fire for every fragment in the parent manager; only this fragment's own view
+     * events subscribe or dispose, so the view of the screen it replaced does not end its subscription.
      */
     private fun addLifecycleObserver(fragment: FlowFragment) {
         fragment.parentFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentViewCreated(
                     fm: FragmentManager,
-                    fragment: Fragment,
+                    created: Fragment,
                     view: View,
                     savedInstanceState: Bundle?
                 ) {
+                    if (created !== fragment) return
                     // Throws ClassCastException if the hosting activity does not implement
                     // FeatureResultProvider.
                     resultDisposable =
@@ -62,8 +63,8 @@ class FeatureResultReceiver(
 
                 // Disposing on view destruction keeps results from reaching a fragment with no
                 // view.
-                override fun onFragmentViewDestroyed(fm: FragmentManager, fragment: Fragment) {
-                    resultDisposable?.dispose()
+                override fun onFragmentViewDestroyed(fm: FragmentManager, destroyed: Fragment) {
+                    if (destroyed === fragment) resultDisposable?.dispose()
                 }
             },
             false

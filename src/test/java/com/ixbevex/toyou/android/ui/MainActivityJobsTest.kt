@@ -1,11 +1,14 @@
 package com.ixbevex.toyou.android.ui
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ixbevex.addresspicker.ui.map.MapPickerFragment
+import com.ixbevex.catalog.ui.categorymerchantlist.MerchantListFragment
+import com.ixbevex.delivery.ui.cart.ShoppingCartFragment
 import com.ixbevex.android.apps.toyou.R
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
@@ -18,15 +21,17 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The screens MainActivity hosts, from the launcher intent against the backend stand-in: on a fresh start (signed
- * out, no address yet) a category card opens the map picker at the user's area, and its Select ("deliver here")
- * closes it.
+ * out, no address yet) a category card opens the map picker at the user's area, and its "deliver here" closes it
+ * and shows the category's merchants; the merchant list's toolbar changes the address, its cart button opens the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -39,16 +44,40 @@ class MainActivityJobsTest {
     fun tearDown() = endAppProcess()
 
     @Test
-    fun onAFreshStartACategoryOpensTheMapPickerAtTheUsersAreaAndDeliverHereClosesIt() {
+    fun onAFreshStartACategoryOpensTheMapPickerAndDeliverHereShowsItsMerchants() {
+        restaurantsDeliveredHere()
+    }
+
+    @Test
+    fun theMerchantListsToolbarChangesTheAddressAndComesBackToTheMerchants() {
+        val activity = restaurantsDeliveredHere()
+        tap(shown<MerchantListFragment>(activity.supportFragmentManager)!!.requireView().findViewById(R.id.toolbar))
+        deliverHere(activity)
+        waitFor("the merchants again") { text(activity.window.decorView, "Burger Yard") != null }
+    }
+
+    @Test
+    fun theMerchantListsCartButtonOpensTheCart() {
+        val activity = restaurantsDeliveredHere()
+        tap(shown<MerchantListFragment>(activity.supportFragmentManager)!!.requireView().findViewById(R.id.cartView))
+        waitFor("the cart") { shown<ShoppingCartFragment>(activity.supportFragmentManager) != null }
+    }
+
+    /** From the launcher intent: the "Restaurants" card, the map picker's "deliver here", the category's merchants. */
+    private fun restaurantsDeliveredHere(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val activity = pastSplash(Robolectric.buildActivity(MainActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+        waitFor("the category card") { text(activity.window.decorView, "Restaurants") != null }
+        tap(clickable(text(activity.window.decorView, "Restaurants")!!)!!)
+        deliverHere(activity)
+        waitFor("the merchants") { text(activity.window.decorView, "Burger Yard") != null }
+        return activity
+    }
 
-        waitFor("the category card") { card(activity.window.decorView, "Restaurants") != null }
-        card(activity.window.decorView, "Restaurants")!!.performClick()
-        waitFor("the map picker") { shown<MapPickerFragment>(activity.supportFragmentManager) != null }
-        shown<MapPickerFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.selectLocationButton).performClick()
-
+    private fun deliverHere(activity: MainActivity) {
+        waitFor("the map picker") { shown<MapPickerFragment>(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
+        tap(shown<MapPickerFragment>(activity.supportFragmentManager)!!.requireView().findViewById(R.id.selectLocationButton))
         waitFor("the picker closed") { shown<MapPickerFragment>(activity.supportFragmentManager) == null }
     }
 
@@ -57,15 +86,23 @@ class MainActivityJobsTest {
     private fun all(fm: FragmentManager): List<Fragment> =
         fm.fragments.filter { it.isAdded && !it.isHidden }.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    /** The clickable view nearest to a [text] shown in [v] (a card view routes its clicks to an inner card). */
-    private fun card(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> generateSequence(v as View) { it.parent as? View }.firstNotNullOfOrNull { clickable(it) }
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { card(v.getChildAt(it), text) }
+    /** A tap a moment after the last one (the app's buttons drop a second tap within half a second). */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        v.performClick()
+    }
+
+    private fun text(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it), text) }
         else -> null
     }
 
-    private fun clickable(v: View): View? =
-        if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+    /** The clickable view nearest to [v] (a card view routes its clicks to an inner card). */
+    private fun clickable(v: View): View? = generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { inner(it) }
+
+    private fun inner(v: View): View? =
+        if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inner(g.getChildAt(it)) } }
 
     companion object {
         @BeforeClass

@@ -59,7 +59,7 @@ class MainActivityJobsTest {
     @Test
     fun theMerchantListsCartButtonOpensTheCart() {
         val activity = restaurantsDeliveredHere()
-        tap(shown<MerchantListFragment>(activity.supportFragmentManager)!!.requireView().findViewById(R.id.cartView))
+        tap(shown<MerchantListFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.cartView).findViewById(R.id.button))
         waitFor("the cart") { shown<ShoppingCartFragment>(activity.supportFragmentManager) != null }
     }
 

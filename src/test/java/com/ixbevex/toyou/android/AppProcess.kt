@@ -1,11 +1,24 @@
 package com.ixbevex.toyou.android
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.work.impl.WorkManagerImpl
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.toyou.android.app.ui.authorization.AuthorizationActivity
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.main.MainScreenFragment
 import io.reactivex.plugins.RxJavaPlugins
 import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,3 +42,47 @@ fun pastSplash(activity: MainActivity): MainActivity {
     }
     throw AssertionError("the splash stayed: ${activity.supportFragmentManager.fragments}")
 }
+
+private fun pass(time: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(time))
+
+private fun tap(view: View) {
+    pass()
+    resetClickThrottle()
+    view.performClick()
+    pass()
+}
+
+/** From the launcher start through More's sign-in to the SMS code screen for [phone] (+966 and 9 digits), the device in Riyadh with location allowed; the auth activity. */
+fun enterPhoneAndCode(phone: String): AuthorizationActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val start = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    val main = pastSplash(start.get())
+    pass()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    shadowOf(app.getSystemService(LocationManager::class.java))
+        .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7136; longitude = 46.6753 })
+    val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+    tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_more) }))
+    tap(main.findViewById(R.id.guestModeButton))
+    val signIn = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == AuthorizationActivity::class.java.name }
+    start.pause().stop() // the sign-in screens come in front of it
+    val auth = Robolectric.buildActivity(AuthorizationActivity::class.java, signIn).setup().get()
+    pass()
+    val number = auth.findViewById<EditText>(R.id.editPhoneNumberEditView)
+    phone.removePrefix("+966").forEach { number.append(it.toString()) }
+    tap(auth.findViewById(R.id.continueButton))
+    waitFor("the code screen") { auth.findViewById<View>(R.id.pinCodeEditText)?.isShown == true }
+    auth.findViewById<EditText>(R.id.pinCodeEditText).setText(get("__stub/authcode?phone=%2B" + phone.drop(1)).jsonValue("code"))
+    return auth
+}
+
+/** The main screen that [auth] went on to once the user was signed in, its tabs shown. */
+fun mainScreenAfter(auth: AuthorizationActivity): MainActivity {
+    waitFor("the main screen") { pass(200); shadowOf(auth).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+    waitFor("the main screen's tabs") { pass(200); main.findViewById<View>(R.id.bottomNavigationView)?.isShown == true }
+    return main
+}
+
+/** The stand-in's registered user of [phone] signed in from the launcher start through the sign-in screens (the test's config holding OrderNotificationActivityTest.StandInSettings); the main activity it lands on. */
+fun signInFromStart(phone: String): MainActivity = mainScreenAfter(enterPhoneAndCode(phone))

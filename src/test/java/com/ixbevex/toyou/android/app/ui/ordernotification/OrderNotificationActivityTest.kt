@@ -52,8 +52,11 @@ class OrderNotificationActivityTest {
         override fun getApplicationInfo(packageName: String, flags: Int) = standIn(super.getApplicationInfo(packageName, flags))
         @Implementation
         override fun getApplicationInfo(packageName: String, flags: Any) = standIn(super.getApplicationInfo(packageName, flags))
-        private fun standIn(info: ApplicationInfo) =
-            info.apply { metaData?.putString(AppComponentHolder.KEY_API_URL, BackendStandInCheckoutTest.base) }
+        private fun standIn(info: ApplicationInfo) = info.apply {
+            metaData?.putString(AppComponentHolder.KEY_API_URL, BackendStandInCheckoutTest.base)
+            metaData?.putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
+            metaData?.putString(AppComponentHolder.KEY_GOOGLE_GEO_URL, BackendStandInCheckoutTest.base + "maps/api/")
+        }
     }
 
     @After

@@ -53,7 +53,10 @@ class OrderNotificationActivityTest {
         @Implementation
         override fun getApplicationInfo(packageName: String, flags: Any) = standIn(super.getApplicationInfo(packageName, flags))
         private fun standIn(info: ApplicationInfo) =
-            info.apply { metaData?.putString(AppComponentHolder.KEY_API_URL, BackendStandInCheckoutTest.base) }
+            info.apply {
+                metaData?.putString(AppComponentHolder.KEY_API_URL, BackendStandInCheckoutTest.base)
+                metaData?.putString(AppComponentHolder.KEY_GOOGLE_GEO_URL, BackendStandInCheckoutTest.base + "maps/api/")
+            }
     }
 
     @After

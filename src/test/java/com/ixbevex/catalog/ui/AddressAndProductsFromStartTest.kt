@@ -1,0 +1,104 @@
+package com.ixbevex.catalog.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.productoptions.ui.custom.OptionValueView
+import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
+import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.ui.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A new user from the program's start, with the backend stand-in (and its Google geo routes) running: the
+ * Restaurants card asks for an address first (the map picker, whose proposed point is taken), then opens on a
+ * second tap; a merchant lists its products by group; a product with options takes the options chosen into the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
+class AddressAndProductsFromStartTest {
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        resetClickThrottle()
+        val app = RuntimeEnvironment.getApplication()
+        main = pastSplash(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+        tap("Restaurants")
+        waitFor("the map picker's search") { main.findViewById<View>(R.id.searchEditText)?.isShown == true }
+    }
+
+    @After
+    fun tearDown() = endAppProcess()
+
+    @Test
+    fun aMerchantListsItsProductsByGroup() {
+        openBurgerYard()
+
+        tap("Sides")
+        waitFor("the side") { find(main.window.decorView) { it == "Fries" } != null }
+    }
+
+    @Test
+    fun aProductsOptionsChosenGoIntoTheCart() {
+        openBurgerYard()
+        tap("SAR22.00")
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        for (value in listOf("Large", "Extra cheese")) {
+            waitFor("'$value' offered") { dialog()?.let { find(it) { t -> t == value } } != null }
+            generateSequence(find(dialog()!!) { it == value }) { it.parent as? View }.filterIsInstance<OptionValueView>().first()
+                .findViewById<View>(R.id.selectOptionValueButton)!!.performClick()
+        }
+        dialog()!!.findViewById<View>(R.id.actionButton)!!.performClick()
+
+        waitFor("the cart's total") { find(main.window.decorView) { it.contains("29.00") } != null }
+    }
+
+    private fun openBurgerYard() {
+        main.findViewById<View>(R.id.selectLocationButton)!!.performClick()
+        tap("Restaurants")
+        tap("Burger Yard")
+        waitFor("the first group's products") { find(main.window.decorView) { it == "Chicken Burger" } != null }
+    }
+
+    /** Waits for a shown [text] under [root] (the main window's), idles past the click throttle and taps the clickable view nearest to it. */
+    private fun tap(text: String, root: () -> View? = { main.window.decorView }) {
+        waitFor("'$text' shown") { root()?.let { find(it) { t -> t == text } } != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        generateSequence(find(root()!!) { it == text }) { it.parent as? View }.firstNotNullOf { clickable(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    private fun clickable(v: View): View? =
+        if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    private fun find(v: View, text: (String) -> Boolean): View? = when {
+        v is TextView && v.isShown && text(v.text.toString()) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
+    }
+}

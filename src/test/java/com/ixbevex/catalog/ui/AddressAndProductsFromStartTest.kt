@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A new user from the program's start, with the backend stand-in (and its Google geo routes) running: the
- * Restaurants card asks for an address first (the map picker, whose proposed point is taken), then opens on a
- * second tap; a merchant lists its products by group; a product with options takes the options chosen into the cart.
+ * Restaurants card asks for an address first (the map picker, whose proposed point is taken), then opens its
+ * merchants; a merchant lists its products by group; a product with options takes the options chosen into the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -74,7 +74,6 @@ class AddressAndProductsFromStartTest {
 
     private fun openBurgerYard() {
         main.findViewById<View>(R.id.selectLocationButton)!!.performClick()
-        tap("Restaurants")
         tap("Burger Yard")
         waitFor("the first group's products") { find(main.window.decorView) { it == "Chicken Burger" } != null }
     }

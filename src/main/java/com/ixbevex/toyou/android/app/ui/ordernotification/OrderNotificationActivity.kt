@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import com.ixbevex.coreentity.entity.notification.UserTaskData
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.utils.SoundPlayer
@@ -23,7 +22,6 @@ import com.ixbevex.toyou.android.di.order.OrderNotificationComponent
 import com.ixbevex.toyou.android.ui.base.moxy.ToYouActivity
 import io.reactivex.subjects.PublishSubject
 import java.util.Optional
-import javax.inject.Inject
 import ru.terrakok.cicerone.NavigatorHolder
 import ru.terrakok.cicerone.Router
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
@@ -70,8 +68,11 @@ class OrderNotificationActivity : ToYouActivity(), ComponentProvider {
     /**
      * Created lazily because it reads the container of the layout, set in onCreate.
      */
-    private val navigator: OrderNotificationNavigator by lazy(LazyThreadSafetyMode.NONE) {
-        OrderNotificationNavigator(this, R.id.content)
+    private val alertHost: OrderNotificationNavigator by lazy {
+        OrderNotificationNavigator(
+            this,
+            R.id.content,
+        )
     }
 
     /**
@@ -80,25 +81,16 @@ class OrderNotificationActivity : ToYouActivity(), ComponentProvider {
      */
     private val paymentResultSubject = PublishSubject.create<Optional<String>>()
 
-    // Set by OrderNotificationActivity_MembersInjector (OrderNotificationComponent.inject).
-    @Inject
+    private val layoutResId = R.layout.activity_order_notification
+
     lateinit var router: Router
-
-    @Inject
     lateinit var navigatorHolder: NavigatorHolder
-
-    @Inject
     lateinit var soundPlayer: SoundPlayer
-
-    @Inject
     lateinit var fullScreenNotificationManager: FullScreenNotificationManager
-
-    @Inject
     lateinit var resourceManager: ResourceManager
-
     override lateinit var component: OrderNotificationComponent
 
-    override fun getLayoutId(): Int = R.layout.activity_order_notification
+    override fun getLayoutId(): Int = layoutResId
 
     /**
      * A fragment in the container gets no special back handling here: an alert that can be
@@ -126,56 +118,84 @@ class OrderNotificationActivity : ToYouActivity(), ComponentProvider {
                 this,
                 getOrderId(intent)!!,
                 paymentResultSubject,
-                coordinator<SmartRatingFeature.Action> { action -> handleCompletedAction(action) },
-                coordinator<PaymentFailedFeature.Action> { action ->
-                    when (action) {
-                        is PaymentFailedFeature.Action.Exit -> router.exit()
-                        is PaymentFailedFeature.Action.OpenCallSupport -> router.navigateTo(
-                            "contact_support_phone_call_screen",
-                            action.phoneNumber
-                        )
-                        is PaymentFailedFeature.Action.OpenSupportConversation ->
-                            router.navigateTo("contact_support_chat_screen")
-                        is PaymentFailedFeature.Action.Complete -> {
-                            // The payment-failed notification is confirmed for the order named in
-                            // the action, not the one from the intent.
-                            fullScreenNotificationManager.notificationConfirmed(
-                                action.orderId,
-                                UserTaskData.PaymentFailed::class.java
+                object : FeatureCoordinator<SmartRatingFeature.Action> {
+                    override fun execute(action: SmartRatingFeature.Action) =
+                        handle(action)
+
+                    private fun handle(action: SmartRatingFeature.Action) {
+                        handleCompletedAction(action)
+                    }
+
+                },
+                object : FeatureCoordinator<PaymentFailedFeature.Action> {
+                    override fun execute(action: PaymentFailedFeature.Action) =
+                        handle(action)
+
+                    private fun handle(action: PaymentFailedFeature.Action) {
+                        when (action) {
+                            is PaymentFailedFeature.Action.Exit -> router.exit()
+                            is PaymentFailedFeature.Action.OpenCallSupport -> router.navigateTo(
+                                "contact_support_phone_call_screen",
+                                action.phoneNumber
                             )
-                            router.exit()
+                            is PaymentFailedFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen")
+                            is PaymentFailedFeature.Action.Complete -> {
+                                // The payment-failed notification is dismissed for the order named
+                                // in the action, not the one from the intent.
+                                fullScreenNotificationManager.notificationConfirmed(
+                                    action.orderId,
+                                    UserTaskData.PaymentFailed::class.java
+                                )
+                                router.exit()
+                            }
                         }
                     }
                 },
-                coordinator<PaymentMethodsTopUpFeature.Action> { action ->
-                    when (action) {
-                        is PaymentMethodsTopUpFeature.Action.SelectPaymentMethod,
-                        is PaymentMethodsTopUpFeature.Action.Exit -> router.exit()
-                        is PaymentMethodsTopUpFeature.Action.OpenCallSupport -> router.navigateTo(
-                            "contact_support_phone_call_screen",
-                            action.phoneNumber
-                        )
-                        is PaymentMethodsTopUpFeature.Action.OpenSupportConversation ->
-                            router.navigateTo("contact_support_chat_screen")
+                object : FeatureCoordinator<PaymentMethodsTopUpFeature.Action> {
+                    override fun execute(action: PaymentMethodsTopUpFeature.Action) =
+                        handle(action)
+
+                    private fun handle(action: PaymentMethodsTopUpFeature.Action) {
+                        when (action) {
+                            is PaymentMethodsTopUpFeature.Action.SelectPaymentMethod -> router.exit()
+                            is PaymentMethodsTopUpFeature.Action.Exit -> router.exit()
+                            is PaymentMethodsTopUpFeature.Action.OpenCallSupport -> router.navigateTo(
+                                "contact_support_phone_call_screen",
+                                action.phoneNumber
+                            )
+                            is PaymentMethodsTopUpFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen")
+                        }
                     }
                 },
-                coordinator<ConfirmPaymentFeature.Action> { action ->
-                    // Going back comes first, so the verification screen leaves before the payment
-                    // screen checks the result.
-                    router.exit()
-                    if (action is ConfirmPaymentFeature.Action.Success) {
-                        paymentResultSubject.onNext(Optional.ofNullable(action.id))
+                object : FeatureCoordinator<ConfirmPaymentFeature.Action> {
+                    override fun execute(action: ConfirmPaymentFeature.Action) =
+                        handle(action)
+
+                    private fun handle(action: ConfirmPaymentFeature.Action) {
+                        when (action) {
+                            is ConfirmPaymentFeature.Action.Exit, is ConfirmPaymentFeature.Action.Failed -> router.exit()
+                            is ConfirmPaymentFeature.Action.Success -> {
+                                // Going back comes first, so the verification screen leaves
+                                // before the payment screen checks the result.
+                                router.exit()
+                                paymentResultSubject.onNext(Optional.ofNullable(action.id))
+                            }
+                        }
                     }
                 },
-                coordinator<OrderMapFeature.Action> { action ->
-                    when (action) {
-                        is OrderMapFeature.Action.Exit -> router.exit()
-                        is OrderMapFeature.Action.OpenCallSupport -> router.navigateTo(
-                            "contact_support_phone_call_screen",
-                            action.phoneNumber
-                        )
-                        is OrderMapFeature.Action.OpenSupportConversation ->
-                            router.navigateTo("contact_support_chat_screen")
+                object : FeatureCoordinator<OrderMapFeature.Action> {
+                    override fun execute(action: OrderMapFeature.Action) =
+                        handle(action)
+
+                    private fun handle(action: OrderMapFeature.Action) {
+                        when (action) {
+                            is OrderMapFeature.Action.Exit -> router.exit()
+                            is OrderMapFeature.Action.OpenCallSupport -> router.navigateTo(
+                                "contact_support_phone_call_screen",
+                                action.phoneNumber
+                            )
+                            is OrderMapFeature.Action.OpenSupportConversation -> router.navigateTo("contact_support_chat_screen")
+                        }
                     }
                 },
                 (application as App).provide()
@@ -213,7 +233,7 @@ class OrderNotificationActivity : ToYouActivity(), ComponentProvider {
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        navigatorHolder.setNavigator(navigator)
+        navigatorHolder.setNavigator(alertHost)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -223,31 +243,41 @@ class OrderNotificationActivity : ToYouActivity(), ComponentProvider {
         outState.putString("param_finish_activity", null)
     }
 
-    /** A coordinator that hands each action of a feature to the given block. */
-    private inline fun <T : FeatureAction> coordinator(crossinline block: (T) -> Unit) =
-        object : FeatureCoordinator<T> {
-            override fun execute(action: T) = block(action)
-        }
-
     private fun handleAlertIntent(intent: Intent) {
-        // A null alert type does nothing, leaving the current screen in place. Each alert becomes
-        // the root screen, so back from it leaves the activity.
+        // A null or unhandled alert type does nothing, leaving the current screen in place. Each
+        // alert becomes the root screen, so back from it leaves the activity.
         when (readAlertType(intent)) {
-            AlertNotificationType.ORDER_CANCELLED_ALERT ->
-                router.newRootScreen("order_cancelled_screen", getOrderId(intent))
-            AlertNotificationType.SECURE_PAYMENT_ALERT ->
-                router.newRootScreen("secure_payment_notification_screen", getOrderId(intent))
-            AlertNotificationType.ORDER_COMPLETED_ALERT ->
-                router.newRootScreen("order_completed_screen", getOrderId(intent))
-            AlertNotificationType.ORDER_PAYMENT_FAILED ->
-                router.newRootScreen("order_payment_failed_screen", getOrderId(intent))
-            null -> Unit
+            AlertNotificationType.ORDER_CANCELLED_ALERT -> {
+                router.newRootScreen(
+                    "order_cancelled_screen",
+                    getOrderId(intent)
+                )
+            }
+            AlertNotificationType.SECURE_PAYMENT_ALERT -> {
+                router.newRootScreen(
+                    "secure_payment_notification_screen",
+                    intent.getStringExtra(KEY_ORDER_ID)
+                )
+            }
+            AlertNotificationType.ORDER_COMPLETED_ALERT -> {
+                router.newRootScreen(
+                    "order_completed_screen",
+                    intent.getStringExtra(KEY_ORDER_ID)
+                )
+            }
+            AlertNotificationType.ORDER_PAYMENT_FAILED -> {
+                router.newRootScreen(
+                    "order_payment_failed_screen",
+                    intent.getStringExtra(KEY_ORDER_ID)
+                )
+            }
+            else -> Unit
         }
     }
 
     /**
-     * Leaving the rating confirms the order-completed full-screen notification for this order and
-     * closes the activity.
+     * Only Exit acts: it dismisses the order-completed full-screen notification for this order
+     * and closes the activity.
      */
     private fun handleCompletedAction(action: SmartRatingFeature.Action) {
         when (action) {
@@ -258,6 +288,7 @@ class OrderNotificationActivity : ToYouActivity(), ComponentProvider {
                 )
                 finish()
             }
+            else -> Unit
         }
     }
 }

@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor
 import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.events.ImageShownReason
+import com.ixbevex.analytics.events.trackMessageToDriverSelectedEvent
 import com.ixbevex.analytics.events.trackOrderCancelledEvent
 import com.ixbevex.analytics.events.trackOrderProgressImageShownEvent
 import com.ixbevex.analytics.events.trackOrderProgressProductListExpandedEvent
@@ -32,6 +33,7 @@ import com.ixbevex.coreentity.entity.order.OrderVideo
 import com.ixbevex.coreentity.entity.settings.SupportChannels
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.orders.ui.progress.OrderProgressFeature
+import com.ixbevex.coreentity.entity.exception.DownloadFileException
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
@@ -39,7 +41,11 @@ import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.orders.presentation.history.OrderListItem
 import media.MediaType
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import moxy.InjectViewState
+import moxy.presenterScope
 import timber.log.Timber
 import java.io.IOException
 import java.util.Optional
@@ -80,7 +86,7 @@ class OrderProgressPresenter constructor(
         .observeOn(AndroidSchedulers.mainThread())
 
     override fun onFirstViewAttach() {
-        Timber.d("Order progress, id = $orderId")
+        Timber.w("Order progress, id = $orderId")
         start()
     }
 
@@ -257,7 +263,7 @@ class OrderProgressPresenter constructor(
         Timber.e(e)
         // The failure is tracked only for download errors the user asked for; other errors are
         // just logged.
-        if (e is IOException && isVideoRequested) {
+        if (e is DownloadFileException && isVideoRequested) {
             Analytics.trackOrderProgressImageShownEvent(orderId, ImageShownReason.FAILED_TO_LOAD_VIDEO)
         }
     }
@@ -307,26 +313,30 @@ class OrderProgressPresenter constructor(
     }
 
     private fun chatWithDriver(item: OrderListItem.OrderItem) {
-        val driverId = item.order.driver?.id ?: return
-        // A required chat update takes priority over opening the chat, so the chat is started only
-        // when no update is needed; a failed update lookup does not block the chat.
-        addDisposable(
-            appUpdateInteractor.chatUpdateInfo
-                .map { info -> Optional.ofNullable(info.takeIf { it.isNewerThan(appInfo.applicationVersion) }) }
-                .onErrorReturnItem(Optional.empty())
-                .flatMap { update ->
-                    if (update.isPresent) {
-                        Single.just<OrderProgressFeature.Action>(
-                            OrderProgressFeature.Action.OpenAppUpdate(update.get().updateUrl.localize(localeManager.language))
-                        )
-                    } else {
-                        chatInteractor.createPeerToPeerConversation(driverId, driverIdToHideAfterTimeout = driverId)
-                            .map<OrderProgressFeature.Action> { OrderProgressFeature.Action.OpenConversation(it) }
-                    }
+        Analytics.trackMessageToDriverSelectedEvent(item.order.kind)
+        item.order.driver?.id?.let { driverId ->
+            presenterScope.launch {
+                // Cancellation is rethrown; any other failure goes to the error handler.
+                val result = try {
+                    // A required app update takes priority over opening the chat, so the chat is
+                    // started only when no update message exists.
+                    Result.success(
+                        fetchUpdateMessage()
+                            ?: OrderProgressFeature.Action.OpenConversation(
+                                chatInteractor.createPeerToPeerConversation(driverId, driverIdToHideAfterTimeout = driverId).await()
+                            )
+                    )
+                } catch (e: CancellationException) {
+                    // Cancellation must propagate so the coroutine stops; wrapping it in a failure
+                    // would send it to the error handler.
+                    throw e
+                } catch (e: Throwable) {
+                    Result.failure(e)
                 }
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ coordinator.execute(it) }, { errorHandler.handle(it) })
-        )
+                result.onSuccess { coordinator.execute(it) }
+                    .onFailure { errorHandler.handle(it) }
+            }
+        }
     }
 
     private fun presentOrder(item: OrderListItem.OrderItem, timeCorrection: Long) {
@@ -351,17 +361,26 @@ class OrderProgressPresenter constructor(
     private fun startVideoPolling() {
         // Only one polling subscription at a time; repeated loads do not stack timers.
         if (videoTimer != null) return
-        val params = orderState?.order?.videoParams
-        // With no interval, polling never starts. Example: an interval of 30 reloads the order
-        // every 30 seconds until it reports canShowMap.
-        val delaySeconds = params?.intervalToRequestShowMap ?: return
-        // Ticks on a fixed interval and stops after the first order that can show the map, which
-        // is then presented.
-        videoTimer = Observable.interval(delaySeconds, TimeUnit.SECONDS)
-            .concatMapSingle { orderPairSource }
-            .filter { it.first.videoParams?.canShowMap == true }
-            .take(1)
-            .subscribe({ onOrderLoaded(it) }, { errorHandler.handle(it) })
+        val item = orderState
+        val order = item?.order
+        val params = order?.videoParams
+        videoTimer = if (item == null || order == null || params == null) {
+            null
+        } else {
+            // With no interval, polling never starts. Example: an interval of 30 reloads the order
+            // every 30 seconds until it reports canShowMap.
+            val delaySeconds = params.intervalToRequestShowMap
+            if (delaySeconds != null) {
+                // Ticks on a fixed interval and stops after the first order that can show the map,
+                // which is then presented.
+                Observable.interval(delaySeconds, TimeUnit.SECONDS)
+                    .concatMapSingle { orderPairSource }
+                    .takeUntil { it.first.videoParams?.canShowMap == true }
+                    .subscribe({ onOrderLoaded(it) }, { errorHandler.handle(it) })
+            } else {
+                null
+            }
+        }
     }
 
     private fun buildOrderOptions(supportChannels: SupportChannels): List<OrderOption> {
@@ -370,7 +389,7 @@ class OrderProgressPresenter constructor(
         if (supportChannels.isChatSupportEnabled) result.add(OrderOption.CHAT_SUPPORT)
         val cancellation = orderState?.order?.cancellation?.state
         // Cancel is offered only when cancellation is possible, the order is not finished and it
-        // is the user's own delivery order; support options are independent.
+        // is a delivery order; support options are independent.
         if (cancellation == CancellationStatus.POSSIBLE) {
             val order = orderState?.order
             // A finished order returns early, so it keeps only the support options.
@@ -378,9 +397,19 @@ class OrderProgressPresenter constructor(
                 return result
             }
             val item = orderState
-            if (item != null && item.isDelivery && item.isMyOrder) result.add(OrderOption.CANCEL_ORDER)
+            if (item != null && item.isDelivery) result.add(OrderOption.CANCEL_ORDER)
         }
         return result
+    }
+
+    private suspend fun fetchUpdateMessage(): OrderProgressFeature.Action? {
+        val info = appUpdateInteractor.chatUpdateInfo
+            .await()
+        return if (info.isNewerThan(appInfo.applicationVersion)) {
+            OrderProgressFeature.Action.OpenAppUpdate(info.updateUrl.localize(localeManager.language))
+        } else {
+            null
+        }
     }
 
     private fun createVideoSource(order: Order): Single<Order> {

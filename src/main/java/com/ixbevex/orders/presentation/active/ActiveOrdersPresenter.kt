@@ -47,6 +47,8 @@ class ActiveOrdersPresenter(
 
 	override fun attachView(view: ActiveOrdersView?) {
 		super.attachView(view)
+		// Forwards attach and detach to the pay-now manager so it tracks view presence alongside
+		// this presenter.
 		payNowManager.enableAnalytics()
 		refreshViewState()
 		loadOrders()
@@ -59,6 +61,8 @@ class ActiveOrdersPresenter(
 
 	override fun onDestroy() {
 		super.onDestroy()
+		// The page subscription is held outside the presenter's disposables, so it is disposed
+		// here by hand.
 		ordersSubscription?.dispose()
 	}
 
@@ -68,7 +72,6 @@ class ActiveOrdersPresenter(
 
 	fun loadInitialData() {
 		payNowService.loadBelsaRen()
-		payNowManager.showPayNow()
 		subscribeToTaskNotifications()
 		loadHistoryButtonVisibility()
 	}
@@ -82,18 +85,23 @@ class ActiveOrdersPresenter(
 	}
 
 	fun onItemClick(orderItem: OrderItem) {
-		val order = orderItem.order
+		// Branches are checked in order: a delivery order with a failed payment opens by id before
+		// the taxi, courier and ownership checks; an order matching none of them does nothing.
 		when {
-			order.paymentInfo.paymentStatus == PaymentStatus.FAILED -> {
-				coordinator.execute(ActiveOrdersFeature.Action.OpenPaymentFailed(order.id))
+			orderItem.isDelivery && orderItem.order.paymentInfo.paymentStatus == PaymentStatus.FAILED -> {
+				coordinator.execute(ActiveOrdersFeature.Action.OpenPaymentFailed(orderItem.order.id))
 			}
 
-			order.isServiceTaxi -> {
-				coordinator.execute(ActiveOrdersFeature.Action.OpenTaxiOrder(order))
+			orderItem.order.isServiceTaxi -> {
+				coordinator.execute(ActiveOrdersFeature.Action.OpenTaxiOrder(orderItem.order))
 			}
 
-			else -> {
-				coordinator.execute(ActiveOrdersFeature.Action.OpenOrderProgress(order.id))
+			orderItem.order.isCourierOrder -> {
+				coordinator.execute(ActiveOrdersFeature.Action.OpenOrderProgress(orderItem.order.id))
+			}
+
+			orderItem.isMyOrder -> {
+				coordinator.execute(ActiveOrdersFeature.Action.OpenOrderProgress(orderItem.order.id))
 			}
 		}
 	}
@@ -104,13 +112,15 @@ class ActiveOrdersPresenter(
 	}
 
 	fun onReloadContent() {
-		payNowService.loadBelsaRen()
 		loadOrders()
 		loadHistoryButtonVisibility()
 	}
 
 	fun loadOrders() {
+		// Disposes the previous page subscription first, so a refresh never leaves two loads
+		// racing to fill the orders list.
 		ordersSubscription?.dispose()
+		payNowService.loadBelsaRen()
 
 		ordersSubscription = Single
 			.zip(
@@ -127,15 +137,19 @@ class ActiveOrdersPresenter(
 			.subscribe(
 				{ (orders, timeCorrectionSec) ->
 					isOrdersLoaded = true
+					// Clears and refills the same list instance rather than replacing it, because
+					// replaceOrderInList searches it by order id.
 					this@ActiveOrdersPresenter.orders.clear()
 					this@ActiveOrdersPresenter.orders.addAll(orders)
 
+					// An empty page shows the empty state instead of an empty list.
 					if (this@ActiveOrdersPresenter.orders.isEmpty()) {
 						viewState.showNoOrdersState()
 					} else {
 						viewState.showItems(this@ActiveOrdersPresenter.orders.toList(), timeCorrectionSec)
 					}
 					viewState.showProgressIndicator(false)
+					payNowManager.showPayNow()
 				},
 				{ error ->
 					if (!isOrdersLoaded) {
@@ -144,6 +158,7 @@ class ActiveOrdersPresenter(
 							is ServerError -> viewState.showServerError()
 							else -> errorHandler.handle(error)
 						}
+						payNowManager.hidePayNow()
 					} else {
 						viewState.showProgressIndicator(false)
 						errorHandler.handle(error)
@@ -185,6 +200,8 @@ class ActiveOrdersPresenter(
 				.ofType(Notification.Task::class.java)
 				.subscribe({ task ->
 					val orderId = extractOrderId(task)
+					// Only notifications that carry an order id trigger a reload of that single
+					// order; other task kinds are dropped.
 					if (orderId != null) subscribeToActiveOrder(orderInteractor.getOrder(orderId))
 				}, errorHandler::handle)
 		)
@@ -228,6 +245,8 @@ class ActiveOrdersPresenter(
 	}
 
 	private fun refreshViewState() {
+		// After the first load the progress indicator is shown only when there are orders; before
+		// it, the full-screen progress is shown.
 		if (isOrdersLoaded) viewState.showProgressIndicator(!orders.isEmpty())
 		else viewState.showFullScreenProgress()
 	}

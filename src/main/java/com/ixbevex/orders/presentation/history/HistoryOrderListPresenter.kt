@@ -48,7 +48,6 @@ class HistoryOrderListPresenter(
 
     override fun onFirstViewAttach() {
         loadInitialData()
-        payNowManager.showPayNow()
     }
 
     override fun attachView(view: OrderListView?) {
@@ -74,10 +73,10 @@ class HistoryOrderListPresenter(
             .subscribe(
                 { contactList ->
                     val updatedItems = mutableMapOf<Int, OrderItem>()
-                    // Indexes are positions in items, so the footer and shimmer rows keep their
-                    // places.
-                    for ((index, item) in items.withIndex()) {
-                        val order = item as? OrderItem ?: continue
+                    // Indexes count OrderItems only, while writes go to items; they match only
+                    // while no non-order item precedes an order, since the footer is always last.
+                    val orders = items.filterIsInstance<OrderItem>()
+                    for ((index, order) in orders.withIndex()) {
                         val dropOffContact = order.order.getDropOffContact(contactList)
                         val pickUpContact = order.order.getPickUpContact(contactList)
                         val customerContact = contactList.findByUserId(order.order.creator.id)
@@ -92,8 +91,7 @@ class HistoryOrderListPresenter(
                         items[index] = item
                     }
 
-                    // Nothing is shown before the first page arrives; loadOrders shows it then.
-                    if (items.isNotEmpty()) viewState.showItems(items.toList())
+                    viewState.showItems(items.toList())
                 },
                 ErrorIgnorer
             ).apply(::addDisposable)
@@ -110,6 +108,7 @@ class HistoryOrderListPresenter(
     private fun onOrdersLoaded(pair: Pair<OrderPage, List<Contact>>) {
         val (orderPage, contacts) = pair
         replaceOrders(orderPage, contacts)
+        payNowManager.showPayNow()
     }
 
     private fun handleLoadError(e: Throwable) {
@@ -117,6 +116,7 @@ class HistoryOrderListPresenter(
         // as failed, so loaded orders stay visible.
         if (page == 0) {
             showLoadError(e)
+            payNowManager.hidePayNow()
         } else {
             updateFooterStatus(LoadNextPageState.ERROR)
             errorHandler.handle(e)
@@ -136,8 +136,7 @@ class HistoryOrderListPresenter(
     }
 
     /**
-     * Replaces the last item (the page footer) with the loaded orders and appends a new footer
-     * while the page total is not reached.
+     * Replaces the last item (the page footer) with the loaded orders and appends a new footer when the page is full.
      */
     private fun replaceOrders(
         orderPage: OrderPage,
@@ -155,11 +154,12 @@ class HistoryOrderListPresenter(
         }
         // Drops the footer left by the previous page. On refresh the list is empty and this does
         // nothing.
-        if (findFooter(items) != null) items.removeAt(items.lastIndex)
+        items.removeLastOrNull()
         items.addAll(newItems)
-        // total counts the orders of every page; while fewer are loaded a next page exists, so a
-        // footer is added.
-        if (newItems.isNotEmpty() && items.count { it is OrderItem } < orderPage.total) {
+        // A page is 20 orders, as the interactor requests them; a short page means no more pages,
+        // so no footer is added.
+        if (orderPage.orders.size >= 20) {
+            // a full page means a next page may exist
             items.add(LoadNextPageItem(LoadNextPageState.READY))
         }
         // Empty only when the first page returned no orders.

@@ -20,7 +20,10 @@ import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.universalmap.model.utils.PolyUtil
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import moxy.InjectViewState
+import moxy.presenterScope
 import app.order5.toServiceKind
 import com.ixbevex.orders.ui.details.OrderDetailsFeature
 import com.ixbevex.core.model.data.service.PayNowService
@@ -29,6 +32,7 @@ import app.route.AppScreen
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import timber.log.Timber
 import java.util.Optional
+import java.util.concurrent.CancellationException
 
 @InjectViewState
 class OrderDetailsPresenter(
@@ -59,6 +63,8 @@ class OrderDetailsPresenter(
             order.status
         )
 
+        // The order is shown at once with no contacts, then shown again by loadContacts once
+        // contacts arrive.
         payNowService.loadBelsaRen()
         showOrderItem(order, listOf())
         payNowManager.showPayNow()
@@ -79,33 +85,53 @@ class OrderDetailsPresenter(
     }
 
     override fun onFirstViewAttach() {
-        Timber.d("Order details, id = ${order.id}")
+        // Leaves the order id in the log so later failures on this screen can be tied to an
+        // order.
+        Timber.w("Order details, id = ${order.id}")
         loadOrderDetails()
     }
 
     fun onOrderAgainClicked() {
         Analytics.trackSelectedOrderAgainEvent(AppScreen.REGULAR_HISTORY_ORDERS_DETAILS)
 
-        // Orders without catalog products have nothing to put in the cart.
-        if (order.catalogItems.isNullOrEmpty()) return
+        // A null or empty product list returns before the coroutine, so the button is never
+        // disabled and nothing is added.
+        order.catalogItems?.takeIf(List<*>::isNotEmpty) ?: return
 
-        viewState.setIsOrderAgainButtonEnabled(false)
-        shoppingCartInteractor.addOrderProductsToCart(order)
-            .subscribe({
-                viewState.setIsOrderAgainButtonEnabled(true)
-                coordinator.execute(OrderDetailsFeature.Action.OpenDelivery())
-            }, { error ->
-                errorHandler.handle(error)
-                viewState.setIsOrderAgainButtonEnabled(true)
-            })
-            .disposeOnDestroy()
+        presenterScope.launch {
+            // Disabled while the cart update runs so repeated taps cannot start parallel updates;
+            // re-enabled in both outcomes.
+            viewState.setIsOrderAgainButtonEnabled(false)
+
+            // Cancellation is propagated; any other failure goes to the error handler.
+            val result = try {
+                shoppingCartInteractor.addOrderProductsToCart(order).await()
+                Result.success(Unit)
+            } catch (e: CancellationException) {
+                // Rethrown so leaving the scope still cancels the coroutine instead of being
+                // reported as an error.
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+
+            result.exceptionOrNull().let { error ->
+                when (error) {
+                    // Navigation happens only when every item was added without error.
+                    null -> coordinator.execute(OrderDetailsFeature.Action.OpenDelivery())
+                    else -> errorHandler.handle(error)
+                }
+            }
+
+            viewState.setIsOrderAgainButtonEnabled(true)
+        }
     }
 
     /**
      * The receipt button needs a delivery order that is not a driver service and has a non-blank
      * receipt image; a null image counts as blank.
      */
-    private fun OrderListItem.OrderItem.isReceiptVisible(): Boolean =
+    fun OrderListItem.OrderItem.isNoteVisible(): Boolean =
         isDelivery && this.order.toServiceKind() != OrderGroup.DRIVER &&
                 this.order.receiptImage.orEmpty().isNotBlank()
 
@@ -125,10 +151,13 @@ class OrderDetailsPresenter(
                     orderCreatorContact = contacts.findByUserId(order.creator.id)
                 )
 
-                viewState.setReceiptButtonVisibility(orderItem.isReceiptVisible())
+                viewState.setReceiptButtonVisibility(orderItem.isNoteVisible())
+                // Reordering is offered only for delivery orders owned by the session user.
                 viewState.setOrderAgainButtonVisibility(orderItem.isDelivery && orderItem.isMyOrder)
                 viewState.showOrderDetails(orderItem)
 
+                // Only taxi orders get a map, and only with their route and both addresses'
+                // locations.
                 if (order.isServiceTaxi) {
                     val route = order.route
                     val polyline = route?.overviewPolyline?.encodedPath
@@ -147,6 +176,8 @@ class OrderDetailsPresenter(
     private fun loadContacts() {
         val disposable = contactInteractor.getContacts()
             .onErrorReturn {
+                // A contact error is logged and treated as an empty list, so the order still shows
+                // without contacts.
                 Timber.e(it)
                 emptyList<Contact>()
             }

@@ -24,6 +24,9 @@ import com.ixbevex.corestomp.entity.StompFreeDriversLocation
 import com.ixbevex.orders.presentation.history.OrderListItem.OrderItem
 import timber.log.Timber
 import moxy.InjectViewState
+import moxy.presenterScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitFirst
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import java.util.Optional
 import java.util.concurrent.TimeUnit
@@ -175,7 +178,7 @@ class OrderMapWidgetPresenter(
         // Only the first route is used; with none, the previously shown route is left in place.
         val route = currentRoute.directions?.routes?.firstOrNull() ?: return
 
-        val isScheduledOrder = isScheduledOrder()
+        var isScheduledOrder = isScheduledOrder()
 
         var durationToPickupInSeconds: Long? = null
         var durationToDropoffInSeconds: Long? = null
@@ -313,13 +316,15 @@ class OrderMapWidgetPresenter(
     }
 
     private fun centerOnWelleLor() {
-        // Reads the user's area as it stands; with no area the camera does not move.
-        val area = welleLorInteractor.getUserWelleLorValue()
+        // Runs asynchronously; if the area has no center, the camera does not move.
+        presenterScope.launch {
+            val area = welleLorInteractor.getUserWelleLor().awaitFirst().value
 
-        val center: LatLng? = area?.center?.let { LatLng(it.lat, it.lng) }
+            var center: LatLng? = area?.center?.let { LatLng(it.lat, it.lng) }
 
-        if (center != null) {
-            viewState.moveCameraToPoint(center, 10.0f)
+            if (center != null) {
+                viewState.moveCameraToPoint(center, 10.0f)
+            }
         }
     }
 

@@ -12,8 +12,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.chat.ChatJobsTest
-import com.ixbevex.coreentity.entity.auth.AuthTokens
-import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
@@ -25,9 +23,9 @@ import com.ixbevex.smartrating.ui.views.RatingBar
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.AlertNotificationType
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivity
-import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
-import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
 import org.junit.After
@@ -38,18 +36,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A signed-in user's orders from the program's start (MainActivity's launcher intent, the backend stand-in on the
- * app's default endpoints): an order cancelled from its progress screen is listed in the history; system Back on
+ * A user's orders from the program's start (MainActivity's launcher intent, signed in through the sign-in screens,
+ * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history; system Back on
  * the driver's details and on the progress goes back one screen each; a completed order's rating (the alert the
  * app opens from its pending tasks) is sent at four stars with an option; a declined card payment opens the
  * payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the Orders list.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
 class OrdersFromStartTest {
 
     @Before
@@ -124,11 +123,8 @@ class OrdersFromStartTest {
         waitFor("the failed order listed") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
     }
 
-    /** Starts the program from its launcher intent. */
-    private fun start(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        return pastSplash(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
-    }
+    /** Starts the program from its launcher intent and signs the user of [order] in through its screens. */
+    private fun start(): MainActivity = signInFromStart(phone)
 
     /** The full-screen alert of [type] that the app opened from its pending tasks, as the system starts it. */
     private fun alert(main: MainActivity, type: AlertNotificationType): OrderNotificationActivity {
@@ -154,26 +150,16 @@ class OrdersFromStartTest {
         bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(title) }).performClick()
     }
 
-    /** A new user of the stand-in, signed in as the sign-in screens leave the app. */
-    private fun signIn(n: Int) {
-        token = register("+96650000400$n", SARA)
-        val session = AppComponentHolder.getOrDie().sessionInteractor
-        val later = System.currentTimeMillis() + 3_600_000L
-        val login = session.login(AuthTokens(token, "r", null, later, later)).test()
-        waitFor("the profile") { login.valueCount() == 1 }
-        val profile = login.values()[0]
-        val stored = session.setUserProfile(profile).andThen(session.setUserId(profile.id)).andThen(session.setSessionMode(SessionMode.AUTHORIZED)).test()
-        waitFor("the session stored") { stored.completions() == 1L }
-    }
-
-    /** A user [signIn] with an order of a burger (by a saved [card]); its id. */
+    /** A new user of the stand-in with an order of a burger (by a saved [card]); its id. */
     private fun order(n: Int, card: Boolean = false): String {
-        signIn(n)
+        phone = "+96650000400$n"
+        token = register(phone, SARA)
         val payment = if (!card) "" else ""","payment":{"paymentKind":"CREDIT_CARD","cardId":"""" +
             post("__stub/cards", """{"phone":"+96650000400$n","last4":"1111","name":"Sara Test"}""").jsonValue("id") + "\"}"
         return post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]$payment}""", token).jsonValue("id")
     }
     private var token = ""
+    private var phone = ""
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 

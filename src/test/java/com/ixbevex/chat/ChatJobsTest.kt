@@ -1,7 +1,9 @@
 package com.ixbevex.chat
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
 import android.net.Uri
@@ -20,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import chatsdk.entity.MessageBody
 import chatsdk.entity.MessagePartStatus
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -59,6 +62,7 @@ import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowActivity
 import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.pastSplash
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.FeatureActivity
@@ -99,8 +103,9 @@ import org.robolectric.shadows.ShadowDialog
  * MainActivity does: the Messages tab, a conversation, chat share, group info (renaming, adding a member), new
  * conversation (peer-to-peer, group), the editor's location and attach icons (a photo over 2 KB uploaded, and one
  * received downloaded, by the transfer service), the location viewer, and the support's missing / damaged items questions.
- * Signed in over MainActivity as the sign-in screens do: the chat and STOMP connect, and the More tab's chat with support opens;
- * the wallet's toolbar opens the FAQ.
+ * Signed in from the start through the sign-in screens (signInFromStart): the chat and STOMP connect, the More tab's chat
+ * with support opens and takes a message, the wallet's and the subscriptions' toolbars open the FAQ, and a group made from
+ * the Messages tab opens for its creator, whose Back leaves the group form.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox (the stand-in starts once); the gallery's ImageDecoder needs it
@@ -123,7 +128,7 @@ class ChatJobsTest {
 
     @Test
     fun theChatSignsInOnceTheUserSignsInAndItsTabListsTheSupportConversation() {
-        val activity = signInOverMain(phone(1180)).get()
+        val activity = saraFromStart(phone(1180))
         tab(activity, R.string.tabbar_messages)
 
         waitFor("the support conversation listed") { "Support" in texts(activity.window.decorView) }
@@ -131,7 +136,7 @@ class ChatJobsTest {
 
     @Test
     fun theStompConnectionComesUpOnceTheUserSignsInInTheForeground() {
-        signInOverMain(phone(1190))
+        saraFromStart(phone(1190))
         val id = get("user/v1/user", sara).jsonValue("id")
 
         waitFor("the user's STOMP connection") { Regex("\\{\"user\":\"$id\",\"connected\":true").containsMatchIn(get("__stub/state")) }
@@ -139,8 +144,7 @@ class ChatJobsTest {
 
     @Test
     fun theWalletsToolbarOpensTheFaq() {
-        signIn(phone(1220), "Sara")
-        val main = openMain()
+        val main = saraFromStart(phone(1220))
         tab(main, R.string.tabbar_wallet)
         waitFor("the wallet's FAQ item") { main.findViewById<Toolbar>(R.id.walletToolbar)?.menu?.findItem(R.id.itemFaq) != null }
 
@@ -149,15 +153,29 @@ class ChatJobsTest {
     }
 
     @Test
+    fun theSubscriptionsToolbarOpensTheFaq() {
+        val main = saraFromStart(phone(1230))
+        tab(main, R.string.tabbar_wallet)
+        clickWhen("the subscriptions card") { main.findViewById<View>(R.id.walletSubscriptionsCardContent)?.takeIf { it.isShown } }
+        waitFor("the subscriptions' FAQ item") { main.findViewById<Toolbar>(R.id.walletSubscriptionsToolbar)?.menu?.findItem(R.id.itemFaq) != null }
+
+        menu(main.findViewById(R.id.walletSubscriptionsToolbar), R.id.itemFaq)
+        waitFor("the FAQ") { fragments(main.supportFragmentManager).any { it is FaqFlowFragment } }
+    }
+
+    @Test
     fun chatWithSupportFromTheMoreTabOpensTheSupportConversation() {
-        val main = signInOverMain(phone(1200)).get()
+        val main = saraFromStart(phone(1200))
         waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null }
         tab(main, R.string.tabbar_more)
         clickWhen("the support row") { main.findViewById(R.id.moreSupportTextView) }
         clickText("the chat action", main.getString(R.string.common_chat_support)) { ShadowDialog.getLatestDialog()?.window?.decorView }
-        // It opens on the support conversation id that the chat's sign-in stored (without one, its graph threw).
-        val support = Robolectric.buildActivity(ChatConversationFlowActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertFalse(support.isFinishing)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main) // the conversation comes in front, and takes the app's router
+        val support = Robolectric.buildActivity(ChatConversationFlowActivity::class.java, started<ChatConversationFlowActivity>(main)).setup().get()
+        waitFor("the editor") { support.findViewById<View>(R.id.messageEditText)?.isShown == true }
+        support.findViewById<EditText>(R.id.messageEditText).setText("Hello support")
+        support.findViewById<View>(R.id.sendMessageButton).performClick()
+        waitForMessages(AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue()!!, 1)
     }
 
     @Test
@@ -366,10 +384,9 @@ class ChatJobsTest {
 
     @Test
     fun aGroupMadeOnTheNewConversationScreenIsOnTheChatServerAndOpens() {
-        signIn(phone(1150), "Sara")
         val lina = user(phone(1151), "Lina")
-        contactsAllowed("Lina", phone(1151))
-        val activity = openNewConversation()
+        phoneBook("Lina", phone(1151))
+        val activity = newConversationFromTheMessagesTab(saraFromStart(phone(1150)))
         clickText("the new-group row", activity.getString(R.string.messages_new_group)) { activity.window.decorView }
 
         waitFor("Lina offered for the group") { shown<CreateGroupConversationFragment>(activity)?.let { "Lina" in texts(it) } == true }
@@ -383,9 +400,8 @@ class ChatJobsTest {
 
     @Test
     fun theBackKeyLeavesTheNewGroupForm() {
-        signIn(phone(1210), "Sara")
-        contactsAllowed("Lina", phone(1211))
-        val activity = openNewConversation()
+        phoneBook("Lina", phone(1211))
+        val activity = newConversationFromTheMessagesTab(saraFromStart(phone(1210)))
         clickText("the new-group row", activity.getString(R.string.messages_new_group)) { activity.window.decorView }
         waitFor("the group form") { shown<CreateGroupConversationFragment>(activity) != null }
 
@@ -407,12 +423,26 @@ class ChatJobsTest {
     private fun group(title: String, vararg members: String) = chat.createGroupConversation(title, members.toList()).await()
     private fun peer(member: String) = chat.createPeerToPeerConversation(member).await()
 
-    private fun openMain() = main().get()
-    private fun main() = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        .also { pastSplash(it.get()) }
+    private fun openMain() = pastSplash(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
 
-    /** From the start signed out, signs in at [phone] as the sign-in screens over MainActivity do, which then shows again. */
-    private fun signInOverMain(phone: String) = main().also { signIn(phone, "Sara", chat = false); it.pause().resume() }
+    /** Sara, registered at [phone], signed in from the start through the sign-in screens; the main screen. */
+    private fun saraFromStart(phone: String) = signInFromStart(phone.also { sara = register(it, ",\"firstName\":\"Sara\"") })
+
+    /** The new conversation from the Messages tab's button on [main], past its first screen's allowing of the contacts. */
+    private fun newConversationFromTheMessagesTab(main: MainActivity): FeatureActivity {
+        tab(main, R.string.tabbar_messages)
+        clickWhen("the new-conversation button") { main.findViewById<View>(R.id.createConversationFab)?.takeIf { it.isShown } }
+        val activity = Robolectric.buildActivity(FeatureActivity::class.java, started<FeatureActivity>(main)).setup().get()
+        clickWhen("the allow button") { activity.findViewById<View>(R.id.confirmButton)?.takeIf { it.isShown } }
+        return activity
+    }
+
+    /** The intent that [from] started [T] with, once it has. */
+    private inline fun <reified T : Activity> started(from: Activity): Intent {
+        var next: Intent? = null
+        waitFor("${T::class.simpleName} started") { next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }; next != null }
+        return next!!
+    }
 
     /** Taps the bottom bar's tab titled [title]. */
     private fun tab(activity: MainActivity, title: Int) {
@@ -459,6 +489,11 @@ class ChatJobsTest {
     /** Contacts are allowed and permitted, and the phone book holds the contact [name] with [phone] if given. */
     private fun contactsAllowed(name: String? = null, phone: String? = null) {
         AppComponentHolder.getOrDie().sessionInteractor.allowUploadContacts().await()
+        phoneBook(name, phone)
+    }
+
+    /** The phone book holds the contact [name] with [phone] if given; reading it is permitted. */
+    private fun phoneBook(name: String?, phone: String?) {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         val row = mapOf("_id" to "7", "display_name" to name, "has_phone_number" to 1, "data1" to phone)
         if (name != null) provider("com.android.contacts", { null }, { null }) { p -> p.map { row[it] } }
@@ -498,15 +533,15 @@ class ChatJobsTest {
     /** Sara's auth token. */
     private var sara = ""
 
-    /** Signs the app in as the sign-in screens leave it (AuthorizationActivity.startSession), then to the chat unless not [chat] (MainActivity does). */
-    private fun signIn(phone: String, name: String, chat: Boolean = true) {
+    /** Signs the app in as the sign-in screens leave it (AuthorizationActivity.startSession), then to the chat (MainActivity does). */
+    private fun signIn(phone: String, name: String) {
         sara = register(phone, ",\"firstName\":\"$name\"")
         val c = AppComponentHolder.getOrDie()
         val session = c.sessionInteractor
         val later = System.currentTimeMillis() + 3_600_000L
         val profile = session.login(AuthTokens(sara, "r", null, later, later)).await()
         session.setUserProfile(profile).andThen(session.setUserId(profile.id)).andThen(session.setSessionMode(SessionMode.AUTHORIZED))
-            .andThen(if (chat) c.appSessionInteractor.loginAndConnectChat() else c.appSessionInteractor.afterLogin(profile)).await()
+            .andThen(c.appSessionInteractor.loginAndConnectChat()).await()
     }
 
     private fun messagesOnServer(id: String, n: Int) = Regex("\"id\":\"$id\"[^}]*\"messages\":$n").containsMatchIn(get("__stub/state"))

@@ -10,6 +10,7 @@ fun resetClickThrottle() {
         "com.ixbevex.coreui.utils.extensions.ToolbarExtensionsKt" to "lastClickTimestamp",
         "com.ixbevex.coreui.utils.extensions.ToolbarExtensionsKt" to "navigationLastClickTimestamp",
         "app.core.args.Throttler" to "lastRunTime",
+        "app.ui.common.ViewExtensionsKt" to "lastClickTime",
     )) {
         Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.setLong(null, 0L)
     }

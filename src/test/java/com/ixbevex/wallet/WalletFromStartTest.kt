@@ -1,0 +1,149 @@
+package com.ixbevex.wallet
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
+import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.views.EditFormFieldView
+import com.ixbevex.paymentconfirm.ui.ConfirmPaymentFragment
+import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentFragment
+import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.signInFromStart
+import com.ixbevex.toyou.android.ui.MainActivity
+import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFeature
+import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
+
+/**
+ * The wallet's card and subscription jobs from the program's start, signed in, with the backend stand-in running: a
+ * card added from the More tab's payment methods through the card form and the stand-in's 3-D Secure page is listed;
+ * a plan's 3-month bundle bought from More's subscriptions shows its fee and total at checkout, the progress screen
+ * while the payment is open, and the price per month once paid; a payment the gateway fails shows the failed screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
+class WalletFromStartTest {
+
+    @After
+    fun tearDown() = endAppProcess()
+
+    private fun pass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun tap(view: View) {
+        pass()
+        resetClickThrottle()
+        view.performClick()
+        pass()
+    }
+
+    private fun fragments(main: MainActivity): List<Fragment> =
+        generateSequence(main.supportFragmentManager.fragments) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten().toList()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown(main: MainActivity, text: String) = views(main.window.decorView).firstOrNull { it is TextView && it.isShown && text in it.text }
+
+    private inline fun <reified F : Fragment> screen(main: MainActivity) = fragments(main).lastOrNull { it is F && it.view != null } as F?
+
+    private fun list(main: MainActivity) = screen<SelectPaymentFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+
+    /** Signed in as a new user of [phone] (its token returned), on the More tab's row [row]. */
+    private fun fromMore(phone: String, row: Int): Pair<MainActivity, String> {
+        val token = register(phone, ",\"firstName\":\"Sara\"")
+        val main = signInFromStart(phone)
+        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+        tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_more) }))
+        waitFor("the More row") { main.findViewById<View>(row)?.isShown == true }
+        tap(main.findViewById(row))
+        return main to token
+    }
+
+    @Test
+    fun aCardAddedFromMoresPaymentMethodsIsListed() {
+        val (main) = fromMore("+966500004701", R.id.morePaymentsTextView)
+        waitFor("the add-card row") {
+            // the list's last row, scrolled to as a user swipes
+            list(main)?.run { scrollToPosition(adapter!!.itemCount - 1) }
+            shown(main, main.getString(R.string.add_credit_card_text_view)) != null
+        }
+        tap(generateSequence(shown(main, main.getString(R.string.add_credit_card_text_view))) { it.parent as? View }.first { it.parent is RecyclerView })
+        waitFor("the card form") { main.findViewById<View>(R.id.cardNumberFieldView)?.isShown == true }
+        mapOf(R.id.cardHolderFieldView to "Sara Test", R.id.cardNumberFieldView to "4242 4242 4242 4242",
+            R.id.cardDateFieldView to "12/30", R.id.cardCvvFieldView to "123").forEach { (id, text) -> main.findViewById<EditFormFieldView>(id).text = text }
+        pass()
+        views(main.window.decorView).filterIsInstance<Toolbar>().last { it.isShown }.menu.performIdentifierAction(R.id.menuAddCard, 0)
+        waitFor("the 3-D Secure page") { screen<ConfirmPaymentFragment>(main)?.view?.findViewById<View>(R.id.webView)?.isShown == true }
+        val web = screen<ConfirmPaymentFragment>(main)!!.requireView().findViewById<WebView>(R.id.webView)
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.startsWith(BackendStandInCheckoutTest.base + "__stub/3ds?cko-session-id="))
+        val session = page.substringAfter("cko-session-id=")
+
+        // The bank registers the card; its page sends the app back to the registration's end.
+        post("__stub/payments/$session", """{"paymentStatus":"SUCCESSFUL"}""")
+        shadowOf(web).webViewClient.onPageFinished(web, "toyou://payment/checkout/cardRegistrationCompleted?cko-session-id=$session")
+
+        waitFor("the card listed") { list(main)?.scrollToPosition(0); shown(main, main.getString(R.string.more_payment_card_editor_card_number_mask, "4242")) != null }
+    }
+
+    @Test
+    fun aBundleBoughtFromMoresSubscriptionsShowsItsAmountsAndItsPricePerMonth() {
+        val (main, id) = buy("+966500004702")
+        waitFor("the progress words") { shown(main, main.getString(R.string.wallet_top_up_payment_status_in_progress_title)) != null }
+        post("__stub/payments/$id", """{"paymentStatus":"SUCCESSFUL"}""")
+
+        waitFor("the price per month") { main.findViewById<TextView>(R.id.subscriptionStateSuccessPriceTextView)?.takeIf { it.isShown }?.text?.toString()?.let { "16.33" in it && it.endsWith("per month") } == true }
+    }
+
+    @Test
+    fun aSubscriptionPaymentTheGatewayFailsShowsTheFailedScreen() {
+        val (main, id) = buy("+966500004703")
+        post("__stub/payments/$id", """{"paymentStatus":"FAILED"}""")
+
+        waitFor("the failed screen") { shown(main, main.getString(R.string.wallet_subscription_payment_failed)) != null }
+        listOf(R.string.try_again, R.string.back_to_subscriptions_no_tabby_button).forEach { assertTrue(shown(main, main.getString(it))!!.height > 0) }
+    }
+
+    /** The More tab's subscriptions, the plan's checkout (its 3-month bundle, paid from a wallet topped up before) and Pay; the payment's id. */
+    private fun buy(phone: String): Pair<MainActivity, String> {
+        val (main, token) = fromMore(phone, R.id.moreSubscriptionsView)
+        post("__stub/payments/" + post("wallet/v1/create-top-up-payment-request", """{"topUpId":"t-100"}""", token).jsonValue("id"), """{"paymentStatus":"SUCCESSFUL"}""")
+        waitFor("the plan's button") { shown(main, main.getString(R.string.wallet_subscriptions_subscribe)) != null }
+        tap(main.findViewById(R.id.walletSubscriptionsButton))
+        waitFor("the checkout") { main.findViewById<TextView>(R.id.walletSubscriptionCheckoutPlanTextView)?.text?.toString() == "Plus" }
+        val receipt = views(main.findViewById(R.id.walletTopUpCheckoutReceiptView)).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertEquals(receipt.toString(), 2, receipt.count { "49.00" in it })
+        assertTrue(shown(main, "16.33") != null)
+        tap(main.findViewById(R.id.walletSubscriptionCheckoutPayButton))
+        waitFor("the payment progress") { screen<SubscriptionPaymentProgressFragment>(main) != null }
+        val args = screen<SubscriptionPaymentProgressFragment>(main)!!.requireArguments().let { it.get(it.keySet().single()) } as SubscriptionPaymentProgressFeature.Args
+        return main to args.paymentRequestId
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = BackendStandInCheckoutTest.startStandIn()
+    }
+}

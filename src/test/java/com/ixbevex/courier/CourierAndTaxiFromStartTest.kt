@@ -1,25 +1,23 @@
 package com.ixbevex.courier
 
 import android.app.Activity
-import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.ixbevex.addresspicker.ui.map.MapPickerFragment
-import com.ixbevex.coreentity.entity.auth.AuthTokens
-import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.toyou.android.R
-import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
-import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.catalog.main.view.TaldeMexItemView
 import com.ixbevex.toyou.android.ui.screens.taxi.selecttype.TaxiSelectTypeFragment
@@ -31,33 +29,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowApplicationPackageManager
 
 /**
  * The main screen's courier and taxi categories (the stand-in's catalog) from the program's start, signed in, with
  * the backend stand-in running: "send a parcel" opens the pick-up with its map; the taxi opens on its ride types.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CourierAndTaxiFromStartTest.StandInSettings::class])
+@Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
 class CourierAndTaxiFromStartTest {
-
-    /** The application's meta-data (AppComponentHolder reads its endpoints there) names the stand-in's. */
-    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
-    class StandInSettings : ShadowApplicationPackageManager() {
-        @Implementation
-        override fun getApplicationInfo(packageName: String, flags: Int) = standIn(super.getApplicationInfo(packageName, flags))
-        @Implementation
-        override fun getApplicationInfo(packageName: String, flags: Any) = standIn(super.getApplicationInfo(packageName, flags))
-        private fun standIn(info: ApplicationInfo) = info.apply {
-            metaData?.putString(AppComponentHolder.KEY_API_URL, BackendStandInCheckoutTest.base)
-            metaData?.putString(AppComponentHolder.KEY_API_STOMP_URL, BackendStandInCheckoutTest.stompUrl)
-        }
-    }
 
     @Before
     fun setUp() = resetClickThrottle()
@@ -80,21 +61,13 @@ class CourierAndTaxiFromStartTest {
         waitFor("the ride types") { (taxi.supportFragmentManager.findFragmentById(R.id.content) as? TaxiSelectTypeFragment)?.view?.findViewById<View>(R.id.taxiRideNow) != null }
     }
 
-    /** Signed in as the sign-in screens leave the session, in the area the start's area step sets: the main screen's [category] tapped. */
+    /** Signed in from the start through the sign-in screens: the main screen's [category], scrolled to, tapped. */
     private fun openCategory(category: String, phone: String): MainActivity {
-        val token = register(phone, ",\"firstName\":\"Sara\"")
-        val c = AppComponentHolder.getOrDie()
-        val later = System.currentTimeMillis() + 3_600_000L
-        val done = c.sessionInteractor.let { s ->
-            s.login(AuthTokens(token, "r", null, later, later)).flatMapCompletable { p ->
-                s.setUserProfile(p).andThen(s.setUserId(p.id)).andThen(s.setSessionMode(SessionMode.AUTHORIZED))
-            }.andThen(c.welleLorInteractor.getDefaultWelleLor().flatMapCompletable { c.welleLorInteractor.setUserWelleLor(it, true) })
-        }.test()
-        waitFor("signed in") { done.isTerminated }
-        val app = RuntimeEnvironment.getApplication()
-        val main = pastSplash(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+        register(phone, ",\"firstName\":\"Sara\"")
+        val main = signInFromStart(phone)
         click { all(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == category }
-            ?.let { title -> generateSequence(title) { it.parent as? View }.firstOrNull { it is TaldeMexItemView } }?.findViewById(R.id.cardView) }
+            ?.let { title -> generateSequence(title) { it.parent as? View }.firstOrNull { it is TaldeMexItemView } }?.findViewById<View>(R.id.cardView)
+            .also { if (it == null) main.findViewById<RecyclerView>(R.id.sectionsList).scrollBy(0, 200) } }
         return main
     }
 

@@ -573,6 +573,11 @@ final class Backend {
     }
 
     private void catalogRoutes() {
+        // The taxi's ride types (TaxiServiceType) in an area: catalog.json's taxiServiceTypes.
+        on("GET", "catalog/v*/serviceGroups/TAXI/welleLor/{area}/serviceTypes", r -> {
+            if (area(r.p("area")) == null) throw new Fail(404, "operation.area.not.found");
+            return catalog.getOrDefault("taxiServiceTypes", List.of());
+        });
         on("GET", "catalog/v*/categories", r -> {
             String id = r.q("categoryId");
             return Json.obj("category", id == null ? null : category(id), "sections", list("sections"));

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.test.platform.app.InstrumentationRegistry
 import com.ixbevex.addresspicker.ui.map.MapPickerFragment
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
@@ -20,7 +21,6 @@ import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.catalog.main.view.TaldeMexItemView
-import com.ixbevex.toyou.android.ui.screens.taxi.selecttype.TaxiSelectTypeFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -34,7 +34,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The main screen's courier and taxi categories (the stand-in's catalog) from the program's start, signed in, with
- * the backend stand-in running: "send a parcel" opens the pick-up with its map; the taxi opens on its ride types.
+ * the backend stand-in running: "send a parcel" opens the pick-up with its map; the taxi opens on its ride types
+ * (the stand-in's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -58,7 +59,7 @@ class CourierAndTaxiFromStartTest {
     fun theTaxiOpensOnItsRideTypes() {
         val taxi = next(openCategory("Taxi", "+966500004722")) as FragmentActivity
 
-        waitFor("the ride types") { (taxi.supportFragmentManager.findFragmentById(R.id.content) as? TaxiSelectTypeFragment)?.view?.findViewById<View>(R.id.taxiRideNow) != null }
+        waitFor("the ride types") { taxi.findViewById<View>(R.id.taxiBar)?.isShown == true && taxi.findViewById<ViewPager>(R.id.taxiViewpager)?.adapter?.count == 1 }
     }
 
     /** Signed in from the start through the sign-in screens: the main screen's [category], scrolled to, tapped. */

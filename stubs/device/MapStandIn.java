@@ -3,12 +3,16 @@
 // run in src/test/resources/robolectric.properties. No map is drawn and no renderer rebuilt: getMapAsync hands the
 // app's code a GoogleMap over a plain map state, its camera, which CameraUpdateFactory's updates move (each move told
 // to the camera-move and camera-idle listeners and to the animation's onFinish); the map-loaded callback is answered;
-// markers, shapes, UI settings and the projection are objects that take their calls and keep nothing.
+// the projection is a flat (Web Mercator) one around the camera; markers, shapes and UI settings are objects that take
+// their calls and keep nothing.
 package devicestub;
 
+import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.view.View;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -16,6 +20,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IProjectionDelegate;
 import com.google.android.gms.maps.internal.zzap;
 import com.google.android.gms.maps.internal.zzd;
 import com.google.android.gms.maps.internal.zzp;
@@ -38,7 +43,7 @@ public class MapStandIn extends ShadowViewGroup {
     protected void getMapAsync(OnMapReadyCallback callback) {
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, MapStandIn::cameraUpdate));
         BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zzi.class, (m, a) -> ObjectWrapper.wrap(m.getName())));
-        GoogleMap map = new GoogleMap(proxy(IGoogleMapDelegate.class, new MapState()::call));
+        GoogleMap map = new GoogleMap(proxy(IGoogleMapDelegate.class, new MapState(realView)::call));
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
@@ -84,9 +89,34 @@ public class MapStandIn extends ShadowViewGroup {
 
     /** One map's state: its camera and the listeners the app set. */
     private static class MapState {
+        private final View view;
         private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
         private zzp idle;
         private zzt move;
+
+        MapState(View view) { this.view = view; }
+
+        /** The projection of a flat (Web Mercator) map at the camera's zoom, the camera's target at the view's centre. */
+        private Object project(Method m, Object[] a) {
+            double scale = 256 * Math.pow(2, camera.zoom), cx = x(camera.target.longitude) * scale, cy = y(camera.target.latitude) * scale;
+            switch (m.getName()) {
+                case "toScreenLocation": case "toScreenLocationWithAltitude":
+                    LatLng p = (LatLng) a[0];
+                    return ObjectWrapper.wrap(new Point((int) Math.round(x(p.longitude) * scale - cx + view.getWidth() / 2.0), (int) Math.round(y(p.latitude) * scale - cy + view.getHeight() / 2.0)));
+                case "fromScreenLocation":
+                    Point s = (Point) ObjectWrapper.unwrap((IObjectWrapper) a[0]);
+                    double wx = (s.x - view.getWidth() / 2.0 + cx) / scale, wy = (s.y - view.getHeight() / 2.0 + cy) / scale;
+                    return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * wy)))), wx * 360 - 180);
+                default: return null;
+            }
+        }
+
+        private static double x(double longitude) { return (longitude + 180) / 360; }
+
+        private static double y(double latitude) {
+            double sin = Math.sin(Math.toRadians(latitude));
+            return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+        }
 
         private static void loaded(zzap callback) {
             try { callback.zzb(); } catch (RemoteException e) { throw new IllegalStateException(e); }
@@ -97,6 +127,7 @@ public class MapStandIn extends ShadowViewGroup {
             switch (m.getName()) {
                 case "getCameraPosition": return camera;
                 case "getMaxZoomLevel": return 21f;
+                case "getProjection": return proxy(IProjectionDelegate.class, this::project);
                 case "setOnCameraIdleListener": idle = (zzp) a[0]; return null;
                 case "setOnCameraMoveListener": move = (zzt) a[0]; return null;
                 case "setOnMapLoadedCallback":

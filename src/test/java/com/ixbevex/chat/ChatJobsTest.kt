@@ -115,7 +115,11 @@ class ChatJobsTest {
     fun setUp() = resetClickThrottle()
 
     @After
-    fun tearDown() = endAppProcess()
+    fun tearDown() {
+        Thread.sleep(500) // what the chat server still sends after a test's last check reaches this test's app, not the next test's start
+        shadowOf(Looper.getMainLooper()).idle()
+        endAppProcess()
+    }
 
     @Test
     fun theMessagesTabListsTheConversationsOfTheChatServer() {

@@ -820,7 +820,7 @@ final class Backend {
     }
 
     private static final class Quote {
-        String merchantId; Map<String, Object> merchant; List<Object> lines = new ArrayList<>();
+        String merchantId, posId; Map<String, Object> merchant; List<Object> lines = new ArrayList<>();
         BigDecimal subtotal = BigDecimal.ZERO.setScale(2), fee = BigDecimal.ZERO.setScale(2), total, vat, fromBalance, toCharge;
         Map<String, Object> costs, charges; String paymentKind; boolean useWallet;
     }
@@ -835,6 +835,7 @@ final class Backend {
         if (posId != null) {
             for (Map<String, Object> m : list("merchants")) if (posId.equals(get(m, "pointOfSale", "id"))) q.merchantId = (String) m.get("id");
             if (q.merchantId == null) throw new Fail(404, "pos.not.found");
+            q.posId = (String) posId;
         }
         for (Map<String, Object> it : items) {
             Map<String, Object> p = product(str(it.get("productId")));
@@ -1092,7 +1093,9 @@ final class Backend {
                     "paymentPreauthorization", "CREDIT_CARD".equals(q.paymentKind) ? Json.obj("amount", q.toCharge, "complete", false,
                             "required", true, "paymentGateway", "CHECKOUT", "required3ds", true) : null,
                     "paymentInfo", Json.obj("paymentStatus", "NOT_STARTED", "paymentFlow", flow, "tariffPaymentFlow", flow, "is3DSRequired", false),
-                    "pickUp", Json.obj("kind", "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")), "peerComment", null),
+                    // picked up where the app asked: its point of sale (POS_ID, the header then names the merchant) or the merchant
+                    "pickUp", Json.obj("kind", q.posId != null ? "POS_ID" : "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")),
+                            "merchantPos", q.posId == null ? null : Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name"), "posId", q.posId), "peerComment", null),
                     "promoCodeInfo", promoCodeInfo(str(b.get("promoCode"))), "receiptImage", null, "route", null, "serviceItems", null, "status", "NEW",
                     "supportPhoneNumber", null, "supportStatus", "NONE", "surprise", bool(b.get("surprise")), "vehicleType", b.get("vehicleType"),
                     "screenSaver", null, "etaForNowOnCreation", q.merchant.get("eta"), "etaForTimeSlotsAndSuspendedOrdersOnCreation", null,

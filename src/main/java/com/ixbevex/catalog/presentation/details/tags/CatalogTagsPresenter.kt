@@ -22,6 +22,7 @@ import com.ixbevex.catalog.ui.details.tags.products.CatalogTagItemListFeature
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import com.ixbevex.coreentity.entity.catalog.Group
+import com.ixbevex.coreentity.entity.catalog.GroupWithMerchant
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails
 import com.ixbevex.coreentity.entity.catalog.Tag
@@ -47,8 +48,8 @@ import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.data.service.PayNowService
-import com.ixbevex.core.model.utils.NullableWrapper
 import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.catalog.R
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.catalog.model.share.MerchantShareDataStore
 import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore
@@ -56,10 +57,10 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import com.ixbevex.catalog.ui.details.tags.tagslist.TagsListStore
 import io.reactivex.disposables.Disposable
+import com.ixbevex.core.model.utils.NullableWrapper
 import io.reactivex.functions.Function6
 import io.reactivex.functions.Function
 import strings.StringIds
-import com.ixbevex.catalog.R
 
 @InjectViewState
 class CatalogTagsPresenter(
@@ -88,14 +89,19 @@ class CatalogTagsPresenter(
     private var tagsResult: TagsResult.Data? = null
     private var currentLanguage: Language
     private var selectedTagId: String?
+
     private var dataLoaded: Boolean = false
+
     private var loadAttempt: Int = 0
+
     private val refreshRequests: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
     private val deliveryLocationRelay: io.reactivex.subjects.BehaviorSubject<DeliveryLocation> = io.reactivex.subjects.BehaviorSubject.create()
+
     private var loadDisposable: Disposable? = null
     private var selectedLocation: DeliveryLocation.Defined? = null
     private var featureToggleDisposable: Disposable? = null
     private var deliveryDisposable: Disposable? = null
+
     private var subscriptionActive: Boolean = false
 
     init {
@@ -119,6 +125,7 @@ class CatalogTagsPresenter(
         override fun apply(location: DeliveryLocation): ObservableSource<out TagsResult> {
             val merchantLocation =
                 if (location is DeliveryLocation.Defined) location.location else null
+
             // A merchant cannot be priced without a delivery location, so the loader emits
             // LocationNotSelected instead of fetching.
             if (merchantLocation == null) {
@@ -138,24 +145,29 @@ class CatalogTagsPresenter(
                         loaderArgs.groupId,
                         currentLanguage,
                         merchantLocation,
-                    ).map { Pair<Merchant, Group?>(it.merchant, it.group) }.toObservable()
+                    ).map(CartItemPairMapper::toPair).toObservable()
                 }
+
                 val groupsSource = catalogInteractor.getTags(
                     loaderArgs.data.id,
                     loaderArgs.groupId,
                     currentLanguage,
                     merchantLocation,
                 ).toObservable()
+
                 // Every cart change fetches the full shopping cart again in the current language,
                 // so prices and names follow the selected language.
                 val shoppingCartSource = shoppingCartInteractor.cartItems
                     .switchMap(CartSourceMapper())
+
                 val welleLorSource =
                     welleLorInteractor.getUserWelleLor()
                 val mobileSettingsSource =
                     mobileSettingsInteractor.getMobileSettings().toObservable()
+
                 val featureTogglesSource =
                     featureTogglesManager.featureToggles
+
                 // The combined result emits only after every source has emitted once, and again
                 // whenever the cart, operation area or feature toggles change.
                 return Observable.combineLatest(
@@ -179,8 +191,9 @@ class CatalogTagsPresenter(
         // result from an older load can be recognised and ignored.
         loadAttempt++
         if (!dataLoaded) {
-            viewState.showLoading(TagsLoading.Tags, currentLanguage, loadAttempt)
+            renderState(TagsLoading.Tags)
         }
+
         // Only one load may run at a time; a retry or language switch cancels the previous chain
         // before starting a new one.
         loadDisposable?.dispose()
@@ -219,6 +232,7 @@ class CatalogTagsPresenter(
         // A category result or an undefined location leaves selectedLocation null, so the next
         // change is not treated as a location switch.
         selectedLocation = newValue as? DeliveryLocation.Defined
+
         this.tagsResult = tagsResult
         if (tagsResult.tags.isEmpty()) {
             showEmptyResult(tagsResult)
@@ -244,13 +258,11 @@ class CatalogTagsPresenter(
         if (dataLoaded) {
             renderTags()
         } else {
-            viewState.showLoading(
+            renderState(
                 TagsLoading.PageByTags(
                     tagsResult.tags,
                     selectedTagId!!,
-                ),
-                currentLanguage,
-                loadAttempt,
+                )
             )
         }
         tagsListStore.tags = tagsResult.tags
@@ -282,11 +294,13 @@ class CatalogTagsPresenter(
         dataLoaded = false
         tagsResult = null
         val newLanguage = currentLanguage.other
+
         Analytics.trackOnCatalogLanguageChanged(
             currentLanguage.code,
             newLanguage.code,
-            localeManager.language.code
+            localeManager.localeValue.language
         )
+
         currentLanguage = newLanguage
         loadTags()
     }
@@ -332,6 +346,7 @@ class CatalogTagsPresenter(
                     renderTags()
                     (tagsResult as? TagsResult.Data.MerchantInfo)?.let { Analytics.trackMerchantShownEvent(it.merchant) }
                 }
+
                 is CatalogTagItemListFeature.InitialLoadingResult.Error -> {
                     when (val error = result.error) {
                         is ServerError -> viewState.showServerError()
@@ -441,6 +456,7 @@ class CatalogTagsPresenter(
         val tagResult = tagsResult ?: return
         val tag = tagResult.tags.getOrNull(index) ?: return
         val isNewTag = selectedTagId != tag.id
+
         // Re-selecting the tag that is already current sends no analytics and does not re-render.
         if (isNewTag) {
             Analytics.trackSelectedTagOnTagsBar(tag.id, tag.name)
@@ -461,6 +477,14 @@ class CatalogTagsPresenter(
         (tagsResult as? TagsResult.Data.MerchantInfo)?.let {
             merchantObservableValue.set(it.merchant)
         }
+    }
+
+    private fun renderState(state: TagsLoading) {
+        viewState.showLoading(
+            state,
+            currentLanguage,
+            loadAttempt,
+        )
     }
 
     fun onAlsalorShown() {
@@ -540,6 +564,7 @@ class CatalogTagsPresenter(
         private val deliveryLocation: DeliveryLocation,
         private val presenter: CatalogTagsPresenter,
     ) : Function6<Pair<Merchant, Group?>, MerchantTags, ShoppingCart, NullableWrapper<WelleLor>, MobileSettings, FeatureToggles, TagsResult.Data.MerchantInfo> {
+
         override fun apply(
             t1: Pair<Merchant, Group?>,
             tags: MerchantTags,
@@ -564,6 +589,7 @@ class CatalogTagsPresenter(
                 tags.products,
                 presenter.currentLanguage,
             )
+
             // active when the cart holds this merchant's items, or an active subscription is enabled
             val cartBelongsToMerchant =
                 shoppingCart.getCartItemsForMerchant(merchant.id).isNotEmpty()
@@ -571,12 +597,18 @@ class CatalogTagsPresenter(
             // applyResult reads the value for this same result.
             presenter.subscriptionActive = cartBelongsToMerchant ||
                 (merchant.subscriptionDetails?.firstOrNull { it.isActive() } != null && featureToggles.isSubscriptionsActive)
+
             return tagResult
         }
     }
 
     private object MerchantPairMapper {
         fun toPair(merchant: Merchant): Pair<Merchant, Group?> = Pair(merchant, null)
+    }
+
+    private object CartItemPairMapper {
+        fun toPair(itemsGroup: GroupWithMerchant): Pair<Merchant, Group?> =
+            Pair(itemsGroup.merchant, itemsGroup.group)
     }
 
     private inner class CartSourceMapper : Function<Any, ObservableSource<ShoppingCart>> {

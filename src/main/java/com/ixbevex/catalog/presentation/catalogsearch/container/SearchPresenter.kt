@@ -64,10 +64,12 @@ class SearchPresenter(
 
     private var pendingAddToCart: ProductAnimationInfo? = null
     private var searchResult: CatalogSearchResult? = null
+
     private val queryRelay = io.reactivex.subjects.BehaviorSubject.create<String>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
+
         // The pay-now status is refreshed here and again on every retried search.
         payNowService.loadBelsaRen()
         payNowManager.showPayNow()
@@ -78,6 +80,7 @@ class SearchPresenter(
 
     override fun attachView(view: SearchView) {
         super.attachView(view)
+
         // The pay-now analytics follow the view lifecycle, and these attach and detach calls stay
         // paired.
         payNowManager.enableAnalytics()
@@ -85,6 +88,7 @@ class SearchPresenter(
 
     override fun detachView(view: SearchView) {
         super.detachView(view)
+
         payNowManager.disableAnalytics()
     }
 
@@ -141,7 +145,7 @@ class SearchPresenter(
                             when (val error = searchResult.error) {
                                 is ServerError -> viewState.showServerError()
                                 is IOException -> viewState.showNetworkError()
-                                else -> errorHandler.handle(error)
+                                else -> errorHandler.handle(searchResult.error)
                             }
                             // The empty string is shorter than three characters, so
                             // QueryLengthPredicate drops it and no new search starts from it.
@@ -216,11 +220,13 @@ class SearchPresenter(
             viewState.showSelectProductOptionsDialog(product, product.requiredOptions, queryRelay.value.orEmpty())
             return
         }
+
         // The animation is played before the cart request and does not wait for the add to
         // succeed.
         if (productAnimationInfo != null) {
             viewState.showAddToCartAnimation(productAnimationInfo)
         }
+
         // The basket cost is read from the cart as loaded before this product is added.
         val productAddDisposable = shoppingCartInteractor
             .getShoppingCart(localeManager.language)
@@ -295,6 +301,7 @@ class SearchPresenter(
      * how to show it.
      */
     private sealed class SearchResult {
+
         class Success(
             val searchResult: CatalogSearchResult,
             val location: Location?,
@@ -311,6 +318,7 @@ class SearchPresenter(
         private val product: Product,
         private val presenter: SearchPresenter
     ) : io.reactivex.functions.Consumer<BigDecimal> {
+
         override fun accept(basketCost: BigDecimal) {
             Analytics.trackProductAddedToCartEvent(
                 product,
@@ -322,6 +330,7 @@ class SearchPresenter(
     }
 
     private object OptionalValueMapper : io.reactivex.functions.Function<DeliveryLocation, NullableWrapper<Location>> {
+
         override fun apply(t: DeliveryLocation): NullableWrapper<Location> {
             // Only a defined address carries coordinates. Any other delivery location searches
             // with a null location.
@@ -334,6 +343,7 @@ class SearchPresenter(
 
     // Queries shorter than three characters are not searched
     private object QueryLengthPredicate : io.reactivex.functions.Predicate<String> {
+
         override fun test(t: String): Boolean {
             return t.length >= 3
         }
@@ -341,6 +351,7 @@ class SearchPresenter(
 
     private object QueryLocationPairer :
         io.reactivex.functions.BiFunction<String, NullableWrapper<Location>, Pair<String, NullableWrapper<Location>>> {
+
         override fun apply(u: String, t: NullableWrapper<Location>): Pair<String, NullableWrapper<Location>> {
             return Pair(u, t)
         }
@@ -349,6 +360,7 @@ class SearchPresenter(
     private class SearchQueryMapper(
         private val presenter: SearchPresenter
     ) : io.reactivex.functions.Function<Pair<String, NullableWrapper<Location>>, io.reactivex.ObservableSource<SearchResult>> {
+
         /**
          * A failure in the search or the operation-area lookup becomes a Failure value.
          */
@@ -371,6 +383,7 @@ class SearchPresenter(
         }
 
         private object WelleLorExtractor : io.reactivex.functions.Function<NullableWrapper<WelleLor>, WelleLor> {
+
             override fun apply(t: NullableWrapper<WelleLor>): WelleLor {
                 // Throws NullPointerException when the user has no operation area, so a search
                 // needs one to succeed.
@@ -380,6 +393,7 @@ class SearchPresenter(
 
         private object ResultAreaZipper :
             io.reactivex.functions.BiFunction<CatalogSearchResult, WelleLor, Pair<CatalogSearchResult, WelleLor>> {
+
             override fun apply(u: CatalogSearchResult, t: WelleLor): Pair<CatalogSearchResult, WelleLor> {
                 return Pair(u, t)
             }
@@ -388,6 +402,7 @@ class SearchPresenter(
         private class SearchResultMapper(
             private val locationHolder: NullableWrapper<Location>
         ) : io.reactivex.functions.Function<Pair<CatalogSearchResult, WelleLor>, SearchResult> {
+
             /**
              * The location is the one paired with the query, so Success reports the location the
              * search actually ran with.
@@ -407,6 +422,7 @@ class SearchPresenter(
      * Logs errors that reach the subscriber itself, outside the Failure values handled above.
      */
     private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
+
         override fun accept(throwable: Throwable) {
             timber.log.Timber.e(throwable)
         }

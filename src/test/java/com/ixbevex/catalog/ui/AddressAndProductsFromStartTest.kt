@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.widgets.ui.deliveryaddress.DeliveryAddressToolbarWidget
 import com.ixbevex.productoptions.ui.custom.OptionValueView
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
@@ -15,6 +16,7 @@ import com.ixbevex.toyou.android.pastSplash
 import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,6 +50,20 @@ class AddressAndProductsFromStartTest {
 
     @After
     fun tearDown() = endAppProcess()
+
+    @Test
+    fun anAddressSearchedByNameIsDeliveredTo() {
+        main.findViewById<TextView>(R.id.searchEditText)!!.apply { requestFocus(); text = "Tahlia" }
+        tap("Tahlia Street")
+        val select = main.findViewById<View>(R.id.selectLocationButton)!!
+        waitFor("Select, once the street's place is found") { select.isEnabled }
+        assertTrue(main.findViewById<View>(R.id.bottomPanelView)!!.findViewById<TextView>(R.id.addressTextView).text.startsWith("Tahlia Street"))
+        select.performClick()
+        waitFor("the merchants, with the street in their toolbar") {
+            find(main.window.decorView) { it == "Burger Yard" } != null &&
+                generateSequence(find(main.window.decorView) { it.startsWith("Tahlia Street, As Sulimaniyah") }) { it.parent as? View }.any { it is DeliveryAddressToolbarWidget }
+        }
+    }
 
     @Test
     fun aMerchantListsItsProductsByGroup() {

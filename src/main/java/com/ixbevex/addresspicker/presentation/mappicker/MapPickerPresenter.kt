@@ -125,8 +125,8 @@ class MapPickerPresenter(
     }
 
     /**
-     * The camera stopped at a point the user moved to: the address under the pin is looked up.
-     * A saved address keeps standing while the pin stays on it.
+     * The camera stopped: the address under the pin is looked up. A place set by the code (a
+     * suggestion, a saved address) keeps standing while the pin stays on it.
      */
     fun onCameraIdle(location: Location) {
         val current = deliveryLocation
@@ -155,7 +155,10 @@ class MapPickerPresenter(
     fun onAddressSuggestionClicked(addressPrediction: AddressPrediction) {
         geoInteractor.getAddress(searchSessionToken, addressPrediction.placeId)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { viewState.showDetectingAddressProgress(true) }
+            .doOnSubscribe {
+                viewState.setSelectButtonEnabled(false)
+                viewState.showDetectingAddressProgress(true)
+            }
             .subscribe(
                 { place ->
                     searchSessionToken = UUID.randomUUID().toString()
@@ -163,7 +166,7 @@ class MapPickerPresenter(
                     viewState.moveToAddressPlace(MapPickerView.AddressPlaceResult(place, true))
                 },
                 { error ->
-                    viewState.showDetectingAddressProgress(false)
+                    onPlaceResolved(deliveryLocation)
                     errorHandler.proceed(error) { message -> notificationManager.notify(Notification.Error(message)) }
                 }
             )

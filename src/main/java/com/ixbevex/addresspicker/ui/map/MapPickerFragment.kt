@@ -229,7 +229,7 @@ class MapPickerFragment : BaseFragment(), MapPickerView, BackClickable {
         universalMap.setOnCameraIdleListener {
             isCameraMoving = false
             val target = universalMap.cameraPosition.target
-            if (isCameraMovedByUser) presenter.onCameraIdle(Location(target.latitude, target.longitude))
+            presenter.onCameraIdle(Location(target.latitude, target.longitude))
             isCameraMovedByUser = true
         }
         val pinned = pinnedLocation

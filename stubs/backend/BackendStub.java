@@ -8,7 +8,7 @@
 //
 // Defaults: httpPort 8089 (env BACKEND_STUB_PORT), stompPort httpPort+1 (env BACKEND_STUB_STOMP_PORT),
 // catalog stubs/backend/catalog.json (env BACKEND_STUB_CATALOG), chat port httpPort+2 (env
-// BACKEND_STUB_CHAT_PORT). The chat server's key pair is made once with the JDK's keytool into
+// BACKEND_STUB_CHAT_PORT); a port 0 takes a free one (BackendStub.ports tells which). The chat server's key pair is made once with the JDK's keytool into
 // target/backend/chat-stub.p12 (env BACKEND_STUB_KEYSTORE, password "backend-stub"): the app's JVM trusts it
 // with -Djavax.net.ssl.trustStore=<that file> -Djavax.net.ssl.trustStorePassword=backend-stub.
 package backendstub;
@@ -157,6 +157,9 @@ public final class BackendStub {
         return v != null && !v.isBlank() ? v : def;
     }
 
+    /** The ports main listens on (HTTP, STOMP, chat): those given, or the free ones it took for a port 0. */
+    public static volatile int[] ports;
+
     public static void main(String[] args) throws Exception {
         int httpPort = Integer.parseInt(arg(args, 0, "BACKEND_STUB_PORT", "8089"));
         int stompPort = Integer.parseInt(arg(args, 1, "BACKEND_STUB_STOMP_PORT", String.valueOf(httpPort + 1)));
@@ -179,11 +182,11 @@ public final class BackendStub {
         http.createContext("/", server::handle);
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.start();
-        front(new java.net.ServerSocket(httpPort, 50, loopback), http.getAddress());
-        stomp.start();
-        chat.start();
-        log("HTTP on http://" + loopback.getHostAddress() + ":" + httpPort + "/  STOMP on ws://"
-                + loopback.getHostAddress() + ":" + stompPort + "/  chat on " + loopback.getHostAddress() + ":" + chatPort
+        java.net.ServerSocket listen = new java.net.ServerSocket(httpPort, 50, loopback);
+        front(listen, http.getAddress());
+        ports = new int[] { listen.getLocalPort(), stomp.start(), chat.start() };
+        log("HTTP on http://" + loopback.getHostAddress() + ":" + ports[0] + "/  STOMP on ws://"
+                + loopback.getHostAddress() + ":" + ports[1] + "/  chat on " + loopback.getHostAddress() + ":" + ports[2]
                 + " (TLS, " + keystore + ")  catalog " + catalog);
     }
 

@@ -75,7 +75,8 @@ final class ChatServer {
 
     ChatServer(InetAddress address, int port, SSLContext tls) { this.address = address; this.port = port; this.tls = tls; }
 
-    void start() throws IOException {
+    /** Listens on the port (0: a free one); the port it took. */
+    int start() throws IOException {
         ServerSocket ss = tls.getServerSocketFactory().createServerSocket(port, 50, address);
         Thread t = new Thread(() -> {
             while (true) {
@@ -88,6 +89,7 @@ final class ChatServer {
             }
         }, "chat-accept");
         t.start();
+        return ss.getLocalPort();
     }
 
     synchronized Map<String, Object> state() {

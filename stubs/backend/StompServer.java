@@ -40,7 +40,8 @@ final class StompServer {
 
     StompServer(InetAddress address, int port) { this.address = address; this.port = port; }
 
-    void start() throws IOException {
+    /** Listens on the port (0: a free one); the port it took. */
+    int start() throws IOException {
         ServerSocket ss = new ServerSocket(port, 50, address);
         Thread t = new Thread(() -> {
             while (true) {
@@ -53,6 +54,7 @@ final class StompServer {
             }
         }, "stomp-accept");
         t.start();
+        return ss.getLocalPort();
     }
 
     /** Sends body to every subscriber of destination except the sender; records it. Returns delivered count. */

@@ -55,7 +55,6 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import java.math.BigDecimal
-import java.net.ServerSocket
 import java.net.URI
 import java.net.URLClassLoader
 import java.nio.file.Files
@@ -179,10 +178,10 @@ class BackendStandInCheckoutTest {
         internal lateinit var base: String
         internal lateinit var stompUrl: String
 
-        /** Compiles stubs/backend (as build/start.sh does) and starts it in this JVM on free ports. */
+        /** Compiles stubs/backend (as build/start.sh does) and starts it in this JVM on free ports (it takes them itself). */
         @BeforeClass
         @JvmStatic
-        fun startStandIn() = startStandIn(List(3) { ServerSocket(0).use { it.localPort } }, null)
+        fun startStandIn() = startStandIn(List(3) { 0 }, null)
 
         /** The same on the given ports (HTTP, STOMP, chat); the chat server's key store is [keys] (a new one if null). */
         fun startStandIn(ports: List<Int>, keys: File?) {
@@ -194,10 +193,12 @@ class BackendStandInCheckoutTest {
             val rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-d", out.path, "-cp", protobuf, *sources.toTypedArray())
             assertEquals(0, rc)
             val loader = URLClassLoader(arrayOf(out.toURI().toURL(), File(protobuf).toURI().toURL()), ClassLoader.getPlatformClassLoader())
-            loader.loadClass("backendstub.BackendStub").getMethod("main", Array<String>::class.java).invoke(null,
+            val stub = loader.loadClass("backendstub.BackendStub")
+            stub.getMethod("main", Array<String>::class.java).invoke(null,
                 arrayOf(ports[0].toString(), ports[1].toString(), "stubs/backend/catalog.json", ports[2].toString(), (keys ?: File(out, "chat.p12")).path))
-            base = "http://127.0.0.1:${ports[0]}/"
-            stompUrl = "ws://127.0.0.1:${ports[1]}/"
+            val bound = stub.getField("ports").get(null) as IntArray
+            base = "http://127.0.0.1:${bound[0]}/"
+            stompUrl = "ws://127.0.0.1:${bound[1]}/"
         }
 
         /** The app's component (AppComponentHolder) with its API, STOMP and Google geo URLs set to the stand-in, for Robolectric tests. */

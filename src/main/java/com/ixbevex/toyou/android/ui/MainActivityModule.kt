@@ -41,11 +41,14 @@ import com.ixbevex.wallet.WalletTransactionsFeature
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.Locale
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 import schedule.Synchronizer
 
 @Module
@@ -207,7 +210,8 @@ class MainActivityModule {
 
     /**
      * What the splash waits for: the mobile settings, the remote config and the delivery location. A first start has
-     * no area yet; it takes the detected location's area, else the default one, as the detect-location step does.
+     * no area yet; it takes the detected location's area, else the default one, as the detect-location step does (a
+     * location that does not come in time counts as none).
      */
     @ActivityScope
     @Provides
@@ -231,14 +235,19 @@ class MainActivityModule {
         val deliveryLocation = object : Loader {
             override suspend fun load() {
                 if (welleLorInteractor.getUserWelleLorValue() == null) {
-                    val default = welleLorInteractor.getDefaultWelleLor().map { it to true }
                     val status = locationAllowedHelper.getLocationPermissionStatus()
-                    val area = if (status !is LocationStatus.Allowed) default else locationInteractor.getCurrentLocation()
-                        .flatMap { welleLorInteractor.getWelleLor(it.lat, it.lng, status.isPrecise) }
-                        .map { it to false }
-                        .onErrorResumeNext(default)
-                    area.flatMapCompletable { (welleLor, isDefault) -> welleLorInteractor.setUserWelleLor(welleLor, isDefault) }
-                        .await()
+                    // The detected location's area while the load's time lasts (it may cancel this); with no location,
+                    // none in time or none served, the default area, which is set even when that time has run out.
+                    val detected = if (status !is LocationStatus.Allowed) null else runCatching {
+                        locationInteractor.getCurrentLocation()
+                            .flatMap { welleLorInteractor.getWelleLor(it.lat, it.lng, status.isPrecise) }
+                            .await()
+                    }.getOrNull()
+                    withContext(NonCancellable) {
+                        (detected?.let { Single.just(it to false) } ?: welleLorInteractor.getDefaultWelleLor().map { it to true })
+                            .flatMapCompletable { (welleLor, isDefault) -> welleLorInteractor.setUserWelleLor(welleLor, isDefault) }
+                            .await()
+                    }
                 }
                 deliveryLocationsInteractor.selectedDeliveryLocation.await()
             }

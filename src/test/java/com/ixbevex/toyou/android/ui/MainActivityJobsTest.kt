@@ -1,5 +1,8 @@
 package com.ixbevex.toyou.android.ui
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +34,8 @@ import org.robolectric.annotation.Config
 /**
  * The screens MainActivity hosts, from the launcher intent against the backend stand-in: on a fresh start (signed
  * out, no address yet) a category card opens the map picker at the user's area, and its "deliver here" closes it
- * and shows the category's merchants; the merchant list's toolbar changes the address, its cart button opens the cart.
+ * and shows the category's merchants, also when the device gives its location only after the start's time for it
+ * (the area is then the default one); the merchant list's toolbar changes the address, its cart button opens the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -49,6 +53,17 @@ class MainActivityJobsTest {
     }
 
     @Test
+    fun aFirstStartWhoseDeviceGivesItsLocationTooLateStillOpensACategorysMerchants() {
+        // location allowed, but the device's fix comes only once the start's location step has run out of time
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        restaurantsDeliveredHere {
+            shadowOf(app.getSystemService(LocationManager::class.java))
+                .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7136; longitude = 46.6753 })
+        }
+    }
+
+    @Test
     fun theMerchantListsToolbarChangesTheAddressAndComesBackToTheMerchants() {
         val activity = restaurantsDeliveredHere()
         tap(shown<MerchantListFragment>(activity.supportFragmentManager)!!.requireView().findViewById(R.id.toolbar))
@@ -63,11 +78,12 @@ class MainActivityJobsTest {
         waitFor("the cart") { shown<ShoppingCartFragment>(activity.supportFragmentManager) != null }
     }
 
-    /** From the launcher intent: the "Restaurants" card, the map picker's "deliver here", the category's merchants. */
-    private fun restaurantsDeliveredHere(): MainActivity {
+    /** From the launcher intent ([afterSplash] once the splash is gone): the "Restaurants" card, the map picker's "deliver here", the category's merchants. */
+    private fun restaurantsDeliveredHere(afterSplash: () -> Unit = {}): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val activity = pastSplash(Robolectric.buildActivity(MainActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+        afterSplash()
         waitFor("the category card") { text(activity.window.decorView, "Restaurants") != null }
         tap(clickable(text(activity.window.decorView, "Restaurants")!!)!!)
         deliverHere(activity)

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.binding4.TaxiRideDetailsBinding
 import app.resources.ResourceIds
 import app.session.Images
 import app.taxi.getTaxiIconRes
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.taxi.TaxiServiceType
 import com.bumptech.glide.Glide
+import com.ixbevex.toyou.android.databinding.ViewTaxiTypeBinding
 import java.math.BigDecimal
 
 /**
@@ -22,7 +22,7 @@ internal class TaxiTypeView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val binding = TaxiRideDetailsBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewTaxiTypeBinding.inflate(LayoutInflater.from(context), this)
 
     private val placeholderText = context.getString(ResourceIds.priceUnavailable)
 
@@ -39,25 +39,25 @@ internal class TaxiTypeView @JvmOverloads constructor(
         amount?.let(uiLocalizator::formatPrice) ?: placeholderText
 
     fun initWith(type: TaxiServiceType?, uiLocalizator: UiLocalizator) {
-        binding.subtitleView.text = type?.let { formatPrice(it.minimalDeliveryFee, uiLocalizator) }
-        binding.labelView.text = type?.let { formatPrice(it.ratePerKm, uiLocalizator) }
-        binding.noteView.text = type?.let { formatPrice(it.ratePerHour, uiLocalizator) }
-        binding.icon.isVisible = type != null
+        binding.viewTaxiBaseFareValue.text = type?.let { formatPrice(it.minimalDeliveryFee, uiLocalizator) }
+        binding.viewTaxiPerKmValue.text = type?.let { formatPrice(it.ratePerKm, uiLocalizator) }
+        binding.viewTaxiSeatValue.text = type?.let { formatPrice(it.ratePerHour, uiLocalizator) }
+        binding.viewTaxiImage.isVisible = type != null
         type?.let {
             // Without an image URL a bundled icon chosen for the type is used.
             val failure = it.imageUrl?.let { url ->
                 Glide.with(context)
                     .load(url)
-                    .into(binding.icon)
+                    .into(binding.viewTaxiImage)
             } ?: run {
-                binding.icon.setImageResource(it.getTaxiIconRes())
+                binding.viewTaxiImage.setImageResource(it.getTaxiIconRes())
             }
         }
         // The ETA starts as a dash on every bind until showEta supplies a value.
-        binding.extraView.text = "-"
+        binding.viewTaxiWaitValue.text = "-"
     }
 
     fun showEta(eta: String){
-        binding.extraView.text = eta
+        binding.viewTaxiWaitValue.text = eta
     }
 }

@@ -3,8 +3,9 @@ package com.ixbevex.toyou.android.ui.screens.taxi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
+import app.dialer.DialerIntents
+import app.resources.ResourceIds
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coredi.scope.ActivityScope
@@ -12,6 +13,7 @@ import com.ixbevex.coreentity.entity.chat.ConversationKind
 import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
 import com.ixbevex.coreentity.entity.payment.CheckoutType
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.BackClickable
 import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
 import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderCheckoutInfo
 import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderParams
@@ -117,6 +119,19 @@ class TaxiSelectPaymentActivity : ToYouActivity(), ComponentOwner {
     override val component: Any
         get() = paymentComponent
 
+    private val callIntentFactory = DialerIntents()
+
+    /**
+     * A fragment that implements BackClickable handles back itself. Otherwise the activity's
+     * default back behaviour runs.
+     */
+    override fun onBackPressed() {
+        when (val currentFragment = supportFragmentManager.findFragmentById(R.id.content)) {
+            is BackClickable -> currentFragment.onBackPressed()
+            else -> super.onBackPressed()
+        }
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_common_layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +153,7 @@ class TaxiSelectPaymentActivity : ToYouActivity(), ComponentOwner {
                         ChatConversationFlowActivity.getStartIntent(this@TaxiSelectPaymentActivity, ConversationKind.SupportConversation())
                     )
                     is PaymentMethodsTopUpFeature.Action.OpenCallSupport -> startActivity(
-                        Intent(Intent.ACTION_DIAL, Uri.parse("tel:${action.phoneNumber}"))
+                        callIntentFactory.createDialIntent(action.phoneNumber)
                     )
                     is PaymentMethodsTopUpFeature.Action.Exit -> finish()
                 }
@@ -149,7 +164,9 @@ class TaxiSelectPaymentActivity : ToYouActivity(), ComponentOwner {
             .create(coordinator, AppComponentHolder.getOrDie())
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState == null) {
+        // buildIntent always puts "use_credits", so intents from it open the select screen. Any
+        // other launch opens the read-only view screen.
+        if (savedInstanceState == null && intent.hasExtra("use_credits")) {
             val selectedPayment = intent.getSerializableExtra("param_selected_payment") as? PaymentMethod
             val totalPayment = intent.getSerializableExtra("param_total_payment") as? BigDecimal
             // A placed ride changes the payment of its order; otherwise the taxi checkout is
@@ -160,13 +177,23 @@ class TaxiSelectPaymentActivity : ToYouActivity(), ComponentOwner {
                     PaymentWithTopUpOrderCheckoutInfo(CheckoutType.SERVICE_TAXI, totalPayment = totalPayment)
                 )
             val params = SelectPaymentWithTopUpParams(
-                title = getString(R.string.select_payment_method_title),
-                walletDisplayParams = WalletDisplayWithTopUpParams(
-                    isShowWallet = intent.getBooleanExtra("param_show_use_credits", true),
-                    isWalletSelected = intent.getBooleanExtra("use_credits", false)
-                ),
+                title = getString(ResourceIds.paymentSelectTitle),
+                walletDisplayParams = WalletDisplayWithTopUpParams(true, intent.getBooleanExtra("use_credits", true)),
                 earlierSelectedPayment = selectedPayment?.toNew(),
                 orderParams = orderParams
+            )
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.content, PaymentMethodsTopUpFeature.createFragment(params))
+                .commit()
+        } else if (savedInstanceState == null) {
+            val params = SelectPaymentWithTopUpParams(
+                getString(ResourceIds.paymentViewTitle),
+                WalletDisplayWithTopUpParams.default(),
+                false,
+                null,
+                PaymentWithTopUpOrderParams.Simple,
+                null
             )
             supportFragmentManager
                 .beginTransaction()

@@ -15,6 +15,7 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.paymentmethodstopup.ui.PaymentMethodsTopUpFlowFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
@@ -23,6 +24,7 @@ import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.catalog.main.view.TaldeMexItemView
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config
 /**
  * The main screen's courier and taxi categories (the stand-in's catalog) from the program's start, signed in, with
  * the backend stand-in running: "send a parcel" opens the pick-up with its map; the taxi opens on its ride types
- * (the stand-in's).
+ * (the stand-in's), its pick-up resolved by the device's geocoder, and goes on to its drop-off and payment screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -56,10 +58,19 @@ class CourierAndTaxiFromStartTest {
     }
 
     @Test
-    fun theTaxiOpensOnItsRideTypes() {
+    fun theTaxiOpensOnItsRideTypesAndGoesToItsDropOffAndPayment() {
         val taxi = next(openCategory("Taxi", "+966500004722")) as FragmentActivity
-
         waitFor("the ride types") { taxi.findViewById<View>(R.id.taxiBar)?.isShown == true && taxi.findViewById<ViewPager>(R.id.taxiViewpager)?.adapter?.count == 1 }
+        waitFor("the pick-up's address (the device geocoder's)") { taxi.findViewById<View>(R.id.taxiRideNow)?.isEnabled == true }
+        assertEquals("Tahlia Street, As Sulimaniyah, Riyadh, Saudi Arabia", taxi.findViewById<TextView>(R.id.taxiPickUpText).text.toString())
+        click { taxi.findViewById(R.id.taxiRideNow) }
+        val checkout = next(taxi) as FragmentActivity
+        click { checkout.findViewById(R.id.taxiDropOff) }
+        val dropOff = next(checkout) as FragmentActivity
+        waitFor("the drop-off map") { dropOff.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
+        click { checkout.findViewById(R.id.taxiPaymentMethod) }
+        val payment = next(checkout) as FragmentActivity
+        waitFor("the payment methods") { fragments(payment).any { it is PaymentMethodsTopUpFlowFragment && it.view?.isShown == true } }
     }
 
     /** Signed in from the start through the sign-in screens: the main screen's [category], scrolled to, tapped. */

@@ -827,7 +827,8 @@ final class Backend {
 
     private Quote quote(Map<String, Object> body, String userId, String cartKey) {
         Quote q = new Quote();
-        List<Map<String, Object>> items = requestedItems(body, cartKey);
+        boolean courier = isCourier(body);
+        List<Map<String, Object>> items = courier ? (List<Map<String, Object>>) body.getOrDefault("customOrderItems", List.of()) : requestedItems(body, cartKey);
         if (items.isEmpty()) throw new Fail(400, "order.items.empty");
         q.merchantId = str(get(body, "pickUp", "merchant", "merchantId"));
         // an order from a point of sale (PlaceKind.POS_ID) is the merchant's whose pointOfSale it is
@@ -837,6 +838,7 @@ final class Backend {
             if (q.merchantId == null) throw new Fail(404, "pos.not.found");
         }
         for (Map<String, Object> it : items) {
+            if (courier) { q.lines.add(Json.obj("name", it.get("name"), "mediaList", it.getOrDefault("mediaList", List.of()))); continue; } // CustomItem: the user's own item
             Map<String, Object> p = product(str(it.get("productId")));
             if (p == null) throw new Fail(404, "product.not.found");
             if (q.merchantId == null) q.merchantId = (String) p.get("merchantId");
@@ -846,7 +848,7 @@ final class Backend {
             q.lines.add(Json.obj("lineId", it.get("uuid") != null ? it.get("uuid") : UUID.randomUUID().toString(), "name", p.get("name"),
                     "note", it.get("note"), "price", price, "product", p, "productOptions", List.of(), "quantity", qty, "_productId", p.get("id")));
         }
-        q.merchant = merchant(q.merchantId);
+        q.merchant = courier ? courierTariff(body) : merchant(q.merchantId);
         if (q.merchant == null) throw new Fail(404, "merchant.not.found");
         q.fee = money(q.merchant.get("deliveryFee"));
         q.total = q.subtotal.add(q.fee);
@@ -862,6 +864,21 @@ final class Backend {
         q.charges = Json.obj("chargeFromBalance", cost(q.fromBalance), "walletBalance", balance, "debt", null,
                 "toCharge", cost(q.toCharge), "useWalletBalance", q.useWallet, "toChargeIncludingDebt", cost(q.toCharge));
         return q;
+    }
+
+    /** A courier's order (OrderKind COURIER_USER, COURIER_MERCHANT) of the user's own items (customOrderItems) between two places, no merchant's. */
+    private static boolean isCourier(Map<String, Object> body) { return String.valueOf(body.get("orderKind")).startsWith("COURIER") && body.get("customOrderItems") instanceof List; }
+
+    /**
+     * What a courier's order is priced by in place of a merchant: catalog.json's courierTariff over its route, from the
+     * pick-up to the drop-off (a friend's end has no point until the friend answers, so it counts as no way): the
+     * minimal fee, or the fee per km once the way costs more.
+     */
+    private Map<String, Object> courierTariff(Map<String, Object> body) {
+        Map<String, Object> t = (Map<String, Object>) catalog.get("courierTariff");
+        Object from = get(body, "pickUp", "address", "geoPoint"), to = get(body, "dropOff", "address", "geoPoint");
+        double km = from == null || to == null ? 0 : distanceMeters(from, coord(to, "lat"), coord(to, "lon")) / 1000;
+        return Json.obj("deliveryFee", money(t.get("minimalFee")).max(money(money(t.get("perKm")).doubleValue() * km)), "minBasketCost", null, "eta", null);
     }
 
     /** PosRecommendation of the merchant's point of sale, priced by the quote; null for a merchant without one. */
@@ -1074,16 +1091,17 @@ final class Backend {
             Map<String, Object> b = r.json();
             require(b, "orderKind");
             Quote q = quote(b, uid, uid);
+            boolean courier = isCourier(b);
             String id = "o-" + UUID.randomUUID().toString().substring(0, 8);
             String number = String.valueOf(++orderSeq);
             String flow = "CASH".equals(q.paymentKind) ? "POST_PAYMENT" : "PRE_PAYMENT";
             List<Object> lines = new ArrayList<>();
-            for (Object l : q.lines) lines.add(pub((Map<String, Object>) l));
+            for (Object l : q.lines) if (!courier) lines.add(pub((Map<String, Object>) l));
             Map<String, Object> o = Json.obj("id", id, "cancellation", Json.obj("freePeriodSec", 60, "state", null, "availableDeclineReasons", null),
                     "cancelledBy", null, "cancelledReason", null, "catalogOrderItems", lines, "catalogOrderPrice", q.subtotal,
                     "catalogServiceItems", null, "comment", b.get("comment"), "costs", q.costs,
                     "creator", Json.obj("avatar", u.get("avatar"), "id", uid, "name", str(u.get("firstName")) == null ? "" : (u.get("firstName") + (u.get("lastName") == null ? "" : " " + u.get("lastName"))), "phoneNumber", u.get("phoneNumber")),
-                    "customOrderItems", null, "deliveryTime", b.get("deliveryTime"), "deliveryTimeSlot", b.get("deliveryTimeSlot"), "driver", null,
+                    "customOrderItems", courier ? q.lines : null, "deliveryTime", b.get("deliveryTime"), "deliveryTimeSlot", b.get("deliveryTimeSlot"), "driver", null,
                     "dropOff", orderPlace(b.get("dropOff"), "ME"), "history", new ArrayList<>(),
                     "welleLor", b.get("welleLor"), "orderKind", b.get("orderKind"), "orderNumber", number, "orderReference", null,
                     "payment", Json.obj("card", orderCard(uid, get(b, "payment", "cardId")), "paymentKind", q.paymentKind, "brasaFen", null, "charges", q.charges),
@@ -1092,11 +1110,11 @@ final class Backend {
                     "paymentPreauthorization", "CREDIT_CARD".equals(q.paymentKind) ? Json.obj("amount", q.toCharge, "complete", false,
                             "required", true, "paymentGateway", "CHECKOUT", "required3ds", true) : null,
                     "paymentInfo", Json.obj("paymentStatus", "NOT_STARTED", "paymentFlow", flow, "tariffPaymentFlow", flow, "is3DSRequired", false),
-                    "pickUp", Json.obj("kind", "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")), "peerComment", null),
+                    "pickUp", courier ? orderPlace(b.get("pickUp"), "ME") : Json.obj("kind", "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")), "peerComment", null),
                     "promoCodeInfo", promoCodeInfo(str(b.get("promoCode"))), "receiptImage", null, "route", null, "serviceItems", null, "status", "NEW",
                     "supportPhoneNumber", null, "supportStatus", "NONE", "surprise", bool(b.get("surprise")), "vehicleType", b.get("vehicleType"),
                     "screenSaver", null, "etaForNowOnCreation", q.merchant.get("eta"), "etaForTimeSlotsAndSuspendedOrdersOnCreation", null,
-                    "showETA", true, "timer", null, "cancelledDueTimerExpiration", null, "expectedCustomOrderItemsPrice", null,
+                    "showETA", true, "timer", null, "cancelledDueTimerExpiration", null, "expectedCustomOrderItemsPrice", b.get("expectedCustomOrderItemsPrice"),
                     "maskedOrderNumber", "#" + number);
             // an order for a friend waits for the friend's answer (Order.isPlaced: NOT_CONFIRMED)
             boolean forFriend = get(o, "dropOff", "user") != null || get(o, "pickUp", "user") != null;
@@ -1111,7 +1129,7 @@ final class Backend {
             // the ordered lines leave the cart
             List<Object> orderedIds = new ArrayList<>();
             for (Object l : q.lines) orderedIds.add(((Map<String, Object>) l).get("_productId"));
-            cartOf(uid).removeIf(i -> q.merchantId.equals(i.get("merchantId")) && orderedIds.contains(i.get("productId")));
+            cartOf(uid).removeIf(i -> !courier && q.merchantId.equals(i.get("merchantId")) && orderedIds.contains(i.get("productId")));
             return Json.obj("order", o, "ordinal", ordersOf(uid, true, true).size());
         });
         on("GET", "delivery/v*/orders", r -> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +24,7 @@ import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.catalog.main.view.TaldeMexItemView
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,7 +36,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The main screen's courier and taxi categories (the stand-in's catalog) from the program's start, signed in, with
- * the backend stand-in running: "send a parcel" opens the pick-up with its map; the taxi opens on its ride types
+ * the backend stand-in running: a parcel (its pick-up and drop-off found on their maps' search, its item named) reaches
+ * its checkout, priced by the stand-in; the taxi opens on its ride types
  * (the stand-in's).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +51,16 @@ class CourierAndTaxiFromStartTest {
     fun tearDown() = endAppProcess()
 
     @Test
-    fun sendingAParcelOpensItsPickUpMap() {
+    fun aParcelGoesFromPickUpThroughItsItemAndDropOffToItsCheckout() {
         val main = openCategory("Courier", "+966500004721")
         click { main.findViewById(R.id.privoTraSendParcelView) }
+        pick(main, "Olaya")
+        main.findViewById<EditText>(R.id.customProductNameEditText).setText("Documents")
+        click { main.findViewById(R.id.customProductListSaveButton) }
+        pick(main, "Malaz")
 
-        waitFor("the pick-up map") { fragments(main).any { it is MapPickerFragment && it.view?.let { v -> v.isShown && v.height > 0 } == true } }
+        waitFor("the checkout's costs") { main.findViewById<View>(R.id.checkoutLoadingTextView)?.isShown == false }
+        assertEquals("Documents", main.findViewById<TextView>(R.id.customItemNameTextView).text.toString())
     }
 
     @Test
@@ -70,6 +78,15 @@ class CourierAndTaxiFromStartTest {
             ?.let { title -> generateSequence(title) { it.parent as? View }.firstOrNull { it is TaldeMexItemView } }?.findViewById<View>(R.id.cardView)
             .also { if (it == null) main.findViewById<RecyclerView>(R.id.sectionsList).scrollBy(0, 200) } }
         return main
+    }
+
+    /** On the pick-up or drop-off map: [place] searched for, its first suggestion tapped, and chosen. */
+    private fun pick(main: FragmentActivity, place: String) {
+        val map = { fragments(main).firstOrNull { it is MapPickerFragment && it.isVisible }?.view }
+        waitFor("the map") { map()?.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
+        map()!!.findViewById<EditText>(R.id.searchEditText).apply { requestFocus(); setText(place) }
+        click { all(map()!!).firstOrNull { it.id == R.id.addressNameTextView && it.isShown }?.parent as? View }
+        click { map()?.findViewById<View>(R.id.selectLocationButton)?.takeIf { it.isEnabled } }
     }
 
     /** The activity [from] started, [from] paused as the system does. */

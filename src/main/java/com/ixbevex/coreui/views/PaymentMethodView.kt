@@ -27,7 +27,7 @@ class PaymentMethodView @JvmOverloads constructor(
     private val binding = ViewPaymentMethodBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.titleTextView.setText(R.string.payment_method_title)
+        binding.titleTextView.setText(R.string.cart_checkout_payment_method)
     }
 
     /**
@@ -37,7 +37,7 @@ class PaymentMethodView @JvmOverloads constructor(
         with(binding) {
             if (paymentMethod == null) {
                 imageView.isVisible = false
-                paymentMethodTextView.setText(R.string.select_payment_method_title)
+                paymentMethodTextView.setText(R.string.cart_checkout_to_peer_select_payment_method)
                 paymentMethodBalanceTextView.isVisible = false
                 return
             }

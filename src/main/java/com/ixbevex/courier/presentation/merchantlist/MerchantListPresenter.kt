@@ -31,6 +31,7 @@ import com.ixbevex.courier.entity.place.MerchantPlace
 import com.ixbevex.courier.ui.merchantlist.MerchantListFeature
 import com.ixbevex.universalcore.entity.exception.ApiException
 import com.ixbevex.universalcore.entity.exception.ResolvableApiException
+import com.ixbevex.universalcore.model.extension.getStatusCode
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -124,10 +125,7 @@ class MerchantListPresenter(
                             if (result.merchantPlaces.isEmpty()) SearchedLocationResultPresent.FALSE else SearchedLocationResultPresent.TRUE,
                             true,
                         )
-                        dispatch(
-                            if (result.merchantPlaces.isEmpty()) MerchantListInternalAction.MerchantsNotFound
-                            else MerchantListInternalAction.MerchantsResult(result.merchantPlaces)
-                        )
+                        dispatch(MerchantListInternalAction.MerchantsResult(result.merchantPlaces))
                     }
 
                     is SearchResult.Failed -> {
@@ -200,17 +198,17 @@ class MerchantListPresenter(
     }
 
     /**
-     * Only a ResolvableApiException is offered to the view for resolution.
+     * Only a ResolvableApiException with code 6 is offered to the view for resolution.
      */
     private fun Throwable.isResolvable() =
-        (this is ResolvableApiException)
+        (this is ResolvableApiException && getStatusCode() == 6)
 
     /**
-     * A settings error that cannot be resolved (the settings change is unavailable) is treated as
-     * location still usable, so the permission flag is set to true instead of reporting an error.
+     * Code 8502 is treated as location still usable, so the permission flag is set to true instead
+     * of reporting an error.
      */
     private fun Throwable.isCode8502() =
-        (this is ApiException && this !is ResolvableApiException)
+        (this is ApiException && getStatusCode() == 8502)
 
     private fun subscribeLocationPermission() {
         locationInteractor.getLocationSettings().map {
@@ -359,7 +357,7 @@ class MerchantListPresenter(
             !enabled -> permissionSubject.onNext(false)
             // Turning location on when it is unavailable shows the disabled prompt and leaves the
             // permission flag unchanged.
-            locationAllowedHelper.getLocationPermissionStatus() !is LocationStatus.Allowed -> {
+            locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Denied -> {
                 viewState.handleEffect(
                     Effect.LocationPermissionResolution,
                 )

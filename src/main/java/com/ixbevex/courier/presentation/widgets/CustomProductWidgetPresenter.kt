@@ -53,27 +53,17 @@ class CustomProductWidgetPresenter(
 
     override fun attachView(view: CustomProductWidgetView?) {
         super.attachView(view)
+        customProductStorage.getCustomProductUpdate(productId)
+            .subscribe({ item ->
+                reducer.actions.onNext(CustomProductWidgetInternalAction.CustomProductUpdate(item.name, item.mediaItems))
+            }, { Timber.e(it) })
+            .disposeOnDestroy()
         // These subscriptions are cleared on detach; a selection made while no view is attached
         // is replayed by the stream on the next attach.
         disposables.add(
             selectedMediaItemsObservable.filter { it.productId == productId && it != lastSelection }
                 .subscribe { lastSelection = it; mediaSubject.onNext(it) }
         )
-    }
-
-    override fun detachView(view: CustomProductWidgetView?) {
-        super.detachView(view)
-        disposables.clear()
-    }
-
-    // Subscribed once, on the first attach, so reattaching a recycled row adds no second
-    // subscription.
-    private fun observeProduct() {
-        customProductStorage.getCustomProductUpdate(productId)
-            .subscribe({ item ->
-                reducer.actions.onNext(CustomProductWidgetInternalAction.CustomProductUpdate(item.name, item.mediaItems))
-            }, { Timber.e(it) })
-            .disposeOnDestroy()
         // Name edits are stored only after 500 ms without typing, and an unchanged name is
         // skipped; switchMap drops a pending save when a newer name arrives.
         searchQuery.distinctUntilChanged()
@@ -84,14 +74,17 @@ class CustomProductWidgetPresenter(
             .disposeOnDestroy()
     }
 
+    override fun detachView(view: CustomProductWidgetView?) {
+        super.detachView(view)
+        disposables.clear()
+    }
+
     fun observeState() {
 
         // The first state has no name and no media.
         reducer.reduce(CustomProductWidgetState.Initial)
             .observeOn(schedulerProvider.result())
             .subscribe(viewState::render) { errorHandler.handle(it) }.disposeOnDestroy()
-
-        observeProduct()
 
         // Each selection is checked against the stored product at that moment, so selections
         // arriving close together may all see the same existing set.
@@ -102,7 +95,7 @@ class CustomProductWidgetPresenter(
                     .map { existingMedia -> filterNewMedia(existingMedia, newMedia) }
             }
             .filter { it.isNotEmpty() }
-            .subscribe(::uploadSelectedMedia) { Timber.e(it) }
+            .subscribe(::uploadSelectedMedia)
             .disposeOnDestroy()
     }
 

@@ -40,13 +40,17 @@ import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletWarnin
 import com.ixbevex.paymentmethods.presentation.selectpayment.walletselected.WalletSelectedStateCalculator
 import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentFeature
 import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.BiFunction
+import io.reactivex.Completable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 import moxy.InjectViewState
+import moxy.presenterScope
 import timber.log.Timber
 import java.io.IOException
 import java.math.BigDecimal
+import java.util.concurrent.CancellationException
 
 /**
  * Presenter for choosing how to pay: cards, cash, Tabby and wallet balance.
@@ -73,7 +77,7 @@ class SelectPaymentPresenter(
      * callers that read it either bail out or fall back to params.
      */
     var state: SelectPaymentState.DataReady? = null
-    private var refreshJob: Disposable? = null
+    private var refreshJob: Job? = null
     /**
      * Set once the user has acted on the wallet choice. After that, isWalletSelected
      * uses the UserHasTouchedCheckbox rule on reloads instead of FirstLoad.
@@ -149,12 +153,16 @@ class SelectPaymentPresenter(
         Analytics.trackTappedUponPaymentMethodEvent()
     }
 
-    private fun loadTabbyPayment(request: Single<*>) {
-        emitState(SelectPaymentInternalAction.UpdateData)
-        // A failed Tabby call is reported through the error handler; the data on screen is kept.
-        val disposable = request
-            .flatMap { fetchPaymentSources(createPaymentSourcesInfo()) }
-            .subscribe({ (paymentSources, featureToggles) ->
+    private fun loadPayLaterPayment(request: Completable) {
+        presenterScope.launch {
+            emitState(SelectPaymentInternalAction.UpdateData)
+            try {
+                // A failed Tabby call is wrapped so it reaches the generic
+                // branch of the handler below, not the ServerError or IOException branches.
+                runCatching { request.await() }.exceptionOrNull()?.let { error ->
+                    throw IllegalStateException(error)
+                }
+                val (paymentSources, featureToggles) = fetchPaymentSources(createPaymentSourcesInfo())
                 updateViewState(
                     paymentSources, featureToggles,
                     { _, _ -> resolveSelectedPayment(PaymentMethod.Tabby) },
@@ -162,7 +170,7 @@ class SelectPaymentPresenter(
                 )
                 // Once true, this stays true. It is only set after a successful reload.
                 pendingSelection = pendingSelection || params.earlierSelectedPayment is PaymentMethod.Tabby
-            }, { e ->
+            } catch (e: Throwable) {
                 when (e) {
                     is ServerError -> emitState(SelectPaymentInternalAction.LoadDataServerError)
                     is IOException -> emitState(SelectPaymentInternalAction.LoadDataNetworkError)
@@ -170,21 +178,20 @@ class SelectPaymentPresenter(
                         emitState(SelectPaymentInternalAction.UpdateDataError)
                     })
                 }
-            })
-        addDisposable(disposable)
+            }
+        }
     }
 
     private fun emitState(action: SelectPaymentInternalAction) {
         reducer.actions.onNext(action)
     }
 
-    private fun fetchPaymentSources(request: PaymentSourcesInfo): Single<Pair<PaymentSources, FeatureToggles>> =
+    private suspend fun fetchPaymentSources(request: PaymentSourcesInfo): Pair<PaymentSources, FeatureToggles> {
+        val paymentSources = paymentInteractor.getPaymentSources(request).await()
         // Takes only the current toggle snapshot, so later toggle changes do not trigger a reload.
-        Single.zip(
-            paymentInteractor.getPaymentSources(request),
-            featureTogglesManager.featureToggles.firstOrError(),
-            BiFunction { paymentSources: PaymentSources, featureToggles: FeatureToggles -> paymentSources to featureToggles }
-        )
+        val featureToggles = featureTogglesManager.featureToggles.awaitFirst()
+        return Pair(paymentSources, featureToggles)
+    }
 
     /**
      * True while fewer cards exist than the server limit. For example, with 3 cards and a limit of
@@ -234,10 +241,11 @@ class SelectPaymentPresenter(
     ) {
         // Only one load runs at a time. A newer call cancels the older one so a stale response
         // cannot overwrite fresher data.
-        refreshJob?.dispose()
-        refreshJob = fetchPaymentSources(info)
-            .doOnSubscribe { emitState(SelectPaymentInternalAction.LoadData) }
-            .subscribe({ (paymentSources, featureToggles) ->
+        refreshJob?.cancel()
+        refreshJob = presenterScope.launch {
+            emitState(SelectPaymentInternalAction.LoadData)
+            try {
+                val (paymentSources, featureToggles) = fetchPaymentSources(info)
                 updateViewState(
                     paymentSources, featureToggles,
                     { cashAvailabilityStatus, tabbyState ->
@@ -260,13 +268,17 @@ class SelectPaymentPresenter(
                         )
                     }
                 )
-            }, { e ->
-                when (e) {
-                    is ServerError -> emitState(SelectPaymentInternalAction.LoadDataServerError)
-                    is IOException -> emitState(SelectPaymentInternalAction.LoadDataNetworkError)
-                    else -> errorHandler.handle(e)
+            } catch (e: Exception) {
+                // Cancellation of a previous load is expected and stays silent
+                if (e !is CancellationException) {
+                    when (e) {
+                        is ServerError -> emitState(SelectPaymentInternalAction.LoadDataServerError)
+                        is IOException -> emitState(SelectPaymentInternalAction.LoadDataNetworkError)
+                        else -> errorHandler.handle(e)
+                    }
                 }
-            })
+            }
+        }
     }
 
     fun onAddCardClicked() {
@@ -379,10 +391,13 @@ class SelectPaymentPresenter(
         state?.selectedPaymentMethod ?: PaymentMethod.Wallet.takeIf { isAutoSelectEnabled() }
 
     fun onRemoveCreditCardClicked(paymentMethod: PaymentMethod.Card.User) {
-        emitState(SelectPaymentInternalAction.UpdateData)
-        val disposable = paymentInteractor.removeCreditCard(paymentMethod.creditCard.id)
-            .andThen(fetchPaymentSources(createPaymentSourcesInfo()))
-            .subscribe({ (paymentSources, featureToggles) ->
+        presenterScope.launch {
+            emitState(SelectPaymentInternalAction.UpdateData)
+            try {
+                runCatching { paymentInteractor.removeCreditCard(paymentMethod.creditCard.id).await() }.exceptionOrNull()?.let { error ->
+                    throw IllegalStateException(error)
+                }
+                val (paymentSources, featureToggles) = fetchPaymentSources(createPaymentSourcesInfo())
                 Analytics.trackCreditCardRemovedEvent(paymentMethod.creditCard)
                 updateViewState(
                     paymentSources, featureToggles,
@@ -390,7 +405,7 @@ class SelectPaymentPresenter(
                     { _, _, _ -> isAutoSelectEnabled() }
                 )
                 pendingSelection = pendingSelection || params.earlierSelectedPayment == paymentMethod
-            }, { e ->
+            } catch (e: Throwable) {
                 when (e) {
                     is ServerError -> emitState(SelectPaymentInternalAction.LoadDataServerError)
                     is IOException -> emitState(SelectPaymentInternalAction.LoadDataNetworkError)
@@ -398,13 +413,13 @@ class SelectPaymentPresenter(
                         emitState(SelectPaymentInternalAction.UpdateDataError)
                     })
                 }
-            })
-        addDisposable(disposable)
+            }
+        }
     }
 
     // Unregistering from Tabby reloads the sources, so Tabby comes back in its new state.
     fun onDeleteTabbyClicked() {
-        loadTabbyPayment(tabbyInteractor.unregister().toSingleDefault(Unit))
+        loadPayLaterPayment(tabbyInteractor.unregister())
     }
 
     fun onRetryClicked() {
@@ -608,7 +623,7 @@ class SelectPaymentPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        refreshJob?.dispose()
+        refreshJob?.cancel()
     }
 
     override fun onFirstViewAttach() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -27,6 +28,7 @@ import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressF
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -92,7 +94,9 @@ class WalletFromStartTest {
         waitFor("the card form") { main.findViewById<View>(R.id.cardNumberFieldView)?.isShown == true }
         mapOf(R.id.cardHolderFieldView to "Sara Test", R.id.cardNumberFieldView to "4242 4242 4242 4242",
             R.id.cardDateFieldView to "12/30", R.id.cardCvvFieldView to "123").forEach { (id, text) -> main.findViewById<EditFormFieldView>(id).text = text }
-        pass()
+        assertNull(shown(main, main.getString(R.string.more_payment_card_editor_error_card_is_not_supported)))
+        val number = main.findViewById<EditFormFieldView>(R.id.cardNumberFieldView).findViewById<EditText>(R.id.formFieldEditText)
+        waitFor("the card's brand") { number.compoundDrawablesRelative[2]?.constantState == main.getDrawable(R.drawable.ic_card_visa)?.constantState }
         views(main.window.decorView).filterIsInstance<Toolbar>().last { it.isShown }.menu.performIdentifierAction(R.id.menuAddCard, 0)
         waitFor("the 3-D Secure page") { screen<ConfirmPaymentFragment>(main)?.view?.findViewById<View>(R.id.webView)?.isShown == true }
         val web = screen<ConfirmPaymentFragment>(main)!!.requireView().findViewById<WebView>(R.id.webView)

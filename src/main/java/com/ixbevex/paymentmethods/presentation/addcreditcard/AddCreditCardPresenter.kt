@@ -20,12 +20,20 @@ import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.paymentmethods.ui.addcreditcard.AddCreditCardFeature
 import app.resources.ResourceIds
 import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.BiFunction
 import moxy.InjectViewState
 import timber.log.Timber
 import java.util.Date
+import java.util.Optional
+import java.util.concurrent.CancellationException
+import kotlin.Pair
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.await
+import moxy.presenterScope
 
 @InjectViewState
 class AddCreditCardPresenter(
@@ -38,7 +46,7 @@ class AddCreditCardPresenter(
     private val coordinator: FeatureCoordinator<AddCreditCardFeature.Action>,
 ) : RxMvpPresenter<AddCreditCardView>() {
 
-    private var cardBrandJob: Disposable? = null
+    private var cardBrandJob: Job? = null
 
     /**
      * Progress is hidden first on every failure path. Validation errors map to a message under the
@@ -99,16 +107,24 @@ class AddCreditCardPresenter(
     fun onCardNumberChanged(cardNumber: String) {
         // Each keystroke cancels the lookup still running for the previous number, so a slow,
         // stale lookup cannot replace the brand shown for the current input.
-        cardBrandJob?.dispose()
+        cardBrandJob?.cancel()
         if (cardNumber.isNotEmpty()) {
-            cardBrandJob = paymentInteractor.getCreditCardBrand(cardNumber)
-                .subscribe({ cardBrand ->
+            cardBrandJob = presenterScope.launch {
+                try {
+                    val cardBrand = paymentInteractor.getCreditCardBrand(cardNumber).await()
                     Timber.i("Bank card brand is valid")
                     viewState.showCardBrand(cardBrand)
-                }, { e ->
+                } catch (e: CancellationException) {
+                    // CancellationException is rethrown before the generic catch so that
+                    // cancelling the previous brand lookup actually stops this coroutine. Without
+                    // it, a cancelled job would fall through to the Throwable branch and overwrite
+                    // the newer brand with UNKNOWN.
+                    throw e
+                } catch (e: Throwable) {
                     Timber.e(e, "Bank card brand is invalid")
                     viewState.showCardBrand(CreditCardBrand.UNKNOWN)
-                })
+                }
+            }
         } else {
             // An empty number launches no lookup and resets the brand right away.
             viewState.showCardBrand(CreditCardBrand.UNKNOWN)
@@ -116,59 +132,92 @@ class AddCreditCardPresenter(
     }
 
     fun onSaveClicked(cardHolder: String, cardNumber: String, cardDate: Date, cardCode: String) {
-        viewState.showProgress(true)
-        // The payment gateway and the in-app 3DS flag both come from the settings, so they have
-        // to resolve before addCreditCard is called.
-        val disposable = Single.zip(
-            mobileSettingsInteractor.getMobileSettings(),
-            mobileSettingsInteractor.getShow3dsAsInAppScreen(),
-            BiFunction { settings: com.ixbevex.coreentity.entity.settings.MobileSettings, isShow3dsAsInAppScreen: Boolean ->
-                settings to isShow3dsAsInAppScreen
-            }
-        )
-            .flatMap { (settings, isShow3dsAsInAppScreen) ->
-                paymentInteractor.addCreditCard(
+        presenterScope.launch {
+            try {
+                viewState.showProgress(true)
+
+                // The payment gateway comes from the mobile settings, so they have to resolve
+                // before addCreditCard is called.
+                val settings = mobileSettingsInteractor.getMobileSettings().await()
+                val result = paymentInteractor.addCreditCard(
                     cardHolder = cardHolder,
                     cardNumber = cardNumber,
                     expired = cardDate,
                     cvv = cardCode,
                     paymentGateway = PaymentGateway.valueOf(settings.paymentGateway.name),
-                ).map { result -> isShow3dsAsInAppScreen to result }
-            }
-            .subscribe({ (isShow3dsAsInAppScreen, result) ->
-                applyCardResult(isShow3dsAsInAppScreen, result)
-            }, { e ->
+                ).await()
+
+                applyCardResult(mobileSettingsInteractor.getShow3dsAsInAppScreen().await(), result)
+            } catch (e: CancellationException) {
+                // Cancellation is rethrown so that leaving the screen does not route the
+                // cancellation through showCardError and errorHandler.
+                throw e
+            } catch (e: Throwable) {
                 showCardError(e)
-            })
-        addDisposable(disposable)
+            }
+        }
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Each 3DS result that carries a session loads the card registration result for it; a
-        // failed or session-less result shows the same failure notification as
-        // AddCreditCardResult.Error.
-        val disposable = creditCard3dsResultObservable
-            .switchMapSingle { result ->
-                val sessionId = result.sessionId
-                if (result.success && sessionId != null) {
-                    viewState.showProgress(true)
-                    paymentInteractor.getCardRegistrationResult(sessionId)
-                } else {
-                    Single.just(AddCreditCardResult.Error)
-                }
+        presenterScope.launch {
+            try {
+                // A caching failure is only logged and does not block the card form.
+                paymentInteractor.updateCreditCardTypeRules().await()
+                Timber.i("bank card data successfully cached")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Timber.e(e, "cache bank card data fail")
             }
-            .subscribe({ result ->
-                applyCardResult(false, result)
-            }, { e ->
-                viewState.showProgress(false)
-                errorHandler.proceed(e)
-            })
-        addDisposable(disposable)
+        }
+        presenterScope.launch {
+            creditCard3dsResultObservable.asFlow()
+                // an empty Optional means the registration has not finished
+                .map { value ->
+                    val sessionId = value.sessionId
+                    if (value.success && sessionId != null) {
+                        // Each success loads the card registration result by its sessionId; its
+                        // 3DS step is over, so it is never shown in the app again.
+                        viewState.showProgress(true)
+                        val card = presenter().paymentInteractor.getCardRegistrationResult(sessionId).await()
+                        Optional.of(card to false)
+                    } else {
+                        Optional.empty<Pair<AddCreditCardResult, Boolean>>()
+                    }
+                }
+                .catch {
+                    viewState.showProgress(false)
+                    errorHandler.proceed(it)
+                }
+                .collect(CardResultCollector(this@AddCreditCardPresenter))
+        }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        cardBrandJob?.dispose()
+    private fun presenter(): AddCreditCardPresenter = this
+
+    private class CardResultCollector(private val presenter: AddCreditCardPresenter) :
+        FlowCollector<Optional<Pair<AddCreditCardResult, Boolean>>> {
+
+        /**
+         * A present value is applied like an onSaveClicked result. An empty value, from a failed
+         * or session-less 3DS result, shows the same failure notification as AddCreditCardResult.Error.
+         */
+        override suspend fun emit(value: Optional<Pair<AddCreditCardResult, Boolean>>) {
+            when (value.isPresent) {
+                true -> {
+                    val (result, isShow3dsAsInAppScreen) = value.get()
+                    presenter.applyCardResult(isShow3dsAsInAppScreen, result)
+                }
+                false -> {
+                    presenter.notificationManager
+                        .notify(
+                            Notification.Error(
+                                presenter.resourceManager.getString(ResourceIds.add_card_failed_message)
+                            )
+                        )
+                }
+            }
+        }
     }
 }

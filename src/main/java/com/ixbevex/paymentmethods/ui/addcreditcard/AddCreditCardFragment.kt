@@ -164,7 +164,8 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
 
             cardNumberFieldView
                 .fieldEditedObservable
-                .subscribe { checkCardNumber(it) }
+                // the brand of an edited number is not known yet: showCardBrand checks it
+                .subscribe { checkCardNumber(it, isBrandKnown = false) }
                 .connect()
 
             cardDateFieldView
@@ -240,6 +241,7 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
         cardBrand = brand
         binding.cardNumberFieldView
             .setCompoundDrawablesRelative(0, 0, brand.getIconResId(), 0)
+        binding.cardNumberFieldView.text.takeIf { CreditCardValidation.isCardNumberValid(it) }?.let { checkCardNumber(it) }
     }
 
     override fun showCardHolderError(message: String) {
@@ -324,14 +326,14 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
         }
     }
 
-    private fun checkCardNumber(cardNumber: String): Boolean {
+    private fun checkCardNumber(cardNumber: String, isBrandKnown: Boolean = true): Boolean {
         val error = when {
             !CreditCardValidation.isCardNumberValid(cardNumber) ->
                 getString(CoreUiR.string.more_payment_card_editor_card_number_not_valid_error)
             // cardBrand is only set through showCardBrand, which the presenter drives from
             // onCardNumberChanged; a number that passes the format check but maps to no known
             // brand is still rejected.
-            cardBrand == CreditCardBrand.UNKNOWN ->
+            isBrandKnown && cardBrand == CreditCardBrand.UNKNOWN ->
                 getString(CoreUiR.string.more_payment_card_editor_error_card_is_not_supported)
             else -> null
         }

@@ -16,7 +16,11 @@ import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.wallet.entity.TopUpPaymentState
 import com.ixbevex.wallet.presentation.utils.PaymentStateManager
 import com.ixbevex.wallet.ui.topup.paymentStatus.TopUpPaymentStatusFeature
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import moxy.InjectViewState
+import moxy.presenterScope
+import java.util.concurrent.CancellationException
 
 @InjectViewState
 class TopUpPaymentStatusPresenter(
@@ -87,20 +91,25 @@ class TopUpPaymentStatusPresenter(
         coordinator.execute(TopUpPaymentStatusFeature.Action.Exit())
     }
 
-    /**
-     * The contact URL is fetched on every tap, so it reflects the latest one; a failure is
-     * reported and ends this attempt.
-     */
     fun onContactTabbyClicked() {
-        tabbyInteractor.getTabbyContactUrl()
-            .doOnSubscribe { viewState.showProgress() }
-            .doFinally { viewState.hideProgress() }
-            .subscribe({ url ->
-                coordinator.execute(TopUpPaymentStatusFeature.Action.ContactTabby(url))
-            }, { error ->
+        // The contact URL is fetched on every tap, so it reflects the latest one.
+        presenterScope.launch {
+            viewState.showProgress()
+            val url = try {
+                tabbyInteractor.getTabbyContactUrl().await()
+            } catch (error: Throwable) {
+                // Cancellation is rethrown so leaving the presenter stops the coroutine. Every
+                // other error is reported and ends this attempt.
+                if (error is CancellationException) {
+                    throw error
+                }
                 errorHandler.proceed(error)
-            })
-            .let(::addDisposable)
+                return@launch
+            } finally {
+                viewState.hideProgress()
+            }
+            coordinator.execute(TopUpPaymentStatusFeature.Action.ContactTabby(url))
+        }
     }
 
     fun onTryAgainClicked() {
@@ -113,20 +122,27 @@ class TopUpPaymentStatusPresenter(
      * then drives the top-up call, so the order matters.
      */
     private fun checkPaymentStatus() {
-        paymentInteractor.getTopUpStatus(arguments.topUpRequestId)
-            .flatMap { paymentDetail -> walletTopUpInteractor.getTopUp(paymentDetail.topUpId) }
-            .doOnSubscribe { viewState.showProgress() }
-            // This runs after success or a handled error alike.
-            .doFinally { viewState.hideProgress() }
-            .subscribe({ topUp ->
-                when (topUp) {
+        presenterScope.launch {
+            viewState.showProgress()
+            try {
+                val paymentDetail = paymentInteractor.getTopUpStatus(arguments.topUpRequestId).await()
+                val topUp = walletTopUpInteractor.getTopUp(paymentDetail.topUpId).await()
+                val action = when(topUp) {
                     is WalletTopUpResult.Available -> TopUpPaymentStatusFeature.Action.OpenCheckout(topUp.topUp.id)
                     is WalletTopUpResult.Unavailable -> TopUpPaymentStatusFeature.Action.OpenTopUpsList()
                 }.also { coordinator.execute(it) }
-            }, { error ->
+
+            } catch (error: Throwable) {
+                // Cancellation must propagate. Other failures are reported and fall through so the
+                // loader is still hidden.
+                if (error is CancellationException) {
+                    throw error
+                }
                 errorHandler.proceed(error)
-            })
-            .let(::addDisposable)
+            }
+            // This runs after success or a handled error, but not after cancellation.
+            viewState.hideProgress()
+        }
     }
 
 }

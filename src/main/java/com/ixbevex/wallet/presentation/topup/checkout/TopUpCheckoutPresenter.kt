@@ -29,7 +29,11 @@ import com.ixbevex.wallet.presentation.utils.PaymentStateManager
 import com.ixbevex.wallet.ui.topup.checkout.TopUpCheckoutFeature
 import com.ixbevex.wallet.utils.ErrorViewBinder
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 import moxy.InjectViewState
+import moxy.presenterScope
 import app.resources.ResourceIds
 import timber.log.Timber
 import java.util.Optional
@@ -87,24 +91,23 @@ class TopUpCheckoutPresenter(
     }
 
     fun onPayButtonClicked() {
-        // Also fails with UninitializedPropertyAccessException when topUpCheckoutInfo has not
-        // loaded yet; handleFailure takes it.
-        val info = runCatching { topUpCheckoutInfo }.getOrElse { handleFailure(it); return }
-        // A missing user id fails here, so handleFailure runs and no payment is created.
-        val disposable = sessionInteractor.getUserId().firstOrError()
-            .map { it.orElseThrow { IllegalStateException("Missing userId") } }
-            .flatMap { userId ->
-                with(info.topUp) {
+        presenterScope.launch {
+            try {
+                renderState(CheckoutViewsVisibilityState.Loading(isShowContent = true))
+                // A missing user id throws here, so handleFailure runs and createTopUpPayment is
+                // never called.
+                val userId = sessionInteractor.getUserId().awaitFirst().orElse(null) ?: error("Missing userId")
+                with(topUpCheckoutInfo.topUp) {
                     Analytics.trackTopUpTappedUponTopUpOnCheckoutEvent(
-                        clientBalance = info.walletBalance,
+                        clientBalance = topUpCheckoutInfo.walletBalance,
                         topUpAmount = coinsAmount,
                         paymentAmount = effectiveDiscountedCost,
-                        paymentParts = listOfNotNull(info.payment)
+                        paymentParts = listOfNotNull(topUpCheckoutInfo.payment)
                     )
                     // The method chosen on the stream or set by the last loaded checkout; null
                     // sends no preselected method.
                     val paymentOptions = PaymentOptions(selectedMethod, false)
-                    paymentInteractor.createTopUpPayment(
+                    val topUpResult = paymentInteractor.createTopUpPayment(
                         topUpId = id,
                         cost = effectiveDiscountedCost,
                         currency = currency,
@@ -112,18 +115,19 @@ class TopUpCheckoutPresenter(
                         recipientId = userId,
                         expirationPeriod = expirationPeriod,
                         paymentOptions = paymentOptions
-                    )
+                    ).await()
+                    onPaymentResult(topUpResult)
                 }
-            }
-            .doOnSubscribe { renderState(CheckoutViewsVisibilityState.Loading(isShowContent = true)) }
-            .subscribe({ result ->
-                // Runs before navigating, so the screen returns to Content behind the next one.
-                renderState(CheckoutViewsVisibilityState.Content)
-                onPaymentResult(result)
-            }, { error ->
+            } catch (error: Throwable) {
+                // Also catches the UninitializedPropertyAccessException raised when
+                // topUpCheckoutInfo has not loaded yet.
                 handleFailure(error)
-            })
-        addDisposable(disposable)
+            } finally {
+                // Runs after success and after handleFailure, so the screen always returns to
+                // Content.
+                renderState(CheckoutViewsVisibilityState.Content)
+            }
+        }
     }
 
     fun onRetryClicked() = loadCheckout(fromMethodChoice = true)

@@ -40,6 +40,10 @@ public final class FillUserProfilePresenter extends RxMvpPresenter<FillUserProfi
 	private final LocationAllowedHelper locationAllowedHelper;
 	private final FeatureCoordinator<FillUserProfileFeature.Action> coordinator;
 
+	/**
+	 * Last avatar URI seen from avatarStateModel, or null after onRemoveAvatarClicked. onSaveClicked
+	 * reads it when it continues the authorization.
+	 */
 	private String avatarUri;
 
 	public FillUserProfilePresenter(AuthData authData, Location userLocation,
@@ -111,6 +115,8 @@ public final class FillUserProfilePresenter extends RxMvpPresenter<FillUserProfi
 			Intrinsics.checkNotNullParameter(tokens, "authTokens");
 			// The tokens are stored before moving on, so the flow logs in with them.
 			authStateModel.set(tokens);
+			// avatarUri is read when the tokens arrive, not when onSaveClicked is called, so a later
+			// avatar change is picked up. A null avatarUri passes a null Uri.
 			coordinator.execute(new FillUserProfileFeature.Action.ContinueAuthorization(welleLorData,
 					avatarUri != null ? Uri.parse(avatarUri) : null));
 		}, onError -> {
@@ -127,6 +133,10 @@ public final class FillUserProfilePresenter extends RxMvpPresenter<FillUserProfi
 		coordinator.execute(new FillUserProfileFeature.Action.Exit());
 	}
 
+	/**
+	 * Subscribes to avatar changes once per presenter rather than per view attach. Each emitted
+	 * URI is stored and shown.
+	 */
 	@Override
 	protected void onFirstViewAttach() {
 		super.onFirstViewAttach();

@@ -100,6 +100,8 @@ class WalletFromStartTest {
         views(main.window.decorView).filterIsInstance<Toolbar>().last { it.isShown }.menu.performIdentifierAction(R.id.menuAddCard, 0)
         waitFor("the 3-D Secure page") { screen<ConfirmPaymentFragment>(main)?.view?.findViewById<View>(R.id.webView)?.isShown == true }
         val web = screen<ConfirmPaymentFragment>(main)!!.requireView().findViewById<WebView>(R.id.webView)
+        pass()
+        assertTrue(web.height > 0)
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page, page.startsWith(BackendStandInCheckoutTest.base + "__stub/3ds?cko-session-id="))
         val session = page.substringAfter("cko-session-id=")

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -200,7 +201,9 @@ class SelectPaymentFragmentTest {
             R.id.cardDateFieldView to "12/30", R.id.cardCvvFieldView to "123").forEach { (id, text) ->
             add.requireView().findViewById<EditFormFieldView>(id).text = text
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // saved once the card's brand shows, as a user does
+        val number = add.requireView().findViewById<EditFormFieldView>(R.id.cardNumberFieldView).findViewById<EditText>(R.id.formFieldEditText)
+        waitFor { number.compoundDrawablesRelative[2]?.constantState == flow.requireContext().getDrawable(R.drawable.ic_card_visa)?.constantState }
         add.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuAddCard, 0)
         waitFor { flow.childFragmentManager.fragments.any { it is ConfirmPaymentFragment && it.view != null } }
 

@@ -1035,8 +1035,10 @@ final class Backend {
         Map<String, Object> task = Json.obj("id", "task-" + UUID.randomUUID().toString().substring(0, 8),
                 "discardable", false, "alert", null, "type", type, "data", Json.obj("orderId", o.get("id")));
         userTasks.computeIfAbsent(uid, k -> new ArrayList<>()).add(task);
-        // and to the app while it listens (StompServiceImpl.subscribeToUserTasks: the user's id and language)
-        stomp.publish("jms.topic.notification-user-" + uid + "_" + (users.get(uid).get("appLanguage") == null ? "en" : users.get(uid).get("appLanguage")), Json.write(task), null, null);
+        // and to the app while it listens (StompServiceImpl.subscribeToUserTasks: the user's id and language), in the
+        // {"type": "TASK", "content": ...} frame that its StompMessageParser reads
+        stomp.publish("jms.topic.notification-user-" + uid + "_" + (users.get(uid).get("appLanguage") == null ? "en" : users.get(uid).get("appLanguage")),
+                Json.write(Json.obj("type", "TASK", "content", task)), null, null);
     }
 
     private void checkoutAndOrders() {

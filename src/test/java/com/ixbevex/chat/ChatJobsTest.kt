@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import chatsdk.entity.MessageBody
 import chatsdk.entity.MessagePartStatus
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -147,6 +149,23 @@ class ChatJobsTest {
     }
 
     @Test
+    fun theChatAndStompComeUpWhenTheSignedInUserOpensTheAppAgain() {
+        saraFromStart(phone(1240))
+        val id = get("user/v1/user", sara).jsonValue("id")
+        val stomp = Regex("\\{\"user\":\"$id\",\"connected\":true")
+        waitFor("the user's STOMP connection") { stomp.containsMatchIn(get("__stub/state")) }
+        val i = InstrumentationRegistry.getInstrumentation()
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).toList().forEach { i.callActivityOnPause(it); i.callActivityOnStop(it) } // the user leaves the app
+        waitFor("the STOMP connection closed in the background") { !stomp.containsMatchIn(get("__stub/state")) }
+
+        val main = openMain() // and opens it again from the launcher
+        waitFor("the user's STOMP connection again") { stomp.containsMatchIn(get("__stub/state")) }
+        waitFor("the user's chat connection") { Regex("\"connections\":\\[[^\\]{]*\"$id\"").containsMatchIn(get("__stub/state")) }
+        tab(main, R.string.tabbar_messages)
+        waitFor("the support conversation listed") { "Support" in texts(main.window.decorView) }
+    }
+
+    @Test
     fun theWalletsToolbarOpensTheFaq() {
         val main = saraFromStart(phone(1220))
         tab(main, R.string.tabbar_wallet)
@@ -180,6 +199,25 @@ class ChatJobsTest {
         support.findViewById<EditText>(R.id.messageEditText).setText("Hello support")
         support.findViewById<View>(R.id.sendMessageButton).performClick()
         waitForMessages(AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue()!!, 1)
+    }
+
+    @Test
+    fun theSupportBotsQuestionAskedFromTheWalletsFaqOpensTheMissingItemsOfTheLastOrder() {
+        val main = saraFromStart(phone(1250))
+        val order = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""", sara).jsonValue("id")
+        post("__stub/orders/$order/status", """{"status":"COMPLETED"}""")
+        waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null }
+        tab(main, R.string.tabbar_wallet)
+        waitFor("the wallet's FAQ item") { main.findViewById<Toolbar>(R.id.walletToolbar)?.menu?.findItem(R.id.itemFaq) != null }
+        menu(main.findViewById(R.id.walletToolbar), R.id.itemFaq)
+        clickText("the question", "Something is missing from my order") { main.window.decorView }
+        clickWhen("still in trouble") { all(main.window.decorView).firstOrNull { it.id == R.id.faqStillInTroubleButton && it.isShown } }
+        clickWhen("contact support") { all(main.window.decorView).firstOrNull { it.id == R.id.faqContactSupportButton && it.isShown } }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main) // the conversation comes in front, and takes the app's router
+        val support = Robolectric.buildActivity(ChatConversationFlowActivity::class.java, started<ChatConversationFlowActivity>(main)).setup().get()
+
+        clickText("the bot's question", "Report missing items") { support.window.decorView }
+        waitFor("the order's burger offered") { shown<MissingItemsDialogFragment>(support)?.let { v -> texts(v).any { "Classic Burger" in it } } == true }
     }
 
     @Test

@@ -220,7 +220,7 @@ class AuthMoreJobsTest {
     private fun stillInTroubleOnRefund(mode: SessionMode): Pair<HostActivity, RecyclerView> {
         val (activity, view) = open(FaqFeature.createFragment(FaqSource.Wallet), mode)
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { texts(list, R.id.faqQuestionTextView) == listOf("How do I top up?", "When is a refund back?") }
+        idleUntil { texts(list, R.id.faqQuestionTextView) == listOf("How do I top up?", "When is a refund back?", "Something is missing from my order", "Something in my order arrived damaged") }
         assertEquals("Wallet", view.findViewById<Toolbar>(R.id.toolbar).title)
 
         list.getChildAt(1).performClick()

@@ -2,6 +2,7 @@ package com.ixbevex.orders
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.widget.CheckBox
 import android.os.Looper
 import android.view.View
@@ -30,6 +31,7 @@ import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,7 +40,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadows.util.DataSource
 
 /**
  * A user's orders from the program's start (MainActivity's launcher intent, signed in through the sign-in screens,
@@ -121,6 +127,23 @@ class OrdersFromStartTest {
         idle()
         main.findViewById<View>(R.id.failedPaymentButton).performClick()
         waitFor("the failed order listed") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
+    }
+
+    @Test
+    fun anOrderStateTaskOverStompShowsABannerWithTheAppsSoundAndTheTaskStreamGoesOn() {
+        val id = order(5)
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        val main = start()
+        val topic = "jms.topic.notification-user-" + get("user/v1/user", token).jsonValue("id") + "_en"
+        listOf("On its way", "Arrived").forEach { title ->
+            val task = """{"id":"t-$title","discardable":true,"alert":{"title":"$title","text":"Order $id","sound":"bell"},"type":"orderStateChanged","data":{"orderId":"$id","state":"ON_THE_WAY_TO_DROP_OFF"}}"""
+            waitFor("the task delivered over STOMP") { "\"delivered\":0" !in post("__stub/stomp/publish", """{"destination":"$topic","body":{"type":"TASK","content":$task}}""") }
+            waitFor("the banner $title") { idle(); Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views.any { title in texts(it) } }
+            val bell = DataSource.toDataSource(main, Uri.parse("android.resource://${main.packageName}/raw/bell"))
+            assertTrue(players.any { it.dataSource == bell && it.state in listOf(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PLAYBACK_COMPLETED) })
+            players.clear()
+        }
     }
 
     /** Starts the program from its launcher intent and signs the user of [order] in through its screens. */

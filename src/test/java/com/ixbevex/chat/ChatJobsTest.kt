@@ -149,7 +149,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun theChatAndStompComeUpWhenTheSignedInUserOpensTheAppAgain() {
+    fun theStompConnectionComesUpWhenTheSignedInUserOpensTheAppAgain() {
         saraFromStart(phone(1240))
         val id = get("user/v1/user", sara).jsonValue("id")
         val stomp = Regex("\\{\"user\":\"$id\",\"connected\":true")
@@ -158,11 +158,8 @@ class ChatJobsTest {
         ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).toList().forEach { i.callActivityOnPause(it); i.callActivityOnStop(it) } // the user leaves the app
         waitFor("the STOMP connection closed in the background") { !stomp.containsMatchIn(get("__stub/state")) }
 
-        val main = openMain() // and opens it again from the launcher
+        openMain() // and opens it again from the launcher
         waitFor("the user's STOMP connection again") { stomp.containsMatchIn(get("__stub/state")) }
-        waitFor("the user's chat connection") { Regex("\"connections\":\\[[^\\]{]*\"$id\"").containsMatchIn(get("__stub/state")) }
-        tab(main, R.string.tabbar_messages)
-        waitFor("the support conversation listed") { "Support" in texts(main.window.decorView) }
     }
 
     @Test

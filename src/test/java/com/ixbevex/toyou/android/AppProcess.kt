@@ -52,6 +52,12 @@ private fun tap(view: View) {
     pass()
 }
 
+/** MainActivity started from the launcher intent, past its splash. */
+fun launcherStart(): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    return pastSplash(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+}
+
 /** From the launcher start through More's sign-in to the SMS code screen for [phone] (+966 and 9 digits), the device in Riyadh with location allowed; the auth activity. */
 fun enterPhoneAndCode(phone: String): AuthorizationActivity {
     val app = RuntimeEnvironment.getApplication()

@@ -65,7 +65,7 @@ import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowAc
 import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.signInFromStart
-import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.FeatureActivity
 import com.ixbevex.toyou.android.ui.screens.catalog.CatalogActivity
@@ -126,7 +126,7 @@ class ChatJobsTest {
     @Test
     fun theMessagesTabListsTheConversationsOfTheChatServer() {
         group("Trip", saraWithOmar(1010))
-        val activity = openMain()
+        val activity = launcherStart()
         tab(activity, R.string.tabbar_messages)
 
         waitFor("the conversation listed") { "Trip" in texts(activity.window.decorView) }
@@ -158,7 +158,7 @@ class ChatJobsTest {
         ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).toList().forEach { i.callActivityOnPause(it); i.callActivityOnStop(it) } // the user leaves the app
         waitFor("the STOMP connection closed in the background") { !stomp.containsMatchIn(get("__stub/state")) }
 
-        openMain() // and opens it again from the launcher
+        launcherStart() // and opens it again from the launcher
         waitFor("the user's STOMP connection again") { stomp.containsMatchIn(get("__stub/state")) }
     }
 
@@ -233,7 +233,7 @@ class ChatJobsTest {
     fun aMerchantSharedToAConversationArrivesAsAMerchantMessage() {
         val id = group("Trip", saraWithOmar(1030))
         contactsAllowed()
-        val activity = openMain()
+        val activity = launcherStart()
         activity.router.navigateTo("share_merchant_screen", SharedMessage.Merchant("m-burger"))
         clickText("the conversation offered", "Trip") { activity.window.decorView }
 
@@ -461,8 +461,6 @@ class ChatJobsTest {
 
     private fun group(title: String, vararg members: String) = chat.createGroupConversation(title, members.toList()).await()
     private fun peer(member: String) = chat.createPeerToPeerConversation(member).await()
-
-    private fun openMain() = pastSplash(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
 
     /** Sara, registered at [phone], signed in from the start through the sign-in screens; the main screen. */
     private fun saraFromStart(phone: String) = signInFromStart(phone.also { sara = register(it, ",\"firstName\":\"Sara\"") })

@@ -12,7 +12,7 @@ import com.ixbevex.productoptions.ui.custom.OptionValueView
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
-import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
 import org.junit.After
@@ -21,9 +21,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -42,8 +40,7 @@ class AddressAndProductsFromStartTest {
     @Before
     fun setUp() {
         resetClickThrottle()
-        val app = RuntimeEnvironment.getApplication()
-        main = pastSplash(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+        main = launcherStart()
         tap("Restaurants")
         waitFor("the map picker's search") { main.findViewById<View>(R.id.searchEditText)?.isShown == true }
     }

@@ -5,13 +5,11 @@ import android.view.View
 import android.widget.TextView
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.endAppProcess
-import com.ixbevex.toyou.android.pastSplash
-import com.ixbevex.toyou.android.ui.MainActivity
+import com.ixbevex.toyou.android.launcherStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +27,7 @@ class CartFromStartTest {
     @Test
     fun theShoppingTabsCartButtonOpensTheEmptyCart() {
         val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = pastSplash(Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get())
+        val activity = launcherStart()
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<View>(R.id.openCartScreen).performClick()

@@ -18,14 +18,13 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
-import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.launcherStart
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,9 +79,7 @@ class MainActivityJobsTest {
 
     /** From the launcher intent ([afterSplash] once the splash is gone): the "Restaurants" card, the map picker's "deliver here", the category's merchants. */
     private fun restaurantsDeliveredHere(afterSplash: () -> Unit = {}): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = pastSplash(Robolectric.buildActivity(MainActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+        val activity = launcherStart()
         afterSplash()
         waitFor("the category card") { text(activity.window.decorView, "Restaurants") != null }
         tap(clickable(text(activity.window.decorView, "Restaurants")!!)!!)

@@ -5,18 +5,15 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.android.apps.toyou.R
 import com.ixbevex.orders.ui.OrdersFlowFragment
 import com.ixbevex.toyou.android.app.ui.catalog.main.TaldeMexFragment
-import com.ixbevex.toyou.android.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.ixbevex.toyou.android.endAppProcess
-import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.launcherStart
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,9 +28,7 @@ class MainScreenTabsTest {
 
     @Test
     fun tappingTheOrdersTabShowsTheOrders() {
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = pastSplash(Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get())
+        val activity = launcherStart()
         shadowOf(Looper.getMainLooper()).idle()
         val main = activity.supportFragmentManager.findFragmentById(R.id.content) as MainScreenFragment
         val bar = main.requireView().findViewById<AHBottomNavigation>(R.id.bottomNavigationView)

@@ -149,7 +149,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun theStompConnectionComesUpWhenTheSignedInUserOpensTheAppAgain() {
+    fun theChatAndStompComeUpWhenTheSignedInUserOpensTheAppAgain() {
         saraFromStart(phone(1240))
         val id = get("user/v1/user", sara).jsonValue("id")
         val stomp = Regex("\\{\"user\":\"$id\",\"connected\":true")
@@ -160,6 +160,7 @@ class ChatJobsTest {
 
         launcherStart() // and opens it again from the launcher
         waitFor("the user's STOMP connection again") { stomp.containsMatchIn(get("__stub/state")) }
+        waitFor("the user's chat connection") { Regex("\"connections\":\\[[^\\]{]*\"$id\"").containsMatchIn(get("__stub/state")) }
     }
 
     @Test

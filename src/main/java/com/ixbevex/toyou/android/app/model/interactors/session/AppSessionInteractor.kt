@@ -240,8 +240,9 @@ class AppSessionInteractor @Inject constructor(
         }
 
     /**
-     * Session flags are written before connecting, so observers of isChatEnabled see true only
-     * once the token exchange has succeeded.
+     * The chat connects before the session flags are written, so a login cut short (its screen
+     * paused) never leaves the chat enabled with no chat session, which no later start signs in;
+     * observers of isChatEnabled still see true only once the token exchange has succeeded.
      */
     fun loginAndConnectChat(): Completable = refreshChatSessionToken()
         .flatMap { (sessionToken, userProfile) ->
@@ -254,13 +255,13 @@ class AppSessionInteractor @Inject constructor(
         .flatMapCompletable { (sessionToken, userProfile, supportConversationId) ->
             Completable
                 .concatArray(
+                    Completable.fromAction { chatInteractor.loginAndConnect(userProfile.id, sessionToken) },
                     sessionInteractor.setIsChatEnabled(true),
                     sessionInteractor.saveActualChatVersion(),
                     sessionInteractor.setSupportConversationId(
                         supportConversationId.id
                     ),
                     Completable.fromAction {
-                        chatInteractor.loginAndConnect(userProfile.id, sessionToken)
                         startChatTokenUpdater()
                         pushTokenInteractor.startTokenUpdater()
                     }

@@ -61,7 +61,8 @@ fun launcherStart(): MainActivity {
 /** From the launcher start through More's sign-in to the SMS code screen for [phone] (+966 and 9 digits), the device in Riyadh with location allowed; the auth activity. */
 fun enterPhoneAndCode(phone: String): AuthorizationActivity {
     val app = RuntimeEnvironment.getApplication()
-    val main = launcherStart()
+    val start = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    val main = pastSplash(start.get())
     pass()
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     shadowOf(app.getSystemService(LocationManager::class.java))

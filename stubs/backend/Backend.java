@@ -886,6 +886,15 @@ final class Backend {
     private Map<String, Object> posRecommendation(Quote q, Map<String, Object> body, String userId) {
         Object pos = q.merchant.get("pointOfSale");
         if (pos == null) return null;
+        BigDecimal toMinBasket = money(q.merchant.get("minBasketCost")).subtract(q.subtotal);
+        return Json.obj("charges", q.charges, "costs", q.costs, "eta", null, "paymentParts", paymentParts(q, body, userId),
+                "cashAvailability", Json.obj("cashAvailability", "AVAILABLE", "maxAllowedCashPayment", null), "posDto", pos,
+                "promoCodeInfo", promoCodeInfo(str(body.get("promoCode"))), "costToReachMinBasket", toMinBasket.signum() > 0 ? toMinBasket : null,
+                "timeSlots", timeSlots(q.merchantId), "is3dsRequired", false, "isPayNowEnabled", false, "paymentContext", null);
+    }
+
+    /** The parts a quote is paid by, as the payment asked for resolves: the wallet's share, then cash or the card. */
+    private List<Object> paymentParts(Quote q, Map<String, Object> body, String userId) {
         List<Object> parts = new ArrayList<>();
         if (q.fromBalance.signum() > 0) parts.add(Json.obj("paymentMethod", "WALLET", "amount", q.fromBalance));
         if (q.toCharge.signum() > 0) {
@@ -893,11 +902,7 @@ final class Backend {
             if ("CASH".equals(q.paymentKind)) parts.add(Json.obj("paymentMethod", "CASH", "amount", q.toCharge));
             else if (card != null) parts.add(Json.obj("paymentMethod", "CREDIT_CARD", "amount", q.toCharge, "card", card));
         }
-        BigDecimal toMinBasket = money(q.merchant.get("minBasketCost")).subtract(q.subtotal);
-        return Json.obj("charges", q.charges, "costs", q.costs, "eta", null, "paymentParts", parts,
-                "cashAvailability", Json.obj("cashAvailability", "AVAILABLE", "maxAllowedCashPayment", null), "posDto", pos,
-                "promoCodeInfo", promoCodeInfo(str(body.get("promoCode"))), "costToReachMinBasket", toMinBasket.signum() > 0 ? toMinBasket : null,
-                "timeSlots", timeSlots(q.merchantId), "is3dsRequired", false, "isPayNowEnabled", false, "paymentContext", null);
+        return parts;
     }
 
     /** A code of catalog.json's promoCodes with its bonus; any other comes back with the server's error. */
@@ -1065,7 +1070,7 @@ final class Backend {
             Quote q = quote(r.json(), (String) u.get("id"), (String) u.get("id"));
             return Json.obj("charges", q.charges, "costs", q.costs,
                     "cashAvailability", Json.obj("cashAvailability", "AVAILABLE", "maxAllowedCashPayment", null),
-                    "minBasketCost", money(q.merchant.get("minBasketCost")), "promoCodeInfo", null, "paymentParts", List.of(),
+                    "minBasketCost", money(q.merchant.get("minBasketCost")), "promoCodeInfo", null, "paymentParts", paymentParts(q, r.json(), (String) u.get("id")),
                     "costToReachMinBasket", null, "is3dsRequired", false, "isPayNowEnabled", false, "paymentContext", null, "payLaterBannerTypes", tabbyBanner((String) u.get("id")));
         });
         Function<Req, Object> availability = r -> {

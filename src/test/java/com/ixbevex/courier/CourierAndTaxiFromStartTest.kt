@@ -34,12 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main screen's courier and taxi categories (the stand-in's catalog) from the program's start, signed in, with
  * the backend stand-in running: a parcel (its pick-up and drop-off found on their maps' search, its item named) reaches
- * its checkout, priced by the stand-in; the taxi opens on its ride types (the stand-in's), its pick-up resolved by the
- * device's geocoder, and goes on to its drop-off and payment screens.
+ * its checkout, priced by the stand-in, and is placed (in cash, as the stand-in's pricing resolves a new user's payment)
+ * to the Orders list; the taxi opens on its ride types (the stand-in's), its pick-up resolved by the device's geocoder,
+ * and goes on to its drop-off and payment screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -52,7 +54,7 @@ class CourierAndTaxiFromStartTest {
     fun tearDown() = endAppProcess()
 
     @Test
-    fun aParcelGoesFromPickUpThroughItsItemAndDropOffToItsCheckout() {
+    fun aParcelGoesFromPickUpThroughItsItemAndDropOffToAPlacedOrder() {
         val main = openCategory("Courier", "+966500004721")
         click { main.findViewById(R.id.privoTraSendParcelView) }
         pick(main, "Olaya")
@@ -62,6 +64,9 @@ class CourierAndTaxiFromStartTest {
 
         waitFor("the checkout's costs") { main.findViewById<View>(R.id.checkoutLoadingTextView)?.isShown == false }
         assertEquals("Documents", main.findViewById<TextView>(R.id.customItemNameTextView).text.toString())
+        click { main.findViewById<View>(R.id.checkoutPlaceOrderButton)?.takeIf { it.isEnabled } }
+        click { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.confirmButton) }
+        waitFor("the order placed, in the Orders list") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
     }
 
     @Test

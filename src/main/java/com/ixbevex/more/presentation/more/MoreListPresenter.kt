@@ -2,6 +2,7 @@ package com.ixbevex.more.presentation.more
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreentity.entity.user.UserProfile
@@ -52,6 +53,8 @@ class MoreListPresenter(
 
     private var subscriptions: CompositeDisposable? = null
 
+    @JvmName("addDisposableOf") private fun Disposable.addDisposable() = addDisposable(this)
+
     private fun subscribeToData() {
         // Re-attaching must not stack a second set of subscriptions, so the previous group is
         // dropped before a new one is created.
@@ -65,8 +68,8 @@ class MoreListPresenter(
             .subscribe(viewState::showWelleLor, { error -> errorHandler.handle(error) })
             .let { subscriptions?.add(it) }
 
-        // Each session-mode change switches the user source: authorized sessions follow the user
-        // profile, any other mode emits one empty Optional so guest mode is shown.
+        // Each auth-state change switches the user source: authorized sessions follow the user
+        // profile, any other state emits one empty Optional so guest mode is shown.
         val authInfoSource = sessionInteractor.getSessionMode()
             .switchMap { sessionMode ->
                 when (sessionMode) {
@@ -81,9 +84,12 @@ class MoreListPresenter(
         Observable.combineLatest(authInfoSource, subscriptionSource) { it1, it2 -> Pair(it1, it2) }
             .observeOn(schedulerProvider.result())
             .subscribe(
-                { (authInfoOpt, featureToggles) ->
+                { (authInfoOpt, featureFlags) ->
                     if (authInfoOpt.isPresent) {
-                        viewState.showAuthMode(authInfoOpt.get(), featureToggles.isSubscriptionsActive)
+                        viewState.showAuthMode(
+                            authInfoOpt.get(),
+                            featureFlags.isSubscriptionsActive,
+                        )
                     } else {
                         viewState.showGuestMode()
                     }
@@ -179,7 +185,7 @@ class MoreListPresenter(
                 welleLorInteractor.refresh()
             }
             .subscribe(::doNothing) { Timber.e(it) }
-            .disposeOnDestroy()
+            .addDisposable()
     }
 
     /**
@@ -250,6 +256,6 @@ class MoreListPresenter(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.result())
             .subscribe(::resetAfterLocaleChange) { error -> errorHandler.handle(error) }
-            .disposeOnDestroy()
+            .addDisposable()
     }
 }

@@ -41,6 +41,9 @@ import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import intents.IntentSanitizer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import moxy.MvpAppCompatActivity
 import timber.log.Timber
 
@@ -96,10 +99,8 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider {
     override fun onCreate(
         savedInstanceState: Bundle?,
     ) {
-        // The intent is sanitized before any extra is read.
-        intentSanitizer.sanitize(intent)
         // Runs before super.onCreate, so the view model and its dependencies are wired before any
-        // restored fragment asks for them.
+        // restored fragment or presenter asks for them.
         viewModel.attach(activity = this)
 
         // installSplashScreen and setTheme must both come before super.onCreate, or the splash and
@@ -166,7 +167,8 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider {
     override fun onNewIntent(
         intent: Intent,
     ) {
-        intentSanitizer.sanitize(intent)
+        // The current intent is sanitized before the new one is stored.
+        sanitizeIntent(intentSanitizer)
 
         super.onNewIntent(intent)
 
@@ -309,7 +311,7 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermission(
                 permission = Manifest.permission.POST_NOTIFICATIONS,
-                { Timber.e(it) }
+                Timber.Forest::e
             )
         }
     }
@@ -321,7 +323,18 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider {
     private fun createViewModel(): AuthorizationViewModel {
         val appComponent: AppComponent = (application as App).provide()
 
+        // The intent is sanitized before any of the callbacks below read its extras. The sanitizer
+        // comes from the app component because this runs from the viewModels factory, which may
+        // happen before the injected fields are set.
+        sanitizeIntent(appComponent.intentSanitizer())
+
         return AuthorizationViewModel(appComponent)
+    }
+
+    private fun sanitizeIntent(
+        intentSanitizer: IntentSanitizer,
+    ) {
+        intentSanitizer.sanitize(intent)
     }
 
     // endregion
@@ -394,6 +407,19 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider {
         override val chatInteractor get() = appComponent.chatInteractor
         override val appUpdateInteractor get() = appComponent.appUpdateInteractor
         override val versionName get() = appComponent.appInfo.applicationVersion
+    }
+
+    // Provides the "data ready" flag as a mutable flow and as its read-only view.
+    class OnDataReadyModule {
+        fun provideOnDataReady(
+            onDataReadyMutableStateFlow: MutableStateFlow<Boolean>,
+        ): StateFlow<Boolean> = onDataReadyMutableStateFlow.asStateFlow()
+
+        /**
+         * Starts false. Both providers expose the same instance, so a write to the mutable flow is
+         * seen by readers of the read-only one.
+         */
+        fun provideOnDataReadyMutableStateFlow(): MutableStateFlow<Boolean> = MutableStateFlow(false)
     }
 
     companion object {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.ixbevex.catalog.R
@@ -34,8 +35,14 @@ import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.jakewharton.rxbinding3.material.offsetChanges
+import analytics5.AnalyticsManager
+import app.analytics.events.trackSubscriptionsBlockTapped
 import app.catalog.model.DeliveryTimeMode
+import app.catalog.model.isDelivery
 import app.catalog.model.isOpenNow
+import com.ixbevex.coreentity.entity.cart.calculateBasketCost
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import media.PromoType
 import timber.log.Timber
@@ -75,12 +82,12 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
         @Inject set
 
     init {
-        // The content layout of the hosting screen is inflated under the app bar; a layout without
-        // the toolbarContentLayout attribute gets the bar alone.
+        // The content layout id is required: getResourceIdOrThrow throws if the CONTENT_LAYOUT
+        // attribute is absent.
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CatalogCollapsingToolbarWidget, 0, 0)
 
-        val layoutResId = typedArray.getResourceId(R.styleable.CatalogCollapsingToolbarWidget_toolbarContentLayout, 0)
-        if (layoutResId != 0) View.inflate(context, layoutResId, this)
+        val layoutResId = typedArray.getResourceIdOrThrow(R.styleable.CatalogCollapsingToolbarWidget_toolbarContentLayout)
+        View.inflate(context, layoutResId, this)
         typedArray.recycle()
 
         val clockDrawable = context.getCompatDrawable(R.drawable.ic_clock_small)
@@ -110,7 +117,10 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
         appBarLayout.offsetChanges()
             .map { it == -binding.appBarLayout.totalScrollRange }
             .distinctUntilChanged()
-            .subscribe({ value ->
+            .subscribe(object : Observer<Boolean> {
+                override fun onSubscribe(disposable: Disposable) {}
+
+                override fun onNext(value: Boolean) {
                     // With content hidden the header never counts as expanded, so the compact
                     // toolbar info stays shown.
                     isExpanded = !value && !isContentHidden
@@ -119,7 +129,14 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
                     // Cleared after one use, so only the first update after showLoading,
                     // hideShimmer or construction skips the animation.
                     isExpandable = false
-            }, { throwable -> Timber.e(throwable) })
+                }
+
+                override fun onError(throwable: Throwable) {
+                    Timber.e(throwable)
+                }
+
+                override fun onComplete() {}
+            })
     }
 
         fun init(
@@ -199,9 +216,12 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
 
         binding.toolbarHeaderInfoVisibilityHelper.isVisible = true
         binding.toolbarCategoryNameTextView.isGone = true
-        // The content info row needs visible content.
-        binding.toolbarContentInfoVisibilityHelper.isVisible = !isContentHidden
+        // The content info row needs both visible content and delivery enabled; pickup-only
+        // merchants get no delivery row.
+        binding.toolbarContentInfoVisibilityHelper.isVisible = !isContentHidden && merchant.isDelivery()
         binding.nameTextView.isVisible = !isContentHidden
+
+        val isPickupOnly = !merchant.isDelivery()
 
         // The group name shows only when a group name exists and the content is hidden.
         binding.groupNameTextView.isVisible = groupName != null && isContentHidden
@@ -209,26 +229,35 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
         binding.catalogDeliveryAddressView.setData(deliveryLocation)
 
         val fee = merchant.createDeliveryFeeInfo(context, uiLocalizator)
+        binding.divider1.isVisible = fee != null
         fee?.let { binding.deliveryFeeView.setDeliveryFee(it) }
         binding.deliveryFeeView.isVisible = fee != null
 
         binding.minBasketCostView.isVisible = merchant.minBasketCost != null && shoppingCart != null
         shoppingCart?.let { binding.minBasketCostView.updateCosts(it, merchant, uiLocalizator) }
 
-        val promotions = merchant.getPromotionsForBasket().orEmpty()
+        // Reads the visibility set two lines above, so the divider follows the min-cost view.
+        binding.divider3.isVisible = binding.minBasketCostView.isVisible
+
+        val total = shoppingCart?.calculateBasketCost(merchant.id)
+        val promotions = merchant.getPromotionsForBasket(total).orEmpty()
         binding.promotionsView.setDeliveryPromotions(promotions)
+        // Depends on bind setting promotionsView visibility, so the order of these two lines
+        // matters.
+        binding.divider2.isVisible = binding.promotionsView.isVisible
 
         // Without a known operation area the merchant is taken as open.
         val isOpen = welleLor?.let { merchant.isOpenNow(it.timeZone) } ?: true
+        val deliveryTimeType = merchant.timeSelectionOption
         // Scheduled means time slots are offered; this flag hides the compact delivery time and
         // shows the scheduled labels, and must be set before updateDeliveryTime and
         // updateScheduledLabels run.
-        isScheduled = merchant.timeSelectionOption != DeliveryTimeMode.EXACT_TIME
+        isScheduled = deliveryTimeType == DeliveryTimeMode.TIME_SLOTS_AND_NOW || deliveryTimeType == DeliveryTimeMode.TIME_SLOTS_ONLY
 
         setTitle(merchant.name)
-        updateRating(merchant.rating, false)
+        updateRating(merchant.rating, isPickupOnly)
         loadImages(merchant.imageBackground, merchant.image, isOpen)
-        updateDeliveryTime(merchant, isOpen, false)
+        updateDeliveryTime(merchant, isOpen, isPickupOnly)
         setPromotionMark(merchant)
         updateSubscriptions(merchant, isSubscriptionEnabled)
         updateScheduledLabels()
@@ -373,16 +402,17 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
         // With the action off, subscriptions is null and the whole container is hidden.
         val subscriptions = if (showAction) merchant.subscriptionDetails?.takeIf { it.isNotEmpty() } else null
         val container = binding.catalogSubscriptionsContainer
-        if (subscriptions != null) {
+        if (subscriptions != null && merchant.isDelivery()) {
             container.root.visibility = View.VISIBLE
 
             // Only the first entry flagged current is shown; without one, the generic title and
             // subscribe label appear.
             val currentSubscription = subscriptions.firstOrNull { it.isActiveOrLimitReached() }
             val clickListener: (View) -> Unit = {
+                AnalyticsManager.trackSubscriptionsBlockTapped(merchant.id, merchant.name)
                 coordinator.execute(Action.OnSubscriptionLabelClicked(subscriptions))
             }
-            // Both the background and the subscribe label send the same event.
+            // Both the background and the subscribe label send the same analytics and event.
             container.catalogSubscriptionBackground.setThrottledClickListener { clickListener(it) }
             container.catalogSubscriptionSubscribeLabel.setThrottledClickListener { clickListener(it) }
 
@@ -394,7 +424,8 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
                 container.catalogSubscriptionNameLabel.text = currentSubscription.name
                 container.catalogSubscriptionStateLabel.apply {
                     visibility = View.VISIBLE
-                    text = context.getString(CoreUiR.string.wallet_subscription_active)
+                    val resId = if (currentSubscription.isActive()) CoreUiR.string.wallet_subscription_active else CoreUiR.string.wallet_merchant_subscription_exhaust
+                    text = context.getString(resId)
                 }
                 container.catalogSubscriptionSubscribeLabel.visibility = View.GONE
             }

@@ -17,12 +17,14 @@ import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.wallet.UpgradePlan
 import com.ixbevex.coreui.presentation.RxMvpPresenter
+import com.ixbevex.coreui.R
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.wallet.entity.SubscriptionPaymentState
 import com.ixbevex.wallet.presentation.subscriptions.progress.SubscriptionPaymentStatusManager
 import com.ixbevex.wallet.ui.subscriptions.SubscriptionsFeature
+import com.ixbevex.wallet.ui.subscriptions.success.SubscriptionSuccessFeature
 import com.ixbevex.wallet.utils.ErrorViewBinder
 import com.ixbevex.wallet.presentation.subscriptions.SubscriptionsView
 import app.resources.ResourceIds
@@ -48,14 +50,14 @@ class SubscriptionsPresenter(
          */
         private const val MERCHANTS_PREVIEW_COUNT = 10
 
-        // Picks the action offered for a subscription, depending on whether the user holds an active subscription
+        // Picks the action offered for a subscription, depending on whether any subscription can be upgraded
         fun resolveAction(
             subscription: Subscription,
             hasUpgradableSubscription: Boolean,
             upgradableSubscriptionUpgradePlans: List<UpgradePlan>
         ): SubscriptionDescription.BottomBarState =
             if (!hasUpgradableSubscription) {
-                // With no active subscription in the list, every item offers subscribe,
+                // With no upgradable subscription in the list, every item offers subscribe,
                 // whatever its payment status.
                 SubscriptionDescription.BottomBarState.Button.SUBSCRIBE
             } else {
@@ -89,11 +91,12 @@ class SubscriptionsPresenter(
     var subscriptions: List<SubscriptionDescription> = emptyList()
         private set
 
+    private var loading = false
+
     /**
      * Loads the list first, then starts listening for payment results that patch that list.
      */
     override fun onFirstViewAttach() {
-        viewState.showShimmer()
         loadSubscriptions()
         observePaymentState()
     }
@@ -104,6 +107,7 @@ class SubscriptionsPresenter(
      */
     fun loadSubscriptions() {
         val disposable = walletSubscriptionInteractor.getSubscriptions()
+            .doOnSubscribe { viewState.showShimmer() }
             .flatMap { subscriptions -> withMerchants(subscriptions) }
             .subscribe({ subscriptions ->
                 setSubscriptions(subscriptions, trackAndScroll = true)
@@ -112,12 +116,19 @@ class SubscriptionsPresenter(
     }
 
     fun onRetryClicked() {
-        viewState.showShimmer()
         loadSubscriptions()
     }
 
+    /**
+     * The flag is set after a renewal or a completed payment, so closing then carries a result
+     * back to the caller.
+     */
     fun onBackClicked() {
-        coordinator.execute(SubscriptionsFeature.Action.Exit())
+        if (loading) {
+            coordinator.execute(SubscriptionsFeature.Action.SubscriptionSuccess())
+        } else {
+            coordinator.execute(SubscriptionsFeature.Action.Exit())
+        }
     }
 
     fun onOpenFAQClicked() {
@@ -129,11 +140,12 @@ class SubscriptionsPresenter(
         coordinator.execute(SubscriptionsFeature.Action.OpenLink(subscription.termsAndConditionsLink))
     }
 
-    fun onReadMoreClicked(readMore: Boolean, subscription: Subscription) {
-        // Only expanding is tracked; collapsing the text again is not.
-        if (readMore) {
-            Analytics.trackTappedUponReadMoreOnSubscriptionCardEvent(subscription.id, subscription.name)
-        }
+    /**
+     * Tracking is skipped when the caller passes false.
+     */
+    fun onReadMoreClicked(trackAction: Boolean, subscription: Subscription) {
+        if (!trackAction) return
+        Analytics.trackTappedUponReadMoreOnSubscriptionCardEvent(subscription.id, subscription.name)
     }
 
     fun onOpenMerchantsClicked(subscription: Subscription) {
@@ -162,15 +174,18 @@ class SubscriptionsPresenter(
     /**
      * Requires at least one upgradable subscription in the current list; with none, the non-null
      * assertion below throws. Only the first upgradable subscription is used, and the call does
-     * nothing when none of its upgrade plans matches the given id.
+     * nothing when it has no upgrade plans or none matches the given id.
      */
     fun onUpgradeToClicked(newSubscriptionId: String) {
         val active = subscriptions
             .map { it.subscription }
             .firstOrNull { it.isUpgradable() }!!
-        val newPlan = active.upgradePlans.firstOrNull { it.id == newSubscriptionId } ?: return
+        val currentTitle = active.name
+        val plans = active.upgradePlans
+        val newPlan = plans.firstOrNull { it.id == newSubscriptionId }
+        if (newPlan == null) return
         val newName = subscriptions.firstOrNull { it.subscription.id == newSubscriptionId }?.subscription?.name
-        Analytics.trackTappedUponUpgradeButtonEvent(active.id, active.name, newPlan.id, newName.orEmpty())
+        Analytics.trackTappedUponUpgradeButtonEvent(active.id, currentTitle, newPlan.id, newName.orEmpty())
         coordinator.execute(
             SubscriptionsFeature.Action.Upgrade(
                 upgradeFromSubscriptionId = active.id,
@@ -202,7 +217,7 @@ class SubscriptionsPresenter(
                 viewState.showSubscriptionManage(subscription)
             }
             SubscriptionDescription.BottomBarState.Button.REPAY -> onSubscriptionProlongateClicked(subscription.id)
-            else -> Unit
+            is SubscriptionDescription.BottomBarState.Label -> Unit
         }
     }
 
@@ -217,9 +232,14 @@ class SubscriptionsPresenter(
             .doOnSubscribe { viewState.showLoading() }
             .doFinally { viewState.hideLoading() }
             .subscribe({ updated ->
+                openUnsubscribeResult(updated.single().subscription.id)
+                // The result screen is opened before the list is updated, so the list refresh does
+                // not depend on that navigation.
                 updated.forEach(::replaceSubscription)
             }, {
-                errorHandler.handle(it)
+                notificationManager.notify(
+                    Notification.Text(resourceManager.getString(ResourceIds.unsubscription_failed))
+                )
             })
         addDisposable(disposable)
     }
@@ -262,6 +282,12 @@ class SubscriptionsPresenter(
                 Analytics.trackOpenedSubscriptionCatalogScreenEvent(args.merchantId, source, subscriptions.map { it.subscription })
             }
         }
+        // On an empty list the stored items are left as they were, so later clicks and lookups
+        // still see the previous items.
+        if (subscriptions.isEmpty()) {
+            viewState.showError(ErrorViewBinder.NO_SUBSCRIPTIONS)
+            return
+        }
         val upgradable = subscriptions.map { it.subscription }.firstOrNull { it.isUpgradable() }
         val upgradePlans = upgradable?.upgradePlans ?: emptyList()
         // The action of each item depends on the whole list, so items are rebuilt from scratch on
@@ -270,15 +296,20 @@ class SubscriptionsPresenter(
             it.copy(bottomBarState = resolveAction(it.subscription, upgradable != null, upgradePlans))
         }
         viewState.showSubscriptions(this.subscriptions)
-        // Scrolling only runs for a full load; local replacements after renew, unsubscribe or
-        // payment pass false so they do not scroll again.
+        // Analytics and scrolling only run for a full load; local replacements after renew,
+        // unsubscribe or payment pass false so they neither track again nor scroll again.
         if (trackAndScroll) {
             val subscriptionIdToOpen = args.subscriptionId
             if (subscriptionIdToOpen != null) {
+                // The index is taken from the incoming list, which matches the item list because
+                // items are mapped one to one in the same order.
                 val index = subscriptions.indexOfFirst { it.subscription.id == subscriptionIdToOpen }
                 if (index < 0) {
-                    Timber.d("No subscription with id $subscriptionIdToOpen")
-                    // Stops before scrolling when the requested subscription is absent.
+                    notificationManager.notify(
+                        Notification.Text(resourceManager.getString(R.string.wallet_subscription_not_found))
+                    )
+                    // Stops before scrolling when the requested subscription is absent, after
+                    // telling the user it was not found.
                     return
                 }
                 viewState.showSubscription(index)
@@ -292,8 +323,9 @@ class SubscriptionsPresenter(
             .doOnSubscribe { viewState.showLoading() }
             .doFinally { viewState.hideLoading() }
             .subscribe({ updated ->
+                setLoading(true)
+                openRenewResult(updated.single().subscription)
                 updated.forEach(::replaceSubscription)
-                coordinator.execute(SubscriptionsFeature.Action.SubscriptionSuccess())
             }, { errorHandler.handle(it) })
         addDisposable(disposable)
     }
@@ -309,43 +341,71 @@ class SubscriptionsPresenter(
         )
     }
 
+    private fun openRenewResult(subscription: Subscription) {
+        coordinator.execute(
+            SubscriptionsFeature.Action.ShowSuccessState(SubscriptionSuccessFeature.SuccessState.RENEW, subscription.id)
+        )
+    }
+
+    private fun openUnsubscribeResult(subscriptionId: String) {
+        coordinator.execute(
+            SubscriptionsFeature.Action.ShowSuccessState(SubscriptionSuccessFeature.SuccessState.UNSUBSCRIBE, subscriptionId)
+        )
+    }
+
     private fun showError(e1: Throwable) {
         Timber.e(e1)
         viewState.showError(ErrorViewBinder.fromException(e1))
     }
 
     private fun observePaymentState() {
-        // Only succeeded payments trigger reloads; any other payment state yields nothing to
+        // Only completed payments trigger reloads; any other payment state yields nothing to
         // apply.
         val disposable = paymentStateManager.getAllStates().concatMap { (_, state) ->
             if (state is SubscriptionPaymentState.Succeeded) {
-                val subscriptionId = state.subscriptionId
+                setLoading(true)
+                // Despite the name, this holds the id of the subscription the payment was for.
+                val subscriptionTitle = state.subscriptionId
+                val subscribeObservable = walletSubscriptionInteractor.getSubscription(subscriptionTitle)
+                    .toObservable()
+                    .concatMap { optional -> optional.orElse(null)?.let { withMerchants(listOf(it)).toObservable() } ?: Observable.empty() }
+
                 // After an upgrade, the previously upgradable subscription is reloaded as well
-                val previousId = if (state.operationType == SubscriptionCheckoutType.UPGRADE) {
+                val similarTopicTitle = if (state.operationType == SubscriptionCheckoutType.UPGRADE) {
                     subscriptions.find {
-                        it.subscription.isUpgradable() && it.subscription.id != subscriptionId
+                        it.subscription.isUpgradable() && it.subscription.id != subscriptionTitle
                     }?.subscription?.id
                 } else {
                     null
                 }
+                val similarTopicObservable: Observable<List<SubscriptionDescription>> =
+                    if (similarTopicTitle != null) {
+                        walletSubscriptionInteractor.getSubscription(similarTopicTitle)
+                            .toObservable()
+                            .concatMap { optionalSubscription ->
+                                optionalSubscription.orElse(null)?.let { withMerchants(listOf(it)).toObservable() } ?: Observable.empty()
+                            }
+                            .onErrorResumeNext(Observable.empty())
+                    } else {
+                        Observable.empty()
+                    }
+
                 // Each emitted subscription replaces its counterpart in the list; a subscription
                 // that is missing when fetched produces no emission.
-                Observable.fromIterable(listOfNotNull(subscriptionId, previousId))
-                    .concatMapMaybe { id ->
-                        walletSubscriptionInteractor.getSubscription(id)
-                            .flatMapMaybe { optional ->
-                                optional.orElse(null)?.let { withMerchants(listOf(it)).toMaybe() }
-                                    ?: io.reactivex.Maybe.empty()
-                            }
-                    }
-                    .onErrorResumeNext(Observable.empty())
+                subscribeObservable.concatWith(similarTopicObservable)
             } else {
                 Observable.empty()
             }
         }.subscribe(
-            { updated -> updated.forEach(::replaceSubscription) },
+            { newSubscription ->
+                newSubscription.forEach(::replaceSubscription)
+            },
             Timber::e
         )
         addDisposable(disposable)
+    }
+
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
     }
 }

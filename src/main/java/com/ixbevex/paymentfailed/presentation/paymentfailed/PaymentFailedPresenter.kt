@@ -16,6 +16,7 @@ import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.order.CancellationStatus
 import com.ixbevex.coreentity.entity.order.CustomItem
 import com.ixbevex.coreentity.entity.order.PaymentFailedOrder
+import com.ixbevex.coreentity.entity.order.PaymentFailedReason
 import com.ixbevex.coreentity.entity.order.getDropOffContact
 import com.ixbevex.coreentity.entity.order.getPickUpContact
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
@@ -34,6 +35,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.io.IOException
 import java.util.Optional
+import kotlin.jvm.optionals.getOrNull
 import moxy.InjectViewState
 import app.resources.ResourceIds
 
@@ -55,16 +57,22 @@ class PaymentFailedPresenter(
     private var order: PaymentFailedOrder? = null
     private var items: List<Contact>? = null
     private var paymentMethod: PaymentMethod? = null
-    private var isUseWallet: Boolean = false
+    private var shouldShow3Ds: Boolean = false
 
     fun onRetryClicked() {
         loadData()
     }
 
+    fun setOrder(order: PaymentFailedOrder?) {
+        this.order = order
+    }
+
+    fun getOrder(): PaymentFailedOrder? = order
+
     private fun applyPaymentMethod(selected: SelectedPaymentMethod) {
         paymentMethod = selected.paymentMethod
-        isUseWallet = selected.isUseWallet
-        viewState.showPaymentMethod(paymentMethod, isUseWallet)
+        shouldShow3Ds = selected.isUseWallet
+        viewState.showPaymentMethod(paymentMethod, shouldShow3Ds)
         updateViewState()
     }
 
@@ -78,7 +86,7 @@ class PaymentFailedPresenter(
     private fun updateViewState() {
         val currentPaymentMethod = paymentMethod
         // A card counts only when it converts to a credit card. This is looser than
-        // hasCardDetails, which also needs a card id, so the button can show while paying still
+        // hasCardDetails, which also needs a card id, so the button can show while pay-now still
         // stops with an error.
         val hasDetailsPayButton = when (currentPaymentMethod) {
             is PaymentMethod.Card -> currentPaymentMethod.getCreditCard() != null
@@ -141,8 +149,20 @@ class PaymentFailedPresenter(
         }
     }
 
-    // Every failure reason is a Tabby one; without a reason the failure is not an installment one.
-    private fun isInstallmentPayment(): Boolean = order?.failedReason != null
+    private fun isInstallmentPayment(): Boolean {
+        // This when lists every failure reason, so adding a reason forces a choice here between
+        // switching the method on the server and switching it locally.
+        return when (order?.failedReason) {
+            PaymentFailedReason.TABBY_NOT_APPROVED,
+            PaymentFailedReason.TABBY_LOW_ORDER_AMOUNT,
+            PaymentFailedReason.TABBY_HIGH_ORDER_AMOUNT,
+            PaymentFailedReason.TABBY_OVERDUE_PAYMENTS,
+            -> true
+
+            null,
+            -> false
+        }
+    }
 
     fun updatePaymentMethod(paymentMethod: SelectedPaymentMethod) {
         // For Tabby failures the new method is first checked on the server; the
@@ -185,7 +205,7 @@ class PaymentFailedPresenter(
         coordinator.execute(
             PaymentFailedInternalFeature.Action.ChangePaymentMethod(
                 paymentMethod = paymentMethod,
-                isUseWallet = isUseWallet,
+                isUseWallet = shouldShow3Ds,
                 orderId = orderId,
             ),
         )
@@ -231,8 +251,6 @@ class PaymentFailedPresenter(
         addDisposable(
             orderInteractor.cancelOrder(orderId)
                 .ignoreElement()
-                .doOnSubscribe { viewState.showProgress(true) }
-                .doFinally { viewState.showProgress(false) }
                 .subscribe({
                     navigateToHome()
                 }, {
@@ -251,7 +269,7 @@ class PaymentFailedPresenter(
         val actualOrder = loadedOrder.order
         paymentMethod = actualOrder.payment.toPaymentMethod()
         // A null useWalletBalance counts as false.
-        isUseWallet = actualOrder.payment.charges.isUseWalletBalance == true
+        shouldShow3Ds = actualOrder.payment.charges.isUseWalletBalance == true
 
         // Only NO_CANCELLATION disables cancelling; a missing cancellation state leaves the option
         // as it was.
@@ -274,13 +292,13 @@ class PaymentFailedPresenter(
                 .firstOrError()
                 .onErrorReturnItem(Optional.empty())
                 .subscribe { optionalUserId ->
-                    viewState.showOrder(details, optionalUserId.orElse(null).orEmpty())
+                    viewState.showOrder(details, optionalUserId.getOrNull().orEmpty())
                 }
         )
 
         // The method loaded from the order replaces any earlier selection, so retry or reload
         // discards a choice the user made before.
-        viewState.showPaymentMethod(paymentMethod, isUseWallet)
+        viewState.showPaymentMethod(paymentMethod, shouldShow3Ds)
         updateViewState()
     }
 
@@ -295,7 +313,7 @@ class PaymentFailedPresenter(
         addDisposable(
             orderInteractor.changePayment(
                 orderId,
-                PaymentOptions(paymentMethod, isUseWallet),
+                PaymentOptions(paymentMethod, shouldShow3Ds),
             )
                 .doOnSubscribe { viewState.showProgress(true) }
                 .doFinally { viewState.showProgress(false) }

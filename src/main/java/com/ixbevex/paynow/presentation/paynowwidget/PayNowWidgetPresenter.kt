@@ -121,7 +121,7 @@ class PayNowWidgetPresenter(
     fun observeState() {
         payNowManager.payNowStateObservable
             .subscribe({
-                // The state is stored before rendering so later button handlers act on the state
+                // The state is stored before rendering so later button handlers act on the step
                 // that was last shown.
                 state = it
                 renderState()
@@ -140,7 +140,7 @@ class PayNowWidgetPresenter(
                 when (val s = state) {
                     is PayNowState.Shown.SingleOrder -> {
                         // Selections for another order or subscription are ignored; only the one
-                        // in the current state is paid.
+                        // in the current step is paid.
                         if (s.orderInfo.orderId == it.payload) {
                             payOrder(
                                 s.orderInfo,

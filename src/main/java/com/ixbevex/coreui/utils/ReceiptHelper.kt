@@ -49,14 +49,16 @@ class ReceiptHelper(
         localizator = uiLocalizator
     }
 
-    private fun formatAmount(value: BigDecimal): String =
-        uiLocalizator?.formatAmount(value) ?: localizator!!.formatPrice(value)
+    // uiLocalizator is null only with the UiLocalizator constructor; these extensions of the
+    // nullable formatter then format through localizator instead.
+    private fun DateFormatter?.formatAmount(value: BigDecimal): String =
+        this?.formatAmount(value) ?: localizator!!.formatPrice(value)
 
-    private fun formatInt(value: Int): String =
-        uiLocalizator?.formatInt(value) ?: localizator!!.formatNumber(value)
+    private fun DateFormatter?.formatInt(value: Int): String =
+        this?.formatInt(value) ?: localizator!!.formatNumber(value)
 
-    private fun formatRatio(value: Float): String =
-        uiLocalizator?.formatRatio(value) ?: localizator!!.formatPercent(value)
+    private fun DateFormatter?.formatRatio(value: Float): String =
+        this?.formatRatio(value) ?: localizator!!.formatPercent(value)
 
     enum class OrderType {
         COURIER,
@@ -86,14 +88,14 @@ class ReceiptHelper(
             discountType == DiscountType.DISCOUNT_VALUE -> {
                 context.getString(
                     R.string.discount_amount_label,
-                    formatAmount(discount.discountValue)
+                    uiLocalizator.formatAmount(discount.discountValue)
                 )
             }
 
             discountType == DiscountType.PERCENTAGE -> {
                 context.getString(
                     R.string.discount_percent_label,
-                    formatInt(discount.discountValue.toInt())
+                    uiLocalizator.formatInt(discount.discountValue.toInt())
                 )
             }
 
@@ -118,7 +120,7 @@ class ReceiptHelper(
                 R.string.value_free
             )
 
-            else -> formatAmount(currentValue ?: BigDecimal.ZERO)
+            else -> uiLocalizator.formatAmount(currentValue ?: BigDecimal.ZERO)
         }
     }
 
@@ -134,7 +136,7 @@ class ReceiptHelper(
             }
 
             else -> {
-                val formatted = formatAmount(maxDiscount)
+                val formatted = uiLocalizator.formatAmount(maxDiscount)
                 val full = context.getString(R.string.max_discount_note, formatted)
                 SpannableString(full).apply {
                     // Bold covers the first place the formatted amount appears in the localized
@@ -154,7 +156,7 @@ class ReceiptHelper(
     private fun costValueText(cost: CostValue?): CharSequence {
         if (cost == null) return context.getString(R.string.value_unknown)
         val base = cost.discount?.originalValue ?: cost.value ?: BigDecimal.ZERO
-        val formatted = formatAmount(base)
+        val formatted = uiLocalizator.formatAmount(base)
         val estimation = context.getString(R.string.estimated_value, formatted)
         // The amount shown is the pre-discount original when one exists. For example, with
         // original 20 and value 15, REGULAR shows 20 and ESTIMATION shows the estimate text built
@@ -203,7 +205,7 @@ class ReceiptHelper(
         // nothing. The row uses the debt title and locator.
         return if (DecimalUtils.isGreaterThan(tip, BigDecimal.ZERO)) {
             val str = context.getString(R.string.debt_title)
-            val v =  formatAmount(tip)
+            val v =  uiLocalizator.formatAmount(tip)
             return ReceiptRow.TitledRow.Simple(
                 title = str,
                 value = v,
@@ -315,7 +317,7 @@ class ReceiptHelper(
             // The VAT rate goes through Float for formatRatio, so decimals beyond Float precision
             // are rounded in the text.
             val feeValue = deliveryFee.toFloat()
-            val formatted = formatRatio(feeValue)
+            val formatted = uiLocalizator.formatRatio(feeValue)
 
             // The delivery note takes no rate argument, so the formatted rate is unused for
             // delivery. A null rate gives the missing-VAT note for every order type.
@@ -340,7 +342,7 @@ class ReceiptHelper(
 
     private fun payLaterRow(amount: BigDecimal, iconRes: Int): ReceiptRow.PayLater {
         return ReceiptRow.PayLater(
-            value = formatAmount(amount),
+            value = uiLocalizator.formatAmount(amount),
             icon = iconRes,
             margins = Margins(top = SpacingSize.SMALL),
             idLocator = LocatorIds.payLater
@@ -406,7 +408,7 @@ class ReceiptHelper(
             val value2 = when {
                 !hasValue -> context.getString(R.string.value_unknown)
                 value != null && !DecimalUtils.isZero(value) -> {
-                    formatAmount(value)
+                    uiLocalizator.formatAmount(value)
                 }
                 else->context.getString(R.string.value_free)
             }
@@ -525,7 +527,8 @@ class ReceiptHelper(
                         text = discountPercentLabel.toSpannable(
                             context = context,
                             isBold = false,
-                            style = context.resolveThemeAttribute(AttrIds.textCaption
+                            style = context.resolveThemeAttribute(
+                                AttrIds.textCaption
                             ),
                             color = R.color.receipt_title
                         ),
@@ -552,13 +555,14 @@ class ReceiptHelper(
         val title = context.getString(R.string.delivery_fee_title)
         // The first row always shows the original fee, so this path needs a non-null
         // originalValue.
-        val originalValueText = formatAmount(discount.originalValue!!)
+        val originalValueText = uiLocalizator.formatAmount(discount.originalValue!!)
         buffer.add(
             factory.create(
                 title.toSpannable(
                     context,
                     false,
-                    context.resolveThemeAttribute(AttrIds.textRegular
+                    context.resolveThemeAttribute(
+                        AttrIds.textRegular
                     ),
                     R.color.receipt_title
                 ),
@@ -585,7 +589,7 @@ class ReceiptHelper(
             }
 
             else -> {
-                formatAmount(original!!)
+                uiLocalizator.formatAmount(original!!)
             }
         }
 
@@ -598,12 +602,12 @@ class ReceiptHelper(
                 val discountLabel = if (discount.type == DiscountType.DISCOUNT_VALUE) {
                     context.getString(
                         R.string.subscription_discount_amount_label,
-                        formatAmount(discount.discountValue)
+                        uiLocalizator.formatAmount(discount.discountValue)
                     )
                 } else {
                     context.getString(
                         R.string.subscription_discount_percent_label,
-                        formatInt(discount.discountValue.toInt())
+                        uiLocalizator.formatInt(discount.discountValue.toInt())
                     )
                 }
 
@@ -637,7 +641,8 @@ class ReceiptHelper(
                         margins = Margins(top = SpacingSize.SMALL),
                         idLocator = LocatorIds.subscription,
                         isSingleLine = true,
-                        background = context.getTintedDrawable(R.drawable.subscription_badge_background,
+                        background = context.getTintedDrawable(
+                            R.drawable.subscription_badge_background,
                             R.color.subscription_background
                         ),
                         paddings = Paddings(6, 3, 6, 3)
@@ -662,7 +667,8 @@ class ReceiptHelper(
                         isShowDivider = true,
                         margins,
                         LocatorIds.subscription,
-                        background = context.createRoundedBackground(R.color.subscription_background,
+                        background = context.createRoundedBackground(
+                            R.color.subscription_background,
                             3,
                             6,
                             3
@@ -809,7 +815,7 @@ class ReceiptHelper(
         // The fallback string takes priority. The amount is read only when no fallback is given,
         // so callers must pass a fallback whenever the part amount can be null.
         val textTitle = defaultTitleStringRes?.let { context.getString(it) }
-            ?: formatAmount(part.amount!!)
+            ?: uiLocalizator.formatAmount(part.amount!!)
         val icon = paymentPartConverter?.let { context.getDrawable(it.getIconRes(part)) } ?: part.getPaymentIcon(context)
         return ReceiptRow.TitledRow.Simple(
             title = (paymentPartConverter?.format(part) ?: part.getPaymentTitle(context)).toSpannable(

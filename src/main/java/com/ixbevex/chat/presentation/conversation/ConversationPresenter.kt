@@ -1,5 +1,7 @@
 package com.ixbevex.chat.presentation.conversation
 
+import analytics5.AnalyticsManager
+import app.analytics.events.tapCartButton
 import chatsdk.entity.ConnectionState
 import com.ixbevex.chat.ChatConversationFeature
 import com.ixbevex.chat.coreui.entity.ChatConversation
@@ -14,6 +16,7 @@ import com.ixbevex.coreentity.entity.chat.SupportConversationTrigger
 import moxy.InjectViewState
 import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.core.model.data.service.PayNowService
+import app.route.AppScreen
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -47,6 +50,7 @@ class ConversationPresenter @Inject constructor(
     }
 
     fun onCartClicked() {
+        AnalyticsManager.tapCartButton(AppScreen.CONVERSATION)
         coordinator.execute(ChatConversationFeature.Action.OpenCart())
     }
 
@@ -122,7 +126,7 @@ class ConversationPresenter @Inject constructor(
             chatInteractor.observeConversationInfo(
                 conversationId = conversationId,
             )
-                    .subscribe(
+                .subscribe(
                     { event ->
                         currentConversation = when (event) {
                             is ChatConversationEvent.Update -> event.conversation

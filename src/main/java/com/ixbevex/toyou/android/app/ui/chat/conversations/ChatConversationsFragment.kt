@@ -2,11 +2,12 @@ package com.ixbevex.toyou.android.app.ui.chat.conversations
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.viewModels
 import androidx.core.content.ContextCompat
 import com.ixbevex.toyou.android.R
 import com.ixbevex.chat.coreui.ui.conversations.ConversationListWidgetFeature
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.utils.extensions.components
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coreui.widgets.ui.cartwidget.CartWidget
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.R as CoreR
@@ -28,17 +29,19 @@ class ChatConversationsFragment : PayNowHostFragment(), ChatConversationsView,
     override val layoutRes = R.layout.fragment_chat_list
 
     /**
-     * The component is retained with this fragment and built once per fragment instance; a missing
-     * parent component throws on first access.
+     * The component lives in this fragment's ViewModel store, so it survives configuration changes
+     * and is built once per fragment instance; a missing parent component throws on first access.
      */
-    private val viewModel: ChatConversationsFeature.Component by components {
-        val factory = DaggerChatConversationsFeature_Component.factory()
-        // The parent component comes from the parent fragment first, then from the activity.
-        val parentComponent =
-            (parentFragment as? ComponentProvider)?.component as? ChatConversationsFeature.Dependencies
-                ?: (activity as? ComponentProvider)?.component as? ChatConversationsFeature.Dependencies
-                ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
-        factory.create(this, parentComponent)
+    private val viewModel: ChatConversationsFeature.Component by viewModels {
+        viewModelFactoryOf {
+            val factory = DaggerChatConversationsFeature_Component.factory()
+            // The parent component comes from the parent fragment first, then from the activity.
+            val parentComponent =
+                (parentFragment as? ComponentProvider)?.component as? ChatConversationsFeature.Dependencies
+                    ?: (activity as? ComponentProvider)?.component as? ChatConversationsFeature.Dependencies
+                    ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
+            factory.create(this, parentComponent)
+        }
     }
 
     private val presenter by moxyPresenter { viewModel.presenter }
@@ -79,7 +82,7 @@ class ChatConversationsFragment : PayNowHostFragment(), ChatConversationsView,
         conversationsList.noConversationsText = conversationsList.context.getString(R.string.chat_no_conversations)
         conversationsList.dividerDrawable = ContextCompat.getDrawable(conversationsList.context, R.drawable.divider)
         val synchronizationView = binding.synchronizationView
-        synchronizationView.setSyncText(getString(R.string.chat_synchronizing))
+        synchronizationView.setSyncText(getString(CoreR.string.synchronizing_chats))
         binding.createConversationFab.setDebouncedClickListener(clickListener = ::onCreateConversationClick)
     }
 
@@ -92,9 +95,9 @@ class ChatConversationsFragment : PayNowHostFragment(), ChatConversationsView,
         presenter.selectConversation(id)
     }
 
-    override fun showChatsSynchronizing(isSynchronizing: Boolean) {
+    override fun showChatsSynchronizing(synchronize: Boolean) {
         // GONE rather than INVISIBLE, so the hidden indicator takes no layout space.
-        binding.synchronizationView.visibility = if (isSynchronizing) View.VISIBLE else View.GONE
+        binding.synchronizationView.visibility = if (synchronize) View.VISIBLE else View.GONE
     }
 
     /**

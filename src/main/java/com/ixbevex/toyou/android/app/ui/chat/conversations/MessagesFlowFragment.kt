@@ -2,9 +2,7 @@ package com.ixbevex.toyou.android.app.ui.chat.conversations
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 import com.ixbevex.analytics.events.GuestModeEntranceSource
 import app.chat.view.ConversationsView
 import com.ixbevex.chatupdate.ForceUpdateFeature
@@ -23,6 +21,7 @@ import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.FlowFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.guestmode.GuestModeFeature
 import com.ixbevex.toyou.android.app.presentation.chat.conversations.MessagesPresenter
 import com.ixbevex.toyou.android.model.appupdate.AppUpdateInfoWrapper
@@ -57,18 +56,12 @@ class MessagesFlowFragment: FlowFragment(), ConversationsView, ErrorFragment.Cal
 
     private val presenter: MessagesPresenter by moxyPresenter { getPresenterComponent().getPresenter() }
 
-    private val viewModel: MessagesTabFeature.Component by createViewModelLazy(
-        MessagesTabFeature.Component::class,
-        storeProducer = { viewModelStore },
-        factoryProducer = {
-            // The view model holds the Dagger component, so the component survives configuration
-            // changes and is built once per fragment's view model store.
-            object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = createComponent(this@MessagesFlowFragment) as VM
-            }
-        },
-    )
+    private val viewModel by viewModels<MessagesTabFeature.Component> {
+
+        // The view model holds the Dagger component, so the component survives configuration
+        // changes and is built once per fragment's view model store.
+        viewModelFactoryOf { createComponent(this) }
+    }
 
     // Builds the flow component from the parent component exposed by the parent fragment or the activity.
     private fun createComponent(fragment: Fragment): MessagesTabFeature.Component {
@@ -153,6 +146,7 @@ class MessagesFlowFragment: FlowFragment(), ConversationsView, ErrorFragment.Cal
             val fragment = ChatConversationsFeature.createFragment()
             childFragmentManager.beginTransaction()
                 .replace(CoreUiR.id.container, fragment)
+                .addToBackStack(null)
                 .commit()
         }
     }
@@ -178,12 +172,11 @@ class MessagesFlowFragment: FlowFragment(), ConversationsView, ErrorFragment.Cal
     /**
      * Returning null means no child fragment is created by tag.
      */
-    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
+    override fun createFragment(tag: String?, data: Any?): Fragment? {
         return null
     }
 
     override fun executeFeatureAction(action: FeatureAction) {
-        super.executeFeatureAction(action)
         // Actions of any other type fall through the when and are ignored.
         when (action) {
             is GuestModeFeature.Action -> {
@@ -201,8 +194,8 @@ class MessagesFlowFragment: FlowFragment(), ConversationsView, ErrorFragment.Cal
     override fun showGuestMode() {
         val fragment = GuestModeFeature.createFragment(
             GuestModeFeature.UIParams(
-                title = getString(ResourceIds.guestTitle),
-                description = getString(ResourceIds.guestDescription),
+                getString(ResourceIds.guestTitle),
+                getString(ResourceIds.guestDescription),
                 showBackButton = false,
                 showCartButton = true
             ),
@@ -215,6 +208,7 @@ class MessagesFlowFragment: FlowFragment(), ConversationsView, ErrorFragment.Cal
             .commit()
     }
 
+    // Exposes this flow's component to child fragments looking up their parent component.
     override val component: Any?
         get() = getComponent()
 
@@ -230,9 +224,9 @@ class MessagesFlowFragment: FlowFragment(), ConversationsView, ErrorFragment.Cal
         return null
     }
 
-    override fun showChatUpdateRequired(versionInfo: VersionInfo) {
+    override fun showChatUpdateRequired(appUpdateInfo: VersionInfo) {
         val fragment = ForceUpdateFeature.createChatUpdateDialogFragment(
-            versionInfo,
+            appUpdateInfo,
             ForceUpdateFeature.UIParams(showBackButton = false, showCartButton = true)
         )
         // The update screen is not added to the back stack, so it cannot be dismissed back into a

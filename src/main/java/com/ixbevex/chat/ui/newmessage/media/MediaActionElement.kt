@@ -90,10 +90,32 @@ class MediaActionElement(
         WidgetMvpView, MediaMessageView {
 
         private var parentMvpDelegate: MvpDelegate<Any>? = null
+            set(value) {
+                // Null clears the field without touching mvpDelegate, which lets
+                // releaseParentDelegate drop the parent and then free it from the child delegate.
+                if (value == null) {
+                    field = null
+                    return
+                }
+                // The editor hands its delegate over each time the strip is shown, so a second
+                // non-null value is ignored.
+                if (field != null) {
+                    return
+                }
+
+                field = value
+                // The child delegate is attached and linked under this class's simple name only
+                // on the first non-null assignment, so the presenter is bound once per widget.
+                mvpDelegate.also {
+                    it.setParentDelegate(value, MediaMessageExpandWidget::class.java.simpleName)
+                    it.onCreate()
+                    it.onAttach()
+                }
+            }
 
         /**
          * Created with the widget so the presenter field can be registered on it; it joins the
-         * editor's delegate in setParentDelegate.
+         * editor's delegate in the parentMvpDelegate setter.
          */
         private val mvpDelegate = MvpDelegate<MediaMessageExpandWidget>(this)
 
@@ -222,16 +244,8 @@ class MediaActionElement(
                 .show()
         }
 
-        /**
-         * The editor hands its delegate over each time the strip is shown; the presenter is
-         * bound on the first hand-over only.
-         */
         override fun setParentDelegate(mvpDelegate: MvpDelegate<Any>) {
-            if (parentMvpDelegate != null) return
             parentMvpDelegate = mvpDelegate
-            this.mvpDelegate.setParentDelegate(mvpDelegate, MediaMessageExpandWidget::class.java.simpleName)
-            this.mvpDelegate.onCreate()
-            this.mvpDelegate.onAttach()
         }
 
         override fun onDetachedFromWindow() {

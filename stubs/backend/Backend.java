@@ -1100,6 +1100,8 @@ final class Backend {
             require(b, "orderKind");
             Quote q = quote(b, uid, uid);
             boolean courier = isCourier(b);
+            // an order that names no pick-up is picked up at its merchant's point of sale, as the checkout asks
+            if (!courier && q.posId == null && b.get("pickUp") == null) q.posId = str(get(q.merchant, "pointOfSale", "id"));
             String id = "o-" + UUID.randomUUID().toString().substring(0, 8);
             String number = String.valueOf(++orderSeq);
             String flow = "CASH".equals(q.paymentKind) ? "POST_PAYMENT" : "PRE_PAYMENT";

@@ -1105,6 +1105,8 @@ final class Backend {
             String flow = "CASH".equals(q.paymentKind) ? "POST_PAYMENT" : "PRE_PAYMENT";
             List<Object> lines = new ArrayList<>();
             for (Object l : q.lines) if (!courier) lines.add(pub((Map<String, Object>) l));
+            Map<String, Object> merchant = Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")), merchantPos = new LinkedHashMap<>(merchant);
+            merchantPos.put("posId", q.posId);
             Map<String, Object> o = Json.obj("id", id, "cancellation", Json.obj("freePeriodSec", 60, "state", null, "availableDeclineReasons", null),
                     "cancelledBy", null, "cancelledReason", null, "catalogOrderItems", lines, "catalogOrderPrice", q.subtotal,
                     "catalogServiceItems", null, "comment", b.get("comment"), "costs", q.costs,
@@ -1119,8 +1121,8 @@ final class Backend {
                             "required", true, "paymentGateway", "CHECKOUT", "required3ds", true) : null,
                     "paymentInfo", Json.obj("paymentStatus", "NOT_STARTED", "paymentFlow", flow, "tariffPaymentFlow", flow, "is3DSRequired", false),
                     // picked up where the app asked: its point of sale (POS_ID, the header then names the merchant) or the merchant
-                    "pickUp", courier ? orderPlace(b.get("pickUp"), "ME") : Json.obj("kind", q.posId != null ? "POS_ID" : "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")),
-                            "merchantPos", q.posId == null ? null : Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name"), "posId", q.posId), "peerComment", null),
+                    "pickUp", courier ? orderPlace(b.get("pickUp"), "ME") : Json.obj("kind", q.posId != null ? "POS_ID" : "MERCHANT_ID", "merchant", merchant,
+                            "merchantPos", q.posId == null ? null : merchantPos, "peerComment", null),
                     "promoCodeInfo", promoCodeInfo(str(b.get("promoCode"))), "receiptImage", null, "route", null, "serviceItems", null, "status", "NEW",
                     "supportPhoneNumber", null, "supportStatus", "NONE", "surprise", bool(b.get("surprise")), "vehicleType", b.get("vehicleType"),
                     "screenSaver", null, "etaForNowOnCreation", q.merchant.get("eta"), "etaForTimeSlotsAndSuspendedOrdersOnCreation", null,

@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,21 +31,28 @@ public class DeviceGeocoder {
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
-        List<JSONObject> near = new ArrayList<>();
-        for (JSONObject p : places()) if (meters(p, latitude, longitude) <= 3000) near.add(p);
-        near.sort(Comparator.comparingDouble(p -> meters(p, latitude, longitude)));
+        List<Map.Entry<Double, JSONObject>> near = new ArrayList<>();
+        for (JSONObject p : places()) {
+            double m = meters(p, latitude, longitude);
+            if (m <= 3000) near.add(Map.entry(m, p));
+        }
+        near.sort(Map.Entry.comparingByKey());
         List<Address> found = new ArrayList<>();
-        for (JSONObject p : near.subList(0, Math.min(maxResults, near.size()))) found.add(address(p));
+        for (Map.Entry<Double, JSONObject> p : near.subList(0, Math.min(maxResults, near.size()))) found.add(address(p.getValue()));
         return found;
     }
 
-    private static List<JSONObject> places() throws IOException {
+    /** The places, read once. */
+    private static List<JSONObject> places;
+
+    private static synchronized List<JSONObject> places() throws IOException {
+        if (places != null) return places;
         String env = System.getenv("BACKEND_STUB_CATALOG");
         try {
             JSONArray all = new JSONObject(Files.readString(Path.of(env != null ? env : "stubs/backend/catalog.json"))).getJSONArray("places");
-            List<JSONObject> places = new ArrayList<>();
-            for (int i = 0; i < all.length(); i++) places.add(all.getJSONObject(i));
-            return places;
+            List<JSONObject> read = new ArrayList<>();
+            for (int i = 0; i < all.length(); i++) read.add(all.getJSONObject(i));
+            return places = read;
         } catch (JSONException e) {
             throw new IOException("the geo stand-in's places can't be read", e);
         }

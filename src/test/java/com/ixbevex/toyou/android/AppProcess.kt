@@ -58,15 +58,23 @@ fun launcherStart(): MainActivity {
     return pastSplash(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
 }
 
+/** The device's location allowed to the app; the function returned gives the device its fix, in Riyadh. */
+fun locationAllowed(): () -> Unit {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    return {
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7136; longitude = 46.6753 })
+    }
+}
+
 /** From the launcher start through More's sign-in to the SMS code screen for [phone] (+966 and 9 digits), the device in Riyadh with location allowed; the auth activity. */
 fun enterPhoneAndCode(phone: String): AuthorizationActivity {
     val app = RuntimeEnvironment.getApplication()
     val start = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
     val main = pastSplash(start.get())
     pass()
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    shadowOf(app.getSystemService(LocationManager::class.java))
-        .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7136; longitude = 46.6753 })
+    locationAllowed().invoke()
     val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
     tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_more) }))
     tap(main.findViewById(R.id.guestModeButton))

@@ -1,8 +1,5 @@
 package com.ixbevex.toyou.android.ui
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +16,7 @@ import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.launcherStart
+import com.ixbevex.toyou.android.locationAllowed
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -54,12 +51,7 @@ class MainActivityJobsTest {
     @Test
     fun aFirstStartWhoseDeviceGivesItsLocationTooLateStillOpensACategorysMerchants() {
         // location allowed, but the device's fix comes only once the start's location step has run out of time
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        restaurantsDeliveredHere {
-            shadowOf(app.getSystemService(LocationManager::class.java))
-                .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7136; longitude = 46.6753 })
-        }
+        restaurantsDeliveredHere(afterSplash = locationAllowed())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
@@ -66,8 +67,10 @@ class AddressAndProductsFromStartTest {
     fun aMerchantListsItsProductsByGroup() {
         openBurgerYard()
 
-        tap("Sides")
-        waitFor("the side") { find(main.window.decorView) { it == "Fries" } != null }
+        val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!
+        // the tab itself (its view clicks without a listener, so tap() would reach the tags-list icon) switches the page
+        generateSequence(find(main.window.decorView) { it == "Sides" }) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitFor("the Sides page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 1 && find(main.window.decorView) { it == "Fries" } != null }
     }
 
     @Test

@@ -10,10 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.ixbevex.coreentity.entity.order.Order
-import com.ixbevex.coreentity.entity.order.OrderKind
 import com.ixbevex.coreentity.entity.order.OrderPlace
-import com.ixbevex.coreentity.entity.order.PlaceKind
-import com.ixbevex.coreentity.entity.order.isOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ixbevex.coreui.databinding.ViewOrderHeaderBinding
@@ -21,6 +18,11 @@ import app.card.dpToPxInt
 import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getStringFormatted
 import formatting.format
+import com.ixbevex.coreentity.entity.order.OrderGroup
+import com.ixbevex.coreentity.entity.order.PlaceKind
+import com.ixbevex.coreentity.entity.order.OrderKind
+import app.order5.isCreatedByUser
+import app.order5.toServiceKind
 
 class OrderHeaderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -68,22 +70,19 @@ class OrderHeaderView @JvmOverloads constructor(
     private fun resolveTitle(order: Order, mode: HeaderViewMode, currentUserId: String): String {
         // The when is used as an expression and each branch may yield null; orEmpty turns a
         // missing title into an empty string.
-        return when (order.kind) {
-            OrderKind.SERVICE_TAXI -> order.serviceItems?.firstOrNull()?.name
-            OrderKind.COURIER_USER,
-            OrderKind.COURIER_MERCHANT -> resolveAddressText(order)
-            OrderKind.M2ME_REGULAR,
-            OrderKind.M2P_REGULAR -> resolveDeliveryTitle(order, mode, currentUserId)
+        return when (order.toServiceKind()) {
+            OrderGroup.DRIVER    -> order.serviceItems?.firstOrNull()?.name
+            OrderGroup.COURIER   -> resolveAddressText(order)
+            OrderGroup.DELIVERY  -> resolveDeliveryTitle(order, mode, currentUserId)
         }.orEmpty()
     }
 
     private fun resolveTypeBadge(order: Order): Pair<Int, Int>? {
-        return when (order.kind) {
-            OrderKind.SERVICE_TAXI -> R.string.driver_order_label to R.drawable.driver_order_icon
-            OrderKind.COURIER_USER,
-            OrderKind.COURIER_MERCHANT -> R.string.courier_order_label to R.drawable.courier_order_icon
-            OrderKind.M2ME_REGULAR,
-            OrderKind.M2P_REGULAR -> R.string.delivery_order_label to R.drawable.delivery_order_icon
+        return when (order.toServiceKind()) {
+            OrderGroup.DRIVER   -> R.string.driver_order_label to R.drawable.driver_order_icon
+            OrderGroup.COURIER  -> R.string.courier_order_label to R.drawable.courier_order_icon
+            OrderGroup.DELIVERY -> R.string.delivery_order_label to R.drawable.delivery_order_icon
+            else               -> null
         }
     }
 
@@ -91,7 +90,7 @@ class OrderHeaderView @JvmOverloads constructor(
         // An order counts as gifted to someone else when it is a surprise and the current user did
         // not create it; the recipient then sees surprise wording instead of the merchant or
         // product name.
-        val isGiftedToOther = order.surprise && !order.isOwner(currentUserId)
+        val isGiftedToOther = order.surprise && !order.isCreatedByUser(currentUserId)
         return when {
             // The FULL header names the sender using the creator id; SHORT uses the generic
             // surprise title.
@@ -119,7 +118,7 @@ class OrderHeaderView @JvmOverloads constructor(
         when {
             // A gifted surprise always shows the default surprise logo, even when the merchant has
             // a logo URL, so the merchant is not revealed to the recipient.
-            order.surprise && !order.isOwner(currentUserId) ->
+            order.surprise && !order.isCreatedByUser(currentUserId) ->
                 showDefaultLogo(binding.headerOrderLogo)
             logoUrl != null ->
                 loadLogo(binding.headerOrderLogo, logoUrl)

@@ -7,12 +7,12 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.isIncomingForUser
 import app.order5.isOutgoingForUser
 import com.ixbevex.coreui.ui.ErrorHandler
-import com.ixbevex.coreui.ui.toMedia
+import app.ui.TimeWindow
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.functions.Function3
 import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import com.ixbevex.mediaviewer.entity.Media
 import com.ixbevex.coreentity.entity.MediaItem
 import com.ixbevex.coreentity.entity.contact.findByUserId
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
@@ -26,13 +26,13 @@ import com.ixbevex.coreentity.entity.order.getPickUpContact
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.core.model.interactor.order.OrderInteractor
+import media.MediaType
 import moxy.InjectViewState
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import java.io.IOException
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
-import java.util.Optional
 
 /**
  * Presenter for the accept-order checkout screen. Order, user id and contacts arrive together from
@@ -95,6 +95,7 @@ class AcceptOrderCheckoutPresenter(
             viewState.showAcceptEnabled(isDeliveryTimeValid)
             return
         } else {
+            // Any order kind not matched above stops here rather than showing a partial screen.
             throw IllegalStateException("Can't show accept order type")
         }
         viewState.showAcceptEnabled(isDeliveryTimeValid)
@@ -113,14 +114,16 @@ class AcceptOrderCheckoutPresenter(
     }
 
     /**
-     * Only regular orders to a user need a chosen time; every other kind counts as valid. No
+     * Only regular orders to a user need a chosen time; every other kind counts as valid. A null
      * selection fails the check.
      */
     private val isDeliveryTimeValid: Boolean
         get() {
             var result = true
             if (order.isRegularOrderToUser) {
-                result = deliveryTime != null
+                val deliveryTime = deliveryTime
+                result =
+                    deliveryTime is DeliveryTime.Now || deliveryTime is DeliveryTime.Scheduled
             }
             return result
         }
@@ -133,11 +136,9 @@ class AcceptOrderCheckoutPresenter(
     private fun loadOrderData() {
         val subscription =
             Single.zip(orderInteractor.getOrder(orderId),
-                sessionInteractor.getUserId().first(Optional.empty()),
-                contactInteractor.getContacts().first(emptyList()).onErrorReturnItem(emptyList()),
-                Function3 { order: Order, userId: Optional<String>, contacts: List<Contact> ->
-                    Triple(order, userId.get(), contacts)
-                })
+                sessionInteractor.getUserId().firstOrError(),
+                contactInteractor.getContacts().firstOrError().onErrorReturnItem(emptyList()),
+                OrderUserContactsCombiner)
                 .doOnSubscribe { viewState.showLoading(true) }
                 .subscribe({
                     val order = it.first
@@ -152,6 +153,8 @@ class AcceptOrderCheckoutPresenter(
                     updateViewState()
                 }
                 ) {
+                    // Server and network failures get their own retry screens; any other error
+                    // goes to the shared handler.
                     if (it is ServerError) {
                         viewState.showServerError()
                     } else if (it is IOException) {
@@ -216,11 +219,11 @@ class AcceptOrderCheckoutPresenter(
     }
 
     fun onCatalogProductMediaClicked(mediaItems: List<MediaItem>) {
-        sendMediaItems(mediaItems, true)
+        sendMediaItems(mediaItems, false)
     }
 
     fun onCustomItemMediaClicked(mediaItems: List<MediaItem>) {
-        sendMediaItems(mediaItems, false)
+        sendMediaItems(mediaItems, true)
     }
 
     /**
@@ -230,13 +233,13 @@ class AcceptOrderCheckoutPresenter(
     fun onDeliveryTimeClicked() {
         val subscription =
             mobileSettingsInteractor.getMobileSettings().subscribe({
-                val now = LocalDateTime.now()
-                val windowStart = now.plusSeconds(it.suspendedDeliveryStartTimeoutSeconds)
-                val windowEnd = now.plusSeconds(it.suspendedDeliveryEndTimeoutSeconds)
-                if (windowStart.isBefore(windowEnd)) {
+                val deliveryTimeLimit = TimeWindow(it.suspendedDeliveryStartTimeoutSeconds, it.suspendedDeliveryEndTimeoutSeconds, it.orderCreationUnavailableUntil)
+                if (deliveryTimeLimit.isOrdered()) {
                     val deliveryTime = deliveryTime
                     var selectedDateTime: LocalDateTime? = null
                     if (deliveryTime is DeliveryTime.Scheduled) {
+                        // The stored epoch millis are turned into local time in the device's
+                        // default zone, so the picker opens on the current choice.
                         selectedDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(deliveryTime.timeMillis),
                             ZoneId.systemDefault())
                     }
@@ -245,8 +248,8 @@ class AcceptOrderCheckoutPresenter(
                     val cause = TimeSelectionError(it.suspendedDeliveryStartTimeoutSeconds,
                         it.suspendedDeliveryEndTimeoutSeconds,
                         it.orderCreationUnavailableUntil,
-                        windowStart,
-                        windowEnd)
+                        deliveryTimeLimit.start,
+                        deliveryTimeLimit.end)
                     errorHandler.handle(cause)
                 }
             }) { errorHandler.handle(it) }
@@ -262,6 +265,7 @@ class AcceptOrderCheckoutPresenter(
             .doOnSubscribe { viewState.showProgress(true) }
             .subscribe({
                 viewState.showProgress(false)
+                // Reports a cancellation with OrderCancelReason.PEER after a successful reject.
                 Analytics.trackOrderCancelledEvent(
                     orderId = order.id,
                     orderKind = order.kind,
@@ -288,10 +292,21 @@ class AcceptOrderCheckoutPresenter(
     }
 
     /**
-     * Each item is shown with the common viewer conversion of its URL and type.
+     * Each item uses its display URL when present and falls back to the plain URL. The original
+     * URL is always passed as the last argument.
      */
     private fun sendMediaItems(items: List<MediaItem>, canSaveImage: Boolean) {
-        coordinator.execute(AcceptOrderCheckoutFeature.Action.OpenMedia(items.map { it.toMedia() }, canSaveImage))
+        val list: MutableList<Media> = ArrayList<Media>(items.size)
+        for (mediaItem in items) {
+            list.add(Media(
+                mediaItem.displayUrl ?: mediaItem.url,
+                when (mediaItem.type) {
+                    MediaType.IMAGE -> com.ixbevex.mediaviewer.entity.MediaType.IMAGE
+                    MediaType.VIDEO -> com.ixbevex.mediaviewer.entity.MediaType.VIDEO
+                },
+                mediaItem.url))
+        }
+        coordinator.execute(AcceptOrderCheckoutFeature.Action.OpenMedia(list, canSaveImage))
     }
 
 }

@@ -1,7 +1,7 @@
 package com.ixbevex.acceptorder.presentation.acceptordercheckout
 
 import com.ixbevex.coreentity.entity.order.Order
-import contact.Contact
+import com.ixbevex.coreentity.entity.contact.Contact
 import io.reactivex.functions.Function3
 import java.util.Optional
 

@@ -6,7 +6,6 @@ import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.paynow.utils.PayNowManager
 import timber.log.Timber
-import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import com.ixbevex.chatshare.ChatShareListFeature
 import com.ixbevex.chatshare.ChatShareListFeature.Action.OpenPermissionDenied
@@ -153,7 +152,6 @@ class ChatSharePresenter(
       })
   }
 
-
   private fun buildShareTargets(
     contacts: List<Contact>,
     headers: List<ChatConversationHeader>,
@@ -188,7 +186,7 @@ class ChatSharePresenter(
     chatInteractor.createPeerToPeerConversation(contactId).flatMap { chatInteractor.getConversation(it) }
       .subscribe({
         sendToConversation(it, message)
-      }, { errorHandler.handle(it) }).disposeOnDestroy()
+      }, errorHandler::handle).disposeOnDestroy()
   }
 
   fun onStart() {
@@ -243,8 +241,7 @@ class ChatSharePresenter(
     // Assigning here overwrites any earlier send subscription without disposing it; cancelSend and
     // onDestroy only reach the latest one.
     sendDisposable = sessionInteractor.getSupportConversationId()
-      .firstOrError()
-      .flatMap { optionalSupportConversationId ->
+      .flatMapSingle { optionalSupportConversationId ->
         val isSupportConversation = conversationId == optionalSupportConversationId.orElse(null)
         // Each branch records analytics before building its send, and maps success to the matching
         // notification text.
@@ -311,7 +308,7 @@ class ChatSharePresenter(
         )
         // Exit after a successful send is the same action that onBackClicked issues.
         coordinator.execute(Exit())
-      }, { errorHandler.handle(it) })
+      }, errorHandler::handle)
   }
 
   private fun buildMerchantSend(
@@ -342,21 +339,25 @@ class ChatSharePresenter(
   }.ignoreElement()
 
   private fun buildImageSend(conversationId: String, isSupportConversation: Boolean, action: SharedMessage.Image) =
-    uploadFile(chatInteractor.sendMediaMessage(action.uriStr, conversationId, isSupportConversation))
+    uploadFile(action.uriStr, ".jpg").flatMapCompletable { url ->
+      chatInteractor.sendMediaMessage(url, conversationId, isSupportConversation)
+    }
 
   private fun buildVideoSend(conversationId: String, isSupportConversation: Boolean, action: SharedMessage.Video) =
-    uploadFile(chatInteractor.sendMediaMessage(action.uriStr, conversationId, isSupportConversation))
+    uploadFile(action.uriStr, ".mp4").flatMapCompletable { url ->
+      chatInteractor.sendMediaMessage(url, conversationId, isSupportConversation)
+    }
 
   private fun requestPermission() {
     sessionInteractor.isAllowUploadContacts().firstOrError()
       .subscribe({ isAllowed ->
         if (!isAllowed) coordinator.execute(OpenContactsNotAllowed()) else viewState.showRequestReadContactsPermission()
-      }, { errorHandler.handle(it) })
+      }, errorHandler::handle)
       .disposeOnDestroy()
   }
 
-  private fun uploadFile(send: Completable) =
-    send.doOnSubscribe {
+  private fun uploadFile(uri: String, fileExtension: String) =
+    fileHelper.createLocalCopy(uri, fileExtension).doOnSubscribe {
       viewState.showSharingProgress()
     }.doFinally {
       viewState.hideSharingProgress()

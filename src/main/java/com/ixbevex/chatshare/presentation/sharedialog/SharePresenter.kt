@@ -7,6 +7,7 @@ import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import app.conversation.filter.filterOutPeerConflicts
+import app.catalog.model.isDigital
 import io.reactivex.Completable
 import io.reactivex.Single
 import com.ixbevex.coreentity.entity.session.SessionMode
@@ -23,6 +24,7 @@ import com.ixbevex.coreentity.entity.notification.Notification
 import android.net.Uri
 import com.ixbevex.chat.entity.content.ProductContent
 import com.ixbevex.coreentity.entity.Product
+import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreentity.entity.exception.UploadContactsIsNotAllowedException
 import com.ixbevex.coreui.presentation.RxMvpPresenter
@@ -46,9 +48,22 @@ class SharePresenter(
     lateinit var itemData: ShareDataStore.Data
     private lateinit var mobileSettings: MobileSettings
 
-    private fun buildProductUrl(product: Product): String {
+    private fun buildMerchantUrl(merchant: Merchant): String {
         // Only the scheme and authority of sharingBaseUrl are kept; any path or query in it is
         // replaced.
+        val baseUri = Uri.parse(mobileSettings.sharingBaseUrl)
+        return Uri.Builder()
+            .scheme(baseUri.scheme)
+            .authority(baseUri.authority)
+            .path("/catalog/digitalProducts")
+            .apply {
+                appendQueryParameter("merchantId", merchant.id)
+            }
+            .build()
+            .toString()
+    }
+
+    private fun buildProductUrl(product: Product): String {
         val baseUri = Uri.parse(mobileSettings.sharingBaseUrl)
         return Uri.Builder()
             .scheme(baseUri.scheme)
@@ -89,8 +104,13 @@ class SharePresenter(
 
     private fun buildShareUrl() = when (val data = itemData) {
         is ShareDataStore.Data.MerchantItem -> {
-            // Merchants use the settings URL template.
-            mobileSettings.formatShareMerchantUrl(data.merchant.id)
+            // Digital merchants get a catalog deep link built here, and other merchants use the
+            // settings URL template.
+            if (data.merchant.isDigital()) {
+                buildMerchantUrl(data.merchant)
+            } else {
+                mobileSettings.formatShareMerchantUrl(data.merchant.id)
+            }
         }
 
         is ShareDataStore.Data.ProductItem -> {
@@ -130,8 +150,7 @@ class SharePresenter(
         val conversationId = conversation.id
 
         sessionInteractor.getSupportConversationId()
-            .firstOrError()
-            .flatMap { supportConversationId ->
+            .flatMapSingle { supportConversationId ->
                 // True when the target conversation is the support conversation
                 val isSent = (conversationId == supportConversationId.orElse(null))
 

@@ -827,8 +827,9 @@ final class Backend {
 
     private Quote quote(Map<String, Object> body, String userId, String cartKey) {
         Quote q = new Quote();
-        boolean courier = isCourier(body);
-        List<Map<String, Object>> items = courier ? (List<Map<String, Object>>) body.getOrDefault("customOrderItems", List.of()) : requestedItems(body, cartKey);
+        boolean courier = isCourier(body), taxi = isTaxi(body);
+        List<Map<String, Object>> items = courier ? (List<Map<String, Object>>) body.getOrDefault("customOrderItems", List.of())
+                : taxi ? (List<Map<String, Object>>) body.get("serviceItems") : requestedItems(body, cartKey);
         if (items.isEmpty()) throw new Fail(400, "order.items.empty");
         q.merchantId = str(get(body, "pickUp", "merchant", "merchantId"));
         // an order from a point of sale (PlaceKind.POS_ID) is the merchant's whose pointOfSale it is
@@ -840,6 +841,7 @@ final class Backend {
         }
         for (Map<String, Object> it : items) {
             if (courier) { q.lines.add(Json.obj("name", it.get("name"), "mediaList", it.getOrDefault("mediaList", List.of()))); continue; } // CustomItem: the user's own item
+            if (taxi) continue; // the ride's service type, priced below in place of a merchant
             Map<String, Object> p = product(str(it.get("productId")));
             if (p == null) throw new Fail(404, "product.not.found");
             if (q.merchantId == null) q.merchantId = (String) p.get("merchantId");
@@ -849,7 +851,7 @@ final class Backend {
             q.lines.add(Json.obj("lineId", it.get("uuid") != null ? it.get("uuid") : UUID.randomUUID().toString(), "name", p.get("name"),
                     "note", it.get("note"), "price", price, "product", p, "productOptions", List.of(), "quantity", qty, "_productId", p.get("id")));
         }
-        q.merchant = courier ? courierTariff(body) : merchant(q.merchantId);
+        q.merchant = courier ? courierTariff(body) : taxi ? taxiTariff(str(get(items.get(0), "serviceId")), body) : merchant(q.merchantId);
         if (q.merchant == null) throw new Fail(404, "merchant.not.found");
         q.fee = money(q.merchant.get("deliveryFee"));
         q.total = q.subtotal.add(q.fee);
@@ -880,6 +882,24 @@ final class Backend {
         Object from = get(body, "pickUp", "address", "geoPoint"), to = get(body, "dropOff", "address", "geoPoint");
         double km = from == null || to == null ? 0 : distanceMeters(from, coord(to, "lat"), coord(to, "lon")) / 1000;
         return Json.obj("deliveryFee", money(t.get("minimalFee")).max(money(money(t.get("perKm")).doubleValue() * km)), "minBasketCost", null, "eta", null);
+    }
+
+    /** A taxi ride (OrderKind SERVICE_TAXI) of one of the area's ride types (serviceItems' serviceId), from the pick-up to the drop-off, if any. */
+    private static boolean isTaxi(Map<String, Object> body) { return "SERVICE_TAXI".equals(body.get("orderKind")) && body.get("serviceItems") instanceof List; }
+
+    /**
+     * What a taxi ride is priced by in place of a merchant: its ride type of catalog.json's taxiServiceTypes, the fixed
+     * fee and the fee per km of the way from the pick-up to the drop-off (none before a drop-off is chosen), at least the
+     * minimal fee; the fee per minute is not counted, as the stand-in knows no ride's time.
+     */
+    private Map<String, Object> taxiTariff(String serviceId, Map<String, Object> body) {
+        Map<String, Object> t = null;
+        for (Object type : (List<Object>) catalog.getOrDefault("taxiServiceTypes", List.of())) if (get(type, "id").equals(serviceId)) t = (Map<String, Object>) type;
+        if (t == null) throw new Fail(404, "service.type.not.found");
+        Object from = get(body, "pickUp", "address", "geoPoint"), to = get(body, "dropOff", "address", "geoPoint");
+        double km = from == null || to == null ? 0 : distanceMeters(from, coord(to, "lat"), coord(to, "lon")) / 1000;
+        BigDecimal fee = money(t.get("fixedFee")).add(money(money(t.get("distanceBasedRatePerKm")).doubleValue() * km));
+        return Json.obj("deliveryFee", money(t.get("minimalDeliveryFee")).max(fee), "minBasketCost", null, "eta", null);
     }
 
     /** PosRecommendation of the merchant's point of sale, priced by the quote; null for a merchant without one. */
@@ -1119,7 +1139,7 @@ final class Backend {
                             "required", true, "paymentGateway", "CHECKOUT", "required3ds", true) : null,
                     "paymentInfo", Json.obj("paymentStatus", "NOT_STARTED", "paymentFlow", flow, "tariffPaymentFlow", flow, "is3DSRequired", false),
                     // picked up where the app asked: its point of sale (POS_ID, the header then names the merchant) or the merchant
-                    "pickUp", courier ? orderPlace(b.get("pickUp"), "ME") : Json.obj("kind", q.posId != null ? "POS_ID" : "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")),
+                    "pickUp", courier || isTaxi(b) ? orderPlace(b.get("pickUp"), "ME") : Json.obj("kind", q.posId != null ? "POS_ID" : "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")),
                             "merchantPos", q.posId == null ? null : Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name"), "posId", q.posId), "peerComment", null),
                     "promoCodeInfo", promoCodeInfo(str(b.get("promoCode"))), "receiptImage", null, "route", null, "serviceItems", null, "status", "NEW",
                     "supportPhoneNumber", null, "supportStatus", "NONE", "surprise", bool(b.get("surprise")), "vehicleType", b.get("vehicleType"),
@@ -1139,7 +1159,7 @@ final class Backend {
             // the ordered lines leave the cart
             List<Object> orderedIds = new ArrayList<>();
             for (Object l : q.lines) orderedIds.add(((Map<String, Object>) l).get("_productId"));
-            cartOf(uid).removeIf(i -> !courier && q.merchantId.equals(i.get("merchantId")) && orderedIds.contains(i.get("productId")));
+            cartOf(uid).removeIf(i -> !courier && i.get("merchantId").equals(q.merchantId) && orderedIds.contains(i.get("productId")));
             return Json.obj("order", o, "ordinal", ordersOf(uid, true, true).size());
         });
         on("GET", "delivery/v*/orders", r -> {

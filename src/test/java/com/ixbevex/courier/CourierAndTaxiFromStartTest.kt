@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
  * the backend stand-in running: a parcel (its pick-up and drop-off found on their maps' search, its item named) reaches
  * its checkout, priced by the stand-in, and is placed (in cash, as the stand-in's pricing resolves a new user's payment)
  * to the Orders list; the taxi opens on its ride types (the stand-in's), its pick-up resolved by the device's geocoder,
- * and goes on to its drop-off and payment screens.
+ * its drop-off picked on its map, priced by the stand-in, its payment screen opened, and placed in cash.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -70,19 +71,32 @@ class CourierAndTaxiFromStartTest {
     }
 
     @Test
-    fun theTaxiOpensOnItsRideTypesAndGoesToItsDropOffAndPayment() {
-        val taxi = next(openCategory("Taxi", "+966500004722")) as FragmentActivity
+    fun theTaxiGoesFromItsPickUpAndDropOffToAPricedCheckoutAndIsPlaced() {
+        val taxi = next(openCategory("Taxi", "+966500004722")).get() as FragmentActivity
         waitFor("the ride types") { taxi.findViewById<View>(R.id.taxiBar)?.isShown == true && taxi.findViewById<ViewPager>(R.id.taxiViewpager)?.adapter?.count == 1 }
         waitFor("the pick-up's address (the device geocoder's)") { taxi.findViewById<View>(R.id.taxiRideNow)?.isEnabled == true }
         assertEquals("Tahlia Street, As Sulimaniyah, Riyadh, Saudi Arabia", taxi.findViewById<TextView>(R.id.taxiPickUpText).text.toString())
         click { taxi.findViewById(R.id.taxiRideNow) }
-        val checkout = next(taxi) as FragmentActivity
-        click { checkout.findViewById(R.id.taxiDropOff) }
-        val dropOff = next(checkout) as FragmentActivity
-        waitFor("the drop-off map") { dropOff.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
-        click { checkout.findViewById(R.id.taxiPaymentMethod) }
-        val payment = next(checkout) as FragmentActivity
+        val checkout = next(taxi)
+        val ride = checkout.get() as FragmentActivity
+        // the pick-up is in the area once its boundaries have loaded
+        waitFor("the pick-up in the checkout") { ride.findViewById<TextView>(R.id.taxiPickUpText)?.text?.toString() == "Tahlia Street, As Sulimaniyah, Riyadh, Saudi Arabia" }
+        click { ride.findViewById(R.id.taxiDropOff) }
+        val dropOff = next(ride).get() as FragmentActivity
+        pick(dropOff, "Malaz")
+        back(dropOff, checkout)
+        waitFor("the drop-off, back from its map") { ride.findViewById<TextView>(R.id.taxiDropOffText)?.text?.contains("Al Malaz") == true }
+        // priced by the stand-in: the ride type's fixed fee and fee per km of the way
+        waitFor("the ride's price") { all(ride.window.decorView).any { it.id == R.id.value1TextView && it.isShown && (it as TextView).text.toString() == "SAR18.64" } }
+        assertEquals("Cash", ride.findViewById<TextView>(R.id.taxiPaymentMethodValue).text.toString())
+        click { ride.findViewById(R.id.taxiPaymentMethod) }
+        val payment = next(ride).get() as FragmentActivity
         waitFor("the payment methods") { fragments(payment).any { it is PaymentMethodsTopUpFlowFragment && it.view?.isShown == true } }
+        // back without another choice: the ride is placed in cash, and the app goes on to the ride's order
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(payment)
+        checkout.resume()
+        click { ride.findViewById<View>(R.id.taxiComplete)?.takeIf { it.isEnabled } }
+        waitFor("the ride placed") { shadowOf(ride).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
     }
 
     /** Signed in from the start through the sign-in screens: the main screen's [category], scrolled to, tapped. */
@@ -105,10 +119,17 @@ class CourierAndTaxiFromStartTest {
     }
 
     /** The activity [from] started, [from] paused as the system does. */
-    private fun next(from: Activity): Activity {
+    private fun next(from: Activity): ActivityController<out Activity> {
         val intent = shadowOf(from).nextStartedActivity
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(from)
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+    }
+
+    /** The result [from] finished with, handed back to the activity that started it, which resumes. */
+    private fun back(from: Activity, to: ActivityController<out Activity>) {
+        waitFor("the screen's result") { from.isFinishing }
+        shadowOf(to.get()).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        to.resume()
     }
 
     /** Waits for the [view], idles past the click throttle and clicks it. */

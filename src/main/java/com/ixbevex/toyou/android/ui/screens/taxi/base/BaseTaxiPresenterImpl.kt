@@ -134,6 +134,7 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
 
                     view.showAreas(included)
                 }
+                onWelleLorLoaded()
             }, {
                 uiErrorHandler.proceed(it)
             })
@@ -158,6 +159,9 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
     {
     }
     protected open fun onDropOffChanged(addressPlace: AddressPlace)
+    {
+    }
+    protected open fun onWelleLorLoaded()
     {
     }
     protected open fun onPaymentChanged(payment: PaymentMethod?, useToYouCredits : Boolean)

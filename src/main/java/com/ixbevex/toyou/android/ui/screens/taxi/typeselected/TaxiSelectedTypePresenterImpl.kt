@@ -192,15 +192,6 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
                 .toSubscription()
                 .addTo(compositeSubscription)
 
-        taxiRequest.pickUp?.let { pickUp ->
-            view.disableConfirmButton()
-
-            view.showPickUp(
-                    address = if (pickUp.address == null) null else pickUp.joinAddressParts(),
-                    isOutOfWelleLor = isOutOfWelleLor(LatLng(pickUp.location.lat, pickUp.location.lng))
-            )
-        }
-
         taxiRequest.dropOff?.let { dropOff ->
             dropOff.joinAddressParts()?.let { address ->
                 view.showDropOff(address)
@@ -219,6 +210,18 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
         // Scheduled rides have no ETA to show.
         if (!rideNow && activity != null) {
             view.showUnknownEta()
+        }
+    }
+
+    // The pick-up is checked against the area once the area's boundaries have loaded (onMapReady).
+    override fun onWelleLorLoaded() {
+        taxiRequest.pickUp?.let { pickUp ->
+            view.disableConfirmButton()
+
+            view.showPickUp(
+                    address = if (pickUp.address == null) null else pickUp.joinAddressParts(),
+                    isOutOfWelleLor = isOutOfWelleLor(LatLng(pickUp.location.lat, pickUp.location.lng))
+            )
         }
     }
 

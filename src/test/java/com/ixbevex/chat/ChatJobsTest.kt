@@ -63,6 +63,7 @@ import com.selneza.mediapicker.ui.mediapicker.MediaPickerFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowActivity
 import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.ui.screens.sharemedia.ShareActivity
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.launcherStart
@@ -102,7 +103,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The chat jobs of a signed-in user against the backend stand-in (stubs/backend, started here on the app's default
  * endpoints; its chat server's key is trusted as README says), after the app has signed in to the chat server as
- * MainActivity does: the Messages tab, a conversation, chat share, group info (renaming, adding a member), new
+ * MainActivity does: the Messages tab, a conversation, chat share (also of a photo sent from another app), group info (renaming, adding a member), new
  * conversation (peer-to-peer, group), the editor's location and attach icons (a photo over 2 KB uploaded, and one
  * received downloaded, by the transfer service), the location viewer, and the support's missing / damaged items questions.
  * Signed in from the start through the sign-in screens (signInFromStart): the chat and STOMP connect, the More tab's chat
@@ -240,6 +241,20 @@ class ChatJobsTest {
 
         waitForMessages(id, 1)
         assertEquals("m-burger", (chat.getLastMessage(id).await() as MerchantChatMessage).merchant?.id)
+    }
+
+    @Test
+    fun aPhotoSharedFromAnotherAppToAConversationArrivesAsAnImageMessage() {
+        val id = group("Trip", saraWithOmar(1260))
+        contactsAllowed()
+        galleryWithAPhoto()
+        val send = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/7"))
+        val activity = Robolectric.buildActivity(ShareActivity::class.java, send).setup().get()
+        clickText("the conversation offered", "Trip") { activity.window.decorView }
+        clickText("the confirmation", "Send") { ShadowDialog.getLatestDialog()?.window?.decorView }
+
+        waitForMessages(id, 1)
+        assertTrue(chat.getLastMessage(id).await() is ImageChatMessage)
     }
 
     @Test
@@ -519,7 +534,7 @@ class ChatJobsTest {
         val random = Random(7)
         ImageIO.write(if (!large) BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB)
             else BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 200) for (y in 0 until 200) setRGB(x, y, random.nextInt()) }, "jpg", file)
-        provider("media", { "image/jpeg" }, { file }) { p -> p.map { if (it == "_id") 7 else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE } }
+        provider("media", { "image/jpeg" }, { file }) { p -> p.map { when (it) { "_id" -> 7; MediaStore.MediaColumns.DISPLAY_NAME -> file.name; else -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE } } }
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg") // the thumbnails' type, as on a phone
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
     }

@@ -190,6 +190,7 @@ class ChatJobsTest {
         val main = saraFromStart(phone(1200))
         waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null }
         tab(main, R.string.tabbar_more)
+        waitFor("the signed-in More") { main.findViewById<View>(R.id.moreGuestModeView)?.visibility == View.GONE } // chat support is offered once signed in
         clickWhen("the support row") { main.findViewById(R.id.moreSupportTextView) }
         clickText("the chat action", main.getString(R.string.common_chat_support)) { ShadowDialog.getLatestDialog()?.window?.decorView }
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main) // the conversation comes in front, and takes the app's router

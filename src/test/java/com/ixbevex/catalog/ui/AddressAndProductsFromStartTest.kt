@@ -89,6 +89,8 @@ class AddressAndProductsFromStartTest {
     }
 
     private fun openBurgerYard() {
+        val address = main.findViewById<View>(R.id.bottomPanelView)!!.findViewById<TextView>(R.id.addressTextView)
+        waitFor("the proposed point's address") { address.text.isNotEmpty() && address.text != main.getString(R.string.missing_address_text) }
         main.findViewById<View>(R.id.selectLocationButton)!!.performClick()
         tap("Burger Yard")
         waitFor("the first group's products") { find(main.window.decorView) { it == "Chicken Burger" } != null }

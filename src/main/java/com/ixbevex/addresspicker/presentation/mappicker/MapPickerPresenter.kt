@@ -125,12 +125,14 @@ class MapPickerPresenter(
     }
 
     /**
-     * The camera stopped: the address under the pin is looked up. A place set by the code (a
-     * suggestion, a saved address) keeps standing while the pin stays on it.
+     * The camera stopped: the address under the pin is looked up. A place set by the code with its
+     * address (a suggestion, a saved address) keeps standing while the pin stays on it.
      */
     fun onCameraIdle(location: Location) {
         val current = deliveryLocation
-        if (current.location.lat == location.lat && current.location.lng == location.lng) {
+        if (current.location.lat == location.lat && current.location.lng == location.lng &&
+            current.addressPlace.joinAddressParts().isNotEmpty()
+        ) {
             onPlaceResolved(current)
             return
         }

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
  * the backend stand-in running: a parcel (its pick-up and drop-off found on their maps' search, its item named) reaches
  * its checkout, priced by the stand-in, and is placed (in cash, as the stand-in's pricing resolves a new user's payment)
  * to the Orders list; the taxi opens on its ride types (the stand-in's), its pick-up resolved by the device's geocoder,
- * its drop-off picked on its map, priced by the stand-in, its payment screen opened, and placed in cash.
+ * its drop-off picked on its map, priced by the stand-in, Cash chosen on its payment methods list, and placed in cash.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -92,9 +92,10 @@ class CourierAndTaxiFromStartTest {
         click { ride.findViewById(R.id.taxiPaymentMethod) }
         val payment = next(ride).get() as FragmentActivity
         waitFor("the payment methods") { fragments(payment).any { it is PaymentMethodsTopUpFlowFragment && it.view?.isShown == true } }
-        // back without another choice: the ride is placed in cash, and the app goes on to the ride's order
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(payment)
-        checkout.resume()
+        // the stand-in's payment sources listed: Cash, the ride's own, chosen; back, the ride is placed in cash
+        click { all(payment.window.decorView).firstOrNull { it.id == R.id.itemPaymentMethodCashRadio && it.isShown }?.parent as? View }
+        payment.onBackPressed()
+        back(payment, checkout)
         click { ride.findViewById<View>(R.id.taxiComplete)?.takeIf { it.isEnabled } }
         waitFor("the ride placed") { shadowOf(ride).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
     }

@@ -913,13 +913,13 @@ final class Backend {
                 "timeSlots", timeSlots(q.merchantId), "is3dsRequired", false, "isPayNowEnabled", false, "paymentContext", null);
     }
 
-    /** The parts a quote is paid by, as the payment asked for resolves: the wallet's share, then cash or the card. */
+    /** The parts a quote is paid by, as the payment asked for resolves: the wallet's share, then cash, Tabby or the card. */
     private List<Object> paymentParts(Quote q, Map<String, Object> body, String userId) {
         List<Object> parts = new ArrayList<>();
         if (q.fromBalance.signum() > 0) parts.add(Json.obj("paymentMethod", "WALLET", "amount", q.fromBalance));
         if (q.toCharge.signum() > 0) {
             Map<String, Object> card = savedCard(userId, get(body, "payment", "cardId"));
-            if ("CASH".equals(q.paymentKind)) parts.add(Json.obj("paymentMethod", "CASH", "amount", q.toCharge));
+            if ("CASH".equals(q.paymentKind) || "TABBY".equals(q.paymentKind)) parts.add(Json.obj("paymentMethod", q.paymentKind, "amount", q.toCharge));
             else if (card != null) parts.add(Json.obj("paymentMethod", "CREDIT_CARD", "amount", q.toCharge, "card", card));
         }
         return parts;

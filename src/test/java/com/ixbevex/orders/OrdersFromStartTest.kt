@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.ixbevex.chat.ChatJobsTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
@@ -20,6 +21,7 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.orders.OrderJobsStandInTest.Companion.SARA
+import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentItem
 import com.ixbevex.smartrating.ui.views.RatingBar
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.AlertNotificationType
@@ -51,7 +53,8 @@ import org.robolectric.shadows.util.DataSource
  * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history; system Back on
  * the driver's details and on the progress goes back one screen each; a completed order's rating (the alert the
  * app opens from its pending tasks) is sent at four stars with an option; a declined card payment opens the
- * payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the Orders list.
+ * payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the Orders list; at a
+ * burger's checkout Tabby is offered (its banner, its row in the payment list) and chosen as the payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -146,6 +149,41 @@ class OrdersFromStartTest {
         }
     }
 
+    @Test
+    fun tabbyIsOfferedAtACheckoutAndChosenAsItsPayment() {
+        phone = "+966500004006"
+        register(phone, SARA)
+        val main = start()
+        tap(main, "Restaurants")
+        waitFor("the merchants or the map picker") { "Burger Yard" in texts(main.window.decorView) || main.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
+        if ("Burger Yard" !in texts(main.window.decorView)) main.findViewById<View>(R.id.selectLocationButton).performClick()
+        tap(main, "Burger Yard")
+        tap(main, "SAR25.00")
+        waitFor("the cart button") { all(main.window.decorView).any { it.id == R.id.cartView && it.isShown } }
+        idle(); all(main.window.decorView).first { it.id == R.id.cartView && it.isShown }.findViewById<View>(R.id.button).performClick()
+        waitFor("deliver to me") { main.findViewById<View>(R.id.deliverToMeTextView)?.isShown == true }
+        idle(); main.findViewById<View>(R.id.deliverToMeTextView).performClick()
+        waitFor("the checkout's Tabby banner") { main.findViewById<View>(R.id.tabbyBannerView)?.isShown == true }
+        idle(); main.findViewById<View>(R.id.paymentMethodView).performClick()
+        waitFor("the payment list") { all(main.window.decorView).any { it is Toolbar && it.isShown && it.menu.findItem(R.id.action_done) != null } }
+        val done = all(main.window.decorView).filterIsInstance<Toolbar>().first { it.isShown && it.menu.findItem(R.id.action_done) != null }
+        val list = (done.parent as View).findViewById<RecyclerView>(R.id.recyclerView)
+        fun tabbyAt() = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.indexOfFirst { it is SelectPaymentItem.TabbyPaymentMethod }
+        waitFor("Tabby offered") { tabbyAt() >= 0 }
+        list.scrollToPosition(tabbyAt())
+        idle()
+        tap(main, main.getString(R.string.tabbyTitleTextView))
+        done.menu.performIdentifierAction(R.id.action_done, 0)
+        waitFor("Tabby the checkout's payment") { main.findViewById<View>(R.id.tabbyBannerView)?.isShown == true && texts(main.findViewById(R.id.paymentMethodView)).any { "Tabby" in it } }
+    }
+
+    private fun tap(main: MainActivity, text: String) {
+        waitFor("'$text' shown") { text in texts(main.window.decorView) }
+        idle()
+        click(main.window.decorView, text)
+        idle()
+    }
+
     /** Starts the program from its launcher intent and signs the user of [order] in through its screens. */
     private fun start(): MainActivity = signInFromStart(phone)
 
@@ -191,11 +229,10 @@ class OrdersFromStartTest {
         findViewById<Toolbar>(toolbar).menu.performIdentifierAction(item, 0)
     }
 
-    /** Clicks the nearest clickable holder of the text shown. */
+    /** Clicks the nearest clickable holder of the text shown, or the clickable view nearest it in its holder (a card's background). */
     private fun click(v: View, text: String) {
-        var at: View? = all(v).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (at != null && !at.hasOnClickListeners()) at = at.parent as? View
-        at!!.performClick()
+        generateSequence(all(v).first { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
+            .firstNotNullOf { at -> all(at).firstOrNull { it.hasOnClickListeners() } }.performClick()
     }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

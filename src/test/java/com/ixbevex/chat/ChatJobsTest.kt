@@ -136,6 +136,7 @@ class ChatJobsTest {
     @Test
     fun theChatSignsInOnceTheUserSignsInAndItsTabListsTheSupportConversation() {
         val activity = saraFromStart(phone(1180))
+        waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null } // the list's first page misses a sign-in that lands while it loads
         tab(activity, R.string.tabbar_messages)
 
         waitFor("the support conversation listed") { "Support" in texts(activity.window.decorView) }

@@ -272,6 +272,20 @@ class ChatJobsTest {
     }
 
     @Test
+    fun aProductSharedByAnotherMemberShowsInTheConversation() {
+        val omar = saraWithOmar(1270)
+        val id = group("Trip", omar)
+        ask(id, omar, "product/toyou.2", """{"product":{"id":"p-classic","name":"Classic Burger","merchantId":"m-burger","options":[],"availabilityStatus":"AVAILABLE","price":25,"isDigital":false},"currency":"SAR"}""")
+        val main = launcherStart()
+        tab(main, R.string.tabbar_messages)
+        clickText("the conversation listed", "Trip") { main.window.decorView }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main) // the conversation comes in front, and takes the app's router
+        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java, started<ChatConversationFlowActivity>(main)).setup().get()
+
+        waitFor("Omar's product shown") { "Classic Burger" in texts(activity.window.decorView) }
+    }
+
+    @Test
     fun theGroupInfoOfAConversationListsItsMembers() {
         val details = openGroupDetails(group("Trip", saraWithOmar(1050)))
         waitFor("Omar among the members") { "Omar" in texts(details.requireView()) }

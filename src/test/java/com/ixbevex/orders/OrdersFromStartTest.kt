@@ -51,7 +51,8 @@ import org.robolectric.shadows.util.DataSource
  * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history; system Back on
  * the driver's details and on the progress goes back one screen each; a completed order's rating (the alert the
  * app opens from its pending tasks) is sent at four stars with an option; a declined card payment opens the
- * payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the Orders list.
+ * payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the Orders list; a ride's
+ * driver marked preferred in its rating is listed in More's preferred drivers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -116,6 +117,28 @@ class OrdersFromStartTest {
     }
 
     @Test
+    fun aRidesDriverMarkedPreferredInItsRatingIsListedInMoresPreferredDrivers() {
+        val id = order(6, kind = "SERVICE_TAXI")
+        post("__stub/orders/$id/status", """{"status":"COMPLETED","driver":{"id":"d-2","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
+        val main = start()
+        val rating = alert(main, AlertNotificationType.ORDER_COMPLETED_ALERT)
+        waitFor("the rating form") { rating.findViewById<View>(R.id.addToFavoriteButton)?.isShown == true }
+
+        rating.findViewById<View>(R.id.representativeFeedbackView).findViewById<RatingBar>(R.id.ratingBar).selectedStar = 5
+        idle()
+        rating.findViewById<View>(R.id.addToFavoriteButton).performClick()
+        idle()
+        rating.findViewById<View>(R.id.submitRatingButton).performClick()
+        waitFor("the rating sent") { rating.isFinishing }
+
+        tab(main, R.string.tabbar_more)
+        waitFor("More's preferred drivers") { main.findViewById<View>(R.id.morePreferredDrivers)?.isShown == true }
+        idle()
+        main.findViewById<View>(R.id.morePreferredDrivers).performClick()
+        waitFor("the driver listed") { idle(); "Omar Saleh" in texts(main.window.decorView) }
+    }
+
+    @Test
     fun aDeclinedCardPaymentIsToldAndItsOrderReachedFromTheShoppingTab() {
         val id = order(4, card = true)
         post("__stub/payments/$id", """{"paymentStatus":"FAILED"}""")
@@ -173,13 +196,13 @@ class OrdersFromStartTest {
         bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(title) }).performClick()
     }
 
-    /** A new user of the stand-in with an order of a burger (by a saved [card]); its id. */
-    private fun order(n: Int, card: Boolean = false): String {
+    /** A new user of the stand-in with an order of a burger (by a saved [card]; a ride if [kind] says so); its id. */
+    private fun order(n: Int, card: Boolean = false, kind: String = "M2ME_REGULAR"): String {
         phone = "+96650000400$n"
         token = register(phone, SARA)
         val payment = if (!card) "" else ""","payment":{"paymentKind":"CREDIT_CARD","cardId":"""" +
             post("__stub/cards", """{"phone":"+96650000400$n","last4":"1111","name":"Sara Test"}""").jsonValue("id") + "\"}"
-        return post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]$payment}""", token).jsonValue("id")
+        return post("delivery/v1/orders", """{"orderKind":"$kind","catalogOrderItems":[{"productId":"p-classic"}]$payment}""", token).jsonValue("id")
     }
     private var token = ""
     private var phone = ""

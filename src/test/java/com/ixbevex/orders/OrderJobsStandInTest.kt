@@ -79,13 +79,13 @@ class OrderJobsStandInTest {
     fun theProgressFollowsTheStatusTheCourierMovesTheOrderTo() {
         val id = order("+966500003001")
         val screen = open(OrdersFeature.createProgressFragment(id))
-        waitFor("the order") { "Classic Burger" in texts(screen) && "Orders status new" in texts(screen) }
+        waitFor("the order") { "Classic Burger" in texts(screen) && "Order placed" in texts(screen) }
 
         post("__stub/orders/$id/status", """{"status":"ON_THE_WAY_TO_DROP_OFF"}""")
         appComponent.notificationManager.notify(Notification.Task(null, userTask = UserTask(null, true, null,
             UserTaskData.OrderStatusChanged(id, OrderStatus.ON_THE_WAY_TO_DROP_OFF)), payload = null))
 
-        waitFor("the new status") { "Orders status on the way to drop off" in texts(screen) }
+        waitFor("the new status") { "On the way to drop off" in texts(screen) }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreui.resetClickThrottle
@@ -27,7 +28,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * From the program's start, signed out: the More tab's language buttons switch the app to Arabic and recreate the
- * screen; a link from outside the app resolves to the deep-link screen, which sends a signed-out user to sign in.
+ * screen, which then reads in Arabic, right to left (the bottom bar's tabs, More's rows), and English again when
+ * English is chosen; a link from outside the app resolves to the deep-link screen, which sends a signed-out user to
+ * sign in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreLanguageAndLinksFromStartTest {
@@ -41,7 +44,7 @@ class MoreLanguageAndLinksFromStartTest {
     fun tearDown() = endAppProcess()
 
     @Test
-    fun arabicChosenInTheMoreTabSwitchesTheLanguageAndRecreatesTheScreen() {
+    fun arabicChosenInTheMoreTabShowsTheScreenInArabicRightToLeftAndEnglishBringsItBack() {
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         pastSplash(main.get())
         tab(main.get(), R.string.tabbar_more)
@@ -52,7 +55,31 @@ class MoreLanguageAndLinksFromStartTest {
         shown.findViewById<View>(R.id.moreArabicRadioButton).performClick()
         waitFor("Arabic") { AppComponentHolder.getOrDie().localeManager.language == Language.AR }
         waitFor("the screen recreated") { main.get() !== shown || shown.isDestroyed }
+        val arabic = main.get()
+        waitFor("More's rows in Arabic") { arabic.findViewById<TextView>(R.id.moreLanguageTextView)?.isShown == true }
+        assertEquals(listOf("التسوق", "الطلبات", "المحفظة", "الرسائل", "المزيد"), tabTitles(arabic))
+        assertEquals(listOf("اللغة", "الدعم", "حول التطبيق"), rows(arabic))
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.findViewById<View>(R.id.moreLanguageTextView).layoutDirection)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.findViewById<View>(R.id.bottomNavigationView).layoutDirection)
+        idleClicks()
+
+        arabic.findViewById<View>(R.id.moreEnglishRadioButton).performClick()
+        waitFor("English") { AppComponentHolder.getOrDie().localeManager.language == Language.EN }
+        waitFor("the screen recreated again") { main.get() !== arabic || arabic.isDestroyed }
+        val english = main.get()
+        waitFor("More's rows in English") { english.findViewById<TextView>(R.id.moreLanguageTextView)?.isShown == true }
+        assertEquals(listOf("Shopping", "Orders", "Wallet", "Messages", "More"), tabTitles(english))
+        assertEquals(listOf("Language", "Support", "About"), rows(english))
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.findViewById<View>(R.id.moreLanguageTextView).layoutDirection)
     }
+
+    private fun tabTitles(activity: MainActivity): List<String> {
+        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+        return (0 until bar.itemsCount).map { bar.getItem(it).getTitle(activity) }
+    }
+
+    private fun rows(activity: MainActivity) =
+        listOf(R.id.moreLanguageTextView, R.id.moreSupportTextView, R.id.moreAboutTextView).map { activity.findViewById<TextView>(it).text.toString() }
 
     @Test
     fun aLinkFromOutsideTheAppOpensTheDeepLinkScreenWhichAsksToSignIn() {

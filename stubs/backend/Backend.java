@@ -283,7 +283,7 @@ final class Backend {
 
     private Object requestCode(Req r) {
         String phone = str(require(r.json(), "phone"));
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format(java.util.Locale.ROOT, "%04d", random.nextInt(10000));
         authCodes.put(phone, code);
         BackendStub.log("auth code for " + phone + " stored (read it via GET /__stub/authcode?phone=...)");
         return ok();

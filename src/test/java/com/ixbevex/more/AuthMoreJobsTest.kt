@@ -225,6 +225,8 @@ class AuthMoreJobsTest {
 
         list.getChildAt(1).performClick()
         idleUntil { texts(list, R.id.faqAnswerTextView) == listOf("Within 3 days.") }
+        val question = list.getChildAt(1).findViewById<View>(R.id.faqQuestionContainer)
+        assertTrue("the answer stands below its question", list.getChildAt(1).findViewById<View>(R.id.faqAnswerTextView).top >= question.bottom)
         list.getChildAt(1).findViewById<View>(R.id.faqStillInTroubleButton).performClick()
         idleUntil { mode != SessionMode.AUTHORIZED || contactSupport(list) != null }
         return activity to list

@@ -61,6 +61,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -208,6 +209,7 @@ class CourierStepsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
+        assertFalse(host.findViewById<View>(R.id.merchantListNoDataMessageTextView).isShown) // the start's hint goes once places are listed
         list.getChildAt(0).performClick()
         idle()
         host.findViewById<View>(R.id.selectLocationButton).performClick()

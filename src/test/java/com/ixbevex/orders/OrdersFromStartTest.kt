@@ -2,6 +2,7 @@ package com.ixbevex.orders
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.widget.CheckBox
 import android.os.Looper
@@ -223,6 +224,7 @@ class OrdersFromStartTest {
         tab(main, R.string.tabbar_orders)
         waitFor("the order listed") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
         idle()
+        assertTrue("the order's price on screen", main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView).getChildAt(0).findViewById<View>(R.id.orderPriceView).getGlobalVisibleRect(Rect()))
         main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView).getChildAt(0).performClick()
         waitFor("the order's progress") { main.findViewById<View>(R.id.orderProgressToolbar)?.isShown == true && "Classic Burger" in texts(main.window.decorView) }
         return main

@@ -3,8 +3,9 @@
 // app.cart.api.CartService and the two MobileConfigApi: sign-in by phone (auth codes, tokens, profile),
 // operation areas and settings, delivery addresses, catalog (from catalog.json), cart, checkout, orders,
 // wallet (balance, top-ups, subscriptions), the HTTP side of chat, and the Google geo API's calls (GoogleGeoApi:
-// autocomplete, place details, reverse geocoding, from the catalog's places). All state is in memory and every
-// answer is computed from it, shaped like the app's Moshi entities. Paths match any API version ("v*").
+// autocomplete, place details, reverse geocoding, from the catalog's places; directions between two points). All
+// state is in memory and every answer is computed from it, shaped like the app's Moshi entities. Paths match any API
+// version ("v*").
 // Test-only controls live under /__stub/: read a sign-in code, set a payment's status, move an order on
 // (courier stand-in), publish to STOMP, read the state, reset. Nothing is ever paid unless a test says so.
 package backendstub;
@@ -524,6 +525,48 @@ final class Backend {
             for (Map<String, Object> p : near) results.add(placeResult(p));
             return Json.obj("results", results, "status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
         });
+        on("GET", "maps/api/directions/json", r -> {
+            double[] from = latLng(r.q("origin")), to = latLng(r.q("destination"));
+            if (from == null || to == null) return Json.obj("routes", List.of(), "status", "INVALID_REQUEST");
+            Way w = new Way(from, to);
+            Map<String, Object> leg = Json.obj("distance", Json.obj("text", w.distanceText(), "value", w.meters),
+                    "duration", Json.obj("text", w.durationText(), "value", w.seconds),
+                    "start_location", Json.obj("lat", from[0], "lng", from[1]), "end_location", Json.obj("lat", to[0], "lng", to[1]));
+            return Json.obj("routes", List.of(Json.obj("legs", List.of(leg), "overview_polyline", Json.obj("points", w.polyline))), "status", "OK");
+        });
+    }
+
+    /** A ride's average speed in the city, in km/h: a way's duration is its distance at this speed. */
+    private static final double CITY_KMH = 30;
+
+    /**
+     * The way from one point to another as the geo stand-in routes it: the straight line between them (its overview
+     * polyline in Google's encoding), its length in metres and its duration at CITY_KMH.
+     */
+    private static final class Way {
+        final int meters, seconds;
+        final String polyline;
+
+        Way(double[] from, double[] to) {
+            meters = (int) Math.round(distanceMeters(Json.obj("lat", from[0], "lon", from[1]), to[0], to[1]));
+            seconds = (int) Math.round(meters / (CITY_KMH / 3.6));
+            StringBuilder out = new StringBuilder();
+            long lastLat = 0, lastLng = 0;
+            for (double[] p : new double[][] {from, to}) {
+                long lat = Math.round(p[0] * 1e5), lng = Math.round(p[1] * 1e5);
+                for (long v : new long[] {lat - lastLat, lng - lastLng}) {
+                    v = v < 0 ? ~(v << 1) : v << 1;
+                    for (; v >= 0x20; v >>= 5) out.append((char) ((0x20 | (v & 0x1f)) + 63));
+                    out.append((char) (v + 63));
+                }
+                lastLat = lat;
+                lastLng = lng;
+            }
+            polyline = out.toString();
+        }
+
+        String distanceText() { return meters < 1000 ? meters + " m" : String.format(java.util.Locale.ENGLISH, "%.1f km", meters / 1000.0); }
+        String durationText() { return Math.max(1, Math.round(seconds / 60.0)) + " mins"; }
     }
 
     /** "lat, lng" as the app formats a point; null if absent or not a point. */
@@ -669,17 +712,22 @@ final class Backend {
     // ---------------------------------------------------------------- cart
     private List<Map<String, Object>> cartOf(String key) { return carts.computeIfAbsent(key, k -> new ArrayList<>()); }
 
-    /** The product's price with the prices of the option values chosen ({id, count} each), times the item's count. */
+    /** The cart item's product price with its options' (unitPrice), times the item's count. */
     private BigDecimal itemPrice(Map<String, Object> item) {
         Map<String, Object> p = product((String) item.get("productId"));
         if (p == null) return BigDecimal.ZERO;
+        return unitPrice(p, item.get("options")).multiply(BigDecimal.valueOf(integer(item.get("count"), 1)));
+    }
+
+    /** One of the product: its price with the prices of the option values chosen ({id, count} in the cart, {id, quantity} in an order's items). */
+    private static BigDecimal unitPrice(Map<String, Object> p, Object chosenValues) {
         BigDecimal unit = money(p.get("price"));
-        for (Object chosen : item.get("options") instanceof List ? (List<Object>) item.get("options") : List.of())
+        for (Object chosen : chosenValues instanceof List ? (List<Object>) chosenValues : List.of())
             for (Object o : p.get("options") instanceof List ? (List<Object>) p.get("options") : List.of())
                 for (Object v : (List<Object>) get(o, "values"))
                     if (Objects.equals(get(v, "id"), get(chosen, "id")))
-                        unit = unit.add(money(get(v, "price")).multiply(BigDecimal.valueOf(integer(get(chosen, "count"), 1))));
-        return unit.multiply(BigDecimal.valueOf(integer(item.get("count"), 1)));
+                        unit = unit.add(money(get(v, "price")).multiply(BigDecimal.valueOf(integer(get(chosen, "count") != null ? get(chosen, "count") : get(chosen, "quantity"), 1))));
+        return unit;
     }
 
     private Map<String, Object> merchantCartInfo(String key, String merchantId) {
@@ -815,7 +863,7 @@ final class Backend {
         String mid = str(get(body, "pickUp", "merchant", "merchantId"));
         for (Map<String, Object> i : cartOf(cartKey))
             if (mid == null || mid.equals(i.get("merchantId")))
-                items.add(Json.obj("productId", i.get("productId"), "quantity", i.get("count"), "note", i.get("note"), "uuid", i.get("id")));
+                items.add(Json.obj("productId", i.get("productId"), "quantity", i.get("count"), "optionValues", i.get("options"), "note", i.get("note"), "uuid", i.get("id")));
         return items;
     }
 
@@ -846,7 +894,7 @@ final class Backend {
             if (p == null) throw new Fail(404, "product.not.found");
             if (q.merchantId == null) q.merchantId = (String) p.get("merchantId");
             int qty = Math.max(1, integer(it.get("quantity"), 1));
-            BigDecimal price = money(p.get("price"));
+            BigDecimal price = unitPrice(p, it.get("optionValues"));
             q.subtotal = q.subtotal.add(price.multiply(BigDecimal.valueOf(qty)));
             q.lines.add(Json.obj("lineId", it.get("uuid") != null ? it.get("uuid") : UUID.randomUUID().toString(), "name", p.get("name"),
                     "note", it.get("note"), "price", price, "product", p, "productOptions", List.of(), "quantity", qty, "_productId", p.get("id")));
@@ -887,10 +935,24 @@ final class Backend {
     /** A taxi ride (OrderKind SERVICE_TAXI) of one of the area's ride types (serviceItems' serviceId), from the pick-up to the drop-off, if any. */
     private static boolean isTaxi(Map<String, Object> body) { return "SERVICE_TAXI".equals(body.get("orderKind")) && body.get("serviceItems") instanceof List; }
 
+    /** A taxi ride's route (DirectionsRoute): one leg to its drop-off, the way from its pick-up; none without a drop-off. */
+    private static Map<String, Object> rideRoute(Map<String, Object> body) {
+        Object from = get(body, "pickUp", "address", "geoPoint"), to = get(body, "dropOff", "address", "geoPoint");
+        if (from == null || to == null) return null;
+        double[] a = {coord(from, "lat"), coord(from, "lon")}, z = {coord(to, "lat"), coord(to, "lon")};
+        Way w = new Way(a, z);
+        Map<String, Object> leg = Json.obj("distance", Json.obj("humanReadable", w.distanceText(), "inMeters", w.meters),
+                "duration", Json.obj("humanReadable", w.durationText(), "inSeconds", w.seconds),
+                "endAddress", get(body, "dropOff", "address", "formattedAddress"), "endLocation", Json.obj("lat", z[0], "lng", z[1]),
+                "eta", null, "forecast", false, "kind", "TO_DROPOFF",
+                "startAddress", get(body, "pickUp", "address", "formattedAddress"), "startLocation", Json.obj("lat", a[0], "lng", a[1]), "steps", List.of());
+        return Json.obj("legs", List.of(leg), "overviewPolyline", Json.obj("encodedPath", w.polyline));
+    }
+
     /**
      * What a taxi ride is priced by in place of a merchant: its ride type of catalog.json's taxiServiceTypes, the fixed
      * fee and the fee per km of the way from the pick-up to the drop-off (none before a drop-off is chosen), at least the
-     * minimal fee; the fee per minute is not counted, as the stand-in knows no ride's time.
+     * minimal fee; the fee per minute is not counted.
      */
     private Map<String, Object> taxiTariff(String serviceId, Map<String, Object> body) {
         Map<String, Object> t = null;
@@ -949,6 +1011,17 @@ final class Backend {
             out.add(Json.obj("id", id, "date", day, "startTime", t.toString(), "endTime", t.plusMinutes(step).toString(), "isAvailable", booked < capacity));
         }
         return out;
+    }
+
+    /** The window of the time slot an order request chose (deliveryTimeSlot, in its area's time zone) as DeliveryEta's epoch seconds; null without a slot. */
+    private Map<String, Object> slotEta(Map<String, Object> body) {
+        Object slot = body.get("deliveryTimeSlot");
+        if (slot == null) return null;
+        Map<String, Object> a = area(str(body.get("welleLor")));
+        java.time.ZoneId zone = java.time.ZoneId.of(str(get(a != null ? a : area(str(catalog.get("defaultArea"))), "timeZone")));
+        java.time.LocalDate day = java.time.LocalDate.parse(str(get(slot, "date")));
+        return Json.obj("maximumTime", day.atTime(java.time.LocalTime.parse(str(get(slot, "endTime")))).atZone(zone).toEpochSecond(),
+                "minimumTime", day.atTime(java.time.LocalTime.parse(str(get(slot, "startTime")))).atZone(zone).toEpochSecond());
     }
 
     private Map<String, Object> orderPlace(Object place, String defaultKind) {
@@ -1111,7 +1184,7 @@ final class Backend {
         on("POST", "delivery/v*/mobile-order-confirmation", r -> {
             Map<String, Object> u = me(r);
             Quote q = quote(r.json(), (String) u.get("id"), (String) u.get("id"));
-            return Json.obj("etaForTimeSlotsAndSuspendedOrders", null, "etaMultiplier", 1.0, "etaForNow", q.merchant.get("eta"));
+            return Json.obj("etaForTimeSlotsAndSuspendedOrders", slotEta(r.json()), "etaMultiplier", 1.0, "etaForNow", q.merchant.get("eta"));
         });
         on("POST", "delivery/v*/orders", r -> {
             Map<String, Object> u = me(r);
@@ -1145,7 +1218,7 @@ final class Backend {
                     // picked up where the app asked: its point of sale (POS_ID, the header then names the merchant) or the merchant
                     "pickUp", courier || isTaxi(b) ? orderPlace(b.get("pickUp"), "ME") : Json.obj("kind", q.posId != null ? "POS_ID" : "MERCHANT_ID", "merchant", merchant,
                             "merchantPos", q.posId == null ? null : merchantPos, "peerComment", null),
-                    "promoCodeInfo", promoCodeInfo(str(b.get("promoCode"))), "receiptImage", null, "route", null, "serviceItems", null, "status", "NEW",
+                    "promoCodeInfo", promoCodeInfo(str(b.get("promoCode"))), "receiptImage", null, "route", isTaxi(b) ? rideRoute(b) : null, "serviceItems", null, "status", "NEW",
                     "supportPhoneNumber", null, "supportStatus", "NONE", "surprise", bool(b.get("surprise")), "vehicleType", b.get("vehicleType"),
                     "screenSaver", null, "etaForNowOnCreation", q.merchant.get("eta"), "etaForTimeSlotsAndSuspendedOrdersOnCreation", null,
                     "showETA", true, "timer", null, "cancelledDueTimerExpiration", null, "expectedCustomOrderItemsPrice", b.get("expectedCustomOrderItemsPrice"),

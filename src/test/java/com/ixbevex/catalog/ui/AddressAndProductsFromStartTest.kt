@@ -5,31 +5,37 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.widgets.ui.deliveryaddress.DeliveryAddressToolbarWidget
 import com.ixbevex.productoptions.ui.custom.OptionValueView
+import com.ixbevex.toyou.android.App
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.ui.MainActivity
+import io.reactivex.observers.TestObserver
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * A new user from the program's start, with the backend stand-in (and its Google geo routes) running: the
- * Restaurants card asks for an address first (the map picker, whose proposed point is taken), then opens its
+ * Restaurants card asks for an address first (the map picker, whose proposed point is taken, or a suggestion found by
+ * name, its row the place's name over the rest of its address), then opens its
  * merchants; a merchant lists its products by group; a product with options takes the options chosen into the cart.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +43,12 @@ import org.robolectric.shadows.ShadowDialog
 class AddressAndProductsFromStartTest {
 
     private lateinit var main: MainActivity
+    private lateinit var notices: TestObserver<Notification>
 
     @Before
     fun setUp() {
         resetClickThrottle()
+        notices = (RuntimeEnvironment.getApplication() as App).provide().notificationManager.notifications.test()
         main = launcherStart()
         tap("Restaurants")
         waitFor("the map picker's search") { main.findViewById<View>(R.id.searchEditText)?.isShown == true }
@@ -52,6 +60,11 @@ class AddressAndProductsFromStartTest {
     @Test
     fun anAddressSearchedByNameIsDeliveredTo() {
         main.findViewById<TextView>(R.id.searchEditText)!!.apply { requestFocus(); text = "Tahlia" }
+        // the suggestion's row: the place's name, then the rest of its address
+        waitFor("the suggestion") { find(main.window.decorView) { it == "Tahlia Street" } != null }
+        val name = find(main.window.decorView) { it == "Tahlia Street" }!!
+        assertEquals(R.id.addressNameTextView, name.id)
+        assertEquals("As Sulimaniyah, Riyadh, Saudi Arabia", (name.parent as View).findViewById<TextView>(R.id.addressTextView).text.toString())
         tap("Tahlia Street")
         val select = main.findViewById<View>(R.id.selectLocationButton)!!
         waitFor("Select, once the street's place is found") { select.isEnabled }
@@ -61,6 +74,8 @@ class AddressAndProductsFromStartTest {
             find(main.window.decorView) { it == "Burger Yard" } != null &&
                 generateSequence(find(main.window.decorView) { it.startsWith("Tahlia Street, As Sulimaniyah") }) { it.parent as? View }.any { it is DeliveryAddressToolbarWidget }
         }
+        // signed out, the picker had no saved addresses to load, and told of no error
+        assertEquals(emptyList<String>(), notices.values().filterIsInstance<Notification.Error>().map { it.title })
     }
 
     @Test

@@ -83,12 +83,18 @@ class MapPickerPresenter(
 
     private var resolveDisposable: Disposable? = null
 
+    /**
+     * Whether the picker shows the user's saved addresses, set by the view before it attaches: its callers show them
+     * to a signed-in user only, and a signed-out user has none to load.
+     */
+    var isShowUserAddresses = true
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         viewedAddressSelectionTracker.trackEvent()
         viewState.moveToAddressPlace(MapPickerView.AddressPlaceResult(initLocation.addressPlace, true))
         loadWelleLor()
-        loadUserAddresses()
+        if (isShowUserAddresses) loadUserAddresses()
         observeSearch()
     }
 

@@ -184,6 +184,7 @@ class MapPickerFragment : BaseFragment(), MapPickerView, BackClickable {
             saveToFavoritesSwitch.visibility = favoriteVisibility
             addToFavoritesTextView.visibility = favoriteVisibility
             favoritePlacesScrollView.visibility = if (uiParams.showFavoriteAddresses) View.VISIBLE else View.GONE
+            presenter.isShowUserAddresses = uiParams.showFavoriteAddresses
 
             backFab.setOnClickListener { presenter.onBackClicked() }
             errorBackFab.setOnClickListener { presenter.onBackClicked() }

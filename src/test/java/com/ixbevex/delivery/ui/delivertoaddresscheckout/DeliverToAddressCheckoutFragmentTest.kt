@@ -2,6 +2,7 @@ package com.ixbevex.delivery.ui.delivertoaddresscheckout
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import app.catalog.model.DeliveryTimeMode
 import app.catalog.model.HomeSection
@@ -69,6 +70,7 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponent
 import java.time.LocalDate
+import java.time.LocalTime
 import org.junit.Before
 import org.junit.BeforeClass
 import java.util.Locale
@@ -216,8 +218,8 @@ class DeliverToAddressCheckoutFragmentTest {
     private fun <T : Any> Single<T>.await(): T = test().also { t -> waitFor("an answer") { t.valueCount() + t.errorCount() > 0 } }.assertNoErrors().values().single()
     private fun Completable.await() { test().also { t -> waitFor("done") { t.isTerminated } }.assertComplete() }
 
-    /** Taps place order, then the confirm button of the confirmation sheet. */
-    private fun placeOrder(activity: HostActivity) {
+    /** Taps place order, then the confirm button of the confirmation sheet; the delivery time the sheet showed. */
+    private fun placeOrder(activity: HostActivity): String {
         val root = activity.findViewById<View>(android.R.id.content)
         // Past the click throttle's window, which counts from the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
@@ -225,8 +227,10 @@ class DeliverToAddressCheckoutFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.confirmButton) != null } == true }
+        val time = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.deliveryTimeValue).text.toString()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return time
     }
 
     @Test
@@ -269,7 +273,10 @@ class DeliverToAddressCheckoutFragmentTest {
         waitFor("the time sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.selectButton))
         waitFor("a slot") { placeOrder.isEnabled }
-        placeOrder(activity)
+        // the confirmation shows the slot chosen, tomorrow 11:00 to 12:00
+        val slot = activity.getString(com.ixbevex.coreui.R.string.cart_checkout_delivery_interval_with_date, activity.ui.uiLocalizator.formatDayOfYearShortMonth(tomorrow),
+            activity.ui.uiLocalizator.formatTime(LocalTime.of(11, 0)), activity.ui.uiLocalizator.formatTime(LocalTime.of(12, 0)))
+        assertEquals(slot, placeOrder(activity))
         waitFor("the order") { activity.actions.isNotEmpty() }
 
         val id = (activity.actions.single() as DeliverToAddressCheckoutFeature.Action.Done).order.id

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.google.firebase.messaging.FirebaseMessaging
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
@@ -60,8 +61,11 @@ class SignInFromStartTest {
     @Test
     fun aRegisteredUserSignsInWithTheSmsCode() {
         register("+966500003101", ",\"firstName\":\"Sara\"")
+        val notices = app.provide().notificationManager.notifications.test()
 
         landsSignedIn(enterPhoneAndCode("+966500003101"), "+966500003101")
+        // the device's SMS retriever started, no SMS came: the code screen told of no error
+        assertEquals(emptyList<String>(), notices.values().filterIsInstance<Notification.Error>().map { it.title })
     }
 
     @Test

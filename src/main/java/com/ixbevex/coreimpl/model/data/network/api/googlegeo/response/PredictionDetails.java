@@ -38,7 +38,7 @@ public final class PredictionDetails {
         String text;
         FormattedAddress formattedAddress = this.formattedAddress;
         if (formattedAddress != null) {
-            text = formattedAddress.getSecondaryText();
+            text = formattedAddress.getMainText();
         } else {
             text = null;
         }
@@ -89,7 +89,7 @@ public final class PredictionDetails {
     public final String getSecondaryText() {
         String text;
         FormattedAddress formattedAddress = this.formattedAddress;
-        if (formattedAddress != null && (text = formattedAddress.getMainText()) != null) {
+        if (formattedAddress != null && (text = formattedAddress.getSecondaryText()) != null) {
             return text;
         }
         return this.description;

@@ -274,6 +274,8 @@ class WalletStandInJobsTest {
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
         waitFor("the new balance and the top-up listed") { "50" in balance() && !swipe.isRefreshing && shown(fragment, "Top-up t-50") }
+        // the top-up's row shows its amount with its sign (+¤50.00, as this host's locale has no currency)
+        assertTrue(ArrayList<View>().also { fragment.requireView().findViewsWithText(it, "+", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown && (it as TextView).text.endsWith("50.00") })
         // the server has plans on offer
         assertTrue(fragment.requireView().findViewById<View>(R.id.walletSubscriptionsCardView).isShown)
         idleClicks()

@@ -83,6 +83,8 @@ class AddressAndProductsFromStartTest {
             generateSequence(find(dialog()!!) { it == value }) { it.parent as? View }.filterIsInstance<OptionValueView>().first()
                 .findViewById<View>(R.id.selectOptionValueButton)!!.performClick()
         }
+        // the options' price, added to the product's 22.00 (Large 5.00, Extra cheese 2.00)
+        waitFor("the options' price") { dialog()!!.findViewById<TextView>(R.id.summaryOfOptionsPrice)!!.run { isShown && text.toString() == "+SAR7.00" } }
         dialog()!!.findViewById<View>(R.id.actionButton)!!.performClick()
 
         waitFor("the cart's total") { find(main.window.decorView) { it.contains("29.00") } != null }

@@ -1078,10 +1078,20 @@ final class Backend {
         Map<String, Object> task = Json.obj("id", "task-" + UUID.randomUUID().toString().substring(0, 8),
                 "discardable", false, "alert", null, "type", type, "data", Json.obj("orderId", o.get("id")));
         userTasks.computeIfAbsent(uid, k -> new ArrayList<>()).add(task);
-        // and to the app while it listens (StompServiceImpl.subscribeToUserTasks: the user's id and language), in the
-        // {"type": "TASK", "content": ...} frame that its StompMessageParser reads
+        publishTask(uid, task);
+    }
+
+    /** A task to the app while it listens (StompServiceImpl.subscribeToUserTasks: the user's id and language), in the
+     *  {"type": "TASK", "content": ...} frame that its StompMessageParser reads. */
+    private void publishTask(String uid, Map<String, Object> task) {
         stomp.publish("jms.topic.notification-user-" + uid + "_" + (users.get(uid).get("appLanguage") == null ? "en" : users.get(uid).get("appLanguage")),
                 Json.write(Json.obj("type", "TASK", "content", task)), null, null);
+    }
+
+    /** The user's orders to pay now changed (a card order placed, its payment decided): the app reloads them
+     *  (PayNowServiceImpl on a payNowUpdated task, which carries no data). */
+    private void payNowUpdated(String uid) {
+        publishTask(uid, Json.obj("id", "task-" + UUID.randomUUID().toString().substring(0, 8), "discardable", true, "alert", null, "type", "payNowUpdated"));
     }
 
     private void checkoutAndOrders() {
@@ -1164,6 +1174,7 @@ final class Backend {
             List<Object> orderedIds = new ArrayList<>();
             for (Object l : q.lines) orderedIds.add(((Map<String, Object>) l).get("_productId"));
             cartOf(uid).removeIf(i -> !courier && i.get("merchantId").equals(q.merchantId) && orderedIds.contains(i.get("productId")));
+            if ("CREDIT_CARD".equals(q.paymentKind)) payNowUpdated(uid);
             return Json.obj("order", o, "ordinal", ordersOf(uid, true, true).size());
         });
         on("GET", "delivery/v*/orders", r -> {
@@ -1793,6 +1804,7 @@ final class Backend {
                 if ("SUCCESSFUL".equals(status) && o.get("paymentPreauthorization") != null) ((Map<String, Object>) o.get("paymentPreauthorization")).put("complete", true);
                 if ("FAILED".equals(status)) failedReasons.put(id, r.json().get("failedReason")); else failedReasons.remove(id);
                 if ("FAILED".equals(status)) orderTask(o, "paymentFailed"); // the app tells its owner (a full-screen PaymentFailed task)
+                payNowUpdated(orderOwner.get(id));
                 return o;
             }
             Map<String, Object> reg = cardRegistrations.get(id);

@@ -3,7 +3,9 @@ package com.ixbevex.orders
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.EditText
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +30,7 @@ import com.ixbevex.toyou.android.app.ui.ordernotification.AlertNotificationType
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivity
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.enterPhoneAndCode
 import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -51,9 +55,11 @@ import org.robolectric.shadows.util.DataSource
 /**
  * A user's orders from the program's start (MainActivity's launcher intent, signed in through the sign-in screens,
  * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history; system Back on
- * the driver's details and on the progress goes back one screen each; a completed order's rating (the alert the
- * app opens from its pending tasks) is sent at four stars with an option; a declined card payment opens the
- * payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the Orders list; at a
+ * the driver's details and on the progress goes back one screen each; an order completed while its progress is
+ * shown is rated (the alert the app opens from the task the server sends) at four stars with an option; a declined
+ * card payment opens the payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the
+ * Orders list; a card order placed at a checkout waits on the Shopping tab's pay-now widget, whose Pay now takes the
+ * CVV and the 3-D Secure page, and the paid order's progress is the main screen the payment returns to; at a
  * burger's checkout Tabby is offered (its banner, its row in the payment list) and chosen as the payment; a ride's
  * driver marked preferred in its rating is listed in More's preferred drivers.
  */
@@ -105,8 +111,10 @@ class OrdersFromStartTest {
     @Test
     fun aCompletedOrderIsRatedAtFourStarsWithAnOption() {
         val id = order(3)
+        val main = openOrder(id)
+        // the courier completes it while the app is open
         post("__stub/orders/$id/status", """{"status":"COMPLETED","driver":{"id":"d-1","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
-        val rating = alert(start(), AlertNotificationType.ORDER_COMPLETED_ALERT)
+        val rating = alert(main, AlertNotificationType.ORDER_COMPLETED_ALERT)
         waitFor("the rating form") { "Omar Saleh" in texts(rating.window.decorView) }
 
         listOf(R.id.representativeFeedbackView, R.id.merchantFeedbackView).forEach {
@@ -153,6 +161,60 @@ class OrdersFromStartTest {
         idle()
         main.findViewById<View>(R.id.failedPaymentButton).performClick()
         waitFor("the failed order listed") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
+    }
+
+    @Test
+    fun aCardOrderPlacedAtACheckoutIsPaidFromTheShoppingTabThroughIts3dsPageAndShowsItsPaymentResult() {
+        phone = "+966500004007"
+        token = register(phone, SARA)
+        post("__stub/cards", """{"phone":"$phone","last4":"1111","name":"Sara Test"}""")
+        val auth = enterPhoneAndCode(phone)
+        waitFor("the main screen") { idle(); shadowOf(auth).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val first = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        val main = first.get()
+        tap(main, "Restaurants")
+        waitFor("the merchants or the map picker") { "Burger Yard" in texts(main.window.decorView) || main.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
+        if ("Burger Yard" !in texts(main.window.decorView)) main.findViewById<View>(R.id.selectLocationButton).performClick()
+        tap(main, "Burger Yard")
+        tap(main, "SAR25.00")
+        waitFor("the cart button") { all(main.window.decorView).any { it.id == R.id.cartView && it.isShown } }
+        idle(); all(main.window.decorView).first { it.id == R.id.cartView && it.isShown }.findViewById<View>(R.id.button).performClick()
+        waitFor("deliver to me") { main.findViewById<View>(R.id.deliverToMeTextView)?.isShown == true }
+        idle(); main.findViewById<View>(R.id.deliverToMeTextView).performClick()
+        waitFor("the checkout") { main.findViewById<View>(R.id.paymentMethodView)?.isShown == true }
+        idle(); main.findViewById<View>(R.id.paymentMethodView).performClick()
+        waitFor("the payment list") { all(main.window.decorView).any { it is Toolbar && it.isShown && it.menu.findItem(R.id.action_done) != null } }
+        tap(main, main.getString(R.string.more_payment_card_editor_card_number_mask, "1111"))
+        all(main.window.decorView).filterIsInstance<Toolbar>().first { it.isShown && it.menu.findItem(R.id.action_done) != null }.menu.performIdentifierAction(R.id.action_done, 0)
+        waitFor("the checkout paid by the saved card") { main.findViewById<View>(R.id.placeOrderButton)?.isEnabled == true && texts(main.findViewById(R.id.paymentMethodView)).any { "1111" in it } }
+        idle(); main.findViewById<View>(R.id.placeOrderButton).performClick()
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.confirmButton) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+        waitFor("the order placed") { "\"id\"" in get("delivery/v1/orders", token) }
+        val id = get("delivery/v1/orders", token).jsonValue("id")
+
+        // the placed order waits on the Shopping tab to be paid now
+        repeat(2) { if (main.findViewById<View>(R.id.bottomNavigationView)?.isShown != true) { idle(); main.onBackPressed() } }
+        tab(main, R.string.tabbar_shopping)
+        waitFor("the Shopping tab's pay-now button") { main.findViewById<View>(R.id.payNowButton)?.isShown == true }
+        idle()
+        main.findViewById<View>(R.id.payNowButton).performClick()
+        val payment = alert(main, AlertNotificationType.SECURE_PAYMENT_ALERT, first)
+        waitFor("the order to pay") { payment.findViewById<View>(R.id.proceedPaymentBtn)?.isShown == true && !payment.findViewById<View>(R.id.progressView).isShown }
+        idle()
+        payment.findViewById<EditText>(R.id.alertInfoEditText).setText("123")
+        payment.findViewById<View>(R.id.proceedPaymentBtn).performClick()
+        waitFor("the 3-D Secure page") { payment.findViewById<WebView>(R.id.webView)?.isShown == true }
+        val page = payment.findViewById<WebView>(R.id.webView)
+
+        // The bank takes the payment; its page sends the app back to the payment's end, and the system brings the main screen back anew.
+        post("__stub/payments/$id", """{"paymentStatus":"SUCCESSFUL"}""")
+        shadowOf(page).webViewClient.onPageFinished(page, "toyou://payment/checkout/cardPaymentCompleted?cko-payment-token=t-$id")
+        var back: Intent? = null
+        waitFor("the main screen again") { back = shadowOf(payment).nextStartedActivity; back?.component?.className == MainActivity::class.java.name }
+        first.stop().destroy()
+        val result = Robolectric.buildActivity(MainActivity::class.java, back).setup().get()
+        waitFor("the paid order's progress") { idle(); result.findViewById<View>(R.id.orderProgressToolbar)?.isShown == true && "Classic Burger" in texts(result.window.decorView) }
     }
 
     @Test
@@ -210,10 +272,11 @@ class OrdersFromStartTest {
     /** Starts the program from its launcher intent and signs the user of [order] in through its screens. */
     private fun start(): MainActivity = signInFromStart(phone)
 
-    /** The full-screen alert of [type] that the app opened from its pending tasks, as the system starts it. */
-    private fun alert(main: MainActivity, type: AlertNotificationType): OrderNotificationActivity {
+    /** The full-screen alert of [type] that the app opened from its pending tasks, as the system starts it (over [covered], paused first). */
+    private fun alert(main: MainActivity, type: AlertNotificationType, covered: ActivityController<MainActivity>? = null): OrderNotificationActivity {
         var intent: Intent? = null
         waitFor("the $type alert") { intent = intent ?: shadowOf(main).nextStartedActivity?.takeIf { it.getSerializableExtra("param_alert_type") == type }; intent != null }
+        covered?.pause()
         return Robolectric.buildActivity(OrderNotificationActivity::class.java, intent).setup().get()
     }
 

@@ -1,5 +1,16 @@
 package com.ixbevex.wallet
 
+import android.content.Intent
+import android.net.Uri
+import com.ixbevex.toyou.android.enterPhoneAndCode
+import com.ixbevex.toyou.android.ui.screens.deeplinks.DeepLinkProcessActivity
+import com.ixbevex.wallet.ui.subscriptions.SubscriptionsFragment
+import com.ixbevex.wallet.ui.subscriptions.success.SubscriptionSuccessFragment
+import com.ixbevex.wallet.ui.topup.TopUpFragment
+import com.ixbevex.wallet.ui.topup.checkout.TopUpCheckoutFragment
+import org.robolectric.Robolectric
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +53,9 @@ import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActiv
  * The wallet's card and subscription jobs from the program's start, signed in, with the backend stand-in running: a
  * card added from the More tab's payment methods through the card form and the stand-in's 3-D Secure page is listed;
  * a plan's 3-month bundle bought from More's subscriptions shows its fee and total at checkout, the progress screen
- * while the payment is open, and the price per month once paid; a payment the gateway fails shows the failed screen.
+ * while the payment is open, and the price per month once paid; a payment the gateway fails shows the failed screen;
+ * the banners of the server's pushes of a top-up's and a subscription's payment results, and links to a plan, the
+ * top-ups and a top-up's checkout, open their wallet screens in the main screen that they start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -129,6 +142,59 @@ class WalletFromStartTest {
 
         waitFor("the failed screen") { shown(main, main.getString(R.string.wallet_subscription_payment_failed)) != null }
         listOf(R.string.try_again, R.string.back_to_subscriptions_no_tabby_button).forEach { assertTrue(shown(main, main.getString(it))!!.height > 0) }
+    }
+
+    @Test
+    fun theWalletsPushesAndLinksOpenTheirScreensInANewMainScreen() {
+        val phone = "+966500004704"
+        val token = register(phone, ",\"firstName\":\"Sara\"")
+        val auth = enterPhoneAndCode(phone)
+        waitFor("the main screen") { pass(); shadowOf(auth).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        var main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        val topic = "jms.topic.notification-user-" + BackendStandInCheckoutTest.get("user/v1/user", token).jsonValue("id") + "_en"
+        // A push's banner, tapped: the intent of its PendingIntent.
+        fun push(type: String, data: String): () -> Intent = {
+            val task = """{"id":"t-$type","discardable":true,"alert":{"title":"$type","text":"."},"type":"$type","data":$data}"""
+            waitFor("the $type task delivered") { "\"delivered\":0" !in post("__stub/stomp/publish", """{"destination":"$topic","body":{"type":"TASK","content":$task}}""") }
+            waitFor("the $type banner") { pass(); Shadow.extract<ShadowWindowManagerImpl>(main.get().windowManager).views.any { v -> views(v).any { it is TextView && it.text.toString() == type } } }
+            val banner = Shadow.extract<ShadowWindowManagerImpl>(main.get().windowManager).views.first { v -> views(v).any { it is TextView && it.text.toString() == type } }
+            views(banner).first { it.hasOnClickListeners() }.performClick()
+            shadowOf(main.get().application).nextStartedActivity
+        }
+        // A link opened while the app runs: the intent that deep-link processing starts.
+        fun link(uri: String): () -> Intent = {
+            main.pause()
+            val process = Robolectric.buildActivity(DeepLinkProcessActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+            shadowOf(process.get()).setIsTaskRoot(false)
+            process.setup()
+            var next: Intent? = null
+            waitFor("the link's screen") { pass(); next = shadowOf(process.get()).nextStartedActivity; next != null }
+            process.pause().stop().destroy()
+            next!!
+        }
+        val success = """{"topUpRequestId":"r-1","oldWalletBalance":0,"newWalletBalance":50,"walletBalanceDifference":50,"currency":"SAR"}"""
+        listOf<Pair<() -> Intent, (MainActivity) -> Boolean>>(
+            push("topUpPaymentSuccess", success) to { m -> shown(m, m.getString(R.string.wallet_top_up_payment_status_success_title)) != null },
+            push("topUpPaymentFailed", """{"topUpRequestId":"r-2","failedReason":null}""") to
+                { m -> shown(m, m.getString(R.string.wallet_top_up_payment_status_fail_title)) != null },
+            push("subscriptionPaymentSuccess", """{"subscriptionId":"s-plus","paymentRequestId":"r-3"}""") to
+                { m -> screen<SubscriptionSuccessFragment>(m)?.view?.isShown == true },
+            push("subscriptionUpgradeSuccess", """{"oldSubscriptionId":"s-plus","newSubscriptionId":"s-plus","paymentRequestId":"r-4"}""") to
+                { m -> screen<SubscriptionSuccessFragment>(m)?.view?.isShown == true },
+            push("subscriptionPaymentFailed", """{"subscriptionId":"s-plus","paymentRequestId":"r-5","failedReason":null}""") to
+                { m -> shown(m, m.getString(R.string.wallet_subscription_payment_failed)) != null },
+            link("toyou://app/action/subscription?subscriptionId=s-plus") to { m -> screen<SubscriptionsFragment>(m)?.view?.isShown == true },
+            link("toyou://app/action/topups") to { m -> screen<TopUpFragment>(m)?.view?.isShown == true },
+            link("toyou://app/action/checkout/topups?topupId=t-100") to { m -> screen<TopUpCheckoutFragment>(m)?.view?.isShown == true },
+        ).forEach { (caller, opened) ->
+            val intent = caller()
+            // the system starts the new main screen over the one shown (which pauses first, and stops once it is covered)
+            main.pause()
+            val next = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            main.stop()
+            main = next
+            waitFor("the screen of $intent") { pass(); opened(main.get()) }
+        }
     }
 
     /** The More tab's subscriptions, the plan's checkout (its 3-month bundle, paid from a wallet topped up before) and Pay; the payment's id. */

@@ -59,9 +59,8 @@ private fun BaseFragment.selectContactInternal(
         ).show()
     } else {
         // Reached when zero or one contact user passes the filter. With exactly one, it is handed
-        // straight to the callback and no sheet is shown. With none, actions[0] throws
-        // IndexOutOfBoundsException, so callers must pass a contact holding at least one matching
-        // user.
-        onContactUserSelected(actions[0].tag as ContactUser)
+        // straight to the callback and no sheet is shown. With none (a contact without an account,
+        // whose row offers an invite), nothing is selected.
+        actions.firstOrNull()?.let { onContactUserSelected(it.tag as ContactUser) }
     }
 }

@@ -43,6 +43,7 @@ import com.ixbevex.coreui.ui.FeatureResultObservable
 import com.ixbevex.coreui.ui.FeatureResultProvider
 import com.ixbevex.coreui.ui.showMediaViewerListMediaItem
 import com.ixbevex.analytics.events.SubscriptionSource
+import com.ixbevex.analytics.events.TopUpSource
 import io.reactivex.Observable
 import com.ixbevex.wallet.WalletSubscriptionsFeature
 import com.ixbevex.wallet.WalletTopUpFeature
@@ -319,6 +320,43 @@ class MainActivity : ToYouActivity(),
             is Destination.OpenDestination.OpenCatalog -> router.navigateTo("catalog_full_screen", destination.args)
             is Destination.OpenDestination.OpenTaxiOrder -> presenter.onRequestOrder(destination.orderId)
             is Destination.OpenDestination.OpenRouting -> router.navigateTo("routing_for_screen", destination.startingIntent)
+            // A card payment's result (the order's 3-D Secure page came back): the order's progress, or what went wrong.
+            is Destination.OpenDestination.OpenPaymentResult -> when (val result = destination.result) {
+                is CardPaymentResult.Completed -> router.navigateTo("order_progress_screen", result.sourceId)
+                is CardPaymentResult.InProgress -> router.navigateTo("order_progress_screen", result.sourceId)
+                is CardPaymentResult.Error -> errorHandler.proceed(RuntimeException(result.error))
+                else -> Unit
+            }
+            is Destination.OpenDestination.OpenSubscription -> with(destination.subscriptionData) {
+                router.navigateTo(
+                    "wallet_subscriptions",
+                    WalletSubscriptionsFeature.Args.Subscriptions(subscriptionId, merchantId, subscriptionSource)
+                )
+            }
+            is Destination.OpenDestination.OpenSubscriptionUpgradeSuccess -> router.navigateTo(
+                "wallet_subscriptions", WalletSubscriptionsFeature.Args.UpgradePaymentSuccess(destination.newSubscriptionId)
+            )
+            is Destination.OpenDestination.OpenSubscriptionPaymentSuccess -> router.navigateTo(
+                "wallet_subscriptions", WalletSubscriptionsFeature.Args.SubscribePaymentSuccess(destination.subscriptionId)
+            )
+            is Destination.OpenDestination.OpenSubscriptionPaymentFailed -> router.navigateTo(
+                "wallet_subscriptions",
+                WalletSubscriptionsFeature.Args.PaymentFailed(destination.paymentRequestId, destination.failedReason)
+            )
+            is Destination.OpenDestination.OpenTopUp -> router.navigateTo(
+                "wallet_top_up",
+                destination.url?.let { WalletTopUpFeature.Args.Checkout(it) } ?: WalletTopUpFeature.Args.TopUps(null, TopUpSource.DEEPLINK)
+            )
+            is Destination.OpenDestination.OpenTopUpPaymentSuccess -> router.navigateTo(
+                "wallet_top_up",
+                WalletTopUpFeature.Args.PaymentResultSuccess(
+                    destination.topUpRequestId, destination.oldWalletBalance,
+                    destination.newWalletBalance, destination.walletBalanceDifference
+                )
+            )
+            is Destination.OpenDestination.OpenTopUpPaymentFailed -> router.navigateTo(
+                "wallet_top_up", WalletTopUpFeature.Args.PaymentResultFail(destination.topUpRequestId, destination.failedReason)
+            )
             else -> Timber.w("No screen for %s", destination)
         }
     }

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 /**
  * The friend picker of deliver-to-a-friend opens from its Feature; when the user has not allowed
  * uploading contacts, it hands over to the screen that asks for that instead of listing contacts;
- * otherwise it lists the contacts, and tapping one picks that contact's app account.
+ * otherwise it lists the contacts, and tapping one picks that contact's app account (one without an account, nobody).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,11 +57,12 @@ class SelectDeliveryFriendFragmentTest {
             override fun isAllowUploadContacts(): Observable<Boolean> = Observable.just(allowContacts)
         }
 
-        /** Sara has a phone number and an app account under another number. */
+        /** Sara has a phone number and an app account under another number; Omar has no account. */
         override val contactInteractor = object : ContactInteractor by throwing() {
             override fun getContacts(): Observable<List<Contact>> = Observable.just(listOf(
                 Contact("c-sara", "Sara", null,
-                    listOf(ContactUser.Phone("p-1", "+966500000001"), ContactUser.Ixbevex("u-sara", "+966500000002")))
+                    listOf(ContactUser.Phone("p-1", "+966500000001"), ContactUser.Ixbevex("u-sara", "+966500000002"))),
+                Contact("c-omar", "Omar", null, listOf(ContactUser.Phone("p-2", "+966500000003")))
             ))
         }
         override val mobileSettingsInteractor = object : MobileSettingsInteractor by throwing() {
@@ -100,8 +101,10 @@ class SelectDeliveryFriendFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        // The "S" header, then Sara.
+        // The "O" header, Omar (no account: his row picks nobody), the "S" header, then Sara.
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(activity.actions.isEmpty())
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
 
         val picked = activity.actions.single() as SelectDeliveryFriendFeature.Action.SelectContact
         assertEquals("u-sara", picked.ixbevexContactId)

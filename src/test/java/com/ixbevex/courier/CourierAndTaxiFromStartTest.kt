@@ -104,8 +104,9 @@ class CourierAndTaxiFromStartTest {
     private fun openCategory(category: String, phone: String): MainActivity {
         register(phone, ",\"firstName\":\"Sara\"")
         val main = signInFromStart(phone)
+        // the category's word, tapped as a user taps it: its tile takes the tap
         click { all(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == category }
-            ?.let { title -> generateSequence(title) { it.parent as? View }.firstOrNull { it is TaldeMexItemView } }?.findViewById<View>(R.id.cardView)
+            ?.let { title -> generateSequence(title) { it.parent as? View }.takeWhile { it !is TaldeMexItemView }.firstOrNull { it.hasOnClickListeners() } }
             .also { if (it == null) main.findViewById<RecyclerView>(R.id.sectionsList).scrollBy(0, 200) } }
         return main
     }

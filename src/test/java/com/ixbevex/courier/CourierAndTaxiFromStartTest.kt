@@ -1,6 +1,7 @@
 package com.ixbevex.courier
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -81,7 +82,7 @@ class CourierAndTaxiFromStartTest {
         val ride = checkout.get() as FragmentActivity
         // the pick-up is in the area once its boundaries have loaded
         waitFor("the pick-up in the checkout") { ride.findViewById<TextView>(R.id.taxiPickUpText)?.text?.toString() == "Tahlia Street, As Sulimaniyah, Riyadh, Saudi Arabia" }
-        click { ride.findViewById(R.id.taxiDropOff) }
+        click { ride.findViewById<View>(R.id.taxiDropOff)?.takeIf { onScreen(it) } }
         val dropOff = next(ride).get() as FragmentActivity
         pick(dropOff, "Malaz")
         back(dropOff, checkout)
@@ -89,14 +90,14 @@ class CourierAndTaxiFromStartTest {
         // priced by the stand-in: the ride type's fixed fee and fee per km of the way
         waitFor("the ride's price") { all(ride.window.decorView).any { it.id == R.id.value1TextView && it.isShown && (it as TextView).text.toString() == "SAR18.64" } }
         assertEquals("Cash", ride.findViewById<TextView>(R.id.taxiPaymentMethodValue).text.toString())
-        click { ride.findViewById(R.id.taxiPaymentMethod) }
+        click { ride.findViewById<View>(R.id.taxiPaymentMethod)?.takeIf { onScreen(it) } }
         val payment = next(ride).get() as FragmentActivity
         waitFor("the payment methods") { fragments(payment).any { it is PaymentMethodsTopUpFlowFragment && it.view?.isShown == true } }
         // the stand-in's payment sources listed: Cash, the ride's own, chosen; back, the ride is placed in cash
         click { all(payment.window.decorView).firstOrNull { it.id == R.id.itemPaymentMethodCashRadio && it.isShown }?.parent as? View }
         payment.onBackPressed()
         back(payment, checkout)
-        click { ride.findViewById<View>(R.id.taxiComplete)?.takeIf { it.isEnabled } }
+        click { ride.findViewById<View>(R.id.taxiComplete)?.takeIf { it.isEnabled && onScreen(it) } }
         waitFor("the ride placed") { shadowOf(ride).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
     }
 
@@ -141,6 +142,9 @@ class CourierAndTaxiFromStartTest {
         view()!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
+
+    /** Whether a user sees [v] on the screen to tap it: shown, with some of it inside the window. */
+    private fun onScreen(v: View) = v.isShown && Rect().let { v.getGlobalVisibleRect(it) && !it.isEmpty }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
     private fun fragments(a: FragmentActivity): List<Fragment> {

@@ -179,7 +179,7 @@ class ChatJobsTest {
     fun theSubscriptionsToolbarOpensTheFaq() {
         val main = saraFromStart(phone(1230))
         tab(main, R.string.tabbar_wallet)
-        clickWhen("the subscriptions card") { main.findViewById<View>(R.id.walletSubscriptionsCardContent)?.takeIf { it.isShown } }
+        clickWhen("the subscriptions card") { main.findViewById<View>(R.id.walletSubscriptionsCardContent)?.takeIf { it.isShown && it.height > 0 } }
         waitFor("the subscriptions' FAQ item") { main.findViewById<Toolbar>(R.id.walletSubscriptionsToolbar)?.menu?.findItem(R.id.itemFaq) != null }
 
         menu(main.findViewById(R.id.walletSubscriptionsToolbar), R.id.itemFaq)

@@ -301,7 +301,9 @@ class WalletStandInJobsTest {
 
         idleClicks()
         button().performClick()
-        dialogView(list).findViewById<View>(R.id.subscriptionManageUnsubscribeTextView).performClick()
+        // the sheet's row, by its word
+        dialogView(list).findViewById<TextView>(R.id.subscriptionManageUnsubscribeTextView)
+            .also { assertEquals(list.getString(R.string.subscriptionManageUnsubscribeTextView), it.text.toString()) }.performClick()
         idleClicks()
         dialogView(list).findViewById<View>(R.id.unsubscribeConfirmButton).performClick()
 

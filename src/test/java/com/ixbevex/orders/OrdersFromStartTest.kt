@@ -187,6 +187,7 @@ class OrdersFromStartTest {
         waitFor("deliver to me") { main.findViewById<View>(R.id.deliverToMeTextView)?.isShown == true }
         idle(); main.findViewById<View>(R.id.deliverToMeTextView).performClick()
         waitFor("the checkout's Tabby banner") { main.findViewById<View>(R.id.tabbyBannerView)?.isShown == true }
+        assertTrue(main.getString(R.string.tabbyBannerTitleTextView) in texts(main.findViewById(R.id.tabbyBannerView)))
         idle(); main.findViewById<View>(R.id.paymentMethodView).performClick()
         waitFor("the payment list") { all(main.window.decorView).any { it is Toolbar && it.isShown && it.menu.findItem(R.id.action_done) != null } }
         val done = all(main.window.decorView).filterIsInstance<Toolbar>().first { it.isShown && it.menu.findItem(R.id.action_done) != null }

@@ -143,8 +143,8 @@ class CourierAndTaxiFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
-    /** Whether a user sees [v] on the screen to tap it: shown, with some of it inside the window. */
-    private fun onScreen(v: View) = v.isShown && Rect().let { v.getGlobalVisibleRect(it) && !it.isEmpty }
+    /** Whether a user reaches [v] on the screen to tap it, its form scrolled to it as a user does: shown, some of it inside the window. */
+    private fun onScreen(v: View) = v.isShown && Rect().let { v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true); v.getGlobalVisibleRect(it) && !it.isEmpty }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
     private fun fragments(a: FragmentActivity): List<Fragment> {

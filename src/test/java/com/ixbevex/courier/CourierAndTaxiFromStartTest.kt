@@ -1,6 +1,7 @@
 package com.ixbevex.courier
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -85,7 +86,7 @@ class CourierAndTaxiFromStartTest {
         val ride = checkout.get() as FragmentActivity
         // the pick-up is in the area once its boundaries have loaded
         waitFor("the pick-up in the checkout") { ride.findViewById<TextView>(R.id.taxiPickUpText)?.text?.toString() == "Tahlia Street, As Sulimaniyah, Riyadh, Saudi Arabia" }
-        click { ride.findViewById(R.id.taxiDropOff) }
+        click { ride.findViewById<View>(R.id.taxiDropOff)?.takeIf { onScreen(it) } }
         val dropOff = next(ride).get() as FragmentActivity
         pick(dropOff, "Malaz")
         back(dropOff, checkout)
@@ -95,14 +96,14 @@ class CourierAndTaxiFromStartTest {
         // the route between the two points came from the geo stand-in's directions: no error was told
         assertEquals(emptyList<String>(), notices.values().filterIsInstance<Notification.Error>().map { it.title })
         assertEquals("Cash", ride.findViewById<TextView>(R.id.taxiPaymentMethodValue).text.toString())
-        click { ride.findViewById(R.id.taxiPaymentMethod) }
+        click { ride.findViewById<View>(R.id.taxiPaymentMethod)?.takeIf { onScreen(it) } }
         val payment = next(ride).get() as FragmentActivity
         waitFor("the payment methods") { fragments(payment).any { it is PaymentMethodsTopUpFlowFragment && it.view?.isShown == true } }
         // the stand-in's payment sources listed: Cash, the ride's own, chosen; back, the ride is placed in cash
         click { all(payment.window.decorView).firstOrNull { it.id == R.id.itemPaymentMethodCashRadio && it.isShown }?.parent as? View }
         payment.onBackPressed()
         back(payment, checkout)
-        click { ride.findViewById<View>(R.id.taxiComplete)?.takeIf { it.isEnabled } }
+        click { ride.findViewById<View>(R.id.taxiComplete)?.takeIf { it.isEnabled && onScreen(it) } }
         waitFor("the ride placed") { shadowOf(ride).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
     }
 
@@ -110,8 +111,9 @@ class CourierAndTaxiFromStartTest {
     private fun openCategory(category: String, phone: String): MainActivity {
         register(phone, ",\"firstName\":\"Sara\"")
         val main = signInFromStart(phone)
+        // the category's word, tapped as a user taps it: its tile takes the tap
         click { all(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == category }
-            ?.let { title -> generateSequence(title) { it.parent as? View }.firstOrNull { it is TaldeMexItemView } }?.findViewById<View>(R.id.cardView)
+            ?.let { title -> generateSequence(title) { it.parent as? View }.takeWhile { it !is TaldeMexItemView }.firstOrNull { it.hasOnClickListeners() } }
             .also { if (it == null) main.findViewById<RecyclerView>(R.id.sectionsList).scrollBy(0, 200) } }
         return main
     }
@@ -146,6 +148,9 @@ class CourierAndTaxiFromStartTest {
         view()!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
+
+    /** Whether a user reaches [v] on the screen to tap it, its form scrolled to it as a user does: shown, some of it inside the window. */
+    private fun onScreen(v: View) = v.isShown && Rect().let { v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true); v.getGlobalVisibleRect(it) && !it.isEmpty }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
     private fun fragments(a: FragmentActivity): List<Fragment> {

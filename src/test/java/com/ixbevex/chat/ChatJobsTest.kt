@@ -367,7 +367,7 @@ class ChatJobsTest {
 
         waitForMessages(id, 2)
         val answer = chat.getLastMessage(id).await() as MissingItemsAnswerMessage
-        assertTrue(answer.text!!, "Classic Burger" in answer.text!!)
+        assertTrue(answer.text!!, answer.text!!.startsWith("These items were missing from my order:") && "Classic Burger" in answer.text!!)
     }
 
     @Test

@@ -267,6 +267,7 @@ class ChatJobsTest {
             CatalogActivity.createIntent(app, CatalogFeature.Args.ProductDetails("p-classic"))).setup().get()
         clickWhen("the product") { activity.findViewById<View>(R.id.toolbarShareIconImageView)?.takeIf { it.isVisible } }
 
+        waitFor("the sheet's close button") { shown<ShareBottomSheetDialogFragment>(activity)?.findViewById<View>(R.id.closeImageView)?.run { isShown && width > 0 } == true }
         clickText("the conversation offered", "Trip") { shown<ShareBottomSheetDialogFragment>(activity) }
         waitForMessages(id, 1)
         assertEquals("p-classic", (chat.getLastMessage(id).await() as ProductChatMessage).product?.product?.id)
@@ -314,6 +315,7 @@ class ChatJobsTest {
 
         clickWhen("the add-member row") { details.requireView().findViewById(R.id.addMembersView) }
         clickText("Lina offered", "Lina") { shown<GroupConversationAddMemberFragment>(activity) }
+        waitFor("Lina's selector shown selected") { all(shown<GroupConversationAddMemberFragment>(activity)!!).any { it.id == R.id.selectorImageView && it.isSelected && it.isShown && it.width > 0 } }
         menu(shown<GroupConversationAddMemberFragment>(activity)!!, R.id.add)
 
         waitFor("Lina a member on the server") { Regex("\"id\":\"$id\"[^}]*\"$lina\"").containsMatchIn(get("__stub/state")) }

@@ -18,6 +18,7 @@ import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.locationAllowed
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -82,6 +83,8 @@ class MainActivityJobsTest {
 
     private fun deliverHere(activity: MainActivity) {
         waitFor("the map picker") { shown<MapPickerFragment>(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
+        // no error: its screen and back button do not cover the search field
+        assertFalse(shown<MapPickerFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.errorContainer).isShown)
         tap(shown<MapPickerFragment>(activity.supportFragmentManager)!!.requireView().findViewById(R.id.selectLocationButton))
         waitFor("the picker closed") { shown<MapPickerFragment>(activity.supportFragmentManager) == null }
     }

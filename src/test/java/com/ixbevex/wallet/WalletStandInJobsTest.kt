@@ -290,6 +290,8 @@ class WalletStandInJobsTest {
         val flow = open(WalletTransactionsFeature.createFragment())
 
         waitFor("the top-up listed") { ArrayList<View>().also { flow.requireView().findViewsWithText(it, "Top-up t-100", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        // its toolbar reads the title of the wallet's row that opens it
+        assertEquals(flow.getString(R.string.walletTransactionHistoryTitleTextView), flow.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
     }
 
     @Test

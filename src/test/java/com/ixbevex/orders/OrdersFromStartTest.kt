@@ -164,15 +164,8 @@ class OrdersFromStartTest {
         waitFor("the failed order listed") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
     }
 
-    @Test
-    fun aCardOrderPlacedAtACheckoutIsPaidFromTheShoppingTabThroughIts3dsPageAndShowsItsPaymentResult() {
-        phone = "+966500004007"
-        token = register(phone, SARA)
-        post("__stub/cards", """{"phone":"$phone","last4":"1111","name":"Sara Test"}""")
-        val auth = enterPhoneAndCode(phone)
-        waitFor("the main screen") { idle(); shadowOf(auth).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val first = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
-        val main = first.get()
+    /** From the main screen: Restaurants, Burger Yard, a Classic Burger into the cart, and the cart's deliver-to-me checkout. */
+    private fun burgerToMyCheckout(main: MainActivity) {
         tap(main, "Restaurants")
         waitFor("the merchants or the map picker") { "Burger Yard" in texts(main.window.decorView) || main.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
         if ("Burger Yard" !in texts(main.window.decorView)) main.findViewById<View>(R.id.selectLocationButton).performClick()
@@ -182,6 +175,18 @@ class OrdersFromStartTest {
         idle(); all(main.window.decorView).first { it.id == R.id.cartView && it.isShown }.findViewById<View>(R.id.button).performClick()
         waitFor("deliver to me") { main.findViewById<View>(R.id.deliverToMeTextView)?.isShown == true }
         idle(); main.findViewById<View>(R.id.deliverToMeTextView).performClick()
+    }
+
+    @Test
+    fun aCardOrderPlacedAtACheckoutIsPaidFromTheShoppingTabThroughIts3dsPageAndShowsItsPaymentResult() {
+        phone = "+966500004007"
+        token = register(phone, SARA)
+        post("__stub/cards", """{"phone":"$phone","last4":"1111","name":"Sara Test"}""")
+        val auth = enterPhoneAndCode(phone)
+        waitFor("the main screen") { idle(); shadowOf(auth).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val first = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        val main = first.get()
+        burgerToMyCheckout(main)
         waitFor("the checkout") { main.findViewById<View>(R.id.paymentMethodView)?.isShown == true }
         idle(); main.findViewById<View>(R.id.paymentMethodView).performClick()
         waitFor("the payment list") { all(main.window.decorView).any { it is Toolbar && it.isShown && it.menu.findItem(R.id.action_done) != null } }
@@ -240,15 +245,7 @@ class OrdersFromStartTest {
         phone = "+966500004006"
         register(phone, SARA)
         val main = start()
-        tap(main, "Restaurants")
-        waitFor("the merchants or the map picker") { "Burger Yard" in texts(main.window.decorView) || main.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
-        if ("Burger Yard" !in texts(main.window.decorView)) main.findViewById<View>(R.id.selectLocationButton).performClick()
-        tap(main, "Burger Yard")
-        tap(main, "SAR25.00")
-        waitFor("the cart button") { all(main.window.decorView).any { it.id == R.id.cartView && it.isShown } }
-        idle(); all(main.window.decorView).first { it.id == R.id.cartView && it.isShown }.findViewById<View>(R.id.button).performClick()
-        waitFor("deliver to me") { main.findViewById<View>(R.id.deliverToMeTextView)?.isShown == true }
-        idle(); main.findViewById<View>(R.id.deliverToMeTextView).performClick()
+        burgerToMyCheckout(main)
         waitFor("the checkout's Tabby banner") { main.findViewById<View>(R.id.tabbyBannerView)?.isShown == true }
         assertTrue(main.getString(R.string.tabbyBannerTitleTextView) in texts(main.findViewById(R.id.tabbyBannerView)))
         idle(); main.findViewById<View>(R.id.paymentMethodView).performClick()

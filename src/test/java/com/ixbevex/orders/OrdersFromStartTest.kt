@@ -32,6 +32,7 @@ import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActiv
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.enterPhoneAndCode
+import com.ixbevex.toyou.android.mainScreenControllerAfter
 import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
@@ -182,9 +183,7 @@ class OrdersFromStartTest {
         phone = "+966500004007"
         token = register(phone, SARA)
         post("__stub/cards", """{"phone":"$phone","last4":"1111","name":"Sara Test"}""")
-        val auth = enterPhoneAndCode(phone)
-        waitFor("the main screen") { idle(); shadowOf(auth).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val first = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        val first = mainScreenControllerAfter(enterPhoneAndCode(phone))
         val main = first.get()
         burgerToMyCheckout(main)
         waitFor("the checkout") { main.findViewById<View>(R.id.paymentMethodView)?.isShown == true }

@@ -3,6 +3,7 @@ package com.ixbevex.wallet
 import android.content.Intent
 import android.net.Uri
 import com.ixbevex.toyou.android.enterPhoneAndCode
+import com.ixbevex.toyou.android.mainScreenControllerAfter
 import com.ixbevex.toyou.android.ui.screens.deeplinks.DeepLinkProcessActivity
 import com.ixbevex.wallet.ui.subscriptions.SubscriptionsFragment
 import com.ixbevex.wallet.ui.subscriptions.success.SubscriptionSuccessFragment
@@ -148,9 +149,7 @@ class WalletFromStartTest {
     fun theWalletsPushesAndLinksOpenTheirScreensInANewMainScreen() {
         val phone = "+966500004704"
         val token = register(phone, ",\"firstName\":\"Sara\"")
-        val auth = enterPhoneAndCode(phone)
-        waitFor("the main screen") { pass(); shadowOf(auth).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        var main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        var main = mainScreenControllerAfter(enterPhoneAndCode(phone))
         val topic = "jms.topic.notification-user-" + BackendStandInCheckoutTest.get("user/v1/user", token).jsonValue("id") + "_en"
         // A push's banner, tapped: the intent of its PendingIntent.
         fun push(type: String, data: String): () -> Intent = {

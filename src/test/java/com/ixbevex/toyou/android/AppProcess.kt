@@ -20,6 +20,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * App.onCreate initialises WorkManager and sets RxJava's and the threads' error handlers, once per process on a
@@ -91,10 +92,13 @@ fun enterPhoneAndCode(phone: String): AuthorizationActivity {
 }
 
 /** The main screen that [auth] went on to once the user was signed in, its tabs shown. */
-fun mainScreenAfter(auth: AuthorizationActivity): MainActivity {
+fun mainScreenAfter(auth: AuthorizationActivity): MainActivity = mainScreenControllerAfter(auth).get()
+
+/** The controller of the main screen that [auth] went on to, its tabs shown, for a test that pauses or stops that screen. */
+fun mainScreenControllerAfter(auth: AuthorizationActivity): ActivityController<MainActivity> {
     waitFor("the main screen") { pass(200); shadowOf(auth).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
-    waitFor("the main screen's tabs") { pass(200); main.findViewById<View>(R.id.bottomNavigationView)?.isShown == true }
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+    waitFor("the main screen's tabs") { pass(200); main.get().findViewById<View>(R.id.bottomNavigationView)?.isShown == true }
     return main
 }
 

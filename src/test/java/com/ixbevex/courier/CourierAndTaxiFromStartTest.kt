@@ -13,16 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.test.platform.app.InstrumentationRegistry
 import com.ixbevex.addresspicker.ui.map.MapPickerFragment
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.paymentmethodstopup.ui.PaymentMethodsTopUpFlowFragment
-import com.ixbevex.toyou.android.App
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.errorsTold
 import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.catalog.main.view.TaldeMexItemView
@@ -35,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -76,7 +74,7 @@ class CourierAndTaxiFromStartTest {
 
     @Test
     fun theTaxiGoesFromItsPickUpAndDropOffToAPricedCheckoutAndIsPlaced() {
-        val notices = (RuntimeEnvironment.getApplication() as App).provide().notificationManager.notifications.test()
+        val errors = errorsTold()
         val taxi = next(openCategory("Taxi", "+966500004722")).get() as FragmentActivity
         waitFor("the ride types") { taxi.findViewById<View>(R.id.taxiBar)?.isShown == true && taxi.findViewById<ViewPager>(R.id.taxiViewpager)?.adapter?.count == 1 }
         waitFor("the pick-up's address (the device geocoder's)") { taxi.findViewById<View>(R.id.taxiRideNow)?.isEnabled == true }
@@ -94,7 +92,7 @@ class CourierAndTaxiFromStartTest {
         // priced by the stand-in: the ride type's fixed fee and fee per km of the way
         waitFor("the ride's price") { all(ride.window.decorView).any { it.id == R.id.value1TextView && it.isShown && (it as TextView).text.toString() == "SAR18.64" } }
         // the route between the two points came from the geo stand-in's directions: no error was told
-        assertEquals(emptyList<String>(), notices.values().filterIsInstance<Notification.Error>().map { it.title })
+        assertEquals(emptyList<String>(), errors())
         assertEquals("Cash", ride.findViewById<TextView>(R.id.taxiPaymentMethodValue).text.toString())
         click { ride.findViewById<View>(R.id.taxiPaymentMethod)?.takeIf { onScreen(it) } }
         val payment = next(ride).get() as FragmentActivity

@@ -5,19 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.widgets.ui.deliveryaddress.DeliveryAddressToolbarWidget
 import com.ixbevex.productoptions.ui.custom.OptionValueView
-import com.ixbevex.toyou.android.App
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.errorsTold
 import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.ui.MainActivity
-import io.reactivex.observers.TestObserver
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +25,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -43,12 +40,12 @@ import org.robolectric.shadows.ShadowDialog
 class AddressAndProductsFromStartTest {
 
     private lateinit var main: MainActivity
-    private lateinit var notices: TestObserver<Notification>
+    private lateinit var errors: () -> List<String>
 
     @Before
     fun setUp() {
         resetClickThrottle()
-        notices = (RuntimeEnvironment.getApplication() as App).provide().notificationManager.notifications.test()
+        errors = errorsTold()
         main = launcherStart()
         tap("Restaurants")
         waitFor("the map picker's search") { main.findViewById<View>(R.id.searchEditText)?.isShown == true }
@@ -75,7 +72,7 @@ class AddressAndProductsFromStartTest {
                 generateSequence(find(main.window.decorView) { it.startsWith("Tahlia Street, As Sulimaniyah") }) { it.parent as? View }.any { it is DeliveryAddressToolbarWidget }
         }
         // signed out, the picker had no saved addresses to load, and told of no error
-        assertEquals(emptyList<String>(), notices.values().filterIsInstance<Notification.Error>().map { it.title })
+        assertEquals(emptyList<String>(), errors())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.work.impl.WorkManagerImpl
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
@@ -67,6 +68,12 @@ fun locationAllowed(): () -> Unit {
         shadowOf(app.getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7136; longitude = 46.6753 })
     }
+}
+
+/** The app's notices watched from now on; the function returned gives the titles of the errors that it told since. */
+fun errorsTold(): () -> List<String> {
+    val notices = (RuntimeEnvironment.getApplication() as App).provide().notificationManager.notifications.test()
+    return { notices.values().filterIsInstance<Notification.Error>().map { it.title } }
 }
 
 /** From the launcher start through More's sign-in to the SMS code screen for [phone] (+966 and 9 digits), the device in Riyadh with location allowed; the auth activity. */

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
@@ -18,6 +17,7 @@ import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.enterPhoneAndCode
+import com.ixbevex.toyou.android.errorsTold
 import com.ixbevex.toyou.android.mainScreenAfter
 import java.time.Duration
 import org.junit.After
@@ -61,11 +61,11 @@ class SignInFromStartTest {
     @Test
     fun aRegisteredUserSignsInWithTheSmsCode() {
         register("+966500003101", ",\"firstName\":\"Sara\"")
-        val notices = app.provide().notificationManager.notifications.test()
+        val errors = errorsTold()
 
         landsSignedIn(enterPhoneAndCode("+966500003101"), "+966500003101")
         // the device's SMS retriever started, no SMS came: the code screen told of no error
-        assertEquals(emptyList<String>(), notices.values().filterIsInstance<Notification.Error>().map { it.title })
+        assertEquals(emptyList<String>(), errors())
     }
 
     @Test

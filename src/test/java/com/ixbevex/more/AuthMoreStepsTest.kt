@@ -122,7 +122,9 @@ class AuthMoreStepsTest {
         val (_, photos) = open(ChatPhotosSettingsFeature.createFragment())
         idleUntil { photos.findViewById<android.widget.RadioButton>(R.id.settingsNeverRadioButton).isChecked }
         photos.findViewById<View>(R.id.settingsSaveOnlyWifiRadioButton).performClick()
-        open(JalsaRenFeature.createFragment()).second.findViewById<View>(R.id.settingsSaveWifiAndCellularRadioButton).performClick()
+        val videos = open(JalsaRenFeature.createFragment()).second
+        idleUntil { videos.findViewById<android.widget.RadioButton>(R.id.settingsNeverRadioButton).isChecked }
+        videos.findViewById<View>(R.id.settingsSaveWifiAndCellularRadioButton).performClick()
 
         val (activity, media) = open(ChatMediaSettingsFeature.createFragment())
         idleUntil { media.text(R.id.settingImageValueTextView) == "Wi-Fi only" }

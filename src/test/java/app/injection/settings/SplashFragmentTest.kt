@@ -60,9 +60,10 @@ class SplashFragmentTest {
 
         activity.readiness.value = ReadinessState.READY
         // The splash's short pause (delay) runs on the coroutines' own timer, in real time, and
-        // resumes on the main looper: let real time pass between the idles.
-        repeat(4) {
-            Thread.sleep(300)
+        // resumes on the main looper: let real time pass between the idles, until it has.
+        for (i in 1..100) {
+            if (activity.actions.isNotEmpty()) break
+            Thread.sleep(50)
             looper.idleFor(Duration.ofSeconds(1))
         }
 

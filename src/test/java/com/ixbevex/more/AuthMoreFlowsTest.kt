@@ -73,6 +73,8 @@ class AuthMoreFlowsTest {
         val activity = open(ChangePhoneFeature.createFragment()).get()
         val input = activity.findViewById<EditText>(R.id.editPhoneNumberEditView)
         "500000897".forEach { input.append(it.toString()) }
+        // Continue waits for the country, which the app asks the server for
+        idleUntil { activity.findViewById<EditText>(R.id.editPhoneCountryCodeEditView).text.isNotEmpty() }
         looper.idleFor(Duration.ofSeconds(1))
         activity.findViewById<TextView>(R.id.continueButton).performClick()
         idleUntil { activity.findViewById<EditText>(R.id.pinCodeEditText) != null }

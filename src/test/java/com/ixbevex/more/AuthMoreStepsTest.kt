@@ -127,8 +127,7 @@ class AuthMoreStepsTest {
         videos.findViewById<View>(R.id.settingsSaveWifiAndCellularRadioButton).performClick()
 
         val (activity, media) = open(ChatMediaSettingsFeature.createFragment())
-        idleUntil { media.text(R.id.settingImageValueTextView) == "Wi-Fi only" }
-        assertEquals("Wi-Fi and cellular", media.text(R.id.settingVideoValueTextView))
+        idleUntil { media.text(R.id.settingImageValueTextView) == "Wi-Fi only" && media.text(R.id.settingVideoValueTextView) == "Wi-Fi and cellular" }
         media.findViewById<View>(R.id.settingImageBackgroundView).performClick()
         assertTrue(activity.actions.single() is ChatMediaSettingsFeature.Action.OpenChatPhotosSettings)
     }

@@ -19,6 +19,7 @@ import com.ixbevex.coreentity.entity.order.OrderUser
 import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.ixbevex.coreentity.entity.order.testOrder
 import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
@@ -117,7 +118,7 @@ class OrdersFlowFragmentTest {
         idle()
 
         val active = activity.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)
-        assertEquals(2, active.adapter!!.itemCount)
+        waitFor("the two active orders, diffed off the main thread from the loading rows") { active.adapter!!.itemCount == 2 }
         active.row(1).performClick()
         idle()
         assertEquals("o-2", (activity.actions.single() as OrdersFeature.Action.OpenPaymentFailed).orderId)
@@ -128,7 +129,7 @@ class OrdersFlowFragmentTest {
         idle()
 
         val history = activity.findViewById<RecyclerView>(R.id.orderListRecyclerView)
-        assertEquals(1, history.adapter!!.itemCount)
+        waitFor("the history's order") { history.adapter!!.itemCount == 1 }
         val againButton = history.row(0).findViewById<View>(R.id.orderAgainButton)
         assertEquals(View.VISIBLE, againButton.visibility) // the user's own delivery order
         againButton.performClick()

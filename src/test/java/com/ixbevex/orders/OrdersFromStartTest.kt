@@ -86,6 +86,7 @@ class OrdersFromStartTest {
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the order cancelled on the server") { "CANCELLED" in get("delivery/v1/orders/$id/status", token) }
+        waitFor("the progress closed on the app's own answer") { main.findViewById<View>(R.id.orderProgressToolbar)?.isShown != true }
 
         repeat(2) { if (main.findViewById<View>(R.id.activeOrdersToolbar)?.isShown != true) { idle(); main.onBackPressed() } }
         main.menu(R.id.activeOrdersToolbar, R.id.ordersMenuShowHistory)
@@ -197,6 +198,7 @@ class OrdersFromStartTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
         waitFor("the order placed") { "\"id\"" in get("delivery/v1/orders", token) }
         val id = get("delivery/v1/orders", token).jsonValue("id")
+        waitFor("the placed order's progress") { main.findViewById<View>(R.id.orderProgressToolbar)?.isShown == true }
 
         // the placed order waits on the Shopping tab to be paid now
         repeat(2) { if (main.findViewById<View>(R.id.bottomNavigationView)?.isShown != true) { idle(); main.onBackPressed() } }

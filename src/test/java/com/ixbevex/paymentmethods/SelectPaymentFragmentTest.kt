@@ -221,7 +221,8 @@ class SelectPaymentFragmentTest {
         // The gateway registers the card; its page sends the app back to the registration's end.
         post("__stub/payments/$session", """{"paymentStatus":"SUCCESSFUL"}""")
         shadowOf(web).webViewClient.onPageFinished(web, "toyou://payment/checkout/cardRegistrationCompleted?cko-session-id=$session")
-        waitFor { !confirm.isAdded }
+        // then the app asks the server for the registration's result, and leaves the add-card screen with the card
+        waitFor { !confirm.isAdded && flow.childFragmentManager.fragments.none { it is AddCreditCardFragment } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("4242", done(flow))
     }

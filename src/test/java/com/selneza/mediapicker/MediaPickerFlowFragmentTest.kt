@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.core.model.utils.FileHelper
 import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -97,15 +98,9 @@ class MediaPickerFlowFragmentTest {
         val view = fragment.requireView()
         val grid = view.findViewById<RecyclerView>(R.id.recyclerView)
         // The grid's list differ works off the main thread and posts its result back.
-        repeat(100) {
-            if (grid.adapter!!.itemCount < 2) {
-                Thread.sleep(10)
-                looper.idle()
-            }
-        }
+        waitFor("the two images") { grid.adapter!!.itemCount == 2 }
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 1920)
-        assertEquals(2, grid.adapter!!.itemCount)
 
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         looper.idle()

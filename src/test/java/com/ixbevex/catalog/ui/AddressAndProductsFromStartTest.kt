@@ -49,6 +49,8 @@ class AddressAndProductsFromStartTest {
         main = launcherStart()
         tap("Restaurants")
         waitFor("the map picker's search") { main.findViewById<View>(R.id.searchEditText)?.isShown == true }
+        val address = main.findViewById<View>(R.id.bottomPanelView)!!.findViewById<TextView>(R.id.addressTextView)
+        waitFor("the proposed point's address") { address.text.isNotEmpty() && address.text != main.getString(R.string.missing_address_text) }
     }
 
     @After
@@ -103,8 +105,6 @@ class AddressAndProductsFromStartTest {
     }
 
     private fun openBurgerYard() {
-        val address = main.findViewById<View>(R.id.bottomPanelView)!!.findViewById<TextView>(R.id.addressTextView)
-        waitFor("the proposed point's address") { address.text.isNotEmpty() && address.text != main.getString(R.string.missing_address_text) }
         main.findViewById<View>(R.id.selectLocationButton)!!.performClick()
         tap("Burger Yard")
         waitFor("the first group's products") { find(main.window.decorView) { it == "Chicken Burger" } != null }

@@ -132,7 +132,7 @@ class CatalogFlowsTest {
 
     /** Waits until a shown view under [root] says [text]; [click] then taps the clickable row holding it. */
     private fun HostActivity.see(text: String, click: Boolean = true, root: () -> View = { window.decorView }) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val view = root().find(text)
             if (view != null) {

@@ -26,6 +26,7 @@ import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.location.LocationStatus
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.HostUi
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -202,13 +203,14 @@ class CourierStepsTest {
     fun theSearchedPlaceConfirmedOnTheMapIsTheMerchantPickUp() {
         val old = PickUpPlace.PickUpMerchant("dairy", "Old Shop", shop)
         val host = open(SelectDeliveryPickUpFeature.createFragment(old, null))
-        Thread.sleep(300) // the list's differ works off the main thread
-        idle()
-
         val list = host.findViewById<RecyclerView>(R.id.merchantListRecyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        waitFor("the searched place listed in place of the loading row (the list's differ works off the main thread)") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2000)
+            list.findViewById<View>(R.id.merchantPlaceNameTextView) != null
+        }
+        idle()
         assertFalse(host.findViewById<View>(R.id.merchantListNoDataMessageTextView).isShown) // the start's hint goes once places are listed
         list.getChildAt(0).performClick()
         idle()

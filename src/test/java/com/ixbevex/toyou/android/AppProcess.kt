@@ -92,6 +92,7 @@ fun enterPhoneAndCode(phone: String): AuthorizationActivity {
     pass()
     val number = auth.findViewById<EditText>(R.id.editPhoneNumberEditView)
     phone.removePrefix("+966").forEach { number.append(it.toString()) }
+    waitFor("the country code, which Continue waits for") { auth.findViewById<EditText>(R.id.editPhoneCountryCodeEditView).text.isNotEmpty() }
     tap(auth.findViewById(R.id.continueButton))
     waitFor("the code screen") { auth.findViewById<View>(R.id.pinCodeEditText)?.isShown == true }
     auth.findViewById<EditText>(R.id.pinCodeEditText).setText(get("__stub/authcode?phone=%2B" + phone.drop(1)).jsonValue("code"))

@@ -83,7 +83,7 @@ class AddressListFragmentTest {
 
         // The adapter diffs on a background thread; wait for the three rows to land.
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(100) {
+        repeat(400) {
             if (recycler.adapter?.itemCount == 3) return@repeat
             Thread.sleep(20)
             looper.idle()

@@ -30,6 +30,7 @@ import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
@@ -227,10 +228,10 @@ class MapPickerFragmentTest {
         val activity = open(isInArea = true)
 
         activity.findViewById<android.widget.EditText>(R.id.searchEditText).setText("Tahlia")
-        Thread.sleep(400) // past the search debounce, which runs on the computation scheduler
-        shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        waitFor("the suggestion, past the search debounce on the computation scheduler") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null
+        }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Tahlia Street 9", row.findViewById<TextView>(R.id.addressTextView).text.toString())
         assertEquals(listOf("Tahlia/5000"), activity.queries)

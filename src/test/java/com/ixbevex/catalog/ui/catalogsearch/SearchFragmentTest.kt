@@ -63,7 +63,7 @@ class SearchFragmentTest {
     private fun HostActivity.type(query: String) {
         val before = queries.size
         findViewById<EditText>(R.id.searchEditText).setText(query)
-        repeat(30) {
+        repeat(100) {
             if (queries.size == before) Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }

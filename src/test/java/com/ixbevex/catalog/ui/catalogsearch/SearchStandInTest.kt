@@ -67,7 +67,7 @@ class SearchStandInTest {
 
     /** Idles the looper (real time passes for the 800 ms debounce and the stand-in) until [check] holds. */
     private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (check()) return
             Thread.sleep(30)

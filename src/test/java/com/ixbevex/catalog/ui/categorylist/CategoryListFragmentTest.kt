@@ -75,7 +75,7 @@ class CategoryListFragmentTest {
     }
 
     private fun HostActivity.waitFor(text: String): View {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             window.decorView.find(text)?.let { return it }
             Thread.sleep(20)

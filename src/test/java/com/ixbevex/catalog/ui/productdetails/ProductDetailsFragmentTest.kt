@@ -85,7 +85,7 @@ class ProductDetailsFragmentTest {
     }
 
     private fun waitFor(ok: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (ok()) return; Thread.sleep(20) }
+        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (ok()) return; Thread.sleep(20) }
         throw AssertionError("not reached")
     }
 

@@ -55,7 +55,8 @@ class SignInFromStartTest {
         val state = get("__stub/state")
         val user = Regex("\\{[^{}]*\"phoneNumber\":\"\\$phone\"[^{}]*}").find(state)!!.value
         assertEquals(user.jsonValue("id"), session.getUserIdValue())
-        assertTrue(state.contains("\"" + FirebaseMessaging.getInstance().token.result + "\"")) // the device's push token
+        // the device's push token, which the app sends on after sign-in
+        waitFor("the push token on the server") { get("__stub/state").contains("\"" + FirebaseMessaging.getInstance().token.result + "\"") }
     }
 
     @Test

@@ -123,10 +123,11 @@ class ShoppingCartFragmentTest {
         cart.deleteShoppingCart().test().also { t -> waitFor("an empty cart") { t.isTerminated } }
         val burger = appComponent.catalogInteractor.getProduct("p-classic", Language.EN).test().also { t -> waitFor("the burger") { t.valueCount() == 1 } }.values()[0]
         cart.addToCart(burger).test().also { t -> waitFor("the burger in the cart") { t.isTerminated } }
+        // Followed from before the taps: a read begun while the tap's write is under way can keep the old cart
+        val items = cart.cartItems.test().also { t -> waitFor("the cart read") { t.valueCount() > 0 } }
         val (activity, click) = open(standIn = true)
         click(R.id.countDownImageView)
         click(R.id.countUpImageView)
-        val items = cart.cartItems.test()
         waitFor("two burgers") { items.values().lastOrNull()?.singleOrNull()?.count == 2 }
 
         click(R.id.deliverToMeTextView)

@@ -30,6 +30,7 @@ import chatsdk.entity.MessagePartStatus
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.chat.coreui.model.data.ChatFileTransferService
+import com.ixbevex.chat.coreui.ui.ItemPageProgress
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.domain.entity.message.ImageChatMessage
 import com.ixbevex.chat.domain.entity.message.LocationChatMessage
@@ -226,6 +227,8 @@ class ChatJobsTest {
         val id = peer(saraWithOmar(1020))
         val activity = openConversation(id)
         waitFor("the editor") { activity.findViewById<View>(R.id.messageEditText) != null }
+        // the first page's answer, applied after a message was sent, drops that message: typed once it is in, as a user would
+        waitFor("the first page") { (find<ConversationWidget>(activity.window.decorView)?.adapter as? ConversationWidget.ConversationAdapter)?.items?.none { it is ItemPageProgress } == true }
         activity.findViewById<EditText>(R.id.messageEditText).setText("Hello Omar")
         activity.findViewById<View>(R.id.sendMessageButton).performClick()
 

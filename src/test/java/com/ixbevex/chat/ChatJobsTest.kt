@@ -268,6 +268,8 @@ class ChatJobsTest {
         setDefaultArea()
         val activity = Robolectric.buildActivity(CatalogActivity::class.java,
             CatalogActivity.createIntent(app, CatalogFeature.Args.ProductDetails("p-classic"))).setup().get()
+        // the share icon shows before the presenter has the product, and a tap till then does nothing
+        waitFor("the product's name") { activity.findViewById<TextView>(R.id.productNameTextView)?.text?.toString() == "Classic Burger" }
         clickWhen("the product") { activity.findViewById<View>(R.id.toolbarShareIconImageView)?.takeIf { it.isVisible } }
 
         waitFor("the sheet's close button") { shown<ShareBottomSheetDialogFragment>(activity)?.findViewById<View>(R.id.closeImageView)?.run { isShown && width > 0 } == true }

@@ -16,6 +16,7 @@ import com.ixbevex.core.model.interactor.location.LocationInteractor
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.auth.AuthTokens
+import com.ixbevex.coreentity.entity.chat.AutoSaveSetting
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.geo.LocationDetails
 import com.ixbevex.coreentity.entity.locale.Currency
@@ -40,6 +41,7 @@ import com.ixbevex.more.ui.chatsettings.videos.JalsaRenFeature
 import com.ixbevex.more.ui.preferreddrivers.PreferredDriversFeature
 import com.ixbevex.toyou.android.R
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -119,12 +121,16 @@ class AuthMoreStepsTest {
 
     @Test
     fun theChosenPhotoAndVideoSettingsAreKeptAndShownOnTheMediaSettings() {
+        // Followed from before the taps: a read begun while a tap's write is under way can keep the old setting
+        val stored = appComponent.mediaAutoSaveInteractor.let { Observable.combineLatest(it.getImageAutoSaveSetting(), it.getVideoAutoSaveSetting()) { image, video -> image to video } }.test()
         val (_, photos) = open(ChatPhotosSettingsFeature.createFragment())
         idleUntil { photos.findViewById<android.widget.RadioButton>(R.id.settingsNeverRadioButton).isChecked }
         photos.findViewById<View>(R.id.settingsSaveOnlyWifiRadioButton).performClick()
         val videos = open(JalsaRenFeature.createFragment()).second
         idleUntil { videos.findViewById<android.widget.RadioButton>(R.id.settingsNeverRadioButton).isChecked }
         videos.findViewById<View>(R.id.settingsSaveWifiAndCellularRadioButton).performClick()
+        // the media settings screen reads them once both writes are done
+        idleUntil { stored.values().lastOrNull() == (AutoSaveSetting.SAVE_ONLY_WIFI to AutoSaveSetting.SAVE) }
 
         val (activity, media) = open(ChatMediaSettingsFeature.createFragment())
         idleUntil { media.text(R.id.settingImageValueTextView) == "Wi-Fi only" && media.text(R.id.settingVideoValueTextView) == "Wi-Fi and cellular" }

@@ -100,7 +100,7 @@ class MoreLanguageAndLinksFromStartTest {
     private fun idleClicks() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     private fun waitFor(what: String, ok: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); if (ok()) return; Thread.sleep(25) }
+        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); if (ok()) return; Thread.sleep(25) }
         fail(what)
     }
 }

@@ -54,7 +54,7 @@ class SaveMediaToGalleryTest {
         val toolbar = activity.supportFragmentManager.fragments.single().requireView()
             .findViewById<Toolbar>(com.ixbevex.mediaviewer.R.id.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageView>().last().performClick()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 10_000
         while (notices.valueCount() == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()

@@ -236,9 +236,9 @@ class BackendStandInCheckoutTest {
         private fun call(r: Request.Builder, token: String) =
             OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
 
-        /** Idles the main looper until [ok] holds while the stand-in answers on its own threads (about 10 s at most); else fails with [what]. */
-        fun waitFor(what: String, ok: () -> Boolean) {
-            repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
+        /** Idles the main looper until [ok] holds while the stand-in answers on its own threads ([tries] polls of 25 ms, about 10 s by default); else fails with [what]. */
+        fun waitFor(what: String, tries: Int = 400, ok: () -> Boolean) {
+            repeat(tries) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }
             fail(what)
         }
 

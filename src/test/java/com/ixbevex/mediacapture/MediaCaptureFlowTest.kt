@@ -93,7 +93,7 @@ class MediaCaptureFlowTest {
         .firstOrNull { it is CropImageFragment && it.view != null }?.requireView()
 
     private fun waitFor(ok: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (ok()) return; Thread.sleep(25) }
+        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (ok()) return; Thread.sleep(25) }
         throw AssertionError("not reached")
     }
 

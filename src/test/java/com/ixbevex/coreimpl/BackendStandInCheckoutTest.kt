@@ -236,6 +236,13 @@ class BackendStandInCheckoutTest {
         private fun call(r: Request.Builder, token: String) =
             OkHttpClient().newCall(r.header("Authorization", token).build()).execute().use { it.body!!.string() }
 
+        /** Publishes the user task [task] (its JSON) on the STOMP [topic] once the app has subscribed to it. */
+        fun publishTask(topic: String, task: String) =
+            // the app's STOMP client subscribes again every 3 s and connects again after 6 s, then 12 s: a slow first try takes more than 10 s
+            waitFor("the task delivered over STOMP to $topic", tries = 1200) {
+                "\"delivered\":0" !in post("__stub/stomp/publish", """{"destination":"$topic","body":{"type":"TASK","content":$task}}""")
+            }
+
         /** Idles the main looper until [ok] holds while the stand-in answers on its own threads ([tries] polls of 25 ms, about 10 s by default); else fails with [what]. */
         fun waitFor(what: String, tries: Int = 400, ok: () -> Boolean) {
             repeat(tries) { shadowOf(Looper.getMainLooper()).idle(); if (ok()) return; Thread.sleep(25) }

@@ -20,6 +20,7 @@ import com.ixbevex.chat.ChatJobsTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.publishTask
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
@@ -233,8 +234,7 @@ class OrdersFromStartTest {
         val topic = "jms.topic.notification-user-" + get("user/v1/user", token).jsonValue("id") + "_en"
         listOf("On its way", "Arrived").forEach { title ->
             val task = """{"id":"t-$title","discardable":true,"alert":{"title":"$title","text":"Order $id","sound":"bell"},"type":"orderStateChanged","data":{"orderId":"$id","state":"ON_THE_WAY_TO_DROP_OFF"}}"""
-            // the app's STOMP client subscribes again every 3 s and connects again after 6 s, then 12 s: a slow first try takes more than 10 s
-            waitFor("the task delivered over STOMP", tries = 1200) { "\"delivered\":0" !in post("__stub/stomp/publish", """{"destination":"$topic","body":{"type":"TASK","content":$task}}""") }
+            publishTask(topic, task)
             waitFor("the banner $title") { idle(); Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views.any { title in texts(it) } }
             val bell = DataSource.toDataSource(main, Uri.parse("android.resource://${main.packageName}/raw/bell"))
             assertTrue(players.any { it.dataSource == bell && it.state in listOf(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PLAYBACK_COMPLETED) })

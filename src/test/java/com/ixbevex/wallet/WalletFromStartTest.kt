@@ -25,6 +25,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.publishTask
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
@@ -154,8 +155,7 @@ class WalletFromStartTest {
         // A push's banner, tapped: the intent of its PendingIntent.
         fun push(type: String, data: String): () -> Intent = {
             val task = """{"id":"t-$type","discardable":true,"alert":{"title":"$type","text":"."},"type":"$type","data":$data}"""
-            // the app's STOMP client subscribes again every 3 s and connects again after 6 s, then 12 s: a slow first try takes more than 10 s
-            waitFor("the $type task delivered", tries = 1200) { "\"delivered\":0" !in post("__stub/stomp/publish", """{"destination":"$topic","body":{"type":"TASK","content":$task}}""") }
+            publishTask(topic, task)
             waitFor("the $type banner") { pass(); Shadow.extract<ShadowWindowManagerImpl>(main.get().windowManager).views.any { v -> views(v).any { it is TextView && it.text.toString() == type } } }
             val banner = Shadow.extract<ShadowWindowManagerImpl>(main.get().windowManager).views.first { v -> views(v).any { it is TextView && it.text.toString() == type } }
             views(banner).first { it.hasOnClickListeners() }.performClick()

@@ -903,7 +903,7 @@ final class Backend {
         if (q.merchant == null) throw new Fail(404, "merchant.not.found");
         q.fee = money(q.merchant.get("deliveryFee"));
         q.total = q.subtotal.add(q.fee);
-        q.vat = q.total.multiply(VAT_RATE).divide(BigDecimal.ONE.add(VAT_RATE), 2, RoundingMode.HALF_UP);
+        q.vat = VAT_RATE.multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP); // the costs' vat: the rate in percent, as the app reads it (and vatPercent)
         Map<String, Object> payment = (Map<String, Object>) body.getOrDefault("payment", Json.obj());
         q.paymentKind = payment.get("paymentKind") != null ? str(payment.get("paymentKind")) : payment.get("cardId") != null ? "CREDIT_CARD" : "CASH";
         q.useWallet = bool(payment.get("useWalletBalance"));

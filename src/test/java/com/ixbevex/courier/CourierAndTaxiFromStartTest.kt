@@ -67,6 +67,9 @@ class CourierAndTaxiFromStartTest {
 
         waitFor("the checkout's costs") { main.findViewById<View>(R.id.checkoutLoadingTextView)?.isShown == false }
         assertEquals("Documents", main.findViewById<TextView>(R.id.customItemNameTextView).text.toString())
+        // the VAT note, scrolled to at the costs' end, reads the stand-in's rate
+        waitFor("the VAT note") { main.findViewById<RecyclerView>(R.id.checkoutRecyclerView).scrollBy(0, 300); main.findViewById<View>(R.id.vatNote)?.isShown == true }
+        assertEquals("Including 15% VAT", main.findViewById<TextView>(R.id.vatNote).text.toString())
         click { main.findViewById<View>(R.id.checkoutPlaceOrderButton)?.takeIf { it.isEnabled } }
         click { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.confirmButton) }
         waitFor("the order placed, in the Orders list") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }

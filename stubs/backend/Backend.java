@@ -730,6 +730,21 @@ final class Backend {
         return unit;
     }
 
+    /** The option values chosen, as an order line's productOptions (ProductOption): each of the product's options with its chosen values and their quantity; null if none (the app shows a bare "With:" for an empty list). */
+    private static List<Object> chosenOptions(Map<String, Object> p, Object chosenValues) {
+        List<Object> options = new ArrayList<>();
+        for (Object o : p.get("options") instanceof List ? (List<Object>) p.get("options") : List.of()) {
+            List<Object> values = new ArrayList<>();
+            for (Object chosen : chosenValues instanceof List ? (List<Object>) chosenValues : List.of())
+                for (Object v : (List<Object>) get(o, "values"))
+                    if (Objects.equals(get(v, "id"), get(chosen, "id")))
+                        values.add(Json.obj("id", get(v, "id"), "name", get(v, "name"), "price", get(v, "price"), "availabilityStatus", get(v, "availabilityStatus"),
+                                "quantity", integer(get(chosen, "count") != null ? get(chosen, "count") : get(chosen, "quantity"), 1)));
+            if (!values.isEmpty()) options.add(Json.obj("optionId", get(o, "id"), "optionName", get(o, "name"), "values", values));
+        }
+        return options.isEmpty() ? null : options;
+    }
+
     private Map<String, Object> merchantCartInfo(String key, String merchantId) {
         BigDecimal total = BigDecimal.ZERO.setScale(2);
         long ts = 0;
@@ -897,7 +912,7 @@ final class Backend {
             BigDecimal price = unitPrice(p, it.get("optionValues"));
             q.subtotal = q.subtotal.add(price.multiply(BigDecimal.valueOf(qty)));
             q.lines.add(Json.obj("lineId", it.get("uuid") != null ? it.get("uuid") : UUID.randomUUID().toString(), "name", p.get("name"),
-                    "note", it.get("note"), "price", price, "product", p, "productOptions", List.of(), "quantity", qty, "_productId", p.get("id")));
+                    "note", it.get("note"), "price", price, "product", p, "productOptions", chosenOptions(p, it.get("optionValues")), "quantity", qty, "_productId", p.get("id")));
         }
         q.merchant = courier ? courierTariff(body) : taxi ? taxiTariff(str(get(items.get(0), "serviceId")), body) : merchant(q.merchantId);
         if (q.merchant == null) throw new Fail(404, "merchant.not.found");

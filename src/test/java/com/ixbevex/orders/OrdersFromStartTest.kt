@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -78,8 +79,12 @@ class OrdersFromStartTest {
 
     @Test
     fun anOrderCancelledFromItsProgressIsListedInTheHistory() {
-        val id = order(1)
+        val id = order(1, items = """{"productId":"p-chicken","optionValues":[{"id":"ov-large","quantity":1}]},{"productId":"p-classic"}""")
         val main = openOrder(id)
+        // its lines, shown with a tap on the card's item count and scrolled to: the option chosen, and the price with the option's (22.00 and Large 5.00)
+        val count = main.findViewById<View>(R.id.expandableDetailsExpandButton); val at = IntArray(2).also { count.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + count.width / 2f, at[1] + count.height / 2f, 0)) }
+        waitFor("the line's option and price on screen") { idle(); listOf("With: Large", "SAR27.00").all { t -> all(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == t && Rect(0, 0, it.width, it.height).let { r -> it.requestRectangleOnScreen(r, true); it.getGlobalVisibleRect(r) } } } }
         main.menu(R.id.orderProgressToolbar, R.id.orderProgressOptions)
         // the courier has not taken it on: the server says POSSIBLE, and the options offer Cancel
         waitFor("the options") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -299,13 +304,13 @@ class OrdersFromStartTest {
         bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(title) }).performClick()
     }
 
-    /** A new user of the stand-in with an order of a burger (by a saved [card]; a ride if [kind] says so); its id. */
-    private fun order(n: Int, card: Boolean = false, kind: String = "M2ME_REGULAR"): String {
+    /** A new user of the stand-in with an order of a burger (or its [items]; by a saved [card]; a ride if [kind] says so); its id. */
+    private fun order(n: Int, card: Boolean = false, kind: String = "M2ME_REGULAR", items: String = """{"productId":"p-classic"}"""): String {
         phone = "+96650000400$n"
         token = register(phone, SARA)
         val payment = if (!card) "" else ""","payment":{"paymentKind":"CREDIT_CARD","cardId":"""" +
             post("__stub/cards", """{"phone":"+96650000400$n","last4":"1111","name":"Sara Test"}""").jsonValue("id") + "\"}"
-        return post("delivery/v1/orders", """{"orderKind":"$kind","catalogOrderItems":[{"productId":"p-classic"}]$payment}""", token).jsonValue("id")
+        return post("delivery/v1/orders", """{"orderKind":"$kind","catalogOrderItems":[$items]$payment}""", token).jsonValue("id")
     }
     private var token = ""
     private var phone = ""

@@ -198,6 +198,11 @@ class WalletStandInJobsTest {
 
         waitFor("the top-up paid") { statusTitle(flow) == flow.getString(R.string.wallet_top_up_payment_status_success_title) }
         assertTrue("\"balance\":50" in BackendStandInCheckoutTest.get("wallet/v1/info", auth))
+        // the success offers no Tabby contact, and an arrow stands between the old and the new balance
+        idleClicks()
+        val status = flow.childFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        assertTrue(!status.findViewById<View>(R.id.walletTopUpPaymentStatusContactTabbyButton).isShown)
+        assertTrue(status.findViewById<View>(R.id.walletTopUpPaymentStatusBalanceArrow).width > 0)
     }
 
     @Test

@@ -158,6 +158,8 @@ class WalletFromStartTest {
             publishTask(topic, task)
             waitFor("the $type banner") { pass(); Shadow.extract<ShadowWindowManagerImpl>(main.get().windowManager).views.any { v -> views(v).any { it is TextView && it.text.toString() == type } } }
             val banner = Shadow.extract<ShadowWindowManagerImpl>(main.get().windowManager).views.first { v -> views(v).any { it is TextView && it.text.toString() == type } }
+            // the banner's title reads above its text
+            assertTrue(views(banner).first { it is TextView && it.text.toString() == type }.bottom <= views(banner).first { it is TextView && it.text.toString() == "." }.top)
             views(banner).first { it.hasOnClickListeners() }.performClick()
             shadowOf(main.get().application).nextStartedActivity
         }

@@ -1,6 +1,8 @@
 package com.ixbevex.catalog.ui
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +21,7 @@ import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -27,16 +30,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * A new user from the program's start, with the backend stand-in (and its Google geo routes) running: the
  * Restaurants card asks for an address first (the map picker, whose proposed point is taken, or a suggestion found by
  * name, its row the place's name over the rest of its address), then opens its
- * merchants; a merchant lists its products by group; a product with options takes the options chosen into the cart.
+ * merchants; a merchant lists its products by group (a touch at a group tab's word reaches the tab); a product with
+ * options takes the options chosen into the cart (its button's badge shows the count).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so that what lies where on screen is as a user sees it
 class AddressAndProductsFromStartTest {
 
     private lateinit var main: MainActivity
@@ -85,6 +91,14 @@ class AddressAndProductsFromStartTest {
         // the tab itself (its view clicks without a listener, so tap() would reach the tags-list icon) switches the page
         generateSequence(find(main.window.decorView) { it == "Sides" }) { it.parent as? View }.first { it.isClickable }.performClick()
         waitFor("the Sides page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 1 && find(main.window.decorView) { it == "Fries" } != null }
+        // no button lies over the centre of the tab's word "Burgers", and a touch there brings that tab's page back
+        val burgers = find(main.window.decorView) { it == "Burgers" }!!
+        val at = IntArray(2).also { burgers.getLocationInWindow(it) }.let { (x, y) -> listOf(x + burgers.width / 2, y + burgers.height / 2) }
+        assertSame(burgers, topAt(main.window.decorView, at[0], at[1]))
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0].toFloat(), at[1].toFloat(), 0))
+        }
+        waitFor("the Burgers page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 0 }
     }
 
     @Test
@@ -102,6 +116,11 @@ class AddressAndProductsFromStartTest {
         dialog()!!.findViewById<View>(R.id.actionButton)!!.performClick()
 
         waitFor("the cart's total") { find(main.window.decorView) { it.contains("29.00") } != null }
+        // the cart button's badge counts the product, drawn over the button
+        val badge = main.findViewById<View>(R.id.cartView)!!.findViewById<TextView>(R.id.counterTextView)
+        waitFor("the cart's badge") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); badge.isShown && badge.text.toString() == "1" }
+        val at = IntArray(2).also { badge.getLocationInWindow(it) }
+        assertSame(badge, topAt(main.window.decorView, at[0] + badge.width / 2, at[1] + badge.height / 2))
     }
 
     private fun openBurgerYard() {
@@ -120,6 +139,14 @@ class AddressAndProductsFromStartTest {
 
     private fun clickable(v: View): View? =
         if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    /** The view drawn uppermost (by elevation, then by order, as a view group draws and hands touches on) at the window's point [x], [y]. */
+    private fun topAt(v: View, x: Int, y: Int): View? {
+        val r = Rect()
+        if (!v.isShown || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null
+        val g = v as? ViewGroup ?: return v
+        return (0 until g.childCount).map { g.getChildAt(it) }.sortedBy { it.z }.reversed().firstNotNullOfOrNull { topAt(it, x, y) } ?: v
+    }
 
     private fun find(v: View, text: (String) -> Boolean): View? = when {
         v is TextView && v.isShown && text(v.text.toString()) -> v

@@ -57,7 +57,8 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * A user's orders from the program's start (MainActivity's launcher intent, signed in through the sign-in screens,
- * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history; system Back on
+ * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history
+ * (its row's price and Order again on screen); system Back on
  * the driver's details and on the progress goes back one screen each; an order completed while its progress is
  * shown is rated (the alert the app opens from the task the server sends) at four stars with an option; a declined
  * card payment opens the payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the
@@ -92,6 +93,11 @@ class OrdersFromStartTest {
         repeat(2) { if (main.findViewById<View>(R.id.activeOrdersToolbar)?.isShown != true) { idle(); main.onBackPressed() } }
         main.menu(R.id.activeOrdersToolbar, R.id.ordersMenuShowHistory)
         waitFor("the cancelled order listed") { main.findViewById<RecyclerView>(R.id.orderListRecyclerView)?.childCount == 1 }
+        // its row shows its price and Order again whole, without scrolling
+        waitFor("the row's price and Order again on screen") {
+            idle(); val row = main.findViewById<RecyclerView>(R.id.orderListRecyclerView).getChildAt(0)
+            listOf(R.id.orderPrice, R.id.orderAgainButton).all { Rect().let { r -> row.findViewById<View>(it).run { isShown && getGlobalVisibleRect(r) && r.height() == height } } }
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.orders.ui.views.OrderMapView
 import com.ixbevex.paymentmethodstopup.ui.PaymentMethodsTopUpFlowFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
@@ -44,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog
  * the backend stand-in running: a parcel (its pick-up and drop-off found on their maps' search, its item named) reaches
  * its checkout, priced by the stand-in, and is placed (in cash, as the stand-in's pricing resolves a new user's payment)
  * to the Orders list; the taxi opens on its ride types (the stand-in's), its pick-up resolved by the device's geocoder,
- * its drop-off picked on its map, priced by the stand-in, Cash chosen on its payment methods list, and placed in cash.
+ * its drop-off picked on its map, priced by the stand-in, Cash chosen on its payment methods list, and placed in cash;
+ * the app then opens the ride's details, with its fare and its map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -103,6 +105,11 @@ class CourierAndTaxiFromStartTest {
         back(payment, checkout)
         click { ride.findViewById<View>(R.id.taxiComplete)?.takeIf { it.isEnabled && onScreen(it) } }
         waitFor("the ride placed") { shadowOf(ride).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        // the main screen, which the app opens on the placed ride's details: its fare as priced, and its map, its pick-up and drop-off marked
+        // (their markers drawn at their images' size as the map gets ready; the map stand-in keeps no marker to look at)
+        val details = next(ride).get() as FragmentActivity
+        waitFor("the ride's fare in its details") { all(details.window.decorView).any { it.id == R.id.titleTextView && it.isShown && (it as TextView).text.toString() == "Ride fare" && (it.parent as View).findViewById<TextView>(R.id.valueTextView).text.toString() == "SAR18.64" } }
+        waitFor("the ride's map") { details.findViewById<OrderMapView>(R.id.orderDetailsMapView)?.let { onScreen(it) } == true }
     }
 
     /** Signed in from the start through the sign-in screens: the main screen's [category], scrolled to, tapped. */

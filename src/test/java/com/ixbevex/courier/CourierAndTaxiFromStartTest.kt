@@ -113,6 +113,9 @@ class CourierAndTaxiFromStartTest {
         val details = next(ride).get() as FragmentActivity
         waitFor("the ride's fare in its details") { all(details.window.decorView).any { it.id == R.id.titleTextView && it.isShown && (it as TextView).text.toString() == "Ride fare" && (it.parent as View).findViewById<TextView>(R.id.valueTextView).text.toString() == "SAR18.64" } }
         waitFor("the ride's map") { details.findViewById<OrderMapView>(R.id.orderDetailsMapView)?.let { onScreen(it) } == true }
+        // its destinations: the pick-up's word above the pick-up's address, top to bottom on the screen
+        val pickUp = listOf(R.id.orderDestinationsPickUpAddress, R.id.orderDestinationsPickUpLabel).map { details.findViewById<TextView>(it) }
+        assertEquals(listOf("Pick-up", "Tahlia Street, As Sulimaniyah, Riyadh, Saudi Arabia"), pickUp.sortedBy { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }.map { it.text.toString() })
     }
 
     /** Signed in from the start through the sign-in screens: the main screen's [category], scrolled to, tapped. */

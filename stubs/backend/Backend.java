@@ -31,6 +31,8 @@ import java.util.function.Function;
 @SuppressWarnings("unchecked")
 final class Backend {
     private static final BigDecimal VAT_RATE = new BigDecimal("0.15");
+    /** The rate in percent, as the order costs' vat and the plan checkout's vatPercent give it. */
+    private static final BigDecimal VAT_PERCENT = VAT_RATE.multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP);
     private static final List<String> FINISHED = List.of("COMPLETED", "CANCELLED");
 
     private final BackendStub http;
@@ -722,11 +724,10 @@ final class Backend {
     /** One of the product: its price with the prices of the option values chosen ({id, count} in the cart, {id, quantity} in an order's items). */
     private static BigDecimal unitPrice(Map<String, Object> p, Object chosenValues) {
         BigDecimal unit = money(p.get("price"));
-        for (Object chosen : chosenValues instanceof List ? (List<Object>) chosenValues : List.of())
-            for (Object o : p.get("options") instanceof List ? (List<Object>) p.get("options") : List.of())
-                for (Object v : (List<Object>) get(o, "values"))
-                    if (Objects.equals(get(v, "id"), get(chosen, "id")))
-                        unit = unit.add(money(get(v, "price")).multiply(BigDecimal.valueOf(integer(get(chosen, "count") != null ? get(chosen, "count") : get(chosen, "quantity"), 1))));
+        List<Object> options = chosenOptions(p, chosenValues);
+        for (Object o : options == null ? List.of() : options)
+            for (Object v : (List<Object>) get(o, "values"))
+                unit = unit.add(money(get(v, "price")).multiply(BigDecimal.valueOf(integer(get(v, "quantity"), 1))));
         return unit;
     }
 
@@ -918,7 +919,7 @@ final class Backend {
         if (q.merchant == null) throw new Fail(404, "merchant.not.found");
         q.fee = money(q.merchant.get("deliveryFee"));
         q.total = q.subtotal.add(q.fee);
-        q.vat = VAT_RATE.multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP); // the costs' vat: the rate in percent, as the app reads it (and vatPercent)
+        q.vat = VAT_PERCENT; // the costs' vat: the rate in percent, as the app reads it
         Map<String, Object> payment = (Map<String, Object>) body.getOrDefault("payment", Json.obj());
         q.paymentKind = payment.get("paymentKind") != null ? str(payment.get("paymentKind")) : payment.get("cardId") != null ? "CREDIT_CARD" : "CASH";
         q.useWallet = bool(payment.get("useWalletBalance"));
@@ -1591,7 +1592,7 @@ final class Backend {
             return Json.obj("subscriptionName", s.get("name"), "termsAndConditionsUrl", withBase(s.get("termsAndConditionsLink"), r),
                     "bundleInfo", Json.obj("price", bundle.get("price"), "pricePerPeriod", bundle.get("pricePerPeriod"), "periods", bundle.get("periods"), "remainingDays", null),
                     "receipt", Json.obj("remainingCredit", null, "total", total), "paymentParts", parts, "walletBalance", balance,
-                    "vatPercent", VAT_RATE.multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP), "payLaterBannerTypes", List.of(), "chargeDate", nowSec());
+                    "vatPercent", VAT_PERCENT, "payLaterBannerTypes", List.of(), "chargeDate", nowSec());
         });
         // Turning the renewal of the active subscription off (PROLONGATION_DISABLED) or back on.
         on("POST", "userfinproducts/v*/subscriptions/change-prolongation-state", r -> {

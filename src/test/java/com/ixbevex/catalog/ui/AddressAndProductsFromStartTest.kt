@@ -6,11 +6,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.coreui.widgets.ui.deliveryaddress.DeliveryAddressToolbarWidget
+import com.ixbevex.delivery.ui.cart.ShoppingCartFragment
 import com.ixbevex.productoptions.ui.custom.OptionValueView
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog
  * Restaurants card asks for an address first (the map picker, whose proposed point is taken, or a suggestion found by
  * name, its row the place's name over the rest of its address), then opens its
  * merchants; a merchant lists its products by group (a touch at a group tab's word reaches the tab); a product with
- * options takes the options chosen into the cart (its button's badge shows the count).
+ * options takes the options chosen into the cart (its button's badge shows the count), and the merchant list's cart
+ * button then opens the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -121,6 +125,17 @@ class AddressAndProductsFromStartTest {
         waitFor("the cart's badge") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); badge.isShown && badge.text.toString() == "1" }
         val at = IntArray(2).also { badge.getLocationInWindow(it) }
         assertSame(badge, topAt(main.window.decorView, at[0] + badge.width / 2, at[1] + badge.height / 2))
+
+        // back on the merchant list, a touch at the centre of its cart button (drawn over the merchants' cards) opens the cart
+        main.onBackPressed()
+        waitFor("the merchants") { find(main.window.decorView) { it == "Burger Yard" } != null }
+        val button = generateSequence(find(main.window.decorView) { it == "Burger Yard" }) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.cartView) }.findViewById<View>(R.id.button)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val (x, y) = IntArray(2).also { button.getLocationInWindow(it) }.let { (x, y) -> (x + button.width / 2f) to (y + button.height / 2f) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        waitFor("the cart") { all(main.supportFragmentManager).any { it is ShoppingCartFragment && it.isVisible } }
     }
 
     private fun openBurgerYard() {

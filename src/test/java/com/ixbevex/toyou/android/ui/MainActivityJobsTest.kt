@@ -1,12 +1,14 @@
 package com.ixbevex.toyou.android.ui
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ixbevex.addresspicker.ui.map.MapPickerFragment
+import com.ixbevex.catalog.ui.catalogsearch.container.SearchFragment
 import com.ixbevex.catalog.ui.categorymerchantlist.MerchantListFragment
 import com.ixbevex.delivery.ui.cart.ShoppingCartFragment
 import com.ixbevex.android.apps.toyou.R
@@ -18,6 +20,7 @@ import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.locationAllowed
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
@@ -70,6 +73,17 @@ class MainActivityJobsTest {
         waitFor("the cart") { shown<ShoppingCartFragment>(activity.supportFragmentManager) != null }
     }
 
+    @Test
+    fun theMainScreensSearchOpensTheCatalogSearch() {
+        val activity = launcherStart()
+        waitFor("the search") { activity.findViewById<View>(R.id.menuSearch)?.isShown == true }
+        assertEquals("Search", activity.findViewById<View>(R.id.menuSearch).contentDescription.toString())
+        // a touch at the centre of the toolbar's search icon (no address yet: the map picker comes first)
+        touch(activity, activity.findViewById(R.id.menuSearch))
+        deliverHere(activity)
+        waitFor("the catalog search") { shown<SearchFragment>(activity.supportFragmentManager) != null }
+    }
+
     /** From the launcher intent ([afterSplash] once the splash is gone): the "Restaurants" card, the map picker's "deliver here", the category's merchants. */
     private fun restaurantsDeliveredHere(afterSplash: () -> Unit = {}): MainActivity {
         val activity = launcherStart()
@@ -98,6 +112,13 @@ class MainActivityJobsTest {
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         v.performClick()
+    }
+
+    /** A finger's touch at the centre of [v], through the window as a user's reaches the view drawn uppermost there. */
+    private fun touch(activity: MainActivity, v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (x, y) = IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> (x + v.width / 2f) to (y + v.height / 2f) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
     }
 
     private fun text(v: View, text: String): View? = when {

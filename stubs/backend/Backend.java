@@ -80,7 +80,7 @@ final class Backend {
         this.stomp = stomp;
         this.chat = chat;
         chat.identityToUser = token -> { synchronized (this) { return token == null ? null : chatIdentities.get(token); } };
-        chat.userName = id -> { synchronized (this) { Map<String, Object> u = users.get(id); return u == null ? null : (String) u.get("firstName"); } };
+        chat.userName = id -> { synchronized (this) { Map<String, Object> u = users.get(id); return u == null ? driverName(id) : (String) u.get("firstName"); } };
         stomp.tokenToUser = token -> { synchronized (this) { return token == null ? null : accessTokens.get(token); } };
         stomp.sendHook = this::onStompSend;
     }
@@ -1420,6 +1420,24 @@ final class Backend {
         });
     }
 
+    /** A courier's rating: the mean of the stars that users gave him in their feedback on his orders (driverFeedback), 5.0 before any. */
+    private BigDecimal driverRating(Object driverId) {
+        int stars = 0, n = 0;
+        for (List<Map<String, Object>> l : feedback.values())
+            for (Map<String, Object> f : l)
+                if (driverId != null && driverId.equals(get(orders.get(f.get("orderId")), "driver", "id")) && get(f, "driverFeedback", "rating") != null) {
+                    stars += integer(get(f, "driverFeedback", "rating"), 0);
+                    n++;
+                }
+        return n == 0 ? new BigDecimal("5.0") : BigDecimal.valueOf(stars).divide(BigDecimal.valueOf(n), 1, RoundingMode.HALF_UP);
+    }
+
+    /** A courier to the chat server: the name that an order he drives gives him (null for none). */
+    private String driverName(String id) {
+        for (Map<String, Object> o : orders.values()) if (id.equals(get(o, "driver", "id"))) return str(get(o, "driver", "name"));
+        return null;
+    }
+
     // ---------------------------------------------------------------- wallet
     private Map<String, Object> topUp(String id) {
         for (Map<String, Object> t : list("topUps")) if (t.get("id").equals(id) && !offSale.contains(id)) return t;
@@ -1442,10 +1460,13 @@ final class Backend {
         return null;
     }
 
+    /** The name a user reads for each transaction type the stand-in makes (the wallet's rows and its type filter show it). */
+    private static final Map<String, String> TRANSACTION_TYPE_NAMES = Map.of("ORDER", "Order", "REPLENISHMENT", "Top-up", "PAY_FOR_SUBSCRIPTION", "Subscription payment");
+
     private void addTransaction(String uid, BigDecimal amount, String type, String title) {
         List<Map<String, Object>> l = transactions.computeIfAbsent(uid, k -> new ArrayList<>());
         l.add(0, Json.obj("id", "tx-" + (l.size() + 1), "date", System.currentTimeMillis() / 1000, "transactionDescription", title,
-                "transactionTitle", title, "amount", amount, "currency", "SAR", "transactionType", type, "transactionTypeName", type,
+                "transactionTitle", title, "amount", amount, "currency", "SAR", "transactionType", type, "transactionTypeName", TRANSACTION_TYPE_NAMES.get(type),
                 "order", null, "status", "SUCCESS", "merchantImageUrl", null, "paymentMethod", null, "creditCardBrand", null, "brasaFen", null));
     }
 
@@ -1954,6 +1975,8 @@ final class Backend {
             if (r.json().get("receiptImage") != null) o.put("receiptImage", r.json().get("receiptImage")); // the courier's photo of the bought goods' receipt
             if (r.json().get("driver") instanceof Map) {
                 o.put("driver", r.json().get("driver"));
+                // the courier comes with his rating (Driver.rating), as his customers rated him so far
+                ((Map<String, Object>) o.get("driver")).putIfAbsent("rating", driverRating(get(o, "driver", "id")));
                 // the order's map (OrderMapWidgetPresenter) follows the driver on jms.topic.order-{id}
                 Object at = get(r.json(), "driver", "location");
                 if (at instanceof Map) stomp.publish("jms.topic.order-" + o.get("id"), Json.write(Json.obj("type", "DRIVER_LOCATION",

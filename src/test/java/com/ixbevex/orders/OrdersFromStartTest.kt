@@ -29,6 +29,8 @@ import com.ixbevex.orders.OrderJobsStandInTest.Companion.SARA
 import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentItem
 import com.ixbevex.smartrating.ui.views.RatingBar
 import com.ixbevex.toyou.android.R
+import androidx.test.platform.app.InstrumentationRegistry
+import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowActivity
 import com.ixbevex.toyou.android.app.ui.ordernotification.AlertNotificationType
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivity
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
@@ -60,7 +62,8 @@ import org.robolectric.shadows.util.DataSource
  * A user's orders from the program's start (MainActivity's launcher intent, signed in through the sign-in screens,
  * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history
  * (its row's price and Order again on screen); system Back on
- * the driver's details and on the progress goes back one screen each; an order completed while its progress is
+ * the driver's details and on the progress goes back one screen each; Message driver opens the chat titled with the
+ * driver's name; an order the courier cancelled shows his rating on its alert; an order completed while its progress is
  * shown is rated (the alert the app opens from the task the server sends) at four stars with an option; a declined
  * card payment opens the payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the
  * Orders list; a card order placed at a checkout waits on the Shopping tab's pay-now widget, whose Pay now takes the
@@ -121,6 +124,32 @@ class OrdersFromStartTest {
         main.onBackPressed()
         waitFor("the orders list again") { main.findViewById<View>(R.id.activeOrdersToolbar)?.isShown == true }
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun theDriverMessagedFromTheProgressIsNamedInTheChat() {
+        val id = order(8)
+        post("__stub/orders/$id/status", """{"status":"ON_THE_WAY_TO_DROP_OFF","driver":{"id":"d-8","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
+        val main = openOrder(id)
+        waitFor("the driver's contact button") { main.findViewById<View>(R.id.driverContactButton)?.isShown == true }
+        idle(); main.findViewById<View>(R.id.driverContactButton).performClick()
+        waitFor("the options") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.common_button_message_driver))
+        var intent: Intent? = null
+        waitFor("the chat started") { intent = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ChatConversationFlowActivity::class.java.name }; intent != null }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main) // the chat comes in front and takes the app's router
+        val chat = Robolectric.buildActivity(ChatConversationFlowActivity::class.java, intent).setup().get()
+        waitFor("the chat titled with the driver's name") { idle(); all(chat.window.decorView).any { it is Toolbar && it.isShown && it.title?.toString() == "Omar Saleh" } }
+    }
+
+    @Test
+    fun anOrderTheCourierCancelledShowsHisRating() {
+        val id = order(9)
+        post("__stub/orders/$id/status", """{"status":"CANCELLED","driver":{"id":"d-10","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
+        val main = start()
+        publishTask("jms.topic.notification-user-" + get("user/v1/user", token).jsonValue("id") + "_en", """{"id":"t-$id","discardable":false,"alert":null,"type":"orderCancelled","data":{"orderId":"$id"}}""")
+        val cancelled = alert(main, AlertNotificationType.ORDER_CANCELLED_ALERT)
+        waitFor("the driver's rating") { idle(); cancelled.findViewById<TextView>(R.id.driverRating)?.takeIf { it.isShown }?.text?.toString() == "5.0" }
     }
 
     @Test

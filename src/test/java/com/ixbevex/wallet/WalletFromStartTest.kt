@@ -56,6 +56,7 @@ import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActiv
  * card added from the More tab's payment methods through the card form and the stand-in's 3-D Secure page is listed;
  * a plan's 3-month bundle bought from More's subscriptions shows its fee and total at checkout, the progress screen
  * while the payment is open, and the price per month once paid; a payment the gateway fails shows the failed screen;
+ * a top-up paid shows on the Wallet tab with its type's name;
  * the banners of the server's pushes of a top-up's and a subscription's payment results, and links to a plan, the
  * top-ups and a top-up's checkout, open their wallet screens in the main screen that they start.
  */
@@ -135,6 +136,17 @@ class WalletFromStartTest {
         post("__stub/payments/$id", """{"paymentStatus":"SUCCESSFUL"}""")
 
         waitFor("the price per month") { main.findViewById<TextView>(R.id.subscriptionStateSuccessPriceTextView)?.takeIf { it.isShown }?.text?.toString()?.let { "16.33" in it && it.endsWith("per month") } == true }
+    }
+
+    @Test
+    fun theWalletTabsTransactionReadsItsTypesName() {
+        val phone = "+966500004705"
+        val token = register(phone, ",\"firstName\":\"Sara\"")
+        post("__stub/payments/" + post("wallet/v1/create-top-up-payment-request", """{"topUpId":"t-100"}""", token).jsonValue("id"), """{"paymentStatus":"SUCCESSFUL"}""")
+        val main = signInFromStart(phone)
+        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+        tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_wallet) }))
+        waitFor("the top-up's row and its type") { pass(); shown(main, "Top-up t-100") != null && views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Top-up" } }
     }
 
     @Test

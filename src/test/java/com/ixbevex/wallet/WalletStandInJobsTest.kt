@@ -332,7 +332,7 @@ class WalletStandInJobsTest {
         idleClicks()
         flow.requireView().findViewById<View>(R.id.allTransactionsHistoryFilterImageView).performClick()
         val sheet = dialogView(flow)
-        ArrayList<View>().also { sheet.findViewsWithText(it, "REPLENISHMENT", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        ArrayList<View>().also { sheet.findViewsWithText(it, "Top-up", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         idleClicks()
         sheet.findViewById<View>(R.id.transactionsFilterDoneButton).performClick()
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -84,6 +85,9 @@ class CourierAndTaxiFromStartTest {
         waitFor("the ride types") { taxi.findViewById<View>(R.id.taxiBar)?.isShown == true && taxi.findViewById<ViewPager>(R.id.taxiViewpager)?.adapter?.count == 1 }
         waitFor("the pick-up's address (the device geocoder's)") { taxi.findViewById<View>(R.id.taxiRideNow)?.isEnabled == true }
         assertEquals("Tahlia Street, As Sulimaniyah, Riyadh, Saudi Arabia", taxi.findViewById<TextView>(R.id.taxiPickUpText).text.toString())
+        // the map's zoom and my-location buttons carry their icons and words
+        assertEquals(listOf("Zoom in", "Zoom out", "My location"), listOf(R.id.viewMapZoomIn, R.id.viewMapZoomOut, R.id.taxiMyLocation)
+            .map { taxi.findViewById<ImageView>(it).takeIf { b -> b.drawable != null }?.contentDescription?.toString() })
         click { taxi.findViewById(R.id.taxiRideNow) }
         val checkout = next(taxi)
         val ride = checkout.get() as FragmentActivity

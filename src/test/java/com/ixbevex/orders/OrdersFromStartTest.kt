@@ -80,12 +80,12 @@ class OrdersFromStartTest {
 
     @Test
     fun anOrderCancelledFromItsProgressIsListedInTheHistory() {
-        val id = order(1, items = """{"productId":"p-chicken","optionValues":[{"id":"ov-large","quantity":1}]},{"productId":"p-classic"}""")
+        val id = order(1, items = """{"productId":"p-chicken","optionValues":[{"id":"ov-large","quantity":1},{"id":"ov-cheese","quantity":1}]},{"productId":"p-classic"}""")
         val main = openOrder(id)
-        // its lines, shown with a tap on the card's item count and scrolled to: the option chosen, and the price with the option's (22.00 and Large 5.00)
+        // its lines, shown with a tap on the card's item count and scrolled to: the options chosen, and the price with the options' (22.00, Large 5.00 and Extra cheese 2.00)
         val count = main.findViewById<View>(R.id.expandableDetailsExpandButton); val at = IntArray(2).also { count.getLocationInWindow(it) }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + count.width / 2f, at[1] + count.height / 2f, 0)) }
-        waitFor("the line's option and price on screen") { idle(); listOf("With: Large", "SAR27.00").all { t -> all(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == t && Rect(0, 0, it.width, it.height).let { r -> it.requestRectangleOnScreen(r, true); it.getGlobalVisibleRect(r) } } } }
+        waitFor("the line's option and price on screen") { idle(); listOf("With: Large, Extra cheese", "SAR29.00").all { t -> all(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == t && Rect(0, 0, it.width, it.height).let { r -> it.requestRectangleOnScreen(r, true); it.getGlobalVisibleRect(r) } } } }
         main.menu(R.id.orderProgressToolbar, R.id.orderProgressOptions)
         // the courier has not taken it on: the server says POSSIBLE, and the options offer Cancel
         waitFor("the options") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -103,6 +103,9 @@ class OrdersFromStartTest {
             idle(); val row = main.findViewById<RecyclerView>(R.id.orderListRecyclerView).getChildAt(0)
             listOf(R.id.orderPrice, R.id.orderAgainButton).all { Rect().let { r -> row.findViewById<View>(it).run { isShown && getGlobalVisibleRect(r) && r.height() == height } } }
         }
+        // and its two lines one above the other
+        val lines = listOf("Chicken Burger", "Classic Burger").map { name -> all(main.findViewById<RecyclerView>(R.id.orderListRecyclerView).getChildAt(0)).first { it is TextView && it.isShown && name in it.text }.let { Rect().apply { it.getGlobalVisibleRect(this) } } }
+        assertTrue(lines.toString(), lines[1].top >= lines[0].bottom)
     }
 
     @Test
@@ -221,6 +224,9 @@ class OrdersFromStartTest {
         val payment = alert(main, AlertNotificationType.SECURE_PAYMENT_ALERT, first)
         waitFor("the order to pay") { payment.findViewById<View>(R.id.proceedPaymentBtn)?.isShown == true && !payment.findViewById<View>(R.id.progressView).isShown }
         idle()
+        // its line reads count, × and the product's name, left to right on one line
+        val line = listOf(R.id.catalogInfoItemsCount, R.id.catalogInfoItemsCountSymbol, R.id.deliverItemTitle).map { payment.findViewById<TextView>(it) }
+        assertTrue(line.map { "${it.text}@${it.left},${it.top}" }.toString(), line[2].text.toString() == "Classic Burger" && line.all { it.isShown } && line.zipWithNext().all { (a, b) -> a.right <= b.left && a.top == b.top })
         payment.findViewById<EditText>(R.id.alertInfoEditText).setText("123")
         payment.findViewById<View>(R.id.proceedPaymentBtn).performClick()
         waitFor("the 3-D Secure page") { payment.findViewById<WebView>(R.id.webView)?.isShown == true }

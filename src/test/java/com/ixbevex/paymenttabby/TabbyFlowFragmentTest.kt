@@ -85,6 +85,10 @@ class TabbyFlowFragmentTest {
         val flow = TabbyFeature.createFragment(TabbySource.PAYMENT_METHOD_SELECTION)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        // the info reads in order: its title first, each heading above its text
+        val info = listOf(R.id.tabbyTitleView, R.id.tabbySubtitleView, R.id.tabbyHeaderQuickView, R.id.tabbyContentQuickView,
+            R.id.tabbyHeaderFeesView, R.id.tabbyContentFeesView, R.id.tabbyHeaderBillView, R.id.tabbyContentBillView).map { flow.requireView().findViewById<android.view.View>(it).top }
+        assertEquals(info.sorted().distinct(), info)
 
         flow.requireView().findViewById<android.view.View>(R.id.tabbyRegisterButton).performClick()
         waitFor { flow.view?.findViewById<WebView>(R.id.tabbyRegistrationView)?.let { shadowOf(it).lastLoadedUrl } != null }

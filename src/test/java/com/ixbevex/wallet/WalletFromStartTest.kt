@@ -216,8 +216,9 @@ class WalletFromStartTest {
         val (main, token) = fromMore(phone, R.id.moreSubscriptionsView)
         post("__stub/payments/" + post("wallet/v1/create-top-up-payment-request", """{"topUpId":"t-100"}""", token).jsonValue("id"), """{"paymentStatus":"SUCCESSFUL"}""")
         waitFor("the plan's button") { shown(main, main.getString(R.string.wallet_subscriptions_subscribe)) != null }
-        // the plan's card reads its name above its price per month
+        // the plan's card reads its name above its price per month, and a heading over what the plan includes
         assertTrue(main.findViewById<View>(R.id.walletSubscriptionName).bottom <= main.findViewById<View>(R.id.wallet_subscription_cost).top)
+        assertTrue(shown(main, "You will also have") != null)
         tap(main.findViewById(R.id.walletSubscriptionsButton))
         waitFor("the checkout") { main.findViewById<TextView>(R.id.walletSubscriptionCheckoutPlanTextView)?.text?.toString() == "Plus" }
         val receipt = views(main.findViewById(R.id.walletTopUpCheckoutReceiptView)).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }

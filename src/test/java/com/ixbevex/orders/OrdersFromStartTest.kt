@@ -89,6 +89,9 @@ class OrdersFromStartTest {
         val count = main.findViewById<View>(R.id.expandableDetailsExpandButton); val at = IntArray(2).also { count.getLocationInWindow(it) }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + count.width / 2f, at[1] + count.height / 2f, 0)) }
         waitFor("the line's option and price on screen") { idle(); listOf("With: Large, Extra cheese", "SAR29.00").all { t -> all(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == t && Rect(0, 0, it.width, it.height).let { r -> it.requestRectangleOnScreen(r, true); it.getGlobalVisibleRect(r) } } } }
+        // the line reads its name, × and count (after the name on the progress), then its price, on one line
+        val line = listOf(R.id.orderDetailedProductName, R.id.orderDetailedProductCountSymbolEnd, R.id.orderDetailedProductCountEnd, R.id.orderDetailedProductPrice).map { main.findViewById<TextView>(it) }
+        assertTrue(line.map { "${it.text}@${it.left},${it.top}" }.toString(), line.map { it.text.toString() } == listOf("Chicken Burger", "×", "1", "SAR29.00") && line.all { it.isShown } && line.zipWithNext().all { (a, b) -> a.right <= b.left && b.top < a.bottom && a.top < b.bottom })
         main.menu(R.id.orderProgressToolbar, R.id.orderProgressOptions)
         // the courier has not taken it on: the server says POSSIBLE, and the options offer Cancel
         waitFor("the options") { ShadowDialog.getLatestDialog()?.isShowing == true }

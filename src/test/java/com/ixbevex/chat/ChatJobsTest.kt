@@ -122,6 +122,13 @@ class ChatJobsTest {
     fun tearDown() {
         Thread.sleep(500) // what the chat server still sends after a test's last check reaches this test's app, not the next test's start
         shadowOf(Looper.getMainLooper()).idle()
+        // the test's screens close, so that what they still load (the main screen's catalog) is not bound in the next test's start
+        val i = InstrumentationRegistry.getInstrumentation()
+        val activities = ActivityLifecycleMonitorRegistry.getInstance()
+        activities.getActivitiesInStage(Stage.RESUMED).toList().forEach { i.callActivityOnPause(it) }
+        activities.getActivitiesInStage(Stage.PAUSED).toList().forEach { i.callActivityOnStop(it) }
+        activities.getActivitiesInStage(Stage.STOPPED).toList().forEach { i.callActivityOnDestroy(it) }
+        shadowOf(Looper.getMainLooper()).idle()
         endAppProcess()
     }
 

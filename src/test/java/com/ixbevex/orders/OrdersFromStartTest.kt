@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -66,7 +67,8 @@ import org.robolectric.shadows.util.DataSource
  * Orders list; a card order placed at a checkout waits on the Shopping tab's pay-now widget, whose Pay now takes the
  * CVV and the 3-D Secure page, and the paid order's progress is the main screen the payment returns to; at a
  * burger's checkout Tabby is offered (its banner, its row in the payment list) and chosen as the payment; a ride's
- * driver marked preferred in its rating is listed in More's preferred drivers.
+ * driver marked preferred in its rating is listed in More's preferred drivers; an unpaid card order's pay-now widget leaves the
+ * main screen's categories and the order's lines in reach.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -82,10 +84,7 @@ class OrdersFromStartTest {
     fun anOrderCancelledFromItsProgressIsListedInTheHistory() {
         val id = order(1, items = """{"productId":"p-chicken","optionValues":[{"id":"ov-large","quantity":1}]},{"productId":"p-classic"}""")
         val main = openOrder(id)
-        // its lines, shown with a tap on the card's item count and scrolled to: the option chosen, and the price with the option's (22.00 and Large 5.00)
-        val count = main.findViewById<View>(R.id.expandableDetailsExpandButton); val at = IntArray(2).also { count.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + count.width / 2f, at[1] + count.height / 2f, 0)) }
-        waitFor("the line's option and price on screen") { idle(); listOf("With: Large", "SAR27.00").all { t -> all(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == t && Rect(0, 0, it.width, it.height).let { r -> it.requestRectangleOnScreen(r, true); it.getGlobalVisibleRect(r) } } } }
+        openLines(main)
         main.menu(R.id.orderProgressToolbar, R.id.orderProgressOptions)
         // the courier has not taken it on: the server says POSSIBLE, and the options offer Cancel
         waitFor("the options") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -104,6 +103,27 @@ class OrdersFromStartTest {
             listOf(R.id.orderPrice, R.id.orderAgainButton).all { Rect().let { r -> row.findViewById<View>(it).run { isShown && getGlobalVisibleRect(r) && r.height() == height } } }
         }
     }
+
+    /** An unpaid card order: its pay-now widget leaves the main screen's categories in reach of its list, and the order's lines open on its progress. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: the legacy mode's 41 px lines leave the progress's card no room under the widget
+    fun anUnpaidCardOrderLeavesTheMainScreensCategoriesAndItsLinesOpen() {
+        val id = order(8, card = true, items = """{"productId":"p-chicken","optionValues":[{"id":"ov-large","quantity":1}]},{"productId":"p-classic"}""")
+        val main = start()
+        waitFor("the pay-now widget and the categories") { idle(); main.findViewById<View>(R.id.payNowButton)?.isShown == true && listOf("Shops", "Restaurants", "Groceries").all { onScreen(main, it) } }
+        openLines(openOrder(id, main))
+    }
+
+    /** The progress's lines, shown with a tap on the card's item count and scrolled to: the option chosen, and the price with the option's (22.00 and Large 5.00). */
+    private fun openLines(main: MainActivity) {
+        val count = main.findViewById<View>(R.id.expandableDetailsExpandButton); val at = IntArray(2).also { count.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + count.width / 2f, at[1] + count.height / 2f, 0)) }
+        waitFor("the line's option and price on screen") { idle(); listOf("With: Large", "SAR27.00").all { onScreen(main, it) } }
+    }
+
+    /** The [text] shown, scrolled to as a user scrolls to it, is on screen. */
+    private fun onScreen(main: MainActivity, text: String) =
+        all(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text && Rect(0, 0, it.width, it.height).let { r -> it.requestRectangleOnScreen(r, true); it.getGlobalVisibleRect(r) } }
 
     @Test
     fun backOnTheDriversDetailsAndOnTheProgressGoesBackOneScreenEach() {
@@ -293,8 +313,7 @@ class OrdersFromStartTest {
     }
 
     /** Opens the program, its Orders tab and the order [id] listed there; the main activity on the order's progress. */
-    private fun openOrder(id: String): MainActivity {
-        val main = start()
+    private fun openOrder(id: String, main: MainActivity = start()): MainActivity {
         tab(main, R.string.tabbar_orders)
         waitFor("the order listed") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
         idle()

@@ -74,6 +74,7 @@ import org.robolectric.shadows.util.DataSource
  * main screen's categories and the order's lines in reach.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn (the legacy mode's 41 px lines leave the progress's card no room under a pay-now widget); one sandbox, as the stand-in starts once on its fixed ports
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
 class OrdersFromStartTest {
 
@@ -115,9 +116,8 @@ class OrdersFromStartTest {
 
     /** An unpaid card order: its pay-now widget leaves the main screen's categories in reach of its list, and the order's lines open on its progress. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: the legacy mode's 41 px lines leave the progress's card no room under the widget
     fun anUnpaidCardOrderLeavesTheMainScreensCategoriesAndItsLinesOpen() {
-        val id = order(8, card = true, items = """{"productId":"p-chicken","optionValues":[{"id":"ov-large","quantity":1}]},{"productId":"p-classic"}""")
+        val id = order(0, card = true, items = """{"productId":"p-chicken","optionValues":[{"id":"ov-large","quantity":1}]},{"productId":"p-classic"}""")
         val main = start()
         waitFor("the pay-now widget and the categories") { idle(); main.findViewById<View>(R.id.payNowButton)?.isShown == true && listOf("Shops", "Restaurants", "Groceries").all { onScreen(main, it) } }
         openLines(openOrder(id, main), "With: Large", "SAR27.00")

@@ -57,7 +57,7 @@ class AddressAndProductsFromStartTest {
         resetClickThrottle()
         errors = errorsTold()
         main = launcherStart()
-        tap("Restaurants")
+        touch("Restaurants") // a finger on the card's word
         waitFor("the map picker's search") { main.findViewById<View>(R.id.searchEditText)?.isShown == true }
         val address = main.findViewById<View>(R.id.bottomPanelView)!!.findViewById<TextView>(R.id.addressTextView)
         waitFor("the proposed point's address") { address.text.isNotEmpty() && address.text != main.getString(R.string.missing_address_text) }
@@ -149,6 +149,16 @@ class AddressAndProductsFromStartTest {
         waitFor("'$text' shown") { root()?.let { find(it) { t -> t == text } } != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         generateSequence(find(root()!!) { it == text }) { it.parent as? View }.firstNotNullOf { clickable(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    /** A touch at the centre of the shown [text], handed on through the window as a user's finger. */
+    private fun touch(text: String) {
+        waitFor("'$text' shown") { find(main.window.decorView) { it == text } != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val v = find(main.window.decorView) { it == text }!!
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 

@@ -173,7 +173,8 @@ class WalletFromStartTest {
             // the banner's title reads above its text
             assertTrue(views(banner).first { it is TextView && it.text.toString() == type }.bottom <= views(banner).first { it is TextView && it.text.toString() == "." }.top)
             views(banner).first { it.hasOnClickListeners() }.performClick()
-            shadowOf(main.get().application).nextStartedActivity
+            // past the notification permission's request that each new main screen starts as it is created
+            generateSequence { shadowOf(main.get().application).nextStartedActivity }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         }
         // A link opened while the app runs: the intent that deep-link processing starts.
         fun link(uri: String): () -> Intent = {

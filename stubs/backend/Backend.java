@@ -1967,11 +1967,13 @@ final class Backend {
             return task;
         });
         // Courier stand-in: moves an order to a status. Body {"status": "ON_THE_WAY_TO_DROP_OFF"}, optionally with
-        // "driver" (the app's Driver; its "location" {lat, lon, orientation} also goes out on STOMP).
+        // "driver" (the app's Driver; its "location" {lat, lon, orientation} also goes out on STOMP) and, for a cancel,
+        // "cancelledBy" (the app's OrderCancelReason; support's, "SUPPORT", when not given).
         on("POST", "__stub/orders/{id}/status", r -> {
             Map<String, Object> o = orders.get(r.p("id"));
             if (o == null) throw new Fail(404, "order.not.found");
             setStatus(o, str(require(r.json(), "status")));
+            if ("CANCELLED".equals(o.get("status"))) o.put("cancelledBy", Objects.requireNonNullElse(r.json().get("cancelledBy"), "SUPPORT"));
             if (r.json().get("receiptImage") != null) o.put("receiptImage", r.json().get("receiptImage")); // the courier's photo of the bought goods' receipt
             if (r.json().get("driver") instanceof Map) {
                 o.put("driver", r.json().get("driver"));

@@ -64,7 +64,7 @@ import org.robolectric.shadows.util.DataSource
  * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history
  * (its row's price and Order again on screen); system Back on
  * the driver's details and on the progress goes back one screen each; Message driver opens the chat titled with the
- * driver's name; an order the courier cancelled shows his rating on its alert; an order completed while its progress is
+ * driver's name; an order the courier cancelled shows his rating on its alert, which reads it cancelled by support; an order completed while its progress is
  * shown is rated (the alert the app opens from the task the server sends) at four stars with an option; a declined
  * card payment opens the payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the
  * Orders list; a card order placed at a checkout waits on the Shopping tab's pay-now widget, whose Pay now takes the
@@ -176,6 +176,8 @@ class OrdersFromStartTest {
         publishTask("jms.topic.notification-user-" + get("user/v1/user", token).jsonValue("id") + "_en", """{"id":"t-$id","discardable":false,"alert":null,"type":"orderCancelled","data":{"orderId":"$id"}}""")
         val cancelled = alert(main, AlertNotificationType.ORDER_CANCELLED_ALERT)
         waitFor("the driver's rating") { idle(); cancelled.findViewById<TextView>(R.id.driverRating)?.takeIf { it.isShown }?.text?.toString() == "5.0" }
+        // the stand-in's cancel names nobody: support cancelled it
+        waitFor("who cancelled it") { cancelled.findViewById<TextView>(R.id.alertMainDescriptionTextView)?.takeIf { it.isShown }?.text?.endsWith("Cancelled by support") == true }
     }
 
     @Test

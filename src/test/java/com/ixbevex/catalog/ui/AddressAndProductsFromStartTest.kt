@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
  * name, its row the place's name over the rest of its address), then opens its
  * merchants; a merchant lists its products by group (a touch at a group tab's word reaches the tab); a product with
  * options takes the options chosen into the cart (its button's badge shows the count), and the merchant list's cart
- * button then opens the cart.
+ * button then opens the cart, whose row shows each option group on its own lines, its price after its values.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -136,6 +136,16 @@ class AddressAndProductsFromStartTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         waitFor("the cart") { all(main.supportFragmentManager).any { it is ShoppingCartFragment && it.isVisible } }
+        // the cart's row: the option groups (Size, Extras) one below the other, each its name, its values, then its price
+        val options = { all(main.supportFragmentManager).firstNotNullOfOrNull { (it as? ShoppingCartFragment)?.view?.findViewById<ViewGroup>(R.id.optionsContainer) } }
+        waitFor("the cart's options") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); options()?.run { isShown && childCount == 2 } == true }
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { (x, y) -> Rect(x, y, x + v.width, y + v.height) }
+        val groups = (0 until 2).map { options()!!.getChildAt(it) }
+        assertTrue("the groups one below the other", box(groups[1]).top >= box(groups[0]).bottom)
+        for (g in groups) {
+            val (name, values, price) = listOf(R.id.optionNameTextView, R.id.optionValuesTextView, R.id.optionPriceTextView).map { box(g.findViewById(it)) }
+            assertTrue("values below the name, then the price $name $values $price", values.top >= name.bottom && (price.top >= values.bottom || price.left >= values.right && price.top < values.bottom))
+        }
     }
 
     private fun openBurgerYard() {

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import android.widget.ToggleButton
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
@@ -19,6 +21,7 @@ import com.ixbevex.toyou.android.signInFromStart
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The cart from the program's start: the shopping tab's cart button opens the delivery flow on the
  * shopping cart, which loads (on the app's background schedulers) and shows the empty cart of a new install; signed in,
- * with the backend stand-in running, a burger's checkout takes a comment for the representative, which the placed order carries.
+ * with the backend stand-in running, a burger's checkout takes a comment for the representative, which the placed order carries
+ * (on the way a favourite merchant and a favourite burger look unlike the others, and the order's confirmation shows its close button).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -65,7 +69,10 @@ class CartFromStartTest {
         tap(main.window.decorView, "Restaurants")
         waitFor("the merchants or the map picker") { texts(main).contains("Burger Yard") || main.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
         if ("Burger Yard" !in texts(main)) click { main.findViewById(R.id.selectLocationButton) }
-        listOf("Burger Yard", "SAR25.00").forEach { tap(main.window.decorView, it) }
+        favourite(main, R.id.merchantFavoriteButton)
+        tap(main.window.decorView, "Burger Yard")
+        favourite(main, R.id.favoriteToggleButton)
+        tap(main.window.decorView, "SAR25.00")
         click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
         click { main.findViewById<View>(R.id.deliverToMeTextView)?.takeIf { it.isShown } }
         waitFor("the checkout") { main.findViewById<View>(R.id.commentView)?.isShown == true && main.findViewById<View>(R.id.placeOrderButton).isEnabled }
@@ -75,8 +82,21 @@ class CartFromStartTest {
         assertTrue(field.getGlobalVisibleRect(Rect()) && field.width > card.width / 2 && field.top >= card.findViewById<View>(R.id.titleTextView).bottom)
         field.requestFocus(); field.setText("Ring the bell")
         click { main.findViewById(R.id.placeOrderButton) }
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirmButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.closeImageButton).run { assertTrue(isShown && drawable != null && "$contentDescription" == "Close") }
         click { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.confirmButton) }
         waitFor("the order placed with the comment") { "\"comment\":\"Ring the bell\"" in get("delivery/v1/orders", token) }
+    }
+
+    /** Makes the first shown [toggle] (a merchant's or a product's row) a favourite: it looks unlike before, in its word or its colour. */
+    private fun favourite(main: android.app.Activity, toggle: Int) {
+        fun first() = all(main.window.decorView).firstOrNull { it.id == toggle && it.isShown } as ToggleButton?
+        fun looks(t: ToggleButton) = t.text.toString() to t.backgroundTintList?.getColorForState(t.drawableState, 0)
+        waitFor("the favourite toggle") { first() != null }
+        val before = looks(first()!!)
+        click { first() }
+        waitFor("a favourite") { first()?.isChecked == true }
+        assertNotEquals(before, looks(first()!!))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

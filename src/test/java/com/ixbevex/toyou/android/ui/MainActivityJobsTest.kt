@@ -77,8 +77,8 @@ class MainActivityJobsTest {
     fun theMainScreensSearchOpensTheCatalogSearch() {
         val activity = launcherStart()
         waitFor("the search") { activity.findViewById<View>(R.id.menuSearch)?.isShown == true }
-        assertEquals("Search", activity.findViewById<View>(R.id.menuSearch).contentDescription.toString())
-        // a touch at the centre of the toolbar's search icon (no address yet: the map picker comes first)
+        assertEquals("Search", activity.findViewById<TextView>(R.id.menuSearch).text.toString())
+        // a touch at the centre of the toolbar's search word (no address yet: the map picker comes first)
         touch(activity, activity.findViewById(R.id.menuSearch))
         deliverHere(activity)
         waitFor("the catalog search") { shown<SearchFragment>(activity.supportFragmentManager) != null }

@@ -84,7 +84,8 @@ class TabbyFlowFragmentTest {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val flow = TabbyFeature.createFragment(TabbySource.PAYMENT_METHOD_SELECTION)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // past the click throttle
+        waitFor { flow.view?.findViewById<android.view.View>(R.id.tabbyContentBillView)?.run { isShown && !isLayoutRequested } == true } // laid out on the stand-in's is-registered answer
         // the info reads in order: its title first, each heading above its text
         val info = listOf(R.id.tabbyTitleView, R.id.tabbySubtitleView, R.id.tabbyHeaderQuickView, R.id.tabbyContentQuickView,
             R.id.tabbyHeaderFeesView, R.id.tabbyContentFeesView, R.id.tabbyHeaderBillView, R.id.tabbyContentBillView).map { flow.requireView().findViewById<android.view.View>(it).top }

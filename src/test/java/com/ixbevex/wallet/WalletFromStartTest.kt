@@ -183,7 +183,8 @@ class WalletFromStartTest {
             shadowOf(process.get()).setIsTaskRoot(false)
             process.setup()
             var next: Intent? = null
-            waitFor("the link's screen") { pass(); next = shadowOf(process.get()).nextStartedActivity; next != null }
+            // past the notification permission's requests of the main screens before, which lie under the link's start until it comes
+            waitFor("the link's screen") { pass(); next = generateSequence { shadowOf(process.get()).nextStartedActivity }.firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }; next != null }
             process.pause().stop().destroy()
             next!!
         }

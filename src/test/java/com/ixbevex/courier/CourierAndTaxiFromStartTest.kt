@@ -102,7 +102,7 @@ class CourierAndTaxiFromStartTest {
         waitFor("the ride's price") { all(ride.window.decorView).any { it.id == R.id.value1TextView && it.isShown && (it as TextView).text.toString() == "SAR18.64" } }
         // the route between the two points came from the geo stand-in's directions: no error was told
         assertEquals(emptyList<String>(), errors())
-        assertEquals("Cash", ride.findViewById<TextView>(R.id.taxiPaymentMethodValue).text.toString())
+        waitFor("the ride's payment method, Cash") { ride.findViewById<TextView>(R.id.taxiPaymentMethodValue).text.toString() == "Cash" }
         click { ride.findViewById<View>(R.id.taxiPaymentMethod)?.takeIf { onScreen(it) } }
         val payment = next(ride).get() as FragmentActivity
         waitFor("the payment methods") { fragments(payment).any { it is PaymentMethodsTopUpFlowFragment && it.view?.isShown == true } }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A new user from the program's start, with the backend stand-in (and its Google geo routes) running: the
  * Restaurants card asks for an address first (the map picker, whose proposed point is taken, or a suggestion found by
- * name, its row the place's name over the rest of its address), then opens its
+ * name, its row the place's name over the rest of its address and its distance's number before its unit), then opens its
  * merchants; a merchant lists its products by group (a touch at a group tab's word reaches the tab); a product with
  * options takes the options chosen into the cart (its button's badge shows the count), and the merchant list's cart
  * button then opens the cart.
@@ -74,6 +74,10 @@ class AddressAndProductsFromStartTest {
         val name = find(main.window.decorView) { it == "Tahlia Street" }!!
         assertEquals(R.id.addressNameTextView, name.id)
         assertEquals("As Sulimaniyah, Riyadh, Saudi Arabia", (name.parent as View).findViewById<TextView>(R.id.addressTextView).text.toString())
+        // its distance reads number, then unit, on one line ("1.7 km")
+        val (number, unit) = listOf(R.id.distanceValueTextView, R.id.distanceMetricsTextView).map { (name.parent as View).findViewById<TextView>(it) }
+        assertEquals("km", unit.text.toString())
+        assertTrue(number.isShown && unit.isShown && number.right < unit.left && number.baseline + number.top == unit.baseline + unit.top)
         tap("Tahlia Street")
         val select = main.findViewById<View>(R.id.selectLocationButton)!!
         waitFor("Select, once the street's place is found") { select.isEnabled }

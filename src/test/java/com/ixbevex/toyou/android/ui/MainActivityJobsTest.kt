@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.addresspicker.ui.map.MapPickerFragment
 import com.ixbevex.catalog.ui.catalogsearch.container.SearchFragment
 import com.ixbevex.catalog.ui.categorymerchantlist.MerchantListFragment
@@ -22,6 +23,7 @@ import com.ixbevex.toyou.android.locationAllowed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,7 +37,8 @@ import org.robolectric.annotation.Config
  * The screens MainActivity hosts, from the launcher intent against the backend stand-in: on a fresh start (signed
  * out, no address yet) a category card opens the map picker at the user's area, and its "deliver here" closes it
  * and shows the category's merchants, also when the device gives its location only after the start's time for it
- * (the area is then the default one); the merchant list's toolbar changes the address, its cart button opens the cart.
+ * (the area is then the default one); the merchant list's toolbar changes the address, its cart button opens the cart;
+ * a guest's Orders tab reads its guest view's title above its description.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -82,6 +85,17 @@ class MainActivityJobsTest {
         touch(activity, activity.findViewById(R.id.menuSearch))
         deliverHere(activity)
         waitFor("the catalog search") { shown<SearchFragment>(activity.supportFragmentManager) != null }
+    }
+
+    @Test
+    fun aGuestsOrdersTabReadsItsGuestViewsTitleAboveItsDescription() {
+        val activity = launcherStart()
+        waitFor("the bottom bar") { activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)?.itemsCount ?: 0 > 0 }
+        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+        tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(activity) == activity.getString(R.string.tabbar_orders) }))
+        waitFor("the guest view") { activity.findViewById<TextView>(R.id.guestModeDescriptionTextView)?.run { isShown && text.isNotEmpty() } == true }
+        val (title, description) = listOf(R.id.guestModeTitleTextView, R.id.guestModeDescriptionTextView).map { activity.findViewById<View>(it) }
+        assertTrue(title.isShown && title.bottom <= description.top)
     }
 
     /** From the launcher intent ([afterSplash] once the splash is gone): the "Restaurants" card, the map picker's "deliver here", the category's merchants. */

@@ -1,8 +1,11 @@
 package com.ixbevex.toyou.android.app.ui.authorization
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +39,8 @@ import org.robolectric.annotation.Config
  * Sign-in and sign-up from the program's start, through the screens, with the backend stand-in running and the
  * device's Play services stood in for (stubs/device): More's sign-in opens the phone entry; the SMS code, the
  * location detected from the device's position (in Riyadh, location allowed) and, for a new phone, the filled
- * profile sign the user in (the push token sent) and land on the main screen.
+ * profile sign the user in (the push token sent) and land on the main screen; a user who logs out from his profile
+ * sees the welcome slides, each title above its text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -81,6 +86,32 @@ class SignInFromStartTest {
         auth.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuSave, 0)
 
         landsSignedIn(auth, "+966500003102")
+    }
+
+    @Test
+    fun aUserWhoLogsOutFromHisProfileSeesTheWelcomeSlidesTitleAboveItsText() {
+        register("+966500003103", ",\"firstName\":\"Lina\"")
+        val main = mainScreenAfter(enterPhoneAndCode("+966500003103"))
+        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+        tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_more) }))
+        waitFor("the account") { main.findViewById<View>(R.id.moreAccountBackgroundView)?.isShown == true }
+        tap(main.findViewById(R.id.moreAccountBackgroundView))
+        waitFor("Log out") { main.findViewById<View>(R.id.logoutTextView)?.isShown == true }
+        tap(main.findViewById(R.id.logoutTextView))
+        var signIn: Intent? = null // past the notification permission's requests
+        waitFor("the sign-in screens") { idle(200); signIn = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == AuthorizationActivity::class.java.name }; signIn != null }
+        val auth = Robolectric.buildActivity(AuthorizationActivity::class.java, signIn).setup().get()
+        waitFor("the welcome slides") { idle(200); auth.findViewById<TextView>(R.id.viewGuestInfoTitle)?.run { isShown && text.isNotEmpty() } == true }
+        val (title, text) = listOf(R.id.viewGuestInfoTitle, R.id.viewGuestInfoSubTitle).map { auth.findViewById<View>(it) }
+        assertTrue(text.isShown && title.bottom <= text.top)
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun tap(v: View) {
+        idle(1000)
+        resetClickThrottle()
+        v.performClick()
     }
 
     companion object {

@@ -103,9 +103,7 @@ class AddressAndProductsFromStartTest {
         val burgers = find(main.window.decorView) { it == "Burgers" }!!
         val at = IntArray(2).also { burgers.getLocationInWindow(it) }.let { (x, y) -> listOf(x + burgers.width / 2, y + burgers.height / 2) }
         assertSame(burgers, topAt(main.window.decorView, at[0], at[1]))
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0].toFloat(), at[1].toFloat(), 0))
-        }
+        touch(burgers)
         waitFor("the Burgers page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 0 }
     }
 
@@ -136,8 +134,7 @@ class AddressAndProductsFromStartTest {
         val button = generateSequence(find(main.window.decorView) { it == "Burger Yard" }) { it.parent as? View }
             .firstNotNullOf { it.findViewById<View>(R.id.cartView) }.findViewById<View>(R.id.button)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val (x, y) = IntArray(2).also { button.getLocationInWindow(it) }.let { (x, y) -> (x + button.width / 2f) to (y + button.height / 2f) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        touch(button)
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         waitFor("the cart") { all(main.supportFragmentManager).any { it is ShoppingCartFragment && it.isVisible } }
         // the cart's row: the option groups (Size, Extras) one below the other, each its name, its values, then its price
@@ -170,7 +167,11 @@ class AddressAndProductsFromStartTest {
     private fun touch(text: String) {
         waitFor("'$text' shown") { find(main.window.decorView) { it == text } != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val v = find(main.window.decorView) { it == text }!!
+        touch(find(main.window.decorView) { it == text }!!)
+    }
+
+    /** A touch at the centre of [v], handed on through the window as a user's finger. */
+    private fun touch(v: View) {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,6 +37,7 @@ import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.enterPhoneAndCode
 import com.ixbevex.toyou.android.mainScreenControllerAfter
 import com.ixbevex.toyou.android.signInFromStart
+import com.ixbevex.toyou.android.touch
 import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
 import org.junit.After
@@ -125,8 +125,7 @@ class OrdersFromStartTest {
 
     /** The progress's lines, shown with a tap on the card's item count and scrolled to: the [texts] (options chosen, price) on screen. */
     private fun openLines(main: MainActivity, vararg texts: String) {
-        val count = main.findViewById<View>(R.id.expandableDetailsExpandButton); val at = IntArray(2).also { count.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + count.width / 2f, at[1] + count.height / 2f, 0)) }
+        touch(main, main.findViewById(R.id.expandableDetailsExpandButton))
         waitFor("the line's option and price on screen") { idle(); texts.all { onScreen(main, it) } }
     }
 

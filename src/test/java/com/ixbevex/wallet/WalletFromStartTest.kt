@@ -11,6 +11,7 @@ import com.ixbevex.wallet.ui.topup.TopUpFragment
 import com.ixbevex.wallet.ui.topup.checkout.TopUpCheckoutFragment
 import org.robolectric.Robolectric
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextWrapper
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import android.os.Looper
 import android.view.View
@@ -164,6 +165,8 @@ class WalletFromStartTest {
         val token = register(phone, ",\"firstName\":\"Sara\"")
         var main = mainScreenControllerAfter(enterPhoneAndCode(phone))
         val topic = "jms.topic.notification-user-" + BackendStandInCheckoutTest.get("user/v1/user", token).jsonValue("id") + "_en"
+        // The next screen started from [from], past the notification permission's requests that each new main screen starts as it is created.
+        fun started(from: ShadowContextWrapper) = generateSequence { from.nextStartedActivity }.firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         // A push's banner, tapped: the intent of its PendingIntent.
         fun push(type: String, data: String): () -> Intent = {
             val task = """{"id":"t-$type","discardable":true,"alert":{"title":"$type","text":"."},"type":"$type","data":$data}"""
@@ -173,8 +176,7 @@ class WalletFromStartTest {
             // the banner's title reads above its text
             assertTrue(views(banner).first { it is TextView && it.text.toString() == type }.bottom <= views(banner).first { it is TextView && it.text.toString() == "." }.top)
             views(banner).first { it.hasOnClickListeners() }.performClick()
-            // past the notification permission's request that each new main screen starts as it is created
-            generateSequence { shadowOf(main.get().application).nextStartedActivity }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+            started(shadowOf(main.get().application))!!
         }
         // A link opened while the app runs: the intent that deep-link processing starts.
         fun link(uri: String): () -> Intent = {
@@ -183,8 +185,8 @@ class WalletFromStartTest {
             shadowOf(process.get()).setIsTaskRoot(false)
             process.setup()
             var next: Intent? = null
-            // past the notification permission's requests of the main screens before, which lie under the link's start until it comes
-            waitFor("the link's screen") { pass(); next = generateSequence { shadowOf(process.get()).nextStartedActivity }.firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }; next != null }
+            // the main screens before left their requests, which lie under the link's start until it comes
+            waitFor("the link's screen") { pass(); next = started(shadowOf(process.get())); next != null }
             process.pause().stop().destroy()
             next!!
         }

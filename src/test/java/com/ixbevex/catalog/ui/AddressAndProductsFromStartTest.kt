@@ -2,7 +2,6 @@ package com.ixbevex.catalog.ui
 
 import android.graphics.Rect
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +19,7 @@ import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActiv
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.errorsTold
 import com.ixbevex.toyou.android.launcherStart
+import com.ixbevex.toyou.android.touch
 import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
 import org.junit.After
@@ -103,7 +103,7 @@ class AddressAndProductsFromStartTest {
         val burgers = find(main.window.decorView) { it == "Burgers" }!!
         val at = IntArray(2).also { burgers.getLocationInWindow(it) }.let { (x, y) -> listOf(x + burgers.width / 2, y + burgers.height / 2) }
         assertSame(burgers, topAt(main.window.decorView, at[0], at[1]))
-        touch(burgers)
+        touch(main, burgers)
         waitFor("the Burgers page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 0 }
     }
 
@@ -133,8 +133,7 @@ class AddressAndProductsFromStartTest {
         waitFor("the merchants") { find(main.window.decorView) { it == "Burger Yard" } != null }
         val button = generateSequence(find(main.window.decorView) { it == "Burger Yard" }) { it.parent as? View }
             .firstNotNullOf { it.findViewById<View>(R.id.cartView) }.findViewById<View>(R.id.button)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        touch(button)
+        touch(main, button)
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         waitFor("the cart") { all(main.supportFragmentManager).any { it is ShoppingCartFragment && it.isVisible } }
         // the cart's row: the option groups (Size, Extras) one below the other, each its name, its values, then its price
@@ -166,15 +165,7 @@ class AddressAndProductsFromStartTest {
     /** A touch at the centre of the shown [text], handed on through the window as a user's finger. */
     private fun touch(text: String) {
         waitFor("'$text' shown") { find(main.window.decorView) { it == text } != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        touch(find(main.window.decorView) { it == text }!!)
-    }
-
-    /** A touch at the centre of [v], handed on through the window as a user's finger. */
-    private fun touch(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        touch(main, find(main.window.decorView) { it == text }!!)
     }
 
     private fun clickable(v: View): View? =

@@ -1,9 +1,11 @@
 package com.ixbevex.toyou.android
 
 import android.Manifest
+import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.work.impl.WorkManagerImpl
@@ -54,6 +56,19 @@ private fun tap(view: View) {
     pass()
 }
 
+/** Taps the main screen's bottom-bar tab titled [title]. */
+fun tab(main: MainActivity, title: Int) {
+    val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+    tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(title) }))
+}
+
+/** A finger's touch at the centre of [v], a moment after the last one, through [activity]'s window as a user's reaches the view drawn uppermost there. */
+fun touch(activity: Activity, v: View) {
+    pass()
+    val (x, y) = IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> (x + v.width / 2f) to (y + v.height / 2f) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+}
+
 /** MainActivity started from the launcher intent, past its splash. */
 fun launcherStart(): MainActivity {
     val app = RuntimeEnvironment.getApplication()
@@ -83,8 +98,7 @@ fun enterPhoneAndCode(phone: String): AuthorizationActivity {
     val main = pastSplash(start.get())
     pass()
     locationAllowed().invoke()
-    val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-    tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_more) }))
+    tab(main, R.string.tabbar_more)
     tap(main.findViewById(R.id.guestModeButton))
     val signIn = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == AuthorizationActivity::class.java.name }
     start.pause().stop() // the sign-in screens come in front of it

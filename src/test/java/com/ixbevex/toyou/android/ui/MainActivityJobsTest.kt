@@ -1,7 +1,6 @@
 package com.ixbevex.toyou.android.ui
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +19,8 @@ import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActiv
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.locationAllowed
+import com.ixbevex.toyou.android.tab
+import com.ixbevex.toyou.android.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,8 +92,7 @@ class MainActivityJobsTest {
     fun aGuestsOrdersTabReadsItsGuestViewsTitleAboveItsDescription() {
         val activity = launcherStart()
         waitFor("the bottom bar") { activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)?.itemsCount ?: 0 > 0 }
-        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-        tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(activity) == activity.getString(R.string.tabbar_orders) }))
+        tab(activity, R.string.tabbar_orders)
         waitFor("the guest view") { activity.findViewById<TextView>(R.id.guestModeDescriptionTextView)?.run { isShown && text.isNotEmpty() } == true }
         val (title, description) = listOf(R.id.guestModeTitleTextView, R.id.guestModeDescriptionTextView).map { activity.findViewById<View>(it) }
         assertTrue(title.isShown && title.bottom <= description.top)
@@ -126,13 +126,6 @@ class MainActivityJobsTest {
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         v.performClick()
-    }
-
-    /** A finger's touch at the centre of [v], through the window as a user's reaches the view drawn uppermost there. */
-    private fun touch(activity: MainActivity, v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val (x, y) = IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> (x + v.width / 2f) to (y + v.height / 2f) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
     }
 
     private fun text(v: View, text: String): View? = when {

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
@@ -22,6 +21,7 @@ import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.enterPhoneAndCode
 import com.ixbevex.toyou.android.errorsTold
 import com.ixbevex.toyou.android.mainScreenAfter
+import com.ixbevex.toyou.android.tab
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,8 +92,7 @@ class SignInFromStartTest {
     fun aUserWhoLogsOutFromHisProfileSeesTheWelcomeSlidesTitleAboveItsText() {
         register("+966500003103", ",\"firstName\":\"Lina\"")
         val main = mainScreenAfter(enterPhoneAndCode("+966500003103"))
-        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-        tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_more) }))
+        tab(main, R.string.tabbar_more)
         waitFor("the account") { main.findViewById<View>(R.id.moreAccountBackgroundView)?.isShown == true }
         tap(main.findViewById(R.id.moreAccountBackgroundView))
         waitFor("Log out") { main.findViewById<View>(R.id.logoutTextView)?.isShown == true }

@@ -22,7 +22,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.jsonValue
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
@@ -36,6 +35,7 @@ import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.signInFromStart
+import com.ixbevex.toyou.android.tab
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFeature
 import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFragment
@@ -92,8 +92,7 @@ class WalletFromStartTest {
     private fun fromMore(phone: String, row: Int): Pair<MainActivity, String> {
         val token = register(phone, ",\"firstName\":\"Sara\"")
         val main = signInFromStart(phone)
-        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-        tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_more) }))
+        tab(main, R.string.tabbar_more)
         waitFor("the More row") { main.findViewById<View>(row)?.isShown == true }
         tap(main.findViewById(row))
         return main to token
@@ -145,8 +144,7 @@ class WalletFromStartTest {
         val token = register(phone, ",\"firstName\":\"Sara\"")
         post("__stub/payments/" + post("wallet/v1/create-top-up-payment-request", """{"topUpId":"t-100"}""", token).jsonValue("id"), """{"paymentStatus":"SUCCESSFUL"}""")
         val main = signInFromStart(phone)
-        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-        tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_wallet) }))
+        tab(main, R.string.tabbar_wallet)
         waitFor("the top-up's row and its type") { pass(); shown(main, "Top-up t-100") != null && views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Top-up" } }
     }
 

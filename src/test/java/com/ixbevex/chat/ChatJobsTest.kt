@@ -68,6 +68,7 @@ import com.ixbevex.toyou.android.ui.screens.sharemedia.ShareActivity
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.launcherStart
+import com.ixbevex.toyou.android.touch
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.FeatureActivity
 import com.ixbevex.toyou.android.ui.screens.catalog.CatalogActivity
@@ -547,12 +548,13 @@ class ChatJobsTest {
         return fragments(activity.supportFragmentManager).first { it is GroupConversationDetailsFragment }
     }
 
-    /** Picks the phone's photo from the editor's attach icon and sends it. */
+    /** Picks the phone's photo from the editor's attach icon, sees its mark, and sends it: touches where they show, with the gallery strip open. */
     private fun sendAPhoto(a: ChatConversationFlowActivity) {
         clickWhen("the attach icon") { all(a.window.decorView).firstOrNull { it is ImageView && shadowOf(it.drawable).createdFromResId == R.drawable.ic_attach } }
-        clickWhen("the gallery's photo") { galleryItem(a.window.decorView) }
-        idlePastThrottle()
-        a.findViewById<View>(R.id.sendMessageButton).performClick()
+        waitFor("the gallery's photo") { galleryItem(a.window.decorView) != null }
+        touch(a, galleryItem(a.window.decorView)!!)
+        waitFor("the photo's mark") { a.findViewById<View>(R.id.selectIndicatorImageView).run { isShown && width > 0 } }
+        touch(a, a.findViewById(R.id.sendMessageButton))
     }
 
     /** A gallery cell (its selection mark's holder). */

@@ -1153,6 +1153,7 @@ final class Backend {
 
     private void setStatus(Map<String, Object> o, String status) {
         o.put("status", status);
+        orderTask(o, "orderStateChanged"); // each change is told to its owner (the app recounts its active orders)
         // a completed order asks its owner for a rating (the app's full-screen OrderCompleted task)
         if ("COMPLETED".equals(status)) orderTask(o, "orderCompleted");
         // the app offers Cancel only while the state is POSSIBLE (CancellationStatus)
@@ -1165,7 +1166,7 @@ final class Backend {
         String uid = orderOwner.get(o.get("id"));
         if (uid == null) return;
         Map<String, Object> task = Json.obj("id", "task-" + UUID.randomUUID().toString().substring(0, 8),
-                "discardable", false, "alert", null, "type", type, "data", Json.obj("orderId", o.get("id")));
+                "discardable", false, "alert", null, "type", type, "data", Json.obj("orderId", o.get("id"), "state", o.get("status")));
         userTasks.computeIfAbsent(uid, k -> new ArrayList<>()).add(task);
         publishTask(uid, task);
     }

@@ -61,10 +61,10 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * A user's orders from the program's start (MainActivity's launcher intent, signed in through the sign-in screens,
- * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history
- * (its row's price and Order again on screen); system Back on
+ * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen counts the Orders tab's
+ * badge down and is listed in the history (its row's price and Order again on screen); system Back on
  * the driver's details and on the progress goes back one screen each; Message driver opens the chat titled with the
- * driver's name; an order the courier cancelled shows his rating on its alert, which reads it cancelled by support; an order completed while its progress is
+ * driver's name; an order the courier cancelled counts the Orders tab's badge down and shows his rating on its alert, which reads it cancelled by support; an order completed while its progress is
  * shown is rated (the alert the app opens from the task the server sends) at four stars with an option; a declined
  * card payment opens the payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the
  * Orders list; a card order placed at a checkout waits on the Shopping tab's pay-now widget, whose Pay now takes the
@@ -92,6 +92,7 @@ class OrdersFromStartTest {
         // the line reads its name, × and count (after the name on the progress), then its price, on one line
         val line = listOf(R.id.orderDetailedProductName, R.id.orderDetailedProductCountSymbolEnd, R.id.orderDetailedProductCountEnd, R.id.orderDetailedProductPrice).map { main.findViewById<TextView>(it) }
         assertTrue(line.map { "${it.text}@${it.left},${it.top}" }.toString(), line.map { it.text.toString() } == listOf("Chicken Burger", "×", "1", "SAR29.00") && line.all { it.isShown } && line.zipWithNext().all { (a, b) -> a.right <= b.left && b.top < a.bottom && a.top < b.bottom })
+        ordersBadge(main, "1")
         main.menu(R.id.orderProgressToolbar, R.id.orderProgressOptions)
         // the courier has not taken it on: the server says POSSIBLE, and the options offer Cancel
         waitFor("the options") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -100,6 +101,7 @@ class OrdersFromStartTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the order cancelled on the server") { "CANCELLED" in get("delivery/v1/orders/$id/status", token) }
         waitFor("the progress closed on the app's own answer") { main.findViewById<View>(R.id.orderProgressToolbar)?.isShown != true }
+        ordersBadge(main, "") // the order no longer active
 
         repeat(2) { if (main.findViewById<View>(R.id.activeOrdersToolbar)?.isShown != true) { idle(); main.onBackPressed() } }
         main.menu(R.id.activeOrdersToolbar, R.id.ordersMenuShowHistory)
@@ -170,8 +172,10 @@ class OrdersFromStartTest {
     @Test
     fun anOrderTheCourierCancelledShowsHisRating() {
         val id = order(9)
-        post("__stub/orders/$id/status", """{"status":"CANCELLED","driver":{"id":"d-10","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
         val main = start()
+        ordersBadge(main, "1")
+        post("__stub/orders/$id/status", """{"status":"CANCELLED","driver":{"id":"d-10","name":"Omar Saleh","phoneNumber":"+966500000777"}}""")
+        ordersBadge(main, "")
         publishTask("jms.topic.notification-user-" + get("user/v1/user", token).jsonValue("id") + "_en", """{"id":"t-$id","discardable":false,"alert":null,"type":"orderCancelled","data":{"orderId":"$id"}}""")
         val cancelled = alert(main, AlertNotificationType.ORDER_CANCELLED_ALERT)
         waitFor("the driver's rating") { idle(); cancelled.findViewById<TextView>(R.id.driverRating)?.takeIf { it.isShown }?.text?.toString() == "5.0" }
@@ -360,6 +364,12 @@ class OrdersFromStartTest {
         main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView).getChildAt(0).performClick()
         waitFor("the order's progress") { main.findViewById<View>(R.id.orderProgressToolbar)?.isShown == true && "Classic Burger" in texts(main.window.decorView) }
         return main
+    }
+
+    /** Waits for the Orders tab's badge to read [count] ("" for none). */
+    private fun ordersBadge(main: MainActivity, count: String) = waitFor("the Orders badge at '$count'") {
+        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
+        bar != null && (0 until bar.itemsCount).any { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_orders) && bar.getViewAtPosition(it).findViewById<TextView>(R.id.bottom_navigation_notification).text.toString() == count }
     }
 
     private fun tab(main: MainActivity, title: Int) {

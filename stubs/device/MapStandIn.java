@@ -3,8 +3,9 @@
 // run in src/test/resources/robolectric.properties. No map is drawn and no renderer rebuilt: getMapAsync hands the
 // app's code a GoogleMap over a plain map state, its camera, which CameraUpdateFactory's updates move (each move told
 // to the camera-move and camera-idle listeners and to the animation's onFinish); the map-loaded callback is answered;
-// the projection is a flat (Web Mercator) one around the camera; markers, shapes and UI settings are objects that take
-// their calls and keep nothing.
+// the projection is a flat (Web Mercator) one around the camera; markers keep the position, rotation and visibility
+// that addMarker's options and their setters give them, as the camera keeps its position; shapes and UI settings are
+// objects that take their calls and keep nothing.
 package devicestub;
 
 import android.graphics.Point;
@@ -14,6 +15,7 @@ import android.os.RemoteException;
 import android.view.View;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.maps.zzah;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -29,6 +31,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.function.UnaryOperator;
@@ -87,6 +90,19 @@ public class MapStandIn extends ShadowViewGroup {
         return ObjectWrapper.wrap(u);
     }
 
+    /** A marker (Marker's delegate) that keeps its position, rotation and visibility: from its options, then its setters. */
+    private static zzah marker(MarkerOptions o) {
+        Object[] kept = {o.getPosition(), o.getRotation(), o.isVisible()};
+        return proxy(zzah.class, (m, a) -> {
+            switch (m.getName()) {
+                case "zzw": kept[0] = a[0]; return null; case "zzj": return kept[0]; // setPosition, getPosition
+                case "zzx": kept[1] = a[0]; return null; case "zze": return kept[1]; // setRotation, getRotation
+                case "zzB": kept[2] = a[0]; return null; case "zzI": return kept[2]; // setVisible, isVisible
+                default: return null;
+            }
+        });
+    }
+
     /** One map's state: its camera and the listeners the app set. */
     private static class MapState {
         private final View view;
@@ -128,6 +144,7 @@ public class MapStandIn extends ShadowViewGroup {
                 case "getCameraPosition": return camera;
                 case "getMaxZoomLevel": return 21f;
                 case "getProjection": return proxy(IProjectionDelegate.class, this::project);
+                case "addMarker": return marker((MarkerOptions) a[0]);
                 case "setOnCameraIdleListener": idle = (zzp) a[0]; return null;
                 case "setOnCameraMoveListener": move = (zzt) a[0]; return null;
                 case "setOnMapLoadedCallback":

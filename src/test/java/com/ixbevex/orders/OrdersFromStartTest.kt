@@ -25,6 +25,7 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.orders.OrderJobsStandInTest.Companion.SARA
+import com.ixbevex.orders.ui.widget.OrderMapWidget
 import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentItem
 import com.ixbevex.smartrating.ui.views.RatingBar
 import com.ixbevex.toyou.android.R
@@ -35,12 +36,15 @@ import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActiv
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.enterPhoneAndCode
+import com.ixbevex.toyou.android.errorsTold
 import com.ixbevex.toyou.android.mainScreenControllerAfter
 import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.touch
 import com.ixbevex.toyou.android.ui.MainActivity
+import com.ixbevex.universalmap.model.system.core.Marker
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,7 +67,8 @@ import org.robolectric.shadows.util.DataSource
  * A user's orders from the program's start (MainActivity's launcher intent, signed in through the sign-in screens,
  * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history
  * (its row's price and Order again on screen); system Back on
- * the driver's details and on the progress goes back one screen each; Message driver opens the chat titled with the
+ * the driver's details and on the progress goes back one screen each; the driver's locations, three in a row over STOMP, move
+ * his marker on the progress's map with no error told; Message driver opens the chat titled with the
  * driver's name; an order the courier cancelled shows his rating on its alert, which reads it cancelled by support; an order completed while its progress is
  * shown is rated (the alert the app opens from the task the server sends) at four stars with an option; a declined
  * card payment opens the payment-failed alert, and the Shopping tab's failed-payment button leads to the order in the
@@ -149,6 +154,23 @@ class OrdersFromStartTest {
         main.onBackPressed()
         waitFor("the orders list again") { main.findViewById<View>(R.id.activeOrdersToolbar)?.isShown == true }
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun theDriversLocationsInARowMoveHisMarkerOnTheProgresssMap() {
+        val id = order(10)
+        val driver = """{"status":"ON_THE_WAY_TO_DROP_OFF","driver":{"id":"d-3","name":"Omar Saleh","phoneNumber":"+966500000777""""
+        post("__stub/orders/$id/status", "$driver}}")
+        val main = openOrder(id)
+        val errors = errorsTold()
+        waitFor("the order's topic subscribed", tries = 1200) { "\"jms.topic.order-$id\"" in get("__stub/state") }
+        val map = all(main.window.decorView).first { it is OrderMapWidget && it.isShown }
+        val marker = { OrderMapWidget::class.java.getDeclaredField("driverMarker").apply { isAccessible = true }.get(map) as Marker? }
+        listOf(24.71, 24.72, 24.73).forEachIndexed { i, lat ->
+            post("__stub/orders/$id/status", """$driver,"location":{"lat":$lat,"lon":46.67,"orientation":${90 * i}}}}""")
+            waitFor("the driver's marker at $lat") { idle(); marker()?.run { Math.abs(position.latitude - lat) < 1e-9 && rotation == 90f * i && isVisible } == true }
+        }
+        assertEquals(emptyList<String>(), errors())
     }
 
     @Test
@@ -370,10 +392,10 @@ class OrdersFromStartTest {
 
     /** A new user of the stand-in with an order of a burger (or its [items]; by a saved [card]; a ride if [kind] says so); its id. */
     private fun order(n: Int, card: Boolean = false, kind: String = "M2ME_REGULAR", items: String = """{"productId":"p-classic"}"""): String {
-        phone = "+96650000400$n"
+        phone = "+9665000040%02d".format(n)
         token = register(phone, SARA)
         val payment = if (!card) "" else ""","payment":{"paymentKind":"CREDIT_CARD","cardId":"""" +
-            post("__stub/cards", """{"phone":"+96650000400$n","last4":"1111","name":"Sara Test"}""").jsonValue("id") + "\"}"
+            post("__stub/cards", """{"phone":"$phone","last4":"1111","name":"Sara Test"}""").jsonValue("id") + "\"}"
         return post("delivery/v1/orders", """{"orderKind":"$kind","catalogOrderItems":[$items]$payment}""", token).jsonValue("id")
     }
     private var token = ""

@@ -30,6 +30,7 @@ import com.ixbevex.toyou.android.ui.screens.catalog.main.view.TaldeMexItemView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
  * The main screen's courier and taxi categories (the stand-in's catalog) from the program's start, signed in, with
  * the backend stand-in running: a parcel (its pick-up and drop-off found on their maps' search, its item named) reaches
  * its checkout, priced by the stand-in, and is placed (in cash, as the stand-in's pricing resolves a new user's payment)
- * to the Orders list; the taxi opens on its ride types (the stand-in's), its pick-up resolved by the device's geocoder,
+ * through its confirmation (its close button's icon shown) to the Orders list; the taxi opens on its ride types (the stand-in's), its pick-up resolved by the device's geocoder,
  * its drop-off picked on its map, priced by the stand-in, Cash chosen on its payment methods list, and placed in cash;
  * the app then opens the ride's details, with its fare and its map.
  */
@@ -74,6 +75,9 @@ class CourierAndTaxiFromStartTest {
         waitFor("the VAT note") { main.findViewById<RecyclerView>(R.id.checkoutRecyclerView).scrollBy(0, 300); main.findViewById<View>(R.id.vatNote)?.isShown == true }
         assertEquals("Including 15% VAT", main.findViewById<TextView>(R.id.vatNote).text.toString())
         click { main.findViewById<View>(R.id.checkoutPlaceOrderButton)?.takeIf { it.isEnabled } }
+        // the confirmation's close button shows the close placeholder and says Close
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirmButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.closeImageButton).run { assertTrue(isShown && drawable != null && "$contentDescription" == "Close") }
         click { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.confirmButton) }
         waitFor("the order placed, in the Orders list") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
     }

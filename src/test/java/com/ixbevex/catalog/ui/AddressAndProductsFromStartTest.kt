@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.ToggleButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
@@ -24,6 +25,7 @@ import com.ixbevex.toyou.android.ui.MainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
  * A new user from the program's start, with the backend stand-in (and its Google geo routes) running: the
  * Restaurants card asks for an address first (the map picker, whose proposed point is taken, or a suggestion found by
  * name, its row the place's name over the rest of its address and its distance's number before its unit), then opens its
- * merchants; a merchant lists its products by group (a touch at a group tab's word reaches the tab); a product with
+ * merchants; a merchant lists its products by group (a touch at a group tab's word reaches the tab, one at a product's price adds it); a product with
  * options takes the options chosen into the cart (its button's badge shows the count), and the merchant list's cart
  * button then opens the cart, whose row shows each option group on its own lines, its price after its values.
  */
@@ -99,6 +101,10 @@ class AddressAndProductsFromStartTest {
         // the tab itself (its view clicks without a listener, so tap() would reach the tags-list icon) switches the page
         generateSequence(find(main.window.decorView) { it == "Sides" }) { it.parent as? View }.first { it.isClickable }.performClick()
         waitFor("the Sides page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 1 && find(main.window.decorView) { it == "Fries" } != null }
+        // a touch at the centre of Fries' price (below its favourite toggle) adds it to the cart, and leaves it no favourite
+        touch("SAR8.00")
+        waitFor("the cart's badge") { main.findViewById<View>(R.id.cartView)!!.findViewById<TextView>(R.id.counterTextView).run { isShown && text.toString() == "1" } }
+        assertFalse((find(main.window.decorView) { it == "SAR8.00" }!!.parent as View).findViewById<ToggleButton>(R.id.favoriteToggleButton).isChecked)
         // no button lies over the centre of the tab's word "Burgers", and a touch there brings that tab's page back
         val burgers = find(main.window.decorView) { it == "Burgers" }!!
         val at = IntArray(2).also { burgers.getLocationInWindow(it) }.let { (x, y) -> listOf(x + burgers.width / 2, y + burgers.height / 2) }
@@ -162,10 +168,12 @@ class AddressAndProductsFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
-    /** A touch at the centre of the shown [text], handed on through the window as a user's finger. */
+    /** A touch at the centre of the shown [text], scrolled to, handed on through the window as a user's finger. */
     private fun touch(text: String) {
         waitFor("'$text' shown") { find(main.window.decorView) { it == text } != null }
-        touch(main, find(main.window.decorView) { it == text }!!)
+        val v = find(main.window.decorView) { it == text }!!
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        touch(main, v)
     }
 
     private fun clickable(v: View): View? =

@@ -1,6 +1,11 @@
 package com.ixbevex.delivery.ui.cart
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,13 +35,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The cart from the program's start: the shopping tab's cart button opens the delivery flow on the
  * shopping cart, which loads (on the app's background schedulers) and shows the empty cart of a new install; signed in,
  * with the backend stand-in running, a burger's checkout takes a comment for the representative, which the placed order carries
- * (on the way a favourite merchant and a favourite burger look unlike the others, and the order's confirmation shows its close button).
+ * (on the way a favourite merchant and a favourite burger look unlike the others, and the order's confirmation shows its close button);
+ * an order for a friend, picked from the phone book, has its confirmation's close button too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -86,6 +93,40 @@ class CartFromStartTest {
         ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.closeImageButton).run { assertTrue(isShown && drawable != null && "$contentDescription" == "Close") }
         click { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.confirmButton) }
         waitFor("the order placed with the comment") { "\"comment\":\"Ring the bell\"" in get("delivery/v1/orders", token) }
+    }
+
+    @Test
+    fun anOrderForAFriendIsConfirmedOnItsSheet() {
+        register("+966500004733", ",\"firstName\":\"Lina\"")
+        phoneBook("Lina", "+966500004733")
+        val main = signInFromStart("+966500004732".also { register(it, ",\"firstName\":\"Sara\"") })
+        tap(main.window.decorView, "Restaurants")
+        waitFor("the merchants or the map picker") { texts(main).contains("Burger Yard") || main.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
+        if ("Burger Yard" !in texts(main)) click { main.findViewById(R.id.selectLocationButton) }
+        tap(main.window.decorView, "Burger Yard")
+        tap(main.window.decorView, "SAR25.00")
+        click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
+        click { main.findViewById<View>(R.id.deliverToFriendTextView)?.takeIf { it.isShown } }
+        click { main.findViewById<View>(R.id.confirmButton)?.takeIf { it.isShown } } // the contacts allowed
+        tap(main.window.decorView, "Lina")
+        click { main.findViewById<View>(R.id.placeOrderButton)?.takeIf { it.isShown && it.isEnabled } }
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirmButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.closeImageButton).run { assertTrue(isShown && drawable != null && "$contentDescription" == "Close") }
+    }
+
+    /** The phone book holds [name] at [phone]; reading it is permitted. */
+    private fun phoneBook(name: String, phone: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val row = mapOf("_id" to "7", "display_name" to name, "has_phone_number" to 1, "data1" to phone)
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply { addRow(p!!.map { row[it] }) }
+            override fun getType(u: Uri) = null
+            override fun insert(u: Uri, v: ContentValues?) = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        }.apply { attachInfo(app, ProviderInfo().apply { authority = "com.android.contacts" }) })
     }
 
     /** Makes the first shown [toggle] (a merchant's or a product's row) a favourite: it looks unlike before, in its word or its colour. */

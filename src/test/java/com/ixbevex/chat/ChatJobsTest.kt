@@ -1,14 +1,9 @@
 package com.ixbevex.chat
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -68,6 +63,8 @@ import com.ixbevex.toyou.android.ui.screens.sharemedia.ShareActivity
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.launcherStart
+import com.ixbevex.toyou.android.phoneBook
+import com.ixbevex.toyou.android.provider
 import com.ixbevex.toyou.android.touch
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.FeatureActivity
@@ -99,7 +96,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -576,25 +572,6 @@ class ChatJobsTest {
         AppComponentHolder.getOrDie().sessionInteractor.allowUploadContacts().await()
         phoneBook(name, phone)
     }
-
-    /** The phone book holds the contact [name] with [phone] if given; reading it is permitted. */
-    private fun phoneBook(name: String?, phone: String?) {
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-        val row = mapOf("_id" to "7", "display_name" to name, "has_phone_number" to 1, "data1" to phone)
-        if (name != null) provider("com.android.contacts", { null }, { null }) { p -> p.map { row[it] } }
-    }
-
-    /** A content provider at [authority] whose queries answer one [row]. */
-    private fun provider(authority: String, type: () -> String?, file: () -> File?, row: (Array<String>) -> List<Any?>) =
-        ShadowContentResolver.registerProviderInternal(authority, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply { addRow(row(p!!)) }
-            override fun getType(u: Uri) = type()
-            override fun openFile(u: Uri, mode: String) = ParcelFileDescriptor.open(file(), ParcelFileDescriptor.MODE_READ_ONLY)
-            override fun insert(u: Uri, v: ContentValues?) = null
-            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        }.apply { attachInfo(app, ProviderInfo().apply { this.authority = authority }) })
 
     /** The chat stand-in's test hook: a one-part message into a conversation from another member (or the last one [from] another conversation). */
     private fun ask(conversation: String, author: String, type: String, json: String, from: String = "") =

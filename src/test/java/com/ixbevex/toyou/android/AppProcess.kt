@@ -2,9 +2,15 @@ package com.ixbevex.toyou.android
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -19,11 +25,13 @@ import com.ixbevex.toyou.android.app.ui.authorization.AuthorizationActivity
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.main.MainScreenFragment
 import io.reactivex.plugins.RxJavaPlugins
+import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * App.onCreate initialises WorkManager and sets RxJava's and the threads' error handlers, once per process on a
@@ -126,3 +134,22 @@ fun mainScreenControllerAfter(auth: AuthorizationActivity): ActivityController<M
 
 /** The stand-in's registered user of [phone] signed in from the launcher start through the sign-in screens (the test's config holding OrderNotificationActivityTest.StandInSettings); the main activity it lands on. */
 fun signInFromStart(phone: String): MainActivity = mainScreenAfter(enterPhoneAndCode(phone))
+
+/** The phone book holds the contact [name] with [phone] if given; reading it is permitted. */
+fun phoneBook(name: String?, phone: String?) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+    val row = mapOf("_id" to "7", "display_name" to name, "has_phone_number" to 1, "data1" to phone)
+    if (name != null) provider("com.android.contacts", { null }, { null }) { p -> p.map { row[it] } }
+}
+
+/** A content provider at [authority] whose queries answer one [row]. */
+fun provider(authority: String, type: () -> String?, file: () -> File?, row: (Array<String>) -> List<Any?>) =
+    ShadowContentResolver.registerProviderInternal(authority, object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply { addRow(row(p!!)) }
+        override fun getType(u: Uri) = type()
+        override fun openFile(u: Uri, mode: String) = ParcelFileDescriptor.open(file(), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(u: Uri, v: ContentValues?) = null
+        override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }.apply { attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { this.authority = authority }) })

@@ -1,11 +1,6 @@
 package com.ixbevex.delivery.ui.cart
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
 import android.graphics.Rect
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +17,7 @@ import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.launcherStart
+import com.ixbevex.toyou.android.phoneBook
 import com.ixbevex.toyou.android.signInFromStart
 import java.time.Duration
 import org.junit.After
@@ -35,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -112,21 +107,6 @@ class CartFromStartTest {
         click { main.findViewById<View>(R.id.placeOrderButton)?.takeIf { it.isShown && it.isEnabled } }
         waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirmButton) != null }
         ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.closeImageButton).run { assertTrue(isShown && drawable != null && "$contentDescription" == "Close") }
-    }
-
-    /** The phone book holds [name] at [phone]; reading it is permitted. */
-    private fun phoneBook(name: String, phone: String) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-        val row = mapOf("_id" to "7", "display_name" to name, "has_phone_number" to 1, "data1" to phone)
-        ShadowContentResolver.registerProviderInternal("com.android.contacts", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply { addRow(p!!.map { row[it] }) }
-            override fun getType(u: Uri) = null
-            override fun insert(u: Uri, v: ContentValues?) = null
-            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        }.apply { attachInfo(app, ProviderInfo().apply { authority = "com.android.contacts" }) })
     }
 
     /** Makes the first shown [toggle] (a merchant's or a product's row) a favourite: it looks unlike before, in its word or its colour. */

@@ -62,7 +62,7 @@ import org.robolectric.shadows.util.DataSource
 /**
  * A user's orders from the program's start (MainActivity's launcher intent, signed in through the sign-in screens,
  * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen is listed in the history
- * (its row's price and Order again on screen); system Back on
+ * (its row's price and Order again on screen), and one for a friend reads her name and "Sent a delivery" there; system Back on
  * the driver's details and on the progress goes back one screen each; Message driver opens the chat titled with the
  * driver's name; an order the courier cancelled shows his rating on its alert, which reads it cancelled by support; an order completed while its progress is
  * shown is rated (the alert the app opens from the task the server sends) at four stars with an option; a declined
@@ -112,6 +112,21 @@ class OrdersFromStartTest {
         // and its two lines one above the other
         val lines = listOf("Chicken Burger", "Classic Burger").map { name -> all(main.findViewById<RecyclerView>(R.id.orderListRecyclerView).getChildAt(0)).first { it is TextView && it.isShown && name in it.text }.let { Rect().apply { it.getGlobalVisibleRect(this) } } }
         assertTrue(lines.toString(), lines[1].top >= lines[0].bottom)
+    }
+
+    /** A cancelled order for a friend: its history row reads her name and "Sent a delivery" whole. */
+    @Test
+    fun aFriendsOrderInTheHistoryReadsHerNameAndItsStatus() {
+        val friend = get("user/v1/user", register("+966500004011", ",\"firstName\":\"Lina\"")).jsonValue("id")
+        post("__stub/orders/${order(10, kind = "M2P_REGULAR", friend = friend)}/status", """{"status":"CANCELLED"}""")
+        val main = start()
+        tab(main, R.string.tabbar_orders)
+        main.menu(R.id.activeOrdersToolbar, R.id.ordersMenuShowHistory)
+        waitFor("the row's friend and status on screen, in the row") {
+            idle(); val row = main.findViewById<RecyclerView>(R.id.orderListRecyclerView)?.getChildAt(0) ?: return@waitFor false
+            val r = Rect().also { row.getGlobalVisibleRect(it) }
+            listOf("Lina", "Sent a delivery").all { t -> all(row).any { it is TextView && it.isShown && it.text.toString() == t && Rect().let { v -> it.getGlobalVisibleRect(v) && v.height() == it.height && it.width > 0 && r.contains(v) } } }
+        }
     }
 
     /** An unpaid card order: its pay-now widget leaves the main screen's categories in reach of its list, and the order's lines open on its progress. */
@@ -368,13 +383,14 @@ class OrdersFromStartTest {
         bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(title) }).performClick()
     }
 
-    /** A new user of the stand-in with an order of a burger (or its [items]; by a saved [card]; a ride if [kind] says so); its id. */
-    private fun order(n: Int, card: Boolean = false, kind: String = "M2ME_REGULAR", items: String = """{"productId":"p-classic"}"""): String {
-        phone = "+96650000400$n"
+    /** A new user of the stand-in with an order of a burger (or its [items]; by a saved [card]; a ride if [kind] says so; for a [friend] if named); its id. */
+    private fun order(n: Int, card: Boolean = false, kind: String = "M2ME_REGULAR", items: String = """{"productId":"p-classic"}""", friend: String? = null): String {
+        phone = "+9665000040" + "$n".padStart(2, '0')
         token = register(phone, SARA)
         val payment = if (!card) "" else ""","payment":{"paymentKind":"CREDIT_CARD","cardId":"""" +
-            post("__stub/cards", """{"phone":"+96650000400$n","last4":"1111","name":"Sara Test"}""").jsonValue("id") + "\"}"
-        return post("delivery/v1/orders", """{"orderKind":"$kind","catalogOrderItems":[$items]$payment}""", token).jsonValue("id")
+            post("__stub/cards", """{"phone":"$phone","last4":"1111","name":"Sara Test"}""").jsonValue("id") + "\"}"
+        val dropOff = if (friend == null) "" else ""","dropOff":{"kind":"USER_ID","user":{"id":"$friend"}}"""
+        return post("delivery/v1/orders", """{"orderKind":"$kind","catalogOrderItems":[$items]$payment$dropOff}""", token).jsonValue("id")
     }
     private var token = ""
     private var phone = ""

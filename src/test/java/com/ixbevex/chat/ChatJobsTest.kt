@@ -22,7 +22,6 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import chatsdk.entity.MessageBody
 import chatsdk.entity.MessagePartStatus
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.chat.coreui.model.data.ChatFileTransferService
 import com.ixbevex.chat.coreui.ui.ItemPageProgress
@@ -62,6 +61,7 @@ import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import com.ixbevex.toyou.android.ui.screens.sharemedia.ShareActivity
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.signInFromStart
+import com.ixbevex.toyou.android.tabView
 import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.phoneBook
 import com.ixbevex.toyou.android.provider
@@ -526,8 +526,7 @@ class ChatJobsTest {
 
     /** Taps the bottom bar's tab titled [title]. */
     private fun tab(activity: MainActivity, title: Int) {
-        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-        bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(activity) == activity.getString(title) }).performClick()
+        tabView(activity, title)!!.performClick()
     }
     private fun openConversation(id: String) = conversation(id).get()
     private fun conversation(id: String) = Robolectric.buildActivity(ChatConversationFlowActivity::class.java,

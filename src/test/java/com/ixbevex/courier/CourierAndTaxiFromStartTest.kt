@@ -22,6 +22,7 @@ import com.ixbevex.orders.ui.views.OrderMapView
 import com.ixbevex.paymentmethodstopup.ui.PaymentMethodsTopUpFlowFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
+import com.ixbevex.toyou.android.confirmationWithItsCloseButton
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.errorsTold
 import com.ixbevex.toyou.android.signInFromStart
@@ -30,7 +31,6 @@ import com.ixbevex.toyou.android.ui.screens.catalog.main.view.TaldeMexItemView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -75,9 +75,7 @@ class CourierAndTaxiFromStartTest {
         waitFor("the VAT note") { main.findViewById<RecyclerView>(R.id.checkoutRecyclerView).scrollBy(0, 300); main.findViewById<View>(R.id.vatNote)?.isShown == true }
         assertEquals("Including 15% VAT", main.findViewById<TextView>(R.id.vatNote).text.toString())
         click { main.findViewById<View>(R.id.checkoutPlaceOrderButton)?.takeIf { it.isEnabled } }
-        // the confirmation's close button shows the close placeholder and says Close
-        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirmButton) != null }
-        ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.closeImageButton).run { assertTrue(isShown && drawable != null && "$contentDescription" == "Close") }
+        confirmationWithItsCloseButton()
         click { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.confirmButton) }
         waitFor("the order placed, in the Orders list") { main.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)?.childCount == 1 }
     }

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.ixbevex.chat.ChatJobsTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
@@ -39,6 +38,7 @@ import com.ixbevex.toyou.android.enterPhoneAndCode
 import com.ixbevex.toyou.android.errorsTold
 import com.ixbevex.toyou.android.mainScreenControllerAfter
 import com.ixbevex.toyou.android.signInFromStart
+import com.ixbevex.toyou.android.tabView
 import com.ixbevex.toyou.android.touch
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.universalmap.model.system.core.Marker
@@ -406,14 +406,12 @@ class OrdersFromStartTest {
 
     /** Waits for the Orders tab's badge to read [count] ("" for none). */
     private fun ordersBadge(main: MainActivity, count: String) = waitFor("the Orders badge at '$count'") {
-        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-        bar != null && (0 until bar.itemsCount).any { bar.getItem(it).getTitle(main) == main.getString(R.string.tabbar_orders) && bar.getViewAtPosition(it).findViewById<TextView>(R.id.bottom_navigation_notification).text.toString() == count }
+        tabView(main, R.string.tabbar_orders)?.findViewById<TextView>(R.id.bottom_navigation_notification)?.text?.toString() == count
     }
 
     private fun tab(main: MainActivity, title: Int) {
-        waitFor("the bottom bar") { main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)?.itemsCount ?: 0 > 0 }
-        val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-        bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(title) }).performClick()
+        waitFor("the bottom bar") { tabView(main, title) != null }
+        tabView(main, title)!!.performClick()
     }
 
     /** A new user of the stand-in with an order of a burger (or its [items]; by a saved [card]; a ride if [kind] says so; for a [friend] if named); its id. */

@@ -14,6 +14,7 @@ import android.os.ParcelFileDescriptor
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.work.impl.WorkManagerImpl
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixbevex.coreentity.entity.notification.Notification
@@ -27,11 +28,13 @@ import com.ixbevex.toyou.android.ui.screens.main.MainScreenFragment
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * App.onCreate initialises WorkManager and sets RxJava's and the threads' error handlers, once per process on a
@@ -64,10 +67,18 @@ private fun tap(view: View) {
     pass()
 }
 
+/** The view of the main screen's bottom-bar tab titled [title], once the bar holds it. */
+fun tabView(main: MainActivity, title: Int): View? = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)?.let { bar ->
+    (0 until bar.itemsCount).firstOrNull { bar.getItem(it).getTitle(main) == main.getString(title) }?.let(bar::getViewAtPosition)
+}
+
 /** Taps the main screen's bottom-bar tab titled [title]. */
-fun tab(main: MainActivity, title: Int) {
-    val bar = main.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-    tap(bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(main) == main.getString(title) }))
+fun tab(main: MainActivity, title: Int) = tap(tabView(main, title)!!)
+
+/** Waits for an order's confirmation sheet, and checks that its close button shows the close placeholder and says Close. */
+fun confirmationWithItsCloseButton() {
+    waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirmButton) != null }
+    ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.closeImageButton).run { assertTrue(isShown && drawable != null && "$contentDescription" == "Close") }
 }
 
 /** A finger's touch at the centre of [v], a moment after the last one, through [activity]'s window as a user's reaches the view drawn uppermost there. */

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.ToggleButton
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
@@ -15,6 +14,7 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
+import com.ixbevex.toyou.android.confirmationWithItsCloseButton
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.phoneBook
@@ -68,9 +68,7 @@ class CartFromStartTest {
         val phone = "+966500004731"
         val token = register(phone, ",\"firstName\":\"Sara\"")
         val main = signInFromStart(phone)
-        tap(main.window.decorView, "Restaurants")
-        waitFor("the merchants or the map picker") { texts(main).contains("Burger Yard") || main.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
-        if ("Burger Yard" !in texts(main)) click { main.findViewById(R.id.selectLocationButton) }
+        restaurants(main)
         favourite(main, R.id.merchantFavoriteButton)
         tap(main.window.decorView, "Burger Yard")
         favourite(main, R.id.favoriteToggleButton)
@@ -84,8 +82,7 @@ class CartFromStartTest {
         assertTrue(field.getGlobalVisibleRect(Rect()) && field.width > card.width / 2 && field.top >= card.findViewById<View>(R.id.titleTextView).bottom)
         field.requestFocus(); field.setText("Ring the bell")
         click { main.findViewById(R.id.placeOrderButton) }
-        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirmButton) != null }
-        ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.closeImageButton).run { assertTrue(isShown && drawable != null && "$contentDescription" == "Close") }
+        confirmationWithItsCloseButton()
         click { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.confirmButton) }
         waitFor("the order placed with the comment") { "\"comment\":\"Ring the bell\"" in get("delivery/v1/orders", token) }
     }
@@ -95,9 +92,7 @@ class CartFromStartTest {
         register("+966500004733", ",\"firstName\":\"Lina\"")
         phoneBook("Lina", "+966500004733")
         val main = signInFromStart("+966500004732".also { register(it, ",\"firstName\":\"Sara\"") })
-        tap(main.window.decorView, "Restaurants")
-        waitFor("the merchants or the map picker") { texts(main).contains("Burger Yard") || main.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
-        if ("Burger Yard" !in texts(main)) click { main.findViewById(R.id.selectLocationButton) }
+        restaurants(main)
         tap(main.window.decorView, "Burger Yard")
         tap(main.window.decorView, "SAR25.00")
         click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
@@ -105,8 +100,14 @@ class CartFromStartTest {
         click { main.findViewById<View>(R.id.confirmButton)?.takeIf { it.isShown } } // the contacts allowed
         tap(main.window.decorView, "Lina")
         click { main.findViewById<View>(R.id.placeOrderButton)?.takeIf { it.isShown && it.isEnabled } }
-        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirmButton) != null }
-        ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.closeImageButton).run { assertTrue(isShown && drawable != null && "$contentDescription" == "Close") }
+        confirmationWithItsCloseButton()
+    }
+
+    /** Opens the Restaurants card's merchants, taking the map picker's proposed point if an address is asked for first. */
+    private fun restaurants(main: android.app.Activity) {
+        tap(main.window.decorView, "Restaurants")
+        waitFor("the merchants or the map picker") { texts(main).contains("Burger Yard") || main.findViewById<View>(R.id.selectLocationButton)?.isEnabled == true }
+        if ("Burger Yard" !in texts(main)) click { main.findViewById(R.id.selectLocationButton) }
     }
 
     /** Makes the first shown [toggle] (a merchant's or a product's row) a favourite: it looks unlike before, in its word or its colour. */

@@ -13,6 +13,7 @@ import com.ixbevex.toyou.android.app.ui.authorization.AuthorizationActivity
 import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.pastSplash
+import com.ixbevex.toyou.android.tabView
 import com.ixbevex.toyou.android.ui.screens.deeplinks.DeepLinkProcessActivity
 import java.time.Duration
 import org.junit.After
@@ -93,8 +94,7 @@ class MoreLanguageAndLinksFromStartTest {
 
     private fun tab(activity: MainActivity, title: Int) {
         shadowOf(Looper.getMainLooper()).idle()
-        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigationView)
-        bar.getViewAtPosition((0 until bar.itemsCount).first { bar.getItem(it).getTitle(activity) == activity.getString(title) }).performClick()
+        tabView(activity, title)!!.performClick()
     }
 
     private fun idleClicks() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

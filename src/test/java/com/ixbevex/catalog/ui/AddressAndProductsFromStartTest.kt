@@ -154,6 +154,43 @@ class AddressAndProductsFromStartTest {
         }
     }
 
+    @Test
+    fun aProductAddedAgainGrowsItsOneCartLine() {
+        openBurgerYard()
+        val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!
+        generateSequence(find(main.window.decorView) { it == "Sides" }) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitFor("the Sides page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 1 && find(main.window.decorView) { it == "Fries" } != null }
+        fun shown(v: View, id: Int): View? = if (v.id == id && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), id) } }
+        fun rows(v: View): List<View> = if (v.id == R.id.titleTextView && v.isShown && (v as TextView).text.toString() == "Fries") listOf(v.parent as View)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        // the counts that the cart's Fries lines read
+        val fries = { all(main.supportFragmentManager).firstNotNullOfOrNull { (it as? ShoppingCartFragment)?.takeIf { f -> f.isVisible }?.view }
+            ?.let { rows(it).map { r -> r.findViewById<TextView>(R.id.countTextView).text.toString() } }.orEmpty() }
+        // the shown cart button's badge reads [n]; a touch at the button opens the cart, whose one Fries line reads [n]
+        fun cartReads(n: Int) {
+            waitFor("the cart's badge at $n") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (shown(main.window.decorView, R.id.counterTextView) as? TextView)?.text.toString() == "$n" }
+            touch(main, shown(main.window.decorView, R.id.cartView)!!)
+            waitFor("the cart's Fries, $n in all") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); fries().sumOf { it.toInt() } == n }
+            assertEquals(listOf("$n"), fries())
+        }
+        val sides = { waitFor("Sides again") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 1 && find(main.window.decorView) { it == "Fries" } != null } }
+        // Fries added by its price, by its price again, then from its details
+        touch("SAR8.00")
+        cartReads(1)
+        main.onBackPressed()
+        sides()
+        touch("SAR8.00")
+        cartReads(2)
+        main.onBackPressed()
+        sides()
+        touch("Fries")
+        // its details' Add takes it once the stand-in's product fills them
+        waitFor("Fries' details, their total") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (shown(main.window.decorView, R.id.totalPrice) as? TextView)?.text.toString() == "SAR8.00" }
+        touch(main, shown(main.window.decorView, R.id.productCountPriceBottomView)!!.findViewById(R.id.actionButton))
+        cartReads(3)
+    }
+
     private fun openBurgerYard() {
         main.findViewById<View>(R.id.selectLocationButton)!!.performClick()
         tap("Burger Yard")

@@ -59,7 +59,7 @@ internal class ShoppingCartMapper @Inject constructor() :
             )
             .setDate(date)
             // The note is only written when present
-            .apply { setValue(note, ::setNote) }
-            .apply { setValue(merchantId, ::setMerchantId) }
+            .apply { setValue(this@toStorageEntity.note, ::setNote) }
+            .apply { setValue(this@toStorageEntity.merchantId, ::setMerchantId) }
             .build()
 }

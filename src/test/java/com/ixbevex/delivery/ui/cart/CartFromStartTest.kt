@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.productoptions.ui.custom.OptionValueView
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.confirmationWithItsCloseButton
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
  * shopping cart, which loads (on the app's background schedulers) and shows the empty cart of a new install; signed in,
  * with the backend stand-in running, a burger's checkout takes a comment for the representative, which the placed order carries
  * (on the way a favourite merchant and a favourite burger look unlike the others, and the order's confirmation shows its close button);
- * an order for a friend, picked from the phone book, has its confirmation's close button too.
+ * an order for a friend, picked from the phone book, has its confirmation's close button too; a product added again (by its
+ * price or from its details) grows its one cart line, while the same product with other options stands on its own line.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -103,6 +106,49 @@ class CartFromStartTest {
         confirmationWithItsCloseButton()
     }
 
+    @Test
+    fun aProductAddedAgainGrowsItsOneLineAndOtherOptionsStandApart() {
+        val main = signInFromStart("+966500004761".also { register(it, ",\"firstName\":\"Sara\"") })
+        restaurants(main)
+        tap(main.window.decorView, "Burger Yard")
+        click { shown(main, "Sides")?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
+        // Fries by its price, again by its price, then from its details: one line, its count 1, 2, 3
+        for (count in 1..2) {
+            tap(main.window.decorView, "SAR8.00")
+            assertEquals(listOf("$count"), cartLines(main, "Fries", listOf("$count")))
+        }
+        tap(main.window.decorView, "Fries")
+        waitFor("Fries' details") { idle(); main.findViewById<TextView>(R.id.productNameTextView)?.run { isShown && text.toString() == "Fries" } == true }
+        click { main.findViewById<View>(R.id.actionButton)?.takeIf { it.isShown } }
+        main.onBackPressed()
+        assertEquals(listOf("3"), cartLines(main, "Fries", listOf("3")))
+        // the burger with Large twice stands on one line of 2, with Regular on a line of its own
+        click { shown(main, "Burgers")?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
+        for (size in listOf("Large", "Large", "Regular")) {
+            tap(main.window.decorView, "SAR22.00")
+            val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+            click { dialog()?.let { d -> all(d).firstOrNull { it is TextView && it.text.toString() == size } }
+                ?.let { v -> generateSequence(v) { it.parent as? View }.filterIsInstance<OptionValueView>().first().findViewById(R.id.selectOptionValueButton) } }
+            click { dialog()?.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }
+        }
+        val burgers = listOf("1 Regular", "2 Large")
+        assertEquals(burgers, cartLines(main, "Chicken Burger", burgers).sorted())
+    }
+
+    /** The lines of [name] in the cart, opened from the merchant's cart button and scrolled through, once they read [expected] (or as they read then): each its count and its options' values; back to the merchant after. */
+    private fun cartLines(main: android.app.Activity, name: String, expected: List<String>): List<String> {
+        click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
+        fun list() = all(main.window.decorView).firstOrNull { it.id == R.id.recyclerView && it.isShown && all(it).any { row -> row.id == R.id.countTextView } } as RecyclerView?
+        fun lines() = list()!!.let { list -> (0 until list.adapter!!.itemCount).mapNotNull { i ->
+            list.scrollToPosition(i); idle()
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.countTextView) != null && it.findViewById<TextView>(R.id.titleTextView).text.toString() == name }
+                ?.let { row -> (listOf(row.findViewById<TextView>(R.id.countTextView).text) + all(row).filter { it.id == R.id.optionValuesTextView }.map { (it as TextView).text }).joinToString(" ") }
+        } }
+        waitFor("the cart's lines") { idle(); list() != null }
+        runCatching { waitFor("the lines of $name: $expected", 10) { lines().sorted() == expected.sorted() } }
+        return lines().also { main.onBackPressed(); idle() }
+    }
+
     /** Opens the Restaurants card's merchants, taking the map picker's proposed point if an address is asked for first. */
     private fun restaurants(main: android.app.Activity) {
         tap(main.window.decorView, "Restaurants")
@@ -121,6 +167,7 @@ class CartFromStartTest {
         assertNotEquals(before, looks(first()!!))
     }
 
+    private fun shown(main: android.app.Activity, text: String) = all(main.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
     private fun texts(main: android.app.Activity) = all(main.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }

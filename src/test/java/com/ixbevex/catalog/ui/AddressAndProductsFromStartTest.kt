@@ -96,6 +96,18 @@ class AddressAndProductsFromStartTest {
     @Test
     fun aMerchantListsItsProductsByGroup() {
         openBurgerYard()
+        // Chicken Burger's description reads whole beside its favourite toggle, and a touch at its centre leaves the favourite off
+        val description = find(main.window.decorView) { it == "Grilled chicken" } as TextView
+        val favourite = (description.parent as View).findViewById<ToggleButton>(R.id.favoriteToggleButton)
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> Rect(x, y, x + v.width, y + v.height) }
+        assertFalse("the description ${box(description)} under the toggle ${box(favourite)}", Rect.intersects(box(description), box(favourite)))
+        assertTrue("the description cut", description.layout.run { getLineEnd(lineCount - 1) == description.text.length && getEllipsisCount(lineCount - 1) == 0 && height <= description.height - description.totalPaddingTop - description.totalPaddingBottom })
+        touch("Grilled chicken")
+        assertFalse("the favourite turned on", favourite.isChecked)
+        // the touch reached the row, which opens the product; back to the list
+        waitFor("Chicken Burger's details") { main.findViewById<View>(R.id.productCountPriceBottomView)?.isShown == true }
+        main.onBackPressed()
+        waitFor("the Burgers page again") { find(main.window.decorView) { it == "Grilled chicken" } != null }
 
         val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!
         // the tab itself (its view clicks without a listener, so tap() would reach the tags-list icon) switches the page

@@ -42,9 +42,11 @@ import org.robolectric.shadows.ShadowDialog
  * A new user from the program's start, with the backend stand-in (and its Google geo routes) running: the
  * Restaurants card asks for an address first (the map picker, whose proposed point is taken, or a suggestion found by
  * name, its row the place's name over the rest of its address and its distance's number before its unit), then opens its
- * merchants; a merchant lists its products by group (a touch at a group tab's word reaches the tab, one at a product's price adds it); a product with
+ * merchants; a merchant lists its products by group (a product's description reads whole beside its favourite toggle and a
+ * touch there opens the product; a touch at a group tab's word reaches the tab, one at a product's price adds it); a product with
  * options takes the options chosen into the cart (its button's badge shows the count), and the merchant list's cart
- * button then opens the cart, whose row shows each option group on its own lines, its price after its values.
+ * button then opens the cart, whose row shows each option group on its own lines, its price after its values; a product
+ * added again (by its price or from its details) grows its one cart line.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])

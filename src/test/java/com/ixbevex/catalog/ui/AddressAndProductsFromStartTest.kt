@@ -111,10 +111,7 @@ class AddressAndProductsFromStartTest {
         main.onBackPressed()
         waitFor("the Burgers page again") { find(main.window.decorView) { it == "Grilled chicken" } != null }
 
-        val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!
-        // the tab itself (its view clicks without a listener, so tap() would reach the tags-list icon) switches the page
-        generateSequence(find(main.window.decorView) { it == "Sides" }) { it.parent as? View }.first { it.isClickable }.performClick()
-        waitFor("the Sides page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 1 && find(main.window.decorView) { it == "Fries" } != null }
+        val pages = openSides()
         // a touch at the centre of Fries' price (below its favourite toggle) adds it to the cart, and leaves it no favourite
         touch("SAR8.00")
         waitFor("the cart's badge") { main.findViewById<View>(R.id.cartView)!!.findViewById<TextView>(R.id.counterTextView).run { isShown && text.toString() == "1" } }
@@ -154,7 +151,6 @@ class AddressAndProductsFromStartTest {
         val button = generateSequence(find(main.window.decorView) { it == "Burger Yard" }) { it.parent as? View }
             .firstNotNullOf { it.findViewById<View>(R.id.cartView) }.findViewById<View>(R.id.button)
         touch(main, button)
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         waitFor("the cart") { all(main.supportFragmentManager).any { it is ShoppingCartFragment && it.isVisible } }
         // the cart's row: the option groups (Size, Extras) one below the other, each its name, its values, then its price
         val options = { all(main.supportFragmentManager).firstNotNullOfOrNull { (it as? ShoppingCartFragment)?.view?.findViewById<ViewGroup>(R.id.optionsContainer) } }
@@ -171,13 +167,10 @@ class AddressAndProductsFromStartTest {
     @Test
     fun aProductAddedAgainGrowsItsOneCartLine() {
         openBurgerYard()
-        val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!
-        generateSequence(find(main.window.decorView) { it == "Sides" }) { it.parent as? View }.first { it.isClickable }.performClick()
-        waitFor("the Sides page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 1 && find(main.window.decorView) { it == "Fries" } != null }
+        val pages = openSides()
         fun shown(v: View, id: Int): View? = if (v.id == id && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), id) } }
         fun rows(v: View): List<View> = if (v.id == R.id.titleTextView && v.isShown && (v as TextView).text.toString() == "Fries") listOf(v.parent as View)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         // the counts that the cart's Fries lines read
         val fries = { all(main.supportFragmentManager).firstNotNullOfOrNull { (it as? ShoppingCartFragment)?.takeIf { f -> f.isVisible }?.view }
             ?.let { rows(it).map { r -> r.findViewById<TextView>(R.id.countTextView).text.toString() } }.orEmpty() }
@@ -188,16 +181,15 @@ class AddressAndProductsFromStartTest {
             waitFor("the cart's Fries, $n in all") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); fries().sumOf { it.toInt() } == n }
             assertEquals(listOf("$n"), fries())
         }
-        val sides = { waitFor("Sides again") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 1 && find(main.window.decorView) { it == "Fries" } != null } }
         // Fries added by its price, by its price again, then from its details
         touch("SAR8.00")
         cartReads(1)
         main.onBackPressed()
-        sides()
+        sidesShown(pages)
         touch("SAR8.00")
         cartReads(2)
         main.onBackPressed()
-        sides()
+        sidesShown(pages)
         touch("Fries")
         // its details' Add takes it once the stand-in's product fills them
         waitFor("Fries' details, their total") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (shown(main.window.decorView, R.id.totalPrice) as? TextView)?.text.toString() == "SAR8.00" }
@@ -210,6 +202,17 @@ class AddressAndProductsFromStartTest {
         tap("Burger Yard")
         waitFor("the first group's products") { find(main.window.decorView) { it == "Chicken Burger" } != null }
     }
+
+    /** Switches Burger Yard's products to the Sides page through the tab itself (its view clicks without a listener, so tap() would reach the tags-list icon); the pager. */
+    private fun openSides(): ViewPager2 = main.findViewById<ViewPager2>(R.id.viewPager)!!.also { pages ->
+        generateSequence(find(main.window.decorView) { it == "Sides" }) { it.parent as? View }.first { it.isClickable }.performClick()
+        sidesShown(pages)
+    }
+
+    private fun sidesShown(pages: ViewPager2) =
+        waitFor("the Sides page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.currentItem == 1 && find(main.window.decorView) { it == "Fries" } != null }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** Waits for a shown [text] under [root] (the main window's), idles past the click throttle and taps the clickable view nearest to it. */
     private fun tap(text: String, root: () -> View? = { main.window.decorView }) {

@@ -287,11 +287,7 @@ class ChatJobsTest {
         val omar = saraWithOmar(1270)
         val id = group("Trip", omar)
         ask(id, omar, "product/toyou.2", """{"product":{"id":"p-classic","name":"Classic Burger","merchantId":"m-burger","options":[],"availabilityStatus":"AVAILABLE","price":25,"isDigital":false},"currency":"SAR"}""")
-        val main = launcherStart()
-        tab(main, R.string.tabbar_messages)
-        clickText("the conversation listed", "Trip") { main.window.decorView }
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main) // the conversation comes in front, and takes the app's router
-        val activity = Robolectric.buildActivity(ChatConversationFlowActivity::class.java, started<ChatConversationFlowActivity>(main)).setup().get()
+        val activity = conversationFromTheMessagesTab(launcherStart(), "Trip")
 
         waitFor("Omar's product shown") { "Classic Burger" in texts(activity.window.decorView) }
     }
@@ -401,9 +397,12 @@ class ChatJobsTest {
 
     @Test
     fun aPhotoPickedFromTheAttachIconIsSentAsAnImageMessage() {
-        val id = peer(saraWithOmar(1120))
+        val omar = user(phone(1121), "Omar")
+        val main = saraFromStart(phone(1120))
+        waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null }
+        val id = group("Trip", omar)
         galleryWithAPhoto()
-        sendAPhoto(openConversation(id))
+        sendAPhoto(conversationFromTheMessagesTab(main, "Trip"))
 
         waitForMessages(id, 1)
         assertTrue(chat.getLastMessage(id).await() is ImageChatMessage)
@@ -524,6 +523,14 @@ class ChatJobsTest {
         return next!!
     }
 
+    /** The conversation titled [title], opened from [main]'s Messages tab. */
+    private fun conversationFromTheMessagesTab(main: MainActivity, title: String): ChatConversationFlowActivity {
+        tab(main, R.string.tabbar_messages)
+        clickText("the conversation listed", title) { main.window.decorView }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main) // the conversation comes in front, and takes the app's router
+        return Robolectric.buildActivity(ChatConversationFlowActivity::class.java, started<ChatConversationFlowActivity>(main)).setup().get()
+    }
+
     /** Taps the bottom bar's tab titled [title]. */
     private fun tab(activity: MainActivity, title: Int) {
         tabView(activity, title)!!.performClick()
@@ -543,9 +550,16 @@ class ChatJobsTest {
         return fragments(activity.supportFragmentManager).first { it is GroupConversationDetailsFragment }
     }
 
-    /** Picks the phone's photo from the editor's attach icon, sees its mark, and sends it: touches where they show, with the gallery strip open. */
+    /** Opens the editor's actions from its more-actions button (seen between the field and Send), picks the phone's photo from the attach icon, sees its mark, and sends it: touches where they show, with the gallery strip open. */
     private fun sendAPhoto(a: ChatConversationFlowActivity) {
-        clickWhen("the attach icon") { all(a.window.decorView).firstOrNull { it is ImageView && shadowOf(it.drawable).createdFromResId == R.drawable.ic_attach } }
+        waitFor("the editor") { a.findViewById<View>(R.id.moreActionsButton)?.isShown == true }
+        val (more, field, send) = listOf(R.id.moreActionsButton, R.id.messageEditText, R.id.sendMessageButton).map { a.findViewById<View>(it) }
+        assertTrue("more actions: drawable ${(more as ImageView).drawable}, at ${more.left}..${more.right}, field ends at ${field.right}, Send starts at ${send.left}",
+            more.drawable != null && more.width > 0 && field.right <= more.left && more.right <= send.left)
+        touch(a, more)
+        val attach = { all(a.window.decorView).firstOrNull { it is ImageView && shadowOf(it.drawable).createdFromResId == R.drawable.ic_attach } }
+        waitFor("the photo and location icons instead of more actions") { !more.isShown && listOf(attach(), find<LocationActionElement.LocationIconWidget>(a.window.decorView)).all { it != null && it.isShown && it.width > 0 } }
+        touch(a, attach()!!)
         waitFor("the gallery's photo") { galleryItem(a.window.decorView) != null }
         touch(a, galleryItem(a.window.decorView)!!)
         waitFor("the photo's mark") { a.findViewById<View>(R.id.selectIndicatorImageView).run { isShown && width > 0 } }

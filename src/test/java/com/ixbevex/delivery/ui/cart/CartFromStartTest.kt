@@ -13,6 +13,7 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.get
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.delivery.ui.view.PosItemCheckoutView
 import com.ixbevex.productoptions.ui.custom.OptionValueView
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
@@ -21,6 +22,7 @@ import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.phoneBook
 import com.ixbevex.toyou.android.signInFromStart
+import com.ixbevex.toyou.android.touch
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,21 +126,52 @@ class CartFromStartTest {
         assertEquals(listOf("3"), cartLines(main, "Fries", listOf("3")))
         // the burger with Large twice stands on one line of 2, with Regular on a line of its own
         click { shown(main, "Burgers")?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
-        for (size in listOf("Large", "Large", "Regular")) {
-            tap(main.window.decorView, "SAR22.00")
-            val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
-            click { dialog()?.let { d -> all(d).firstOrNull { it is TextView && it.text.toString() == size } }
-                ?.let { v -> generateSequence(v) { it.parent as? View }.filterIsInstance<OptionValueView>().first().findViewById(R.id.selectOptionValueButton) } }
-            click { dialog()?.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }
-        }
+        for (size in listOf("Large", "Large", "Regular")) chickenBurger(main, size)
         val burgers = listOf("1 Regular", "2 Large")
         assertEquals(burgers, cartLines(main, "Chicken Burger", burgers).sorted())
+    }
+
+    @Test
+    fun showAllItemsAtTheCheckoutListsTheOtherItemsRightUnderTheFirst() {
+        val main = signInFromStart("+966500004771".also { register(it, ",\"firstName\":\"Sara\"") })
+        restaurants(main)
+        tap(main.window.decorView, "Burger Yard")
+        click { shown(main, "Sides")?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
+        tap(main.window.decorView, "SAR8.00")
+        assertEquals(listOf("1"), cartLines(main, "Fries", listOf("1")))
+        click { shown(main, "Burgers")?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
+        chickenBurger(main, "Large")
+        tap(main.window.decorView, "SAR25.00")
+        assertEquals(listOf("1"), cartLines(main, "Classic Burger", listOf("1")))
+        click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
+        // the merchant's footer, with its delivery choice, ends the cart's list
+        click { cartList(main)?.run { scrollToPosition(adapter!!.itemCount - 1); idle() }; main.findViewById<View>(R.id.deliverToMeTextView)?.takeIf { it.isShown } }
+        waitFor("the checkout") { main.findViewById<View>(R.id.placeOrderButton)?.isEnabled == true && shown(main, "Show all items") != null }
+        val more = shown(main, "Show all items")!!
+        more.requestRectangleOnScreen(Rect(0, 0, more.width, more.height), true); idle()
+        touch(main, more); idle()
+        // the second and third rows stand right under the first, 12 dp apart, and their layout ends with them
+        val layout = main.findViewById<ViewGroup>(R.id.itemsConstraintLayout)
+        val rows = listOf(main.findViewById<View>(R.id.alwaysVisiblePosItem)) + all(layout).filterIsInstance<PosItemCheckoutView>()
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val gap = (12 * main.resources.displayMetrics.density).toInt()
+        assertEquals(rows.map { "${y(it)}+${it.height} ${it.findViewById<TextView>(R.id.nameTextView).text}" }.toString() + " in ${y(layout)}+${layout.height}",
+            listOf(gap, gap, 0), rows.zipWithNext { a, b -> y(b) - y(a) - a.height } + (y(layout) + layout.height - y(rows.last()) - rows.last().height))
+    }
+
+    /** Adds the Chicken Burger by its price, with [size] picked in its options dialog. */
+    private fun chickenBurger(main: android.app.Activity, size: String) {
+        tap(main.window.decorView, "SAR22.00")
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        click { dialog()?.let { d -> all(d).firstOrNull { it is TextView && it.text.toString() == size } }
+            ?.let { v -> generateSequence(v) { it.parent as? View }.filterIsInstance<OptionValueView>().first().findViewById(R.id.selectOptionValueButton) } }
+        click { dialog()?.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }
     }
 
     /** The lines of [name] in the cart, opened from the merchant's cart button and scrolled through, once they read [expected] (or as they read then): each its count and its options' values; back to the merchant after. */
     private fun cartLines(main: android.app.Activity, name: String, expected: List<String>): List<String> {
         click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
-        fun list() = all(main.window.decorView).firstOrNull { it.id == R.id.recyclerView && it.isShown && all(it).any { row -> row.id == R.id.countTextView } } as RecyclerView?
+        fun list() = cartList(main)
         fun lines() = list()!!.let { list -> (0 until list.adapter!!.itemCount).mapNotNull { i ->
             list.scrollToPosition(i); idle()
             list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.countTextView) != null && it.findViewById<TextView>(R.id.titleTextView).text.toString() == name }
@@ -148,6 +181,8 @@ class CartFromStartTest {
         runCatching { waitFor("the lines of $name: $expected", 10) { lines().sorted() == expected.sorted() } }
         return lines().also { main.onBackPressed(); idle() }
     }
+
+    private fun cartList(main: android.app.Activity) = all(main.window.decorView).firstOrNull { it.id == R.id.recyclerView && it.isShown && all(it).any { row -> row.id == R.id.countTextView } } as RecyclerView?
 
     /** Opens the Restaurants card's merchants, taking the map picker's proposed point if an address is asked for first. */
     private fun restaurants(main: android.app.Activity) {

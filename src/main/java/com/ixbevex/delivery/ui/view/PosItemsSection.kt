@@ -85,7 +85,7 @@ internal class PosItemsSection(
                 init(uiLocalizator)
                 setData(item, isAvailable)
                 layoutParams = ConstraintLayout.LayoutParams(
-                    ConstraintLayout.LayoutParams.MATCH_PARENT,
+                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             }

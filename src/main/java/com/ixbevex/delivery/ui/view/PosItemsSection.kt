@@ -85,7 +85,7 @@ internal class PosItemsSection(
                 init(uiLocalizator)
                 setData(item, isAvailable)
                 layoutParams = ConstraintLayout.LayoutParams(
-                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                    ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             }

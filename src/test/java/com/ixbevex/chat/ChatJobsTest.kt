@@ -141,7 +141,7 @@ class ChatJobsTest {
     @Test
     fun theChatSignsInOnceTheUserSignsInAndItsTabListsTheSupportConversation() {
         val activity = saraFromStart(phone(1180))
-        waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null } // the list's first page misses a sign-in that lands while it loads
+        chatSignedIn()
         tab(activity, R.string.tabbar_messages)
 
         waitFor("the support conversation listed") { "Support" in texts(activity.window.decorView) }
@@ -194,7 +194,7 @@ class ChatJobsTest {
     @Test
     fun chatWithSupportFromTheMoreTabOpensTheSupportConversation() {
         val main = saraFromStart(phone(1200))
-        waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null }
+        chatSignedIn()
         tab(main, R.string.tabbar_more)
         waitFor("the signed-in More") { main.findViewById<View>(R.id.moreGuestModeView)?.visibility == View.GONE } // chat support is offered once signed in
         clickWhen("the support row") { main.findViewById(R.id.moreSupportTextView) }
@@ -212,7 +212,7 @@ class ChatJobsTest {
         val main = saraFromStart(phone(1250))
         val order = post("delivery/v1/orders", """{"orderKind":"M2ME_REGULAR","catalogOrderItems":[{"productId":"p-classic"}]}""", sara).jsonValue("id")
         post("__stub/orders/$order/status", """{"status":"COMPLETED"}""")
-        waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null }
+        chatSignedIn()
         tab(main, R.string.tabbar_wallet)
         waitFor("the wallet's FAQ item") { main.findViewById<Toolbar>(R.id.walletToolbar)?.menu?.findItem(R.id.itemFaq) != null }
         menu(main.findViewById(R.id.walletToolbar), R.id.itemFaq)
@@ -399,7 +399,7 @@ class ChatJobsTest {
     fun aPhotoPickedFromTheAttachIconIsSentAsAnImageMessage() {
         val omar = user(phone(1121), "Omar")
         val main = saraFromStart(phone(1120))
-        waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null }
+        chatSignedIn()
         val id = group("Trip", omar)
         galleryWithAPhoto()
         sendAPhoto(conversationFromTheMessagesTab(main, "Trip"))
@@ -506,6 +506,9 @@ class ChatJobsTest {
 
     /** Sara, registered at [phone], signed in from the start through the sign-in screens; the main screen. */
     private fun saraFromStart(phone: String) = signInFromStart(phone.also { sara = register(it, ",\"firstName\":\"Sara\"") })
+
+    /** Waits until the chat has signed in (the Messages list's first page misses a sign-in that lands while it loads). */
+    private fun chatSignedIn() = waitFor("the chat signed in") { AppComponentHolder.getOrDie().sessionInteractor.getSupportConversationIdValue() != null }
 
     /** The new conversation from the Messages tab's button on [main], past its first screen's allowing of the contacts. */
     private fun newConversationFromTheMessagesTab(main: MainActivity): FeatureActivity {

@@ -80,7 +80,7 @@ class CartFromStartTest {
         tap(main.window.decorView, "Burger Yard")
         favourite(main, R.id.favoriteToggleButton)
         tap(main.window.decorView, "SAR25.00")
-        click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
+        openCart(main)
         click { main.findViewById<View>(R.id.deliverToMeTextView)?.takeIf { it.isShown } }
         waitFor("the checkout") { main.findViewById<View>(R.id.commentView)?.isShown == true && main.findViewById<View>(R.id.placeOrderButton).isEnabled }
         val card = main.findViewById<View>(R.id.commentView); val field = card.findViewById<EditText>(R.id.noteEditText)
@@ -102,7 +102,7 @@ class CartFromStartTest {
         restaurants(main)
         tap(main.window.decorView, "Burger Yard")
         tap(main.window.decorView, "SAR25.00")
-        click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
+        openCart(main)
         click { main.findViewById<View>(R.id.deliverToFriendTextView)?.takeIf { it.isShown } }
         click { main.findViewById<View>(R.id.confirmButton)?.takeIf { it.isShown } } // the contacts allowed
         tap(main.window.decorView, "Lina")
@@ -115,7 +115,7 @@ class CartFromStartTest {
         val main = signInFromStart("+966500004761".also { register(it, ",\"firstName\":\"Sara\"") })
         restaurants(main)
         tap(main.window.decorView, "Burger Yard")
-        click { shown(main, "Sides")?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
+        category(main, "Sides")
         // Fries by its price, again by its price, then from its details: one line, its count 1, 2, 3
         for (count in 1..2) {
             tap(main.window.decorView, "SAR8.00")
@@ -127,7 +127,7 @@ class CartFromStartTest {
         main.onBackPressed()
         assertEquals(listOf("3"), cartLines(main, "Fries", listOf("3")))
         // the burger with Large twice stands on one line of 2, with Regular on a line of its own
-        click { shown(main, "Burgers")?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
+        category(main, "Burgers")
         for (size in listOf("Large", "Large", "Regular")) chickenBurger(main, size)
         val burgers = listOf("1 Regular", "2 Large")
         assertEquals(burgers, cartLines(main, "Chicken Burger", burgers).sorted())
@@ -138,14 +138,14 @@ class CartFromStartTest {
         val main = signInFromStart("+966500004771".also { register(it, ",\"firstName\":\"Sara\"") })
         restaurants(main)
         tap(main.window.decorView, "Burger Yard")
-        click { shown(main, "Sides")?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
+        category(main, "Sides")
         tap(main.window.decorView, "SAR8.00")
         assertEquals(listOf("1"), cartLines(main, "Fries", listOf("1")))
-        click { shown(main, "Burgers")?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
+        category(main, "Burgers")
         chickenBurger(main, "Large")
         tap(main.window.decorView, "SAR25.00")
         assertEquals(listOf("1"), cartLines(main, "Classic Burger", listOf("1")))
-        click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
+        openCart(main)
         // the merchant's footer, with its delivery choice, ends the cart's list
         click { cartList(main)?.run { scrollToPosition(adapter!!.itemCount - 1); idle() }; main.findViewById<View>(R.id.deliverToMeTextView)?.takeIf { it.isShown } }
         waitFor("the checkout") { main.findViewById<View>(R.id.placeOrderButton)?.isEnabled == true && shown(main, "Show all items") != null }
@@ -172,7 +172,7 @@ class CartFromStartTest {
 
     /** The lines of [name] in the cart, opened from the merchant's cart button and scrolled through, once they read [expected] (or as they read then): each its count and its options' values; back to the merchant after. */
     private fun cartLines(main: android.app.Activity, name: String, expected: List<String>): List<String> {
-        click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
+        openCart(main)
         fun list() = cartList(main)
         fun lines() = list()!!.let { list -> (0 until list.adapter!!.itemCount).mapNotNull { i ->
             list.scrollToPosition(i); idle()
@@ -183,6 +183,12 @@ class CartFromStartTest {
         runCatching { waitFor("the lines of $name: $expected", 10) { lines().sorted() == expected.sorted() } }
         return lines().also { main.onBackPressed(); idle() }
     }
+
+    /** Opens the merchant's menu category titled [name]. */
+    private fun category(main: android.app.Activity, name: String) = click { shown(main, name)?.let { t -> generateSequence(t) { it.parent as? View }.first { it.isClickable } } }
+
+    /** Opens the cart from the merchant's cart button. */
+    private fun openCart(main: android.app.Activity) = click { all(main.window.decorView).firstOrNull { it.id == R.id.cartView && it.isShown }?.findViewById(R.id.button) }
 
     private fun cartList(main: android.app.Activity) = all(main.window.decorView).firstOrNull { it.id == R.id.recyclerView && it.isShown && all(it).any { row -> row.id == R.id.countTextView } } as RecyclerView?
 

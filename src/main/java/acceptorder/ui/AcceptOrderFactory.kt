@@ -38,11 +38,13 @@ object AcceptOrderFactory {
 
     @Module
     class AcceptOrderModule {
-        // Each call returns a new, unscoped ValueStream, so two injection points do not share one
-        // instance unless a scope is added.
+        private val deliveryLocation: ValueStream<DeliveryLocation.Defined> = ValueStream()
+
+        // Each call returns the ValueStream held by this module, so all injection points of one
+        // component share one instance.
         @Provides
         fun provideDeliveryLocation(): ValueStream<DeliveryLocation.Defined> =
-            ValueStream()
+            deliveryLocation
 
         // Exposes the stream of the injected ValueStream, so observers see the locations sent to
         // it.

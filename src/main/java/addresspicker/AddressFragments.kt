@@ -67,8 +67,8 @@ object AddressFragments {
         uiParams: AddressUIParams,
         shouldTrackSave: Boolean = false,
     ): Fragment = AddressInfoFragment.newInstance(
-            mode = AddressInfoScreens.AddressInfoMode.CreateFavoriteMode(
-                    address = addressPlace,
+            mode = AddressInfoScreens.AddressInfoMode.CreateFavoriteAddress(
+                    addressPlace = addressPlace,
                     shouldTrackSave = shouldTrackSave,
                 ),
             uiParams = uiParams,
@@ -81,7 +81,7 @@ object AddressFragments {
         historyLocation: SavedLocation.History,
         uiParams: AddressUIParams,
     ): Fragment = AddressInfoFragment.newInstance(
-            mode = AddressInfoScreens.AddressInfoMode.ConvertHistoryMode(
+            mode = AddressInfoScreens.AddressInfoMode.ConvertHistoryToFavoriteAddress(
                     historyLocation = historyLocation,
                 ),
             uiParams = uiParams,
@@ -94,7 +94,7 @@ object AddressFragments {
         id: String,
         uiParams: AddressUIParams,
     ): Fragment = AddressInfoFragment.newInstance(
-            mode = AddressInfoScreens.AddressInfoMode.EditFavoriteMode(
+            mode = AddressInfoScreens.AddressInfoMode.EditFavoriteAddress(
                     id = id,
                 ),
             uiParams = uiParams,

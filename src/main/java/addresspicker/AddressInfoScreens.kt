@@ -73,7 +73,7 @@ object AddressInfoScreens {
         val featureCoordinator2: FeatureCoordinator<AddressInfoAction>
         val router: ErrorHandler
         val analytics: OfflineSyncSession
-        val settings: Observable
+        val settings: Observable<*>
     }
 
     abstract class AddressInfoBase : ViewModel() {

@@ -1,6 +1,7 @@
 package adservices
 
 import android.content.Context
+import android.util.Log
 
 /**
  * Loads AdServices manager services
@@ -23,8 +24,8 @@ object AdServicesLoader {
         return try {
             manager(context)
         } catch (e: NoClassDefFoundError) {
-            // The message is built but not logged.
-            "Unable to find adservices code, check manifest for uses-library tag, versionS=${AdServicesVersions.version()}"
+            // The message is logged under the caller tag.
+            Log.w(tag, "Unable to find adservices code, check manifest for uses-library tag, versionS=${AdServicesVersions.version()}", e)
             null
         }
     }

@@ -6,7 +6,7 @@ import app.chat.message.AnnouncementPlainTextChatMessage
 import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import app.status.Announcement
 import app.status.AnnouncementAnswer
-import announcement3.AnnouncementContent
+import app.status.AnnouncementContent
 import app.status.AnnouncementDetails
 import app.status.RequestStatus
 import com.ixbevex.core.model.interactor.session.SessionInteractor

@@ -110,6 +110,7 @@ class AnswerOptionAdapter : JsonAdapter<AnswerOption>() {
         // The cast throws ClassCastException for any other subtype. The only caller is the branch
         // where the type is already checked.
         action as MissingItemsAnswerOptionAction
+        jsonWriter.name("type").value("MISSING_ITEMS")
         jsonWriter.name("orderId").value(action.orderId)
         jsonWriter.name("language").value(action.language.code)
     }
@@ -117,8 +118,10 @@ class AnswerOptionAdapter : JsonAdapter<AnswerOption>() {
     private fun writeDamagedItemsAction(action: OrderAction, jsonWriter: JsonWriter) {
         // Same rule: only the DamagedItemsAnswerOptionAction branch calls this.
         action as DamagedItemsAnswerOptionAction
+        jsonWriter.name("type").value("DAMAGED_ITEMS")
         jsonWriter.name("orderId").value(action.orderId)
         jsonWriter.name("maxNumberOfPhotos").value(action.maxNumberOfPhotos)
+        jsonWriter.name("allowsGalleryImages").value(action.allowsGalleryImages)
         jsonWriter.name("language").value(action.language.code)
     }
 }

@@ -103,6 +103,8 @@ internal class CustomAnswerOptionJsonAdapter : JsonAdapter<AnswerOption>() {
                 is MissingItemsAnswerOptionAction -> {
                     name("action")
                     obj {
+                        name("type")
+                            .value(action.type)
                         name("orderId")
                             .value(action.orderId)
                         name("language")
@@ -113,6 +115,8 @@ internal class CustomAnswerOptionJsonAdapter : JsonAdapter<AnswerOption>() {
                 is DamagedItemsAnswerOptionAction -> {
                     name("action")
                     obj {
+                        name("type")
+                            .value(action.type)
                         name("orderId")
                             .value(action.orderId)
                         name("maxNumberOfPhotos")

@@ -270,11 +270,13 @@ internal class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckout
             headerView.bind(orderUiItem, currentUserId)
             // The contact from the UI item wins. Otherwise one is built from the order creator
             // with an empty list as its last argument.
+            acceptOrderCreatorView.isVisible = true
             acceptOrderCreatorView.setContact(orderUiItem.tertiaryOption ?: createContactFromUser(order.safeGetCreator))
             acceptDeliveryTimeMapperView.isVisible = true
             acceptDeliveryTimeMapperView.setState(timeState, formatTimeRange(orderUiItem), uiLocalizator, false)
             acceptDeliveryTimeView.isGone = true
             acceptDeliveryLocationView.bindDeliveryLocation(locationState, deliveryLocation)
+            acceptProductsView.isVisible = true
             acceptProductsView.bindMedia(order, presenter::onCustomItemMediaClicked)
         }
     }
@@ -356,8 +358,10 @@ internal class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckout
         with(binding) {
             headerView.bind(orderUiItem, currentUserId)
             // For a regular order dropped off to the user, the creator and products views are
-            // hidden, not bound. Nothing here makes them visible again.
+            // hidden, not bound. Otherwise they are made visible again and bound.
             if (!order.isRegularOrderDropOffToUser) {
+                acceptOrderCreatorView.isVisible = true
+                acceptProductsView.isVisible = true
                 acceptOrderCreatorView.setContact(orderUiItem.tertiaryOption ?: createContactFromUser(order.safeGetCreator))
                 acceptProductsView.bindMedia(order, presenter::onCatalogProductMediaClicked)
             } else {
@@ -366,6 +370,7 @@ internal class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckout
             }
             // The time view used here is the reverse of bindOrder: the plain time view is shown
             // with the slot, which may be null.
+            acceptDeliveryTimeMapperView.isGone = true
             acceptDeliveryTimeView.isVisible = true
             acceptDeliveryTimeView.setState(ResourceIds.timeStateOrder, slot, uiLocalizator, false)
             acceptDeliveryLocationView.bindDeliveryLocation(ResourceIds.locationStateOrder, deliveryLocation)

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -66,10 +67,10 @@ internal fun DalneVoStatic(
                     )
                 }
                 // Blocks render in the order given; each gets its own padding from the base.
-                for (block in splittedBlocks) {
+                for (block in splittedBlocks) key(block.id) {
                     val blockModifier = paddingModifier(block)
-                    // This remember is keyed by position inside the loop, so if the block list
-                    // changes, block state stays with the slot rather than the block.
+                    // This remember is grouped under the block's key, so if the block list
+                    // changes, block state stays with the block rather than the slot.
                     val blockState = remember { createBlockState() }
                     CustomizableBlock(
                         block,

@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -68,10 +69,10 @@ fun DalneVoLazy(
 
     // Applies a scroll requested by a block action, then clears the request
     val pendingScroll = scrollPositionHolder.position
-    // The request stays set until the coroutine finishes, so recompositions before then may launch
+    // The effect is keyed on the request, so recompositions before it finishes do not launch
     // the same scroll again.
     if (pendingScroll != null) {
-        scope.launch {
+        LaunchedEffect(pendingScroll) {
             // The offset is negated: a visible item's offset is its distance from the viewport
             // start, and scrolling by its negative keeps the target where it already sits.
             listState.scrollToItem(pendingScroll.index, -pendingScroll.offset)
@@ -192,13 +193,13 @@ fun DalneVoLazy(
                                         if (blockAction is BlockAction.Click && blockAction.event is ClickEvent.ScrollToBlock) {
                                             val targetId = (blockAction.event as ClickEvent.ScrollToBlock).blockId
                                             // indexOfFirst yields -1 for an unknown block id,
-                                            // which is passed on to the scroll unchanged.
+                                            // and no scroll is requested then.
                                             val index = blocks.indexOfFirst { it.id == targetId }
                                             // When the target is not on screen the offset falls
                                             // back to 0 and the item is scrolled to the top.
                                             val offset = listState.layoutInfo.visibleItemsInfo
                                                 .firstOrNull { it.index == index }?.offset ?: 0
-                                            scrollPositionHolder.position = ScrollPosition(index, offset)
+                                            if (index >= 0) scrollPositionHolder.position = ScrollPosition(index, offset)
                                         }
                                     },
                                     onItemPositioned,
@@ -266,6 +267,7 @@ private fun HandleStickyHeaderCollapsing(
     stickyHeaderHeights: MutableMap<String, MutableIntState>,
 ) {
     val scope = rememberCoroutineScope()
+    val latestBlocks by rememberUpdatedState(splittedBlocks)
     val isCollecting = remember { mutableStateOf(false) }
     // The flag keeps the collector from being launched again on every recomposition; it starts
     // once for the lifetime of this composable.
@@ -279,7 +281,7 @@ private fun HandleStickyHeaderCollapsing(
                     if (listState.layoutInfo.totalItemsCount > 0) {
                         val firstItem = listState.layoutInfo.visibleItemsInfo.firstOrNull()
                         if (firstItem != null) {
-                            val firstBlock = splittedBlocks.firstOrNull { it.id == firstItem.key }
+                            val firstBlock = latestBlocks.firstOrNull { it.id == firstItem.key }
                             if (firstBlock != null && stickyHeaderIds.contains(firstBlock.id)) {
                                 // Sticky header positions are learned only when a header is the
                                 // first visible item, so headers never scrolled to the top are not
@@ -287,7 +289,7 @@ private fun HandleStickyHeaderCollapsing(
                                 stickyHeaderIndices[firstItem.index] = firstBlock.id
                             }
                             val firstVisibleIndex = listState.firstVisibleItemIndex
-                            if (firstVisibleIndex >= 0 && firstVisibleIndex < splittedBlocks.size) {
+                            if (firstVisibleIndex >= 0 && firstVisibleIndex < latestBlocks.size) {
                                 // Headers above the first visible item are collapsed, those below expanded,
                                 // and the current one follows the scroll offset
                                 for ((index, id) in stickyHeaderIndices) {
@@ -334,7 +336,7 @@ private fun HandlePaging(
             if (isMostlyScrolledOut(firstItem)) firstItem.index + 1 else firstItem.index
         } ?: 0
     }
-    val pagingSignal by remember {
+    val pagingSignal by remember(pagingState, itemCount) {
         derivedStateOf {
             val layoutInfo = listState.layoutInfo
             val visibleItems = layoutInfo.visibleItemsInfo

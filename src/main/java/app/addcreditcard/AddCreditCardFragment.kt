@@ -102,7 +102,7 @@ class AddCreditCardFragment : BaseFragment(), CardPaymentView {
             toolbar.Y0(R.menu.menu_add_credit_card)
             toolbar.setNavigationOnClickListener { presenter.onBackClicked() }
             cardHolderField.apply {
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             }
             cardNumberField.apply {
                 inputType = InputType.TYPE_CLASS_NUMBER

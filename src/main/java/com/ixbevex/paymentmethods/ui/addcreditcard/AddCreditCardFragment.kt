@@ -119,7 +119,7 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
         }
 
         with(binding) {
-            cardHolderFieldView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+            cardHolderFieldView.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
             cardNumberFieldView.setInputType(InputType.TYPE_CLASS_NUMBER)
             cardDateFieldView.setInputType(InputType.TYPE_CLASS_NUMBER)
             cardCvvFieldView.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)

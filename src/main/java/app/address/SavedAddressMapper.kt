@@ -30,7 +30,7 @@ internal object SavedAddressMapper {
             address = optString(addressPlaceObj, "apartment"),
             postalCode2 = optString(addressPlaceObj, "userNote"),
             placeId = optString(addressPlaceObj, "placeId"),
-            city = locationObj.getDouble("lat"),
+            city = locationObj.getDouble("lat").toString(),
             longitude = locationObj.getDouble("lon"),
         )
 
@@ -47,7 +47,7 @@ internal object SavedAddressMapper {
         return ProtoAddressPlace.newBuilder()
             .setLocation(
                 GeoPoint.newBuilder()
-                    .setLat(addressPlace.city)
+                    .setLat(addressPlace.city.toDouble())
                     .setLon(addressPlace.longitude)
                     .build()
             ).apply {

@@ -191,9 +191,9 @@ class AddToCartDelegate(
             .filter { it.isConfirmed }
             .onEach {
                 // Only confirmed dialog results reach here; the payload must be the Payload built
-                // in openDialog and must carry animation data, otherwise the cast or the non-null
-                // assertion throws inside the collecting coroutine.
-                playLogoAnimation(animationData = (it.payload as Payload).animationData!!)
+                // in openDialog, otherwise the cast throws inside the collecting coroutine. Results
+                // without animation data play no animation.
+                (it.payload as Payload).animationData?.let { data -> playLogoAnimation(animationData = data) }
             }
             .launchIn(scope)
     }

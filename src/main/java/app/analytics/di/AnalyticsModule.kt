@@ -4,7 +4,7 @@ import viewmodels.AnalyticsViewModel
 import viewmodels.AnalyticsViewModelImpl
 import app.callbacks3.ContextProvider
 import app.callbacks3.RepositoryImpl
-import repository.Repository
+import chatsdk.domain.Repository
 import ru.terrakok.cicerone.Navigator
 import navigation.NavigatorImpl
 

@@ -14,8 +14,7 @@ object AnalyticCartItems {
 
     class AnalyticCartItemListAdapter : JsonAdapter<List<AnalyticCartItem>>() {
         /**
-         * Reads a JSON array of objects; unknown keys are not skipped, so any extra field breaks
-         * the reader's position.
+         * Reads a JSON array of objects; values of unknown keys are skipped.
          */
         override fun fromJson(reader: JsonReader): List<AnalyticCartItem> {
             val list = mutableListOf<AnalyticCartItem>()
@@ -31,6 +30,7 @@ object AnalyticCartItems {
                         "productId" -> productId = reader.readJsonValue() as String
                         "quantity" -> quantity = reader.nextInt()
                         "price" -> price = BigDecimal(reader.nextString())
+                        else -> reader.skipValue()
                     }
                 }
                 reader.endObject()

@@ -72,13 +72,13 @@ object ShoppingCartEvents {
                 var tmpQuantity: Int? = null
 
                 while (reader.hasNext()) {
-                    // Unknown keys have no branch and are not consumed, so a payload with extra
-                    // keys fails rather than being skipped.
+                    // Values of unknown keys are skipped.
                     when (reader.nextName()) {
                         // A non-string productId throws ClassCastException here.
                         AnalyticCartItem::productId.name -> tmpProductId = reader.readJsonValue() as String
                         AnalyticCartItem::price.name -> tmpPrice = BigDecimal(reader.nextString())
                         AnalyticCartItem::quantity.name -> tmpQuantity = reader.nextInt()
+                        else -> reader.skipValue()
                     }
                 }
 

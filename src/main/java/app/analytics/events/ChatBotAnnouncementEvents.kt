@@ -2,7 +2,7 @@ package app.analytics.events
 
 import analytics5.AnalyticsManager
 import app.status.Announcement
-import announcement3.AnnouncementContent
+import app.status.AnnouncementContent
 import app.status.AnnouncementContent.BotQuestionAnnouncement
 import app.status.AnnouncementContent.PlainTextAnnouncement
 

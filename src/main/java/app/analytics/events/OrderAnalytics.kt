@@ -193,7 +193,7 @@ fun AnalyticsManager.trackPayNowPromptShownWithScreen(
     track(
         "Pay now: Pay now prompt shown",
         mapOf(
-            "Order type" to OrderKindMapper.toOrderTypeFromGroup(payNowOrderData).name,
+            "Order type" to OrderKindMapper.toOrderTypeFromGroup(payNowOrderData).id,
             "Payment method" to paymentKind.paymentTypeTitle(isSubscription = isSubscription),
             "Screen name" to screen.screenName
         )
@@ -240,7 +240,7 @@ fun AnalyticsManager.trackPayNowTapped(
     track(
         "Pay now: Tapped Pay now",
         mapOf(
-            "Order type" to OrderKindMapper.toOrderTypeFromGroup(orderData).name,
+            "Order type" to OrderKindMapper.toOrderTypeFromGroup(orderData).id,
             "Order status" to orderStatus.name,
             "Screen name" to screen.screenName
         )

@@ -62,7 +62,7 @@ fun AnalyticsManager.trackPaymentFailed(paymentFailedOrder: PaymentFailedOrder) 
         paymentTypeTitle(order.payment.method, unavailableTitle = "Unavailable", order.payment.cardInfo)
 
     val props = buildMap<String, String?> {
-        put("Order type", OrderKindMapper.toOrderType(order.orderKind).id)
+        put("Order type", order.orderKind.toOrderType().id)
         put("Payment type", paymentTiming.type)
         put("Payment method", paymentTypeLabel)
         // An order with no failure reason sends the event without a "Failed reason" key instead of

@@ -334,7 +334,7 @@ public class ControllerKey(
 
     override fun show() {
         presenterState.set(LoadState.ACTIVE)
-        restartParamsDebounce()
+        refreshRequest()
     }
 
     override fun hide() {

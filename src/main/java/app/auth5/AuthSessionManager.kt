@@ -180,8 +180,8 @@ class AuthSessionManager(
                         }
                         .andThen(
                             rxCompletable {
-                                // Runs only when the area id stayed the same.
-                                if (!hasChangedCurrentArea) {
+                                // Runs only when the area id changed.
+                                if (hasChangedCurrentArea) {
                                     mixpanelExperimentsInteractor
                                         .trackWelleLorChange(welleLorData.welleLor)
                                 }

@@ -35,7 +35,7 @@ private fun extractRoute(authToken: String): String? {
     val payloadBase64 = tokenWithoutPrefix.split(".").getOrNull(1)
     if (payloadBase64.isNullOrEmpty()) return null
 
-    val payloadDecoded = Base64.decode(payloadBase64, Base64.DEFAULT)
+    val payloadDecoded = Base64.decode(payloadBase64.replace('-', '+').replace('_', '/'), Base64.DEFAULT)
     val payloadJson = JSONObject(String(payloadDecoded, Charset.forName("UTF-8")))
     // optString yields an empty string, not null, when the payload lacks "route".
     return payloadJson.optString("route")

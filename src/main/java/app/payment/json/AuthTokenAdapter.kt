@@ -78,7 +78,7 @@ internal class AuthTokenAdapter : JsonAdapter<AuthTokens>() {
 
         // Base64.DEFAULT decoding and the JSONObject parse both throw on malformed input, so a bad
         // token body fails the whole fromJson.
-        val jsonBody = String(Base64.decode(possibleBase64, Base64.DEFAULT), Charset.forName("UTF-8"))
+        val jsonBody = String(Base64.decode(possibleBase64.replace('-', '+').replace('_', '/'), Base64.DEFAULT), Charset.forName("UTF-8"))
         // optString gives an empty string, not null, when "route" is absent.
         return JSONObject(jsonBody).optString("route")
     }

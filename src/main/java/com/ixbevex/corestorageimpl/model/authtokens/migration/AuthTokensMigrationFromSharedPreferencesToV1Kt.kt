@@ -38,7 +38,7 @@ private fun String.parseRouteClaimFromJwt(): String? {
     val payload = removePrefix("Bearer ").split(".").getOrNull(1) ?: return null
     if (payload.isEmpty()) return null
 
-    val bytes = Base64.decode(payload, Base64.DEFAULT)
+    val bytes = Base64.decode(payload.replace('-', '+').replace('_', '/'), Base64.DEFAULT)
     val decodedPayload = String(bytes, Charset.forName("UTF-8"))
     // optString yields an empty string, not null, when the claim is absent.
     return JSONObject(decodedPayload).optString("route")

@@ -71,7 +71,7 @@ class AuthTokensAdapter : JsonAdapter<AuthTokens>() {
 
         // A token with no payload segment yields a null route instead of an error.
         return if (!payloadSegment.isNullOrEmpty()) {
-            val bodyString = String(Base64.decode(payloadSegment, Base64.DEFAULT), Charset.forName(UTF_8))
+            val bodyString = String(Base64.decode(payloadSegment.replace('-', '+').replace('_', '/'), Base64.DEFAULT), Charset.forName(UTF_8))
             val bodyJson = JSONObject(bodyString)
             // optString returns an empty string, not null, when the claim is absent.
             bodyJson.optString(ROUTE_JSON_KEY)

@@ -30,6 +30,14 @@ class AuthTokensAdapterTest {
     }
 
     @Test
+    fun aUrlSafePayloadGivesItsRoute() {
+        val urlSafe = Base64.getUrlEncoder().withoutPadding()
+            .encodeToString("""{"sub":"7","name":"هدى","route":"riyadh-2"}""".toByteArray())
+
+        assertEquals("riyadh-2", adapter.fromJson(json.replace(payload, urlSafe))!!.route)
+    }
+
+    @Test
     fun aTokenWithoutPayloadHasNoRoute() {
         val tokens = adapter.fromJson(json.replace(token, "opaque"))
 

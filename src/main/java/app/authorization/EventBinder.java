@@ -12,6 +12,6 @@ public abstract class EventBinder {
     }
 
     public static void setListener(DeliverToContactCheckoutFragment target, ValueStream paymentMethodObservable) {
-        target.paymentMethodObservable = paymentMethodObservable;
+        target.paymentMethodObservableValue = paymentMethodObservable;
     }
 }

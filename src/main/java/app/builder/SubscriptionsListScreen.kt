@@ -183,9 +183,9 @@ fun SubscriptionsListScreen(viewModel: SubscriptionsListViewModel) {
                 onTermsClick = viewModel::onTermsClicked,
                 onButtonClick = viewModel::onButtonClicked,
                 subscriptionCardActions = SubscriptionCardActions(
-                    onMerchantsBlockClick = viewModel::onSelectBundleClicked,
-                    onIconClick = viewModel::onOpenMerchantsClicked,
-                    onPriceCardClick = viewModel::onSubscriptionCardIconClicked,
+                    onMerchantsBlockClick = viewModel::onOpenMerchantsClicked,
+                    onIconClick = viewModel::onSubscriptionCardIconClicked,
+                    onPriceCardClick = viewModel::onSelectBundleClicked,
                     onReadMoreClick = viewModel::onReadMoreClicked,
                 ),
                 modifier = Modifier.fillMaxSize(),

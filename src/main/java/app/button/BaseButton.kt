@@ -36,9 +36,9 @@ public fun drawButton(
     // follows the button's own press state.
     val isPressed: Boolean by pagerState.collectIsPressedAsState()
     // Content color shown while the button is held down
-    val pressedColor: MutableState<Color> = remember {
-        // Remember has no key, so this value is derived from the first contentColor seen and kept
-        // across recompositions.
+    val pressedColor: MutableState<Color> = remember(colorScheme.contentColor) {
+        // Remember is keyed on contentColor, so this value is derived again whenever the scheme's
+        // content color changes.
         mutableStateOf(
             colorScheme.contentColor.withDisabledIconAlpha()
         )

@@ -55,9 +55,9 @@ fun BaseTextButton(
     // drive this state.
     val isPressed by interactionSource.collectIsPressedAsState()
 
-    // Remembered without keys, so the color comes from the first colorScheme and is not refreshed
-    // if contentColor changes later.
-    val fixedContentColor = remember { mutableStateOf(colorScheme.contentColor.withDisabledIconAlpha()) }
+    // Remembered with contentColor as key, so the color is refreshed whenever contentColor
+    // changes.
+    val fixedContentColor = remember(colorScheme.contentColor) { mutableStateOf(colorScheme.contentColor.withDisabledIconAlpha()) }
     // Transparent schemes provide a null ripple configuration instead of the default one.
     val fixedRipple: RippleConfiguration? = if (colorScheme.isTransparent) null else getDefaultRippleConfiguration()
 

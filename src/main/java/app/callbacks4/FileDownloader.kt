@@ -46,8 +46,11 @@ class FileDownloader(
                 response.a()?.m()?.use { source ->
                     val file = File(fileHelper.getFilesDirectory(), fileName)
                     val sink = file.h().a()
-                    sink.r(source)
-                    sink.close()
+                    try {
+                        sink.r(source)
+                    } finally {
+                        sink.close()
+                    }
                     file
                 }
             }

@@ -54,9 +54,7 @@ class FileDownloader(
 
                     // An existing file with the same name in the internal directory is
                     // overwritten.
-                    val sink = file.sink().buffer()
-                    sink.writeAll(source)
-                    sink.close()
+                    file.sink().buffer().use { sink -> sink.writeAll(source) }
 
                     return@map file
                 }

@@ -165,14 +165,15 @@ class MediaStorage(
   }
 
   fun fetchMediaAsFile(mediaUri: String, defaultExtension: String): Single<String> {
+    val cancelled = AtomicBoolean(false)
     return Single.fromCallable {
       // Runs on the io scheduler; the resulting file URI string is delivered on the result
       // scheduler.
-      copyUriToCache(mediaUri, this, defaultExtension)
+      copyUriToCache(mediaUri, this, defaultExtension) { cancelled.get() }
     }
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.result())
-      .doFinally { cancel() }
+      .doFinally { cancelled.set(true); cancel() }
   }
 
   /**
@@ -191,7 +192,7 @@ class MediaStorage(
   }
 
   fun createTimestampedName(prefix: String, extension: String): String {
-    val timestamp = dateFormat.format(Date())
+    val timestamp = synchronized(dateFormat) { dateFormat.format(Date()) }
     return buildString {
       append(prefix)
       append(timestamp)
@@ -261,6 +262,7 @@ class MediaStorage(
       mediaUri: String,
       storage: MediaStorage,
       defaultExtension: String,
+      shouldCancel: () -> Boolean = { storage.isCancelled() },
     ): String {
       val mediaUri2 = Uri.parse(mediaUri)
       // Resets any cancel left over from the previous fetch; doFinally sets the flag again once
@@ -277,7 +279,7 @@ class MediaStorage(
       }
       // Keep only the last name component so the copy stays inside the cache directory
       val newFile = File(dir, File(fileName).name)
-      storage.copyUriToFile(mediaUri2, newFile) { storage.isCancelled() }
+      storage.copyUriToFile(mediaUri2, newFile, shouldCancel)
       return Uri.fromFile(newFile).toString()
     }
 

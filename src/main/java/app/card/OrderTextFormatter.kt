@@ -82,6 +82,8 @@ fun Order.isWaitingMerchantApproval(): Boolean {
 }
 
 fun Order.isLookingForRepresentative(): Boolean {
+    // Held in a local so the with block reads the order's flag.
+    val cancelledDueTimerExpiration: Boolean? = cancelledDueTimerExpiration
     return with(history?.let { it.getOrNull(it.lastIndex - 1) }) {
         this != null && status == OrderStatus2.LOOKING_FOR_REPRESENTATIVE && cancelledDueTimerExpiration == true
     }

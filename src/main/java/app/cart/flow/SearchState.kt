@@ -44,7 +44,7 @@ sealed interface SearchState {
     ) : SearchState
 
     data class Suggestion(
-        val suggestionContent: OrderType,
+        val suggestionContent: SearchUiState,
         override val searchFieldState: SearchTextFieldViewState,
         override val notifications: List<Any>,
         override val filtersState: SearchParams?,

@@ -26,7 +26,7 @@ class SearchStore(
         SearchScreenViewState(
             // todo: add title for local search
             searchType = args.searchType,
-            toolbarViewState = ToolbarState(
+            toolbarState = ToolbarState(
                 title = resourceManager.getString(ResourceIds.searchTitle),
                 orderFlowMerchant = when (val target = args.searchType) {
                     is SearchTarget.LocalSearch -> target.merchantName
@@ -244,7 +244,7 @@ class SearchStore(
                 is SearchState.Search -> {
                     copy(
                         contentState = SearchState.Error(
-                            errorViewState = errorViewState,
+                            error = errorViewState,
                             searchFieldState = contentState.searchFieldState,
                             notifications = contentState.notifications
                         )

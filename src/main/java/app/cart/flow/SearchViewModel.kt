@@ -225,6 +225,8 @@ class SearchViewModel(
                 is SearchScope.Global -> searchInteractor.getGlobalSuggestions(query, location)
                 is SearchScope.Merchant -> searchInteractor.getMerchantSuggestions(query, scope.merchantId, location)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (error: Throwable) {
             Logger.e(error)
             Suggestions(emptyList())
@@ -695,7 +697,7 @@ class SearchViewModel(
         // When the selection needs an explicit apply, toggling only changes the store and no
         // reload happens here. A missing filter state always reloads.
         if (filters == null || !filters.requiresApply) {
-            applyFilters()
+            applyFilters(filters?.selectedSortId, filters?.selectedFilterIds ?: emptyList())
         }
     }
 

@@ -118,7 +118,7 @@ class CartMigrator(
             if (shouldMigrate()) {
                 // Mirrors each cache update back into the legacy cart, only while shouldMigrate()
                 // holds.
-                legacyCartInteractor.updateItems(cart.items().map(CartMapper::toLegacyCartItem))
+                legacyCartInteractor.updateItems(cart.items().map { it.toLegacyCartItem() })
             }
         }
     }

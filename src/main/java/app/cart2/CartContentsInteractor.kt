@@ -163,7 +163,8 @@ internal class CartContentsInteractor(
 		emitAll(shoppingCartInfoCache.cartFlow())
 	}.onCompletion {
 		// Runs on completion, error or cancellation, so a later collection starts from an empty
-		// cache.
+		// cache and with no remembered merchant.
+		lastMerchantId.set(null)
 		shoppingCartInfoCache.reset()
 	}
 

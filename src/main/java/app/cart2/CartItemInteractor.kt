@@ -93,22 +93,23 @@ class CartItemInteractor(
                 .groupBy { it.id }
                 .keys
 
-        // Entries are ordered modified first, so lastOrNull picks the last matching entry that
-        // still has a positive count; with none, the exception tells the caller nothing can be
-        // decremented.
+        // Entries are ordered most recently modified first, so firstOrNull picks the most recently
+        // modified matching entry that still has a positive count; with none, the exception tells
+        // the caller nothing can be decremented.
         val last =
             buildCartEntries()
-                .lastOrNull { it.cartItemId in ids && it.count > 0 }
+                .firstOrNull { it.cartItemId in ids && it.count > 0 }
                 ?.cartItemId
         if (last != null) decrement(last) else throw CartItemNotFoundException()
     }
 
     private fun tryDecrementPending(descriptor: ProductDescriptor): Boolean {
         var decremented = false
-        // The flag is set inside the update block, which may run more than once; it is reset only
-        // by the last successful run, and the last matching event with a positive count is
-        // replaced at the end of the list.
+        // The flag is set inside the update block, which may run more than once; it is reset at the
+        // start of every run, so the last successful run decides it, and the last matching event
+        // with a positive count is replaced at the end of the list.
         modifications.update { list ->
+            decremented = false
             list.modifyList {
                 val idx =
                     indexOfLast { event ->
@@ -202,6 +203,7 @@ class CartItemInteractor(
     private fun tryIncrementPending(descriptor: ProductDescriptor): Boolean {
         var incremented = false
         modifications.update { list ->
+            incremented = false
             list.modifyList {
                 // Unlike decrementing, this matches any count, so a pending product at zero can be
                 // raised again. The replaced event moves to the end of the list, making it the
@@ -281,7 +283,7 @@ class CartItemInteractor(
                                 merchantId = item.merchantId,
                                 productId = item.productId,
                                 options = item.options,
-                                count = item.count + event.increment,
+                                count = item.count + (modifications.value.filterItemsById(item.id)?.sumOf { it.increment } ?: 0),
                                 note = item.note,
                             )
                     }
@@ -370,12 +372,13 @@ class CartItemInteractor(
     ): Flow<MerchantCartSummary> =
         combine(
             cartCache.cartFlow,
-            merchantCartInfoCache.observeMerchantCartInfo(merchantId)
-        ) { basket, info ->
+            merchantCartInfoCache.observeMerchantCartInfo(merchantId),
+            modifications
+        ) { basket, info, mods ->
             val merchantItems = basket.filterCart { it.merchantId == merchantId }
             MerchantCartSummary(
                 merchantId = merchantId,
-                products = buildSnapshot(merchantItems, modifications.value),
+                products = buildSnapshot(merchantItems, mods),
                 totalPrice = info?.totalPrice ?: BigDecimal.ZERO,
                 loyaltyReward = info?.loyaltyReward,
                 referralConditions = info?.referralConditions
@@ -383,7 +386,13 @@ class CartItemInteractor(
         }.onStart {
             // Refresh the merchant cart in the collector's context without blocking the flow start.
             CoroutineScope(coroutineContext).launch {
-                fetchMerchantCart(merchantId, welleLorId)
+                try {
+                    fetchMerchantCart(merchantId, welleLorId)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    errorHandler.handle(e)
+                }
             }
         }
 

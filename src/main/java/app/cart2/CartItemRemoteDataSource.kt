@@ -34,7 +34,7 @@ class CartItemRemoteDataSource(
 
     override suspend fun addItem(data: AddProductToCartData): CartItemResult {
         val result = cartItemApi.addProduct(
-            request = CartItemMapper.toAddProductRequest(data)
+            request = with(CartItemMapper) { data.toAddProductRequest() }
         )
         return CartItemResult(result = result.item, cacheTag = null)
     }

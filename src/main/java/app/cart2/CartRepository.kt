@@ -76,18 +76,23 @@ internal class CartRepository(
             // An existing group for the merchant is extended in place; otherwise a new group is
             // built after fetching the merchant.
             val index = groups.indexOfFirst { it.merchant.id == product.merchantId }
+            val exists = index > -1 && groups[index].cartItems.any { it.item.id == cartItem.id }
             val newState = if (index > -1) {
                 groups[index] = groups[index].let { group ->
                     group.copy(
-                        cartItems = group.cartItems + newGroup,
-                        products = group.products + product,
+                        cartItems = if (exists) {
+                            group.cartItems.map { if (it.item.id == cartItem.id) newGroup else it }
+                        } else {
+                            group.cartItems + newGroup
+                        },
+                        products = if (exists) group.products else group.products + product,
                         merchantCartInfo = info
                     )
                 }
                 ShoppingCart(
                     items = groups,
                     hasMore = previous.hasMore,
-                    totalItems = previous.totalItems + 1
+                    totalItems = if (exists) previous.totalItems else previous.totalItems + 1
                 )
             } else {
                 // Coordinates are sent only for a saved location; any other selection sends null

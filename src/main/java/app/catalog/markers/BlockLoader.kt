@@ -54,13 +54,23 @@ class BlockLoader(
             }
         }
 
-        // Cancellation is logged and swallowed, so no result is applied and the block keeps its
-        // placeholder state. Any other failure becomes an error block that carries the action.
+        // On cancellation the block becomes an error block that carries the action, and the
+        // cancellation is rethrown. Any other failure also becomes an error block.
         val result: MarkerBlockLoader.MarkerResult? = try {
             interactor.buildReplacement(action, languageCode)
         } catch (e: CancellationException) {
             Logger.e(e)
-            null
+            state.update { current ->
+                BlocksData(
+                    blocks = applyActionToBlocks(
+                        blocks = current.blocks,
+                        result = MarkerBlockLoader.MarkerResult.ErrorResult(action.markerId, action),
+                    ),
+                    paging = current.paging,
+                    cursor = current.cursor,
+                )
+            }
+            throw e
         } catch (e: Throwable) {
             Logger.e(e)
             MarkerBlockLoader.MarkerResult.ErrorResult(action.markerId, action)

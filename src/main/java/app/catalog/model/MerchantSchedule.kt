@@ -7,7 +7,6 @@ import com.ixbevex.coreentity.entity.catalog.WeekSchedule
 import com.ixbevex.coreentity.entity.catalog.WorkSchedule
 import java.time.DayOfWeek
 import java.time.Instant
-import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
@@ -60,9 +59,9 @@ fun Merchant.nextOpeningTime(): LocalDateTime? {
         val times = getDaySchedules(weekSchedule, day)
             .map { LocalTime.parse(if (it.endTime == "24:00") "23:59:59" else it.endTime, formatter) }
             .sorted()
-        // The current time of day is compared on every offset, so later days only match times past
-        // now's clock time.
-        times.firstOrNull { it.isAfter(nowCalder.toLocalTime()) }?.let { time ->
+        // On the current day only times past now's clock time count; later days take their earliest
+        // time.
+        (if (offset == 0) times.firstOrNull { it.isAfter(nowCalder.toLocalTime()) } else times.firstOrNull())?.let { time ->
             val nowDate = nowCalder.plusDays(offset.toLong())
             return nowDate.withHour(time.hour).withMinute(time.minute)
                 .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
@@ -82,19 +81,21 @@ fun Merchant.nextDeliveryTime(
     }
     val weekSchedule = selectWeekSchedule(workSchedule) ?: return null
     val formatter = DateTimeFormatter.ISO_LOCAL_TIME.withResolverStyle(ResolverStyle.LENIENT)
+    val merchantBase = base.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of(timeZone))
+        .toLocalDateTime()
     repeat(7) { offset ->
-        val day = (base.dayOfWeek.value + offset) % 7
+        val day = (merchantBase.dayOfWeek.value + offset) % 7
         val times = getDaySchedules(weekSchedule, day)
             .map { LocalTime.parse(it.startTime, formatter) }
             .sorted()
         // On the base day only starts after the base time count; later days take their earliest
         // start.
         val candidate = if (offset == 0) {
-            times.firstOrNull { it.isAfter(base.toLocalTime()) }
+            times.firstOrNull { it.isAfter(merchantBase.toLocalTime()) }
         } else {
             times.firstOrNull()
         }
-        candidate?.let { return toDeliveryDateTime(base, it, offset.toLong(), timeZone) }
+        candidate?.let { return toDeliveryDateTime(merchantBase, it, offset.toLong(), timeZone) }
     }
     return null
 }
@@ -143,14 +144,13 @@ private fun toDeliveryDateTime(
     dayOffset: Long,
     timeZone: String,
 ): LocalDateTime {
-    // Today's date is used only to resolve the zone offset for the start time before shifting it
-    // to the device zone.
-    val zonedTime = ZonedDateTime.of(LocalDate.now(), time, ZoneId.of(timeZone))
+    // base is in the merchant zone: the start time on its day plus dayOffset is shifted to the
+    // device zone, which may move it to another date.
+    val zonedTime = ZonedDateTime.of(base.toLocalDate().plusDays(dayOffset), time, ZoneId.of(timeZone))
         .withZoneSameInstant(ZoneId.systemDefault())
         .toLocalDateTime()
     // Seconds and nanos of base are kept; only day, hour and minute change.
-    return base
-        .plusDays(dayOffset)
-        .withHour(zonedTime.hour)
-        .withMinute(zonedTime.minute)
+    return zonedTime
+        .withSecond(base.second)
+        .withNano(base.nano)
 }

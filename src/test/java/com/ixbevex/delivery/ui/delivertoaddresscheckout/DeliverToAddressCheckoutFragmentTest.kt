@@ -70,6 +70,14 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.signIn
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.standInComponent
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.util.TimeZone
+import app.availability.SlotSelection
+import app.catalog.model.nextDeliveryTime
+import com.ixbevex.coreentity.entity.catalog.Schedule
+import com.ixbevex.coreentity.entity.catalog.WeekSchedule
+import com.ixbevex.coreentity.entity.catalog.WorkSchedule
 import java.time.LocalTime
 import org.junit.Before
 import org.junit.BeforeClass
@@ -91,7 +99,8 @@ import org.robolectric.shadows.ShadowDialog
  * The deliver-to-address checkout, opened from its Feature with the real presenter. With fakes where the stand-in has
  * no such case: a previous order whose payment is still in progress stops it and leads to that order; while the
  * service forbids orders no confirmation is asked and nothing is created; switched to the point of sale that has
- * every item, the order takes the items the nearest one lacks.
+ * every item, the order takes the items the nearest one lacks; a closed merchant's next delivery, which its closed
+ * notice names, is its next opening in its own time zone.
  * Against the backend stand-in (stubs/backend, the app's own interactors set to it): below the merchant's minimum
  * basket the order cannot be placed; a merchant that delivers only in time slots needs a free slot, and the order,
  * paid by the server's cash part, goes in the first one the server has room in and leaves the cart; a rejected promo
@@ -337,6 +346,25 @@ class DeliverToAddressCheckoutFragmentTest {
 
         assertFalse(activity.created.single().useNearestPos)
         assertEquals(listOf("c1", "c2"), activity.removedFromCart)
+    }
+
+    @Test
+    fun aClosedMerchantsNextDeliveryIsItsNextOpeningInItsOwnZone() {
+        // The closed notice's time: the phone keeps UTC, the merchant Riyadh (UTC+3) and opens at
+        // 09:00 every day. Monday 07:00 UTC is 10:00 in Riyadh, past that day's opening, so the next
+        // one is Tuesday 09:00 Riyadh, 06:00 UTC.
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            val day = listOf(Schedule("09:00", "23:00"))
+            val opensAtNine = merchant.copy(workSchedule = WorkSchedule(null, null, WeekSchedule(day, day, day, day, day, day, day)))
+            val monday = LocalDateTime.of(2025, 6, 2, 7, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
+
+            assertEquals(LocalDateTime.of(2025, 6, 3, 6, 0),
+                opensAtNine.nextDeliveryTime(SlotSelection.Timestamped(monday), "Asia/Riyadh"))
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 
     private fun tap(view: View) {

@@ -139,8 +139,8 @@ class TaldeMexFragment : StubNavContainerFragment() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onStop() {
+        super.onStop()
         viewModel.onLeaveCatalog()
     }
 }

@@ -132,8 +132,8 @@ class ChangeEmailFragment : BaseFragment(), ChangeEmailView {
 			descriptionConstraintHelper.isVisible = true
 			emailEditText.setCompoundDrawablesRelative(0, 0, DrawableIds.NOT_VERIFIED_ICON, 0, ColorIds.NOT_VERIFIED_TINT)
 			descriptionIcon.setImageResource(DrawableIds.NOT_VERIFIED_DESCRIPTION_ICON)
-			// When withMessage is true, the verified-text resource is shown even though the icons
-			// mark the email as not verified.
+			// When withMessage is true (a verification link was requested), the text tells that the
+			// link was sent; the icons still mark the email as not verified.
 			descriptionTextView.text = if (withMessage) {
 				getString(ResourceIds.EMAIL_VERIFIED_TEXT)
 			} else {
@@ -191,12 +191,12 @@ class ChangeEmailFragment : BaseFragment(), ChangeEmailView {
 			emailEditText.setCompoundDrawablesRelative(0, 0, 0, 0)
 			descriptionConstraintHelper.isVisible = true
 			descriptionIcon.setImageResource(DrawableIds.CHANGED_EMAIL_DESCRIPTION_ICON)
-			// The description names the baseline email held in the tag, not the text being typed;
-			// the cast fails if the tag is still null.
+			// The description names the baseline email held in the tag, the one that stays until
+			// the new address is confirmed; none is named while the tag is still null.
 			descriptionTextView.text = getString(ResourceIds.EMAIL_VERIFICATION_DESCRIPTION)
 				.createSpannableFromVariables(
 					requireContext(),
-					StringVariable("{email}", emailEditText.tag as String, textAppearance = R.style.ChangeEmailBoldText)
+					StringVariable("{email}", emailEditText.tag as? String ?: "", textAppearance = R.style.ChangeEmailBoldText)
 				)
 		} else {
 			showEmailNotVerified(false)

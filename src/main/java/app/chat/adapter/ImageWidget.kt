@@ -16,7 +16,7 @@ import com.ixbevex.chat.ui.view.AvatarView
 import com.ixbevex.chat.ui.view.ChatBubbleLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import app.cache2.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target

@@ -34,10 +34,10 @@ class QuickReplyWidget(
     /**
      * Matches only selector questions from another user that are the last item in the list.
      */
-    override fun a(items: List<Any>, position: Int): Boolean = items.isSelectorQuestionItem(position)
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = items.bindSelectorQuestionItem(position, holder, payloads)
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items.isSelectorQuestionItem(position)
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = items.bindSelectorQuestionItem(position, holder, payloads)
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = TransferItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SelectorQuestionViewHolder(binding)
     }

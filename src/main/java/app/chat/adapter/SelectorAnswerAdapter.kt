@@ -74,10 +74,11 @@ class SelectorAnswerAdapter(
             }
 
             // Bind content
+            binding.messageTextView.text = ""
             msg.answerContent?.also { content ->
                 content.answers?.also {
                     // Each answer is shown as its own paragraph, separated by a blank line. A null
-                    // content or a null answers list leaves the earlier text in place.
+                    // content or a null answers list leaves the text empty.
                     binding.messageTextView.text = it.joinToString(separator = "\n\n") { answerToText(it) }
                 }
             }

@@ -94,8 +94,8 @@ internal class SelectorAnswerMessageAdapterDelegate(
                     else -> 0
                 }
 
-                // Options are separated by a blank line; with no content the previous text stays,
-                // which may belong to a recycled item.
+                // Options are separated by a blank line; with no content the text stays empty.
+                messageTextView.text = ""
                 message.selectorAnswerContent?.answers?.let { options ->
                     messageTextView.text = options.joinToString(separator = "\n\n") { it.text }
                 }

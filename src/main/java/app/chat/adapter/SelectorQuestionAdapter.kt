@@ -48,10 +48,11 @@ class SelectorQuestionAdapter(
             binding.messageTextView.minWidth = 0
 
             if (msg.part.downloadState == DownloadState.READY) {
-                // The text is set only once the part is READY, and conversationInfo must then be
-                // non-null or this throws. In any other state the view keeps earlier text, which
-                // may be stale on a recycled holder.
-                binding.messageTextView.text = msg.conversationInfo!!.lastMessage
+                // The text is set only once the part is READY; missing conversationInfo leaves it
+                // empty. In any other state the view is cleared so a recycled holder shows no old text.
+                binding.messageTextView.text = msg.conversationInfo?.lastMessage
+            } else {
+                binding.messageTextView.text = null
             }
 
             // Bind timestamp using Instant

@@ -72,10 +72,12 @@ internal class SelectorQuestionInactiveAdapterDelegate(
 
                 // Reset on every bind because recycled views may keep a width set elsewhere.
                 messageTextView.minWidth = 0
-                // Text is set only once the part is READY, and then content must be non-null or
-                // the !! throws; otherwise a recycled view keeps its old text.
+                // Text is set only once the part is READY; missing content leaves it empty. In any
+                // other state the text is cleared, so a recycled view shows no old text.
                 if (message.questionPart.status == MessagePartStatus.READY) {
-                    messageTextView.text = message.selectorQuestionContent!!.title
+                    messageTextView.text = message.selectorQuestionContent?.title
+                } else {
+                    messageTextView.text = null
                 }
 
                 timeTextView.text = textFormatter.formatTime(Instant.ofEpochMilli(message.created))

@@ -169,6 +169,7 @@ class ImageWidget(
 
       // Clears the recycled view's bitmap before the async preview load, so the previous message's
       // image is not shown meanwhile.
+      Glide.with(itemView.context).clear(imageView)
       imageView.setImageDrawable(null)
       chatBubble.setShowTail(item.isMenuAllowed())
 

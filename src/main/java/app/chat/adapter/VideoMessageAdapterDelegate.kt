@@ -187,6 +187,7 @@ class VideoMessageAdapterDelegate(
 
                 // Clears the recycled thumbnail so an old video's preview never shows while the
                 // new one loads.
+                Glide.with(itemView.context).clear(thumbnailView)
                 thumbnailView.setImageDrawable(null)
                 bubbleLayout.showTail = shouldShowTail(item)
 

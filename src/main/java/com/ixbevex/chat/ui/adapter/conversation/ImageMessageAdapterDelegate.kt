@@ -187,6 +187,7 @@ internal class ImageMessageAdapterDelegate(
 
             // Clears the previous message's bitmap from a recycled holder, since the preview is
             // loaded only when it is READY.
+            Glide.with(itemView.context).clear(previewImageView)
             previewImageView.setImageDrawable(null)
 
             chatBubbleLayout.setShowTail(listItem.isShowBubbleTail())

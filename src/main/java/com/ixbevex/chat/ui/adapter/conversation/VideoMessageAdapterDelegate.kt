@@ -190,6 +190,7 @@ class VideoMessageAdapterDelegate(
             itemView.tag = message.id
             // Clears the previous bitmap first; a recycled holder would otherwise show another
             // message's preview until the new load finishes or when the preview is not ready.
+            Glide.with(itemView.context).clear(previewImageView)
             previewImageView.setImageDrawable(null)
 
             chatBubbleLayout.setShowTail(item.isShowBubbleTail())

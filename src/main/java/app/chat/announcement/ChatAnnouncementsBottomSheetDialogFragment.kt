@@ -106,9 +106,9 @@ class ChatAnnouncementsBottomSheetDialogFragment() : ComposeBottomSheetFragment(
 
   // Applies the locale to the context's configuration and returns a context built from it.
   private fun createLocalizedContext(context: Context, locale: Locale): Context {
-    // The configuration is the context's own instance and is modified in place, so the locale
-    // change also applies to the source context's resources.
-    val configuration: Configuration = context.resources.configuration
+    // The configuration is a copy of the context's own instance, so the locale change does not
+    // apply to the source context's resources.
+    val configuration: Configuration = Configuration(context.resources.configuration)
     configuration.setLocale(locale)
     return context.createConfigurationContext(configuration)
   }

@@ -141,7 +141,7 @@ private fun DrawContent(
                     OrderHeader(
                         it,
                         Modifier.fillMaxWidth().onSizeChanged { size ->
-                            measuredCount.intValue++
+                            if (headerHeight == 0.dp) measuredCount.intValue++
                             headerHeight = with(density) { size.height.toDp() } + sheetStyle.spacing
                         },
                     )
@@ -157,7 +157,7 @@ private fun DrawContent(
                         DrawableIds.infoIcon,
                     ),
                     Modifier.fillMaxWidth().onSizeChanged { size ->
-                        measuredCount.intValue++
+                        if (infoHeight == 0.dp) measuredCount.intValue++
                         infoHeight = with(density) { size.height.toDp() } + mediumColumn.spacing
                     },
                 )
@@ -176,7 +176,7 @@ private fun DrawContent(
                     val largeColumn = AppTheme.ds.columnStyles.large
                     Column(
                         Modifier.onSizeChanged { size ->
-                            measuredCount.intValue++
+                            if (selectorHeight == 0.dp) measuredCount.intValue++
                             selectorHeight = with(density) { size.height.toDp() } + largeColumn.spacing
                         },
                         verticalArrangement = Arrangement.spacedBy(largeColumn.spacing),

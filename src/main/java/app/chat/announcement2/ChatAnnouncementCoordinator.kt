@@ -19,7 +19,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
@@ -119,8 +121,13 @@ class ChatAnnouncementCoordinator(
         if (trigger is ChatEvent.ResetEvent) {
             flow {
                 // Only one continuation is held, so a later reset replaces the stored one.
-                suspendCancellableCoroutine<Unit> { cont ->
-                    resumeContinuation = cont
+                try {
+                    suspendCancellableCoroutine<Unit> { cont ->
+                        resumeContinuation = cont
+                    }
+                } catch (e: CancellationException) {
+                    currentCoroutineContext().ensureActive()
+                    return@flow
                 }
                 emit(trigger)
             }

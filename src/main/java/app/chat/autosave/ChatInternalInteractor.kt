@@ -313,8 +313,8 @@ class ChatInternalInteractor(
         // Replaces the parts of an existing message, so no new message or push notification is
         // produced.
         return chat.replaceParts(messageId, messageConverter.buildAgentRatedMessage(agentRatedContent))
-            .observeOn(Schedulers.io())
-            .subscribeOn(mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(mainThread())
     }
 
     fun sendDamagedImages(
@@ -351,7 +351,7 @@ class ChatInternalInteractor(
                 )
             }
             .ignoreElement()
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(mainThread())
     }
 
@@ -441,7 +441,7 @@ class ChatInternalInteractor(
                 )
             }
             .ignoreElement()
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(mainThread())
     }
 

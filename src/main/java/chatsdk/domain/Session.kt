@@ -130,6 +130,7 @@ internal class Session internal constructor(
         }
     }
 
+    @Synchronized
     fun reconnectNow() {
         Log.debug("reconnectNow")
         reconnectionTimeout = RECONNECT_INIT
@@ -146,6 +147,7 @@ internal class Session internal constructor(
 
     //private -------------------------------------------------------------------
 
+    @Synchronized
     internal fun connect(sessionToken: String) {
         Log.debug("$state.connect()")
         // Only from Disconnected or Reconnecting; calls while Connecting or Connected are ignored,
@@ -157,6 +159,7 @@ internal class Session internal constructor(
         }
     }
 
+    @Synchronized
     private fun disconnect(error: Throwable?) {
         Log.debug("$state.disconnect($error)")
         if (state is ConnectionState.Connecting || state is ConnectionState.Connected || state is ConnectionState.Reconnecting) {
@@ -165,6 +168,7 @@ internal class Session internal constructor(
         }
     }
 
+    @Synchronized
     private fun onConnectionEstablished() {
         Log.debug("$state.onConnectionEstablished()")
         // A subscribe that completes after a disconnect is ignored, as state is no longer
@@ -176,6 +180,7 @@ internal class Session internal constructor(
         }
     }
 
+    @Synchronized
     private fun onConnectionBroken() {
         Log.debug("$state.connectionBroken()")
         // Only the first break counts; while Reconnecting or Disconnected, further breaks schedule

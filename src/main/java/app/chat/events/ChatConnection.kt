@@ -112,6 +112,7 @@ class ChatConnection internal constructor(
         }
     }
 
+    @Synchronized
     private fun connect(sessionToken: String) {
         Logger.log("$state.connect()")
 
@@ -128,6 +129,7 @@ class ChatConnection internal constructor(
         }
     }
 
+    @Synchronized
     private fun disconnect(error: Throwable?) {
         Logger.log("$state.disconnect($error)")
 
@@ -149,6 +151,7 @@ class ChatConnection internal constructor(
         cacheInvalidator.invalidateCache(headers)
     }
 
+    @Synchronized
     private fun connectionBroken() {
         Logger.log("$state.connectionBroken()")
 
@@ -178,6 +181,7 @@ class ChatConnection internal constructor(
         }
     }
 
+    @Synchronized
     private fun onConnectionEstablished() {
         Logger.log("$state.onConnectionEstablished()")
 
@@ -209,6 +213,7 @@ class ChatConnection internal constructor(
         }
     }
 
+    @Synchronized
     fun reconnectNow() {
         Logger.log("reconnectNow")
 

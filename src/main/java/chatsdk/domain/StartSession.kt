@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
  * the end so the next start() runs a new session.
  */
 internal suspend fun startSession(currentUserId: String?, synchronizer: Synchronizer) = with(synchronizer) {
+    var drained = false
     try {
         var message = withContext(cacheContext) {
             currentUserId?.let { resetFailedMessages(it) }
@@ -40,9 +41,18 @@ internal suspend fun startSession(currentUserId: String?, synchronizer: Synchron
             }
             message = withContext(cacheContext) { refreshUploadMessage(current.id) }
         }
+        drained = true
     } catch (error: Exception) {
         Log.error("Synchronizer session failed", error)
     } finally {
         started.set(false)
     }
+    // A message that became CREATED after the last query, while started was still set, is sent
+    // by a new session.
+    val pendingLeft = drained && try {
+        withContext(cacheContext) { firstMessageForUpload() } != null
+    } catch (error: Exception) {
+        false
+    }
+    if (pendingLeft) start()
 }

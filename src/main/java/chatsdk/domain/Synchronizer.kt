@@ -90,10 +90,10 @@ internal class Synchronizer(
             // transfer manager.
             val params = HashMap<String, String>().apply { putAll(response.uploadParams.valuesMap) }
 
-            fileTransferManager.upload(uuid, localUri, response.uploadUrl, response.fileId, params,)
-            // The entry is stored only after upload() returns. A status callback for uuid that
-            // runs before this line finds no entry and is dropped by onNewUploadStatus.
+            // The entry is stored before upload() is called, so a status callback for uuid that
+            // comes at once still finds it in onNewUploadStatus.
             fileTransferMap[uuid] = TransferValue(messageId, response.fileId, messagePart)
+            fileTransferManager.upload(uuid, localUri, response.uploadUrl, response.fileId, params,)
         } catch (error: Exception) {
             Log.error("uploadMessagePart error", error)
             withContext(cacheContext) {
@@ -182,12 +182,13 @@ internal class Synchronizer(
             val request = ClientMessage.GetFileDownloadUrl.newBuilder().setFileId(fileId).build()
             val response = api.getFileDownloadUrl(request)
 
-            fileTransferManager.download(fileId, response.fileName, response.downloadUrl)
             // A download is keyed by fileId and not by a random id. This lets downloadFile skip a
             // second request for a file that is already in flight.
             fileTransferMap[fileId] = TransferValue(messageId, fileId, messagePart)
+            fileTransferManager.download(fileId, response.fileName, response.downloadUrl)
         } catch (error: Exception) {
             Log.error("downloadFileForMessagePart error", error)
+            fileTransferMap.remove(fileId)
             withContext(cacheContext) {
                 cache.setMessagePartStatusByFileId(messageId, fileId, MessagePartStatus.ERROR_DOWNLOADING)
                 cache.getMessage(messageId)?.let { listener?.invoke(Event.Message.Updated(it.toMessage())) }

@@ -109,12 +109,13 @@ class MessageSynchronizer(
             val resp = api.getFileDownloadUrl(
                 GetFileDownloadUrl.newBuilder().setFileId(fileId).build()
             )
-            fileTransferManager.registerDownload(fileId, resp.fileName, resp.downloadUrl)
             // For downloads the map key is the fileId. Uploads use a random request id, so both
             // kinds share one map without clashing.
             transfers[fileId] = TransferValue(messageId, fileId, messagePart)
+            fileTransferManager.registerDownload(fileId, resp.fileName, resp.downloadUrl)
         } catch (e: Exception) {
             LogTag.CHAT.e("downloadFileForMessagePart error", e)
+            transfers.remove(fileId)
             withContext(ChatScopes.cacheContext) {
                 // Any failure before registration, including the URL request, leaves the part in
                 // ERROR_DOWNLOADING and is not retried automatically.
@@ -174,8 +175,8 @@ class MessageSynchronizer(
      */
     private suspend fun processDownloadStatus(transferKey: String, status: TransferStatus) {
         try {
-            // Reports for keys not in `transfers` are ignored. This includes any status that
-            // arrives before the entry is stored, or after it was removed on a terminal state.
+            // Reports for keys not in `transfers` are ignored, such as one that arrives after the
+            // entry was removed on a terminal state.
             val value = transfers[transferKey] ?: return
             val messageId = value.messageId
             // The cast and `!!` rely on only RemoteBody parts with a location being registered,
@@ -280,9 +281,9 @@ class MessageSynchronizer(
                         }
 
                         // If the loop is already running, this call does nothing, because
-                        // `running` is still true. The running loop's next pending query is then
-                        // what sees the CREATED status written above. Otherwise it launches a
-                        // fresh loop to send the message.
+                        // `running` is still true. The running loop's next pending query, or the
+                        // check made after that loop ends, then sees the CREATED status written
+                        // above. Otherwise it launches a fresh loop to send the message.
                         if (allReady) start()
                     }
                 }
@@ -334,6 +335,9 @@ class MessageSynchronizer(
             // The server's parameters are copied into a mutable HashMap for registerUpload.
             parameters.putAll(resp.uploadParams.valuesMap)
 
+            // The server's fileId is kept here so that on completion it replaces the local uri in
+            // the cached part (see updateLocalUri).
+            transfers[requestId] = TransferValue(messageId, resp.fileId, messagePart)
             fileTransferManager.registerUpload(
                 requestId = requestId,
                 localFileUri = localUri,
@@ -341,9 +345,6 @@ class MessageSynchronizer(
                 fileName = resp.fileId,
                 uploadParams = parameters,
             )
-            // The server's fileId is kept here so that on completion it replaces the local uri in
-            // the cached part (see updateLocalUri).
-            transfers[requestId] = TransferValue(messageId, resp.fileId, messagePart)
         } catch (e: Exception) {
             LogTag.CHAT.e("uploadMessagePart error", e)
             withContext(ChatScopes.cacheContext) {
@@ -381,6 +382,7 @@ class MessageSynchronizer(
         if (running.compareAndSet(false, true)) {
             LogTag.CHAT.i("Start")
             ChatScopes.chatSessionScope.launch {
+                var drained = false
                 try {
                     // Re-arm messages left in ERROR / WAITING_FOR_DATA as CREATED so the
                     // loop below picks them up.
@@ -451,6 +453,7 @@ class MessageSynchronizer(
                             cache.getPendingMessage()
                         }
                     }
+                    drained = true
                 } catch (e: Exception) {
                     LogTag.CHAT.e("Synchronizer error", e)
                 }
@@ -459,6 +462,13 @@ class MessageSynchronizer(
                 // later start() launch a new loop. Launched upload children may still be running
                 // at this point.
                 running.set(false)
+                // A message that became CREATED after the last pending query is picked up here.
+                val pendingLeft = drained && isActive && try {
+                    withContext(ChatScopes.cacheContext) { cache.getPendingMessage() } != null
+                } catch (e: Exception) {
+                    false
+                }
+                if (pendingLeft) start()
             }
         }
     }

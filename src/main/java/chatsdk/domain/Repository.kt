@@ -44,7 +44,7 @@ internal class Repository(
     suspend fun getSessionToken(identityToken: String): String = authApi.getSessionToken(identityToken)
 
     suspend fun requestConversations(lastConversationId: String?, pageSize: Int,
-                                     preloadedMessagesCount: Int): List<ExtendedConversation> {
+                                     preloadedMessagesCount: Int, refresh: Boolean = true): List<ExtendedConversation> {
         // Take conversations from DB
         val conversationsDb = conversationInteractor.getAllConversations()
         if (conversationsDb.isEmpty()) return emptyList()
@@ -61,7 +61,9 @@ internal class Repository(
         // the top. A start at or past the end, e.g. startIndex 20 with 20 cached rows, also gives
         // an empty page.
         if (startIndex == -1 || startIndex >= endIndex) return emptyList()
-        val conversations = conversationsDb.subList(startIndex, endIndex)
+        // Once the page was refreshed, a row still without details (one the server did not
+        // return) is left out.
+        val conversations = conversationsDb.subList(startIndex, endIndex).filter { refresh || !it.header }
         // Check if there is conversation without details
         val isHeaderNeeded = conversations.any { it.header }
         // Each conversation is served from cache with only its active members and its newest
@@ -103,10 +105,9 @@ internal class Repository(
                         conversationAndMessages.messagesList, null)
             }
         }
-        // Recursion ends because the upserted conversations come back without the header flag, so
-        // the retried page takes the cache branch; if the server keeps returning header entries
-        // for this page, this recurses again.
-        return requestConversations(lastConversationId, pageSize, preloadedMessagesCount)
+        // The retried page takes the cache branch: the upserted conversations come back without
+        // the header flag, and a row the server did not return is left out.
+        return requestConversations(lastConversationId, pageSize, preloadedMessagesCount, false)
     }
 
     suspend fun createGroupConversation(title: String, userIds: List<String>, meta: Map<String, String>): String {

@@ -71,7 +71,7 @@ class MessagingRepository(
         // Also covers a startId that is the last cached conversation, where startIndex equals the
         // size and the page is empty.
         if (startIndex != -1 && startIndex < endIndex) {
-            val conversations = cachedConversations.subList(startIndex, endIndex)
+            var conversations = cachedConversations.subList(startIndex, endIndex)
             if (conversations.any { it.needsRefresh() }) {
                 LogTag.debug("Load details for conversations")
                 val request = ConversationsInfo.newBuilder()
@@ -88,9 +88,15 @@ class MessagingRepository(
                 }
 
                 // Recurses only after saving fresh details, so the next pass reads the refreshed
-                // cache; it ends only once the saved conversations no longer report
-                // needsRefresh().
-                return loadConversations(startId, limit, numberOfLastMessages)
+                // cache; it recurses only when the server returned every entry that needed a
+                // refresh.
+                val returnedIds = responses.map { it.conversation.id }.toSet()
+                if (conversations.all { !it.needsRefresh() || it.id in returnedIds }) {
+                    return loadConversations(startId, limit, numberOfLastMessages)
+                }
+                // Entries the server did not return are left out of this page.
+                val pageIds = conversations.filter { !it.needsRefresh() || it.id in returnedIds }.map { it.id }.toSet()
+                conversations = conversationInteractor.loadConversations().filter { it.id in pageIds }
             }
 
             // Members are filtered to active ones, so conversations built here never list inactive
@@ -539,8 +545,10 @@ class MessagingRepository(
             .newBuilder()
             .setConversationId(conversationId)
             .setMessageId(serverMessageId)
-            .setContentType(contentType)
             .apply {
+                contentType?.let {
+                    setContentType(contentType)
+                }
                 // The action type is set only when given, so a null value leaves the field unset.
                 actionType?.let {
                     setActionType(actionType)

@@ -59,8 +59,8 @@ class RemoveMemberAdapter(
         fun bind(chatUser: ChatUser) {
             selectedUser = chatUser
 
-            // Menu is hidden for the current user and whenever canRemove is true.
-            contextMenuImageView.isVisible = !chatUser.isCurrentUser && !canRemove
+            // Menu is hidden for the current user and whenever canRemove is false.
+            contextMenuImageView.isVisible = !chatUser.isCurrentUser && canRemove
 
             nameView.text = chatUser.name
             AvatarBindings.bindAvatar(avatarView, chatUser)

@@ -43,6 +43,7 @@ class MapPositionAdapter : JsonAdapter<LocationContent>() {
             }
 
             "zoom" -> zoom.element = reader.nextDouble()
+            else -> reader.skipValue()
         }
     }
 

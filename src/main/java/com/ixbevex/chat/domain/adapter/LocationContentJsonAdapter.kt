@@ -27,6 +27,7 @@ class LocationContentJsonAdapter : JsonAdapter<LocationContent>() {
                     }
                 }
                 "zoom" -> zoom = nextDouble()
+                else -> skipValue()
             }
         }
 

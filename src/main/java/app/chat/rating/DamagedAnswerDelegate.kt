@@ -224,6 +224,7 @@ class DamagedAnswerDelegate(
             super.bind(item.chatMessage)
             // Clears the previous image from the reused view before a new one loads, so a recycled
             // item never shows another message's picture.
+            Glide.with(itemView.context).clear(binding.imageView)
             binding.imageView.setImageDrawable(null)
             val message = item.chatMessage as DamagedAnswerMessage
             val firstImage = message.imagePreviewParts.firstOrNull()

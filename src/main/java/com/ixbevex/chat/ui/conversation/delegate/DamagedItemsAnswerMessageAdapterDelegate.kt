@@ -148,6 +148,7 @@ class DamagedItemsAnswerMessageAdapterDelegate(
 
             // Clears whatever a recycled holder showed, because no image is loaded unless the
             // preview part is READY with a file body.
+            Glide.with(itemView.context).clear(viewBinding.backgroundImageView)
             viewBinding.backgroundImageView.setImageDrawable(null)
 
             val message = item.chatMessage as DamagedAnswerMessage

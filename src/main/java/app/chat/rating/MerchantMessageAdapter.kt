@@ -253,7 +253,7 @@ class MerchantMessageAdapter(
                 // performClick runs the same path as a user tap. The pending id is then cleared so
                 // later rebinds do not reopen the message.
                 if (it.toLong() == chatMessage.id && chatMessage.merchantPart.downloadState == DownloadState.READY) {
-                    itemView.performClick()
+                    imageView.performClick()
                     messageIdHolder.messageId = null
                 }
             }

@@ -203,7 +203,7 @@ class MerchantMessageAdapterDelegate(
             // this row holds the remembered id, the click is replayed and the id cleared so it
             // fires only once.
             if (messageIdHolder.id == chatMessage.id && chatMessage.merchantPart.status == MessagePartStatus.READY) {
-                itemView.performClick()
+                backgroundImageView.performClick()
                 messageIdHolder.id = null
             }
         }

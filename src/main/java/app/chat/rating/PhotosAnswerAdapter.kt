@@ -108,6 +108,7 @@ class PhotosAnswerAdapter(
             bindMessage(listItem.chatMessage)
 
             // Clear the previous image
+            Glide.with(itemView.context).clear(binding.thumbnailImage)
             binding.thumbnailImage.setImageDrawable(null)
 
             val message = listItem.chatMessage as OrderPhotosAnswerMessage

@@ -47,10 +47,10 @@ class PhotosQuestionAdapter(
             val message = listItem.chatMessage as OrderPhotosQuestionMessage
 
             // Set text content
-            binding.timeText.text = message.orderPhotosQuestionContent.text
+            binding.nameText.text = message.orderPhotosQuestionContent.text
 
             // Set timestamp
-            binding.nameText.text = textFormatter.formatInstant(Instant.ofEpochMilli(message.createdAt))
+            binding.timeText.text = textFormatter.formatInstant(Instant.ofEpochMilli(message.createdAt))
 
             // Set avatar
             AvatarBinder.bind(binding.avatar, listItem.author)

@@ -119,7 +119,9 @@ class ProductMessageDelegate(
                     if (chatMessage.productPart.downloadState == DownloadState.ERROR_DOWNLOADING) {
                         downloadFileListener.invoke(chatMessage.position, chatMessage.productPart)
                     }
-                    if (product != null) {
+                    val state = chatMessage.productPart.downloadState
+                    if (product != null && state != DownloadState.READY_TO_DOWNLOAD &&
+                        state != DownloadState.DOWNLOADING && state != DownloadState.ERROR_DOWNLOADING) {
                         onOpenListener.invoke(chatMessage.position,
                                               product,
                                               chatMessage.productPart.orderId)
@@ -264,7 +266,7 @@ class ProductMessageDelegate(
                 chatMessage.productPart.downloadState == DownloadState.READY) {
                 // The click is simulated through the normal click listener. Clearing the id
                 // afterwards stops the message from opening again on the next bind.
-                itemView.performClick()
+                bubbleLayout.performClick()
                 messageIdHolder.messageId = null
             }
         }

@@ -123,8 +123,12 @@ internal class ProductMessageAdapterDelegate(
                     if (chatMessage.productPart.status == MessagePartStatus.ERROR_DOWNLOADING) {
                         downloadFileListener(chatMessage.id, chatMessage.productPart)
                     }
-                    chatMessage.product?.let {
-                        onOpenListener(it, chatMessage.productPart.meta)
+                    val status = chatMessage.productPart.status
+                    if (status != MessagePartStatus.READY_TO_DOWNLOAD && status != MessagePartStatus.DOWNLOADING &&
+                        status != MessagePartStatus.ERROR_DOWNLOADING) {
+                        chatMessage.product?.let {
+                            onOpenListener(it, chatMessage.productPart.meta)
+                        }
                     }
                     // Remember the message so it is opened once its download is ready
                     if (chatMessage.productPart.status == MessagePartStatus.READY_TO_DOWNLOAD || chatMessage.productPart.status == MessagePartStatus.DOWNLOADING || chatMessage.productPart.status == MessagePartStatus.ERROR_DOWNLOADING) {
@@ -250,10 +254,9 @@ internal class ProductMessageAdapterDelegate(
                 // only once its part reaches READY; clearing the id afterwards stops every later
                 // rebind of the same row from opening the product again.
                 if (it == chatMessage.id && chatMessage.productPart.status == MessagePartStatus.READY) {
-                    // performClick goes through itemView, not the bubble, so this relies on the
-                    // click reaching the bubble's handler; that handler only remembers the id
-                    // again for pending or failed statuses, never for READY.
-                    itemView.performClick()
+                    // The click goes to the bubble's handler, which only remembers the id again
+                    // for pending or failed statuses, never for READY.
+                    bubbleBackgroundImageView.performClick()
                     messageIdHolder.id = null
                 }
             }

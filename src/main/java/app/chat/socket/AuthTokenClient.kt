@@ -84,8 +84,14 @@ class AuthTokenClient(
         override fun onResponse(call: Call, response: okhttp3.Response) {
             // The body is parsed whatever the HTTP status, so an error status with a protobuf body
             // still reaches the ERROR check below.
-            val serverMessage = ServerMessage
-                .parseFrom(response.body?.bytes())
+            val serverMessage = try {
+                ServerMessage
+                    .parseFrom(response.body?.bytes())
+            } catch (e: Exception) {
+                ChatLogger.error("getAuthNonce error: ${e.message}")
+                continuation.resumeWithException(e)
+                return
+            }
             val serverResponse = serverMessage.response
 
             // Only an ERROR case is failure; any other case is read as a nonce reply.
@@ -131,8 +137,14 @@ class AuthTokenClient(
 
         override fun onResponse(call: Call, response: okhttp3.Response) {
             // Parsed the same way as the nonce reply; the status code is not checked.
-            val serverMessage = ServerMessage
-                .parseFrom(response.body?.bytes())
+            val serverMessage = try {
+                ServerMessage
+                    .parseFrom(response.body?.bytes())
+            } catch (e: Exception) {
+                ChatLogger.error("getSessionToken error: ${e.message}")
+                continuation.resumeWithException(e)
+                return
+            }
             val serverResponse = serverMessage.response
 
             // Only an ERROR case is failure; any other case is read as a session token reply.

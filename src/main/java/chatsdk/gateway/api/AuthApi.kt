@@ -44,8 +44,13 @@ internal class AuthApi(private val httpClient: OkHttpClient, private val url: St
                 override fun onResponse(call: Call, response: Response) {
                     // A null body parses as an empty message, whose response case is not ERROR, so
                     // an empty nonce comes back rather than a failure.
-                    val serverResponse =
+                    val serverResponse = try {
                         ServerMessage.parseFrom(response.body?.bytes()).response
+                    } catch (e: Exception) {
+                        Log.error("getAuthNonce error", e)
+                        continuation.resumeWithException(e)
+                        return
+                    }
                     // Errors arrive inside a successful HTTP response, so the HTTP status is not
                     // checked; the response type decides.
                     if (serverResponse.responseTypeCase == ServerMessage.Response.ResponseTypeCase.ERROR) {
@@ -85,8 +90,13 @@ internal class AuthApi(private val httpClient: OkHttpClient, private val url: St
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val serverResponse =
+                    val serverResponse = try {
                         ServerMessage.parseFrom(response.body?.bytes()).response
+                    } catch (e: Exception) {
+                        Log.error("getSessionToken error", e)
+                        continuation.resumeWithException(e)
+                        return
+                    }
                     if (serverResponse.responseTypeCase == ServerMessage.Response.ResponseTypeCase.ERROR) {
                         Log.error("getSessionToken error: ${serverResponse.error}")
                         continuation.resumeWithException(ServerError(serverResponse.error.code.name))

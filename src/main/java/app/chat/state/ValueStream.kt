@@ -35,6 +35,9 @@ class ValueStream<T : Any>(defaultValue: T? = null) {
     /**
      * Stream without cached value. It'll start emitting only after [setValue] call
      */
-    val updates: Observable<T> = stream.distinctUntilChanged().skip(1)
+    val updates: Observable<T> = Observable.defer {
+        val changes = stream.distinctUntilChanged()
+        if (subject.hasValue()) changes.skip(1) else changes
+    }
 
 }

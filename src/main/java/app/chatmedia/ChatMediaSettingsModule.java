@@ -4,7 +4,6 @@ import dagger.internal.Preconditions;
 
 import app.chatmedia.ChatMediaSettingsScreen.ChatMediaDependencies;
 import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost;
-import app.chatmedia.ChatMediaFragmentFactory;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreui.ui.ErrorHandler;
 
@@ -17,7 +16,7 @@ public abstract class ChatMediaSettingsModule {
         return new FactoryImpl();
     }
 
-    private static final class FactoryImpl implements ChatMediaFragmentFactory {
+    private static final class FactoryImpl implements ChatMediaSettingsHost.ChatMediaFragmentFactory {
         @Override
         public ChatMediaSettingsHost create(ChatMediaDependencies chatMediaDependencies) {
             // The dependencies argument is checked before the component is built.

@@ -137,15 +137,15 @@ object CourierCheckoutEntry {
 
 
         val navigator2: Navigator
-        val analyticsTracker: Observable
+        val analyticsTracker: Observable<*>
         val paymentRepository: CourierInteractor
-        val cartRepository: ValueStream
+        val cartRepository: ValueStream<*>
         val stringProvider: Router
         val localeProvider: NotificationSettingsSource
         val configProvider: GeoLocationProvider
-        val dispatcherProvider: Observable
+        val dispatcherProvider: Observable<*>
         val errorMapper: Analytics
-        val imageLoader4: Observable
+        val imageLoader4: Observable<*>
         val resourceProvider: PaymentIconProvider
     }
 

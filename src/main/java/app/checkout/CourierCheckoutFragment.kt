@@ -72,6 +72,7 @@ import app.ui.ProgressDialogFragment
 import app.ui.StringResolver
 import java.time.LocalDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
 
@@ -101,6 +102,7 @@ class CourierCheckoutFragment : BaseScreenFragment(), CheckoutView {
     @Inject lateinit var receiptHelperFactory: Navigator
     @Inject lateinit var resourceManager: StringResolver
     @Inject lateinit var appScreen : AppScreen
+    private var restrictionJob: Job? = null
     override fun render(uiState: CourierCheckoutState) {
         with(binding) {
 
@@ -120,10 +122,11 @@ class CourierCheckoutFragment : BaseScreenFragment(), CheckoutView {
                     checkoutPlaceOrderButton.isVisible = true
                     checkoutErrorView.isVisible = false
                     bindCheckoutState(uiState)
-                    // Each DataLoaded render launches a new collector tied to the view lifecycle;
+                    // Each DataLoaded render replaces the previous collector tied to the view lifecycle;
                     // the restriction check reruns every time the view returns to STARTED and
                     // stops when it falls below it.
-                    viewLifecycleOwner.lifecycleScope.launch {
+                    restrictionJob?.cancel()
+                    restrictionJob = viewLifecycleOwner.lifecycleScope.launch {
                         this@CourierCheckoutFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                             restrictionAlertManager.checkRestrictions(arrayOf(Restriction.Screen(RestrictionScreen.CHECKOUT))) {
                                 showInfoSheet()

@@ -67,9 +67,9 @@ private fun AdapterDelegateViewBindingViewHolder<CheckoutItem.SoldeToItem, Order
         note.setText(item.comment)
     note.setOnNoteChangedListener(onNoteChangedListener)
 
-    // Visibility follows the flag alone, but title and value are set only when maxPrice is
-    // non-null. A recycled view can keep an earlier price.
-    splittedText.isVisible = item.isShowExpectedCustomItemsPrice
+    // Visible only when the flag is set and maxPrice is non-null; title and value are set only
+    // when maxPrice is non-null.
+    splittedText.isVisible = item.isShowExpectedCustomItemsPrice && item.maxPrice != null
     item.maxPrice?.let {
         splittedText.setTitleAndBackground(
             splittedText.context.getString(ResourceIds.expectedPriceTitle)

@@ -44,9 +44,9 @@ fun soldeToAdapterDelegate(
             // This runs on every bind, so the listener is registered again each time the row is
             // rebound.
             binding.customItemsNoteView.doOnTextChanged(onNoteChangedListener)
-            // Visibility follows the flag alone; a null maxPrice keeps whatever title and value
-            // the view already had.
-            binding.customItemsMaxPriceTextView.isVisible = item.showExpectedCustomItemsPrice
+            // Visible only when the flag is set and maxPrice is non-null; title and value are set
+            // only when maxPrice is non-null.
+            binding.customItemsMaxPriceTextView.isVisible = item.showExpectedCustomItemsPrice && item.maxPrice != null
             item.maxPrice?.let {
                 binding.customItemsMaxPriceTextView.setTitle(
                     binding.customItemsMaxPriceTextView.context.getString(CoreUiR.string.courier_checkout_expected_custom_items_price)

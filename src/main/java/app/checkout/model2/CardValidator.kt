@@ -34,7 +34,7 @@ object CardValidator {
     fun isValidCardNumber(cardNumber: String): Boolean {
         val strippedNumber = Regex("\\s").replace(cardNumber, "")
         // Whitespace is removed first, and only 12 to 19 digits are accepted.
-        return strippedNumber.isNotEmpty() && strippedNumber.length >= 12 && strippedNumber.length <= 19 && luhnCheck(strippedNumber)
+        return strippedNumber.isNotEmpty() && strippedNumber.length >= 12 && strippedNumber.length <= 19 && strippedNumber.all { it.isDigit() } && luhnCheck(strippedNumber)
     }
 
     fun isValidCardHolder(cardHolder: String): Boolean {

@@ -81,11 +81,11 @@ class DigitalCheckoutStartFragment : BaseFragment() {
         binding.constraintPaymentMethod.setDebouncedClickListener { onPaymentMethodClicked() }
         binding.buttonCheckoutPay.setDebouncedClickListener { onPayClicked() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED, and collectLatest drops a render still in progress
             // when a newer state arrives.
             checkoutViewModel.state
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { state ->
                     when (state) {
                         is ContentState.Empty -> showLoadingState()

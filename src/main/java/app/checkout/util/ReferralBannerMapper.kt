@@ -43,7 +43,7 @@ internal fun createReferralBanner(
                     uiLocalizator.formatBigDecimalPlain(basketRestriction.expectedFundReward)
                 ),
                 iconColorResId = ColorIds.icon_secondary,
-                textColorResId = ColorIds.icon_primary,
+                textColorResId = ColorIds.text_primary,
             )
         }
         else -> null

@@ -11,11 +11,11 @@ import java.time.ZoneId
  * Uses the system default time zone.
  */
 fun millisUntilEpochSecond(epochSeconds: Long): Long {
-    // Both instants are shifted into the same zone, so the zone cancels out except across a DST
-    // change, where the local gap differs from the real gap.
+    // Both instants are shifted into the same zone, and the gap is measured on the instant
+    // time-line, so a DST change between them does not alter it.
     val zone = ZoneId.systemDefault()
-    val nowDateTime = Instant.now().atZone(zone).toLocalDateTime()
-    val target = Instant.ofEpochSecond(epochSeconds).atZone(zone).toLocalDateTime()
+    val nowDateTime = Instant.now().atZone(zone)
+    val target = Instant.ofEpochSecond(epochSeconds).atZone(zone)
     // Past targets give a negative duration, which is clamped to 0.
     return Duration.between(nowDateTime, target).toMillis().coerceAtLeast(0)
 }

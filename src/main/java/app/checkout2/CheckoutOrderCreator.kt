@@ -145,9 +145,9 @@ class CheckoutOrderCreator(
             CartWithAreaPairer
         )
             .flatMap { (cart, areaWrapper) ->
-                val cartItems = cart.items
-                // Every item in the cart is ordered, whatever merchant it belongs to; merchantId
-                // is only sent as the order context.
+                val cartItems = cart.itemsForMerchant(merchantId)
+                // Only the cart items of merchantId are ordered; merchantId is also sent as the
+                // order context.
                 val orderItemRequests = cartItems.map { it.legacyToOrderItemRequest() }
                 val userIdReceiver = OrderUserRequest(friendUserId)
                 val receiver = PlaceRequest(

@@ -361,7 +361,8 @@ class DeliveryLocationsInteractorImpl constructor(
             userSessionInteractor.observeSessionMode().P().L()
         ) { mayArea, authenticationState ->
             mayArea to authenticationState
-        }.flatMap { (mayArea, authenticationState) ->
+        }.filter { (mayArea, _) -> mayArea.isPresent }
+        .flatMap { (mayArea, authenticationState) ->
             val area = mayArea.get()
             // The UNAUTHORIZED mode is not handled and fails with an error.
             when (authenticationState) {

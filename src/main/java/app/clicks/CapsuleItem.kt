@@ -138,10 +138,9 @@ internal fun CapsuleItem(
                                 .padding(boxStyle.horizontalPadding, boxStyle.verticalPadding),
                         )
                     } else if (state.image != null) {
-                        // The image is padded on all sides by the vertical padding only, and its
-                        // modifier extends the caller's modifier rather than a fresh one.
+                        // The image is padded on all sides by the vertical padding only.
                         Image(
-                            modifier = modifier.padding(boxStyle.verticalPadding),
+                            modifier = Modifier.padding(boxStyle.verticalPadding),
                             state = ImageViewState.Asset(
                                 value = state.image,
                                 position = ImagePosition(

@@ -10,10 +10,9 @@ import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 class CloudinaryModelLoader(concreteLoader: ModelLoader<com.bumptech.glide.load.model.GlideUrl, InputStream>): BaseGlideUrlLoader<com.bumptech.glide.load.model.GlideUrl>(concreteLoader) {
     companion object {
         /**
-         * The dots are unescaped regex wildcards, so this matches any character followed by "jpg"
-         * or "png", not only a literal extension.
+         * Matches a literal ".jpg" or ".png" extension only at the end of the file name.
          */
-        private val imageExtensionPattern = Regex(".jpg|.png")
+        private val imageExtensionPattern = Regex("\\.(jpg|png)$")
 
         /**
          * Defaults to FIT, so a request that never sets this option gets a "c_limit"

@@ -22,10 +22,9 @@ class CloudinaryModelLoader(
         private const val RESIZE_MODE_KEY = "CloudinaryResizeMode"
 
         /**
-         * The dots are unescaped regex wildcards, and replace swaps every match in the file name,
-         * not just the suffix.
+         * Matches a literal ".jpg" or ".png" extension only at the end of the file name.
          */
-        private val REPLACED_EXTENSIONS_REGEX = ".jpg|.png".toRegex()
+        private val REPLACED_EXTENSIONS_REGEX = "\\.(jpg|png)$".toRegex()
         /**
          * This is a memory-only option. It defaults to FIT when a request sets no mode.
          */

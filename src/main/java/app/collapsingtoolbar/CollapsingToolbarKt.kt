@@ -92,7 +92,7 @@ fun CollapsingToolbar(
           // In reverse layout only the collapsed header counts and the toolbars take no space.
           val headerHeight = if (reverse) collapsed.height else expanded.height
           val toolbarsHeight = if (reverse) 0 else toolbar.height + scrollable.height
-          val elevationOffset = if (reverse) 0 else toolbarElevation.value.toInt()
+          val elevationOffset = if (reverse) 0 else toolbarElevation.roundToPx()
           // Bounds are recomputed on every measure; the offset ranges from the collapsed height
           // down to the fully expanded stack.
           toolbarState.updateBounds(

@@ -142,7 +142,7 @@ class SelectDropOffFragment : BaseFragment() {
             is DeliveryFragments.DeliveryResult.DeliveryConfirmed -> {
                 // A confirmed address is wrapped as an Address drop-off; a chosen contact becomes
                 // a Friend drop-off in handlePlaceAction.
-                coordinator.execute(PlaceAction.SelectPlaceAction(DropOffPlace.Address(action.address)))
+                coordinator.execute(PlaceAction.SelectPlace(DropOffPlace.Address(action.address)))
             }
         }
     }
@@ -150,7 +150,7 @@ class SelectDropOffFragment : BaseFragment() {
     private fun handlePlaceAction(action: AppComponent.ContactAction) {
         when (action) {
             is AppComponent.ContactAction.ContactSelected -> {
-                coordinator.execute(PlaceAction.SelectPlaceAction(DropOffPlace.Friend(action.contact)))
+                coordinator.execute(PlaceAction.SelectPlace(DropOffPlace.Friend(action.contact)))
             }
         }
     }

@@ -421,7 +421,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
 
     private fun handleDropOffAction(action: Navigator.PlaceAction) {
         when (action) {
-            is Navigator.PlaceAction.SelectPlaceAction -> {
+            is Navigator.PlaceAction.SelectPlace -> {
                 AddressAnalytics.logCourierDropOffSelected(AnalyticsManager)
                 dropOffObservableValue.value = action.dropOffPlace
 

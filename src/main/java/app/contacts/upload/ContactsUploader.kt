@@ -136,7 +136,7 @@ class ContactsUploader(
                     Contact(
                         contact.id,
                         contact.name,
-                        contact.photoUri,
+                        contact.avatarUri,
                         contact.phoneNumbers.map { phoneNumber ->
                             ContactIdentity.Phone(UUID.randomUUID().toString(), phoneNumber)
                         }
@@ -155,7 +155,7 @@ class ContactsUploader(
                 }
             }
             // Uses the server id, while name and photo stay local.
-            result.add(Contact(response.id, contact.name, contact.photoUri, identities))
+            result.add(Contact(response.id, contact.name, contact.avatarUri, identities))
         }
         return result
     }

@@ -30,7 +30,7 @@ object ConfigMapper {
       .setVersion(model.version)
       .setLanguage(model.language)
       .putAllBottomSheets(
-        model.bottomSheets?.mapValues { toProtoContent(it.value) }
+        model.bottomSheets?.mapValues { toProtoContent(it.value) }.orEmpty()
       ).apply {
         // The footnote is set only when present, leaving the field unset for null so toModel reads
         // it back as null.

@@ -5,14 +5,15 @@ import app.banner.ProtoMessage
 import org.json.JSONArray
 import org.json.JSONObject
 
-private fun parseMessage(json: JSONObject): ProtoMessage {
+private fun parseMessage(json: JSONObject): ProtoMessage? {
     return ProtoMessage.newBuilder()
         .setMessageId(json.getLong("messageId"))
         .setMessageMediaType(
             when (json.getString("mediaMessageType")) {
                 "IMAGE" -> ProtoMediaType.IMAGE
                 "VIDEO" -> ProtoMediaType.VIDEO
-                else -> ProtoMediaType.UNRECOGNIZED
+                // A type with no proto value leaves this message out, not the whole list.
+                else -> return null
             }
         )
         .build()
@@ -23,7 +24,7 @@ private fun parseArray(array: String): List<ProtoMessage> {
     val jsonArray = JSONArray(array)
     val result = ArrayList<ProtoMessage>()
     for (i in 0 until jsonArray.length()) {
-        result.add(parseMessage(jsonArray.getJSONObject(i)))
+        parseMessage(jsonArray.getJSONObject(i))?.let { result.add(it) }
     }
     // Returns a read-only copy, so callers cannot mutate the builder list.
     return result.toList()

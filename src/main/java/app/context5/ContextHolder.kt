@@ -12,6 +12,7 @@ class ContextHolder {
     /**
      * Updates the stored context and notifies all listeners.
      */
+    @Synchronized
     fun updateContext(context: Context) {
         this.context = context
         // The copy-on-write set iterates over a snapshot, so a listener may unsubscribe from
@@ -25,6 +26,7 @@ class ContextHolder {
      * Subscribes a new listener.
      * If context is already available, notifies immediately.
      */
+    @Synchronized
     fun subscribe(listener: ContextListener) {
         // 1. Immediate pull: Deliver current context if it exists
         context?.let { listener.onContextChanged(it) }

@@ -1093,6 +1093,7 @@ internal class MessageQueriesImpl(
     |SELECT *
     |FROM Message
     |WHERE conversationId = ? AND position < ?
+    |ORDER BY position DESC
     |LIMIT 1
     """.trimMargin(), 2) {
       bindString(1, conversationId)

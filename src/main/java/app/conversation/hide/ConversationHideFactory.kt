@@ -26,8 +26,8 @@ class ConversationHideFactory(
     }
 
     /**
-     * The hide listener runs only after the conversation details load, so the analytics event
-     * carries the chat type.
+     * The hide listener runs after the conversation details lookup finishes, so on success the
+     * analytics event carries the chat type.
      */
     private fun hideConversation(hideListener: (String) -> Unit, conversationId: String) {
         coreChatInteractor.getConversationDetails(conversationId)
@@ -40,8 +40,10 @@ class ConversationHideFactory(
                 // Called after the analytics event, on the same callback.
                 hideListener.invoke(conversationId)
             }, {
-                // On failure the listener is never called; the error is only logged.
+                // On failure the error is logged and the conversation is still hidden, without the
+                // event.
                 Timber.w(it, "Error hiding conversation")
+                hideListener.invoke(conversationId)
             })
     }
 

@@ -33,10 +33,13 @@ class AppConversationDisplayPlugin(
                         conversationId,
                         conversation.type.toChatEventConversationType()
                     )
-                    // Hiding waits for the lookup; if getConversation fails, the error is only
-                    // logged and the conversation is not hidden.
+                    // Hiding waits for the lookup; if getConversation fails, the error is logged
+                    // and the conversation is still hidden, without the event.
                     hideListener.invoke(conversationId)
-                }, { Timber.e(it, "Error hiding conversation") })
+                }, {
+                    Timber.e(it, "Error hiding conversation")
+                    hideListener.invoke(conversationId)
+                })
         }
 
     /**

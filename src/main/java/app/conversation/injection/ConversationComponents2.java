@@ -76,7 +76,6 @@ import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import com.ixbevex.core.model.interactor.user.UserInteractor;
-import app.users.UserInteractor;
 import app.wallet.service.WalletTopUpService;
 import com.ixbevex.chat.presentation.createconversation.group.CreateGroupConversationPresenter;
 import dagger.internal.DoubleCheck;
@@ -452,7 +451,7 @@ public abstract class ConversationComponents2 {
          */
         @Override
         public CreateGroupConversationPresenter getPresenter() {
-            return new CreateGroupConversationPresenter((ScreenComponents) Preconditions.checkNotNullFromComponent(component.getScreenComponents()), (ChatRepository) Preconditions.checkNotNullFromComponent(component.getChatRepository()), (UserInteractor) Preconditions.checkNotNullFromComponent(component.getUserInteractor()), (ErrorCallback) Preconditions.checkNotNullFromComponent(component.getErrorCallback()), (PayNowManager) A.get(), (PayNowService) Preconditions.checkNotNullFromComponent(component.getRecaptchaClient()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(component.getMembersInjector()));
+            return new CreateGroupConversationPresenter((ScreenComponents) Preconditions.checkNotNullFromComponent(component.getScreenComponents()), (ChatRepository) Preconditions.checkNotNullFromComponent(component.getChatRepository()), Preconditions.checkNotNullFromComponent(component.getUserInteractor()), (ErrorCallback) Preconditions.checkNotNullFromComponent(component.getErrorCallback()), (PayNowManager) A.get(), (PayNowService) Preconditions.checkNotNullFromComponent(component.getRecaptchaClient()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(component.getMembersInjector()));
         }
 
         @Override

@@ -147,7 +147,7 @@ public abstract class NormeLixModule {
                 provideItemsSelector(),
                 provideItemsLimiter(),
                 (MediaStorage) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getMediaStorage()),
-                (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
+                (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getMembersInjector()));
         }
 
         @Override

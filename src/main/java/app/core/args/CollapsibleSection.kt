@@ -31,6 +31,7 @@ internal class CollapsibleSection(
     }
 
     fun toggle() {
+        pendingAnimator?.end()
         animateTransition(!isExpanded, instant = false)
     }
 

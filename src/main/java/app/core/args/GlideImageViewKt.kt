@@ -32,8 +32,8 @@ fun RequestManager.loadWithDiskCache(
     // and disk settings always change together.
     asBitmap()
         .load(model)
-        .skipMemoryCache(withCache)
-        .diskCacheStrategy(if (withCache) com.bumptech.glide.load.engine.DiskCacheStrategy.NONE else com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+        .skipMemoryCache(!withCache)
+        .diskCacheStrategy(if (withCache) com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC else com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
         .loadBitmapInto(
             imageView = imageView,
             requestOptions = requestOptions,

@@ -32,9 +32,9 @@ class PaymentPartsSummary(paymentParts: List<PaymentPart>) {
     }
 
     /**
-     * Returns the non-wallet part of a two-part payment.
+     * Returns the wallet part, or the last part when there is no wallet part.
      */
-    fun getWallet() = extraPart
+    fun getWallet() = walletPart
 
     fun getCardHolder() = cardHolder
 

@@ -14,13 +14,13 @@ class RingtonePlayer(
         soundUri: Uri
     ) {
         // RingtoneManager.getRingtone can return null for a URI it cannot resolve, and the play
-        // call below is not guarded against that.
+        // call below is skipped in that case.
         val ringtone =
             RingtoneManager.getRingtone(
                 holder.context,
                 soundUri
             )
-        ringtone.play()
+        ringtone?.play()
     }
 
     fun playDefaultSound() {

@@ -11,7 +11,7 @@ class SoundPlayer @Inject constructor(
     private val contextHolder: ContextHolder,
 ) {
     fun play(soundUri: Uri) {
-        // getRingtone may return null for an unplayable uri, which would throw here.
-        RingtoneManager.getRingtone(contextHolder.context, soundUri).play()
+        // getRingtone may return null for an unplayable uri; nothing is played then.
+        RingtoneManager.getRingtone(contextHolder.context, soundUri)?.play()
     }
 }

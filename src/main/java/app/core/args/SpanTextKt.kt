@@ -51,13 +51,29 @@ fun CharSequence.createSpannableFromVariables(
 
             false -> i.value
         }
-        // Only the first occurrence of each name is replaced; a name that is absent gives -1,
-        // which makes the replace throw.
+        // Only the first occurrence of each name is replaced; a name that is absent is skipped.
         val startIndex = text.indexOf(i.name)
+        if (startIndex < 0) continue
         val oldEnd = startIndex + i.name.length
         // The span ends at the replacement's length, not the placeholder's. For example, "{n}" at
         // 4 replaced by "12345" gives span 4..9.
         val newEnd = startIndex + t.length
+        val delta = t.length - i.name.length
+        if (delta != 0) {
+            for (k in data.indices) {
+                val s = data[k]
+                if (s.endIndex >= oldEnd) {
+                    data[k] = SpanData(
+                        startIndex = if (s.startIndex >= oldEnd) s.startIndex + delta else s.startIndex,
+                        endIndex = s.endIndex + delta,
+                        textAppearance = s.textAppearance,
+                        textColor = s.textColor,
+                        isStrikethrough = s.isStrikethrough,
+                        onClickListener = s.onClickListener
+                    )
+                }
+            }
+        }
         data.add(
             SpanData(
                 startIndex = startIndex,
@@ -68,8 +84,7 @@ fun CharSequence.createSpannableFromVariables(
                 onClickListener = i.onClickListener
             )
         )
-        // Spans collected earlier keep their offsets, so a later replacement that falls before
-        // them and changes length shifts the text under them.
+        // Spans collected earlier were shifted above by the change in length of this replacement.
         text.replace(startIndex, oldEnd, t)
     }
     return applySpans(text, context, data)

@@ -54,9 +54,9 @@ fun CharSequence.getSpannableString(
         } else {
             stringVariable.value
         }
-        // Only the first occurrence of the name is replaced; if the name is absent, indexOf
-        // returns -1 and the span range is invalid.
+        // Only the first occurrence of the name is replaced; a name that is absent is skipped.
         val startIndex = stringBuilder.indexOf(stringVariable.name)
+        if (startIndex < 0) return@forEach
         // End uses the wrapped value's length, which includes any bidi marks added above, so the
         // styled range covers them too.
         val endIndex = startIndex + stringVariableValue.length
@@ -68,6 +68,15 @@ fun CharSequence.getSpannableString(
             isStrikethrough = stringVariable.isStrikethrough,
             onClickListener = stringVariable.onClickListener
         )
+        // Ranges recorded earlier that lie after the name move by the change in length.
+        val oldEnd = startIndex + stringVariable.name.length
+        val shift = stringVariableValue.length - stringVariable.name.length
+        mutableSpans.forEachIndexed { k, span ->
+            if (span.endIndex >= oldEnd) mutableSpans[k] = span.copy(
+                startIndex = if (span.startIndex >= oldEnd) span.startIndex + shift else span.startIndex,
+                endIndex = span.endIndex + shift
+            )
+        }
         mutableSpans.add(spanData)
         // Replacing in place shifts later text, so each following name is looked up after the
         // earlier replacements.

@@ -37,8 +37,8 @@ abstract class SwipeDetector(context: Context) : View.OnTouchListener {
 
                 // Horizontal swipe
                 abs(diffX) > abs(diffY)
-                        && abs(diffX) > thresholdVelocity
-                        && abs(velocityX) > verticalThreshold -> {
+                        && abs(diffX) > horizontalThreshold
+                        && abs(velocityX) > thresholdVelocity -> {
                     // Positive diffX means the finger moved right.
                     if (diffX > 0) onSwipeRight() else onSwipeLeft()
                     true
@@ -47,7 +47,7 @@ abstract class SwipeDetector(context: Context) : View.OnTouchListener {
                 // Vertical swipe
                 abs(diffX) < abs(diffY)
                         && abs(diffY) > horizontalThreshold
-                        && abs(velocityY) > verticalThreshold -> {
+                        && abs(velocityY) > thresholdVelocity -> {
                     // Screen y grows downward, so positive diffY is a swipe down.
                     if (diffY > 0) onSwipeDown() else onSwipeUp()
                     true

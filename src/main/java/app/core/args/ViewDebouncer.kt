@@ -44,7 +44,9 @@ class ViewDebouncer(
         }
 
         pendingAction = runnable
-        lastPostTime = elapsedRealtime()
+        if (existingAction == null) {
+            lastPostTime = elapsedRealtime()
+        }
 
         if (!cancelled) {
             rootView

@@ -17,6 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
@@ -57,6 +58,10 @@ fun CartButton(
         // Measuring pass: reports the payload width used to size the button
         Payload(
             state = state,
+            modifier = Modifier.layout { measurable, constraints ->
+                val placeable = measurable.measure(constraints)
+                layout(0, 0) { placeable.place(0, 0) }
+            },
             isMeasuring = true,
             onWidthChanged = { payloadWidthPx = it },
         )

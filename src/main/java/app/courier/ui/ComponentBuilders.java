@@ -13,8 +13,8 @@ import app.callbacks4.ProviderSet;
 import app.core.args.KeyboardStatusRelay;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.courier.ui.SoldeToParentComponent;
-import app.courier.ui.SoldeToViewModel;
+import app.courier.ui.CourierFragmentFactory.SoldeToParentComponent;
+import app.courier.ui.CourierFragmentFactory.SoldeToViewModel;
 import app.courier.ui.CourierFragmentFactory.MediaItemsProvider;
 import app.custom.CustomProductManager;
 import app.renritor.MediaImageLoader;
@@ -174,7 +174,7 @@ public abstract class ComponentBuilders {
 
   private static final class BuilderImpl implements SoldeToViewModel.SoldeToViewModelFactory {
     @Override
-    public SoldeToViewModel build(SoldeToParentComponent parent) {
+    public SoldeToViewModel create(SoldeToParentComponent parent) {
       // Checks the parent before the component is built.
       Preconditions.checkNotNull(parent);
       // Fresh modules per build, so components built from separate builds share no scoped state.

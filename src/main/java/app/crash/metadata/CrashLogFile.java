@@ -60,7 +60,7 @@ public class CrashLogFile {
                         byte[] readerBuffer = new byte[16184];
                         int size = inputStream.read(readerBuffer, 0, length);
                         if (size != 0 && size <= 16184) {
-                            String logInfo = new String(readerBuffer, charset);
+                            String logInfo = new String(readerBuffer, 0, size, charset).trim();
                             if (logInfo.endsWith(",")) {
                                 logInfo = logInfo.substring(0, logInfo.length() - 1);
                             }
@@ -138,6 +138,9 @@ public class CrashLogFile {
     }
 
     public void clearLogs() {
+        if (queueFile == null) {
+            return;
+        }
         try {
             queueFile.clear();
         } catch (IOException e) {

@@ -67,7 +67,7 @@ class CrashHandler private constructor(private val defaultHandler: Thread.Uncaug
                     // Files are deleted only without error and with success true; a malformed body
                     // keeps them.
                     if (it.error == null && it.body?.getBoolean("success") == true)
-                        for (report in sortedReports)
+                        for (report in sortedReports.take(5))
                             report.delete()
                 }
                 catch (_: JSONException) { }

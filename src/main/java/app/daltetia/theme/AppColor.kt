@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import androidx.compose.material3.ColorScheme
+import app.theme5.AppColorScheme
 import app.resources.ColorIds
 import app.theme5.AppTheme
 
@@ -74,7 +74,7 @@ interface AppColor {
 
     // Each entry picks its color from the current theme's color scheme
     enum class ThemeColor(
-        private val colorValueRetriever: ColorScheme.() -> Color
+        private val colorValueRetriever: AppColorScheme.() -> Color
     ) : AppColor {
         TRANSPARENT({ transparent }),
         PRIMARY({ primary }),

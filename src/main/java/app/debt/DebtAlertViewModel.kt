@@ -10,6 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,6 +24,8 @@ internal class DebtAlertViewModel(
     private val closeEventFlow: Flow<Unit>,
     private val coordinator: FeatureCoordinator<UnavailableFeature.Component>,
 ) : ViewModel(), DefaultLifecycleObserver {
+
+    private var closeEventsJob: Job? = null
 
     /**
      * The tap is recorded before inject, so the event is logged even if the injected component
@@ -53,7 +56,8 @@ internal class DebtAlertViewModel(
 
     fun collectCloseEvents() {
         // Collection runs in viewModelScope, so it stops when this ViewModel is cleared.
-        closeEventFlow
+        if (closeEventsJob?.isActive == true) return
+        closeEventsJob = closeEventFlow
             .onEach {
                 // Only a DEBT close sends an event. For UNAVAILABLE the close signal is ignored.
                 when (args.errorType) {

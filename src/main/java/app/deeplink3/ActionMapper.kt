@@ -319,8 +319,8 @@ class ActionMapper(
 
             is OpenDestination.OpenRateOrder -> ActionEvent(
                 DeeplinkAction.OpenRateOrder(
-                    orderTaskId = action.orderId,
-                    orderId = action.taskId,
+                    orderTaskId = action.taskId,
+                    orderId = action.orderId,
                     title = action.titleRes
                 )
             )

@@ -44,16 +44,15 @@ fun DeliveryFeeCard(
             .height(IntrinsicSize.Min),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The caller's modifier is passed on to the progress label as well as the outer row, so
-        // any size or padding in it applies more than once.
+        // The caller's modifier is applied only to the outer row.
         ProgressLabel(
             state = state,
-            modifier = modifier,
+            modifier = Modifier,
             dashStep = 3.dp
         )
         // Only the text row carries padding, so the progress line runs the full card height.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(AppTheme.colorScheme.surface)
                 .height(IntrinsicSize.Min)
@@ -65,7 +64,7 @@ fun DeliveryFeeCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(
-                modifier = modifier.padding(start = spacing.horizontal)
+                modifier = Modifier.padding(start = spacing.horizontal)
             ) {
                 Text(
                     viewState = TextViewState(

@@ -15,9 +15,9 @@ object ObjectJsonParser {
         readObject {
             // Only a top-level "context" key is read; nested objects are skipped whole.
             if (nextName() == "context") {
-                // A JSON null value for context would throw here.
-                val raw = readJsonValue()!!
-                result = ContextTag.Data(raw)
+                // A JSON null value for context yields a null result.
+                val raw = readJsonValue()
+                result = raw?.let { ContextTag.Data(it) }
             } else {
                 skipValue()
             }

@@ -83,15 +83,25 @@ internal class DownloadManagerImpl(
   }
 
   /**
-   * Completes on the first DOWNLOADED status for the URL and fails with DownloadFileException on
-   * the first ERROR.
+   * Completes on the first DOWNLOADED status of the URL's current download and fails with
+   * DownloadFileException on its first ERROR.
    */
   private fun awaitDownload(url: String): CompletableSource {
-    return observeStatus(url)
+    return Observable.defer { currentAttemptStatus(url) }
       .filter(TerminalStatusFilter)
       .map(ThrowOnErrorMapper)
       .firstOrError()
       .ignoreElement()
+  }
+
+  private fun currentAttemptStatus(url: String): Observable<Status> {
+    val queued = statusRelay.values.filterIsInstance<DownloadStatusEntry>()
+      .lastOrNull { it.url == url && it.status == Status.QUEUED }
+      ?: return observeStatus(url)
+    return statusRelay
+      .skipWhile { it !== queued }
+      .filter(UrlMatchFilter(url))
+      .map(StatusExtractor)
   }
 
   override fun delete(url: String) {
@@ -117,8 +127,8 @@ internal class DownloadManagerImpl(
     // until its result arrives.
     if (!startTimes.containsKey(url)) {
       startTimes[url] = SystemClock.elapsedRealtime()
-      urlQueue.accept(url)
       startDownloads()
+      urlQueue.accept(url)
     }
   }
 
@@ -141,12 +151,12 @@ internal class DownloadManagerImpl(
           statusRelay.accept(DownloadStatusEntry(url, Status.DOWNLOADING))
           val uri = Uri.parse(url)
           fileDownloader.download(uri)
+            .subscribeOn(schedulerProvider.io())
             .map(FilePairMapper(url))
             .doOnError(DownloadErrorReporter(crashTracker))
             .onErrorReturnItem(Pair(url, null))
             .toMaybe()
         }
-        .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe(
           { (url, file) ->

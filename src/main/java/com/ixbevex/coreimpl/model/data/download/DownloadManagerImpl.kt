@@ -86,10 +86,9 @@ internal class DownloadManagerImpl
                     }
                 }
                     .flatMapCompletable {
-                        // Statuses come from a replay buffer of 20 entries shared by all URLs, so
-                        // an earlier DOWNLOADED or ERROR for this URL still in the buffer can
-                        // complete this wait at once.
-                        getDownloadStatuses(url)
+                        // Statuses come from a replay buffer of 20 entries shared by all URLs; only
+                        // those of the URL's current download are awaited.
+                        currentDownloadStatuses(url)
                             .filter { it == DownloadStatus.DOWNLOADED || it == DownloadStatus.ERROR }
                             .map {
                                 if (it == DownloadStatus.ERROR) {
@@ -111,6 +110,15 @@ internal class DownloadManagerImpl
     override fun getDownloadStatuses(url: String): Observable<DownloadStatus> =
         statusesRelay.filter { it.url == url }
             .map { it.status }
+
+    private fun currentDownloadStatuses(url: String): Observable<DownloadStatus> {
+        val queued = statusesRelay.values.filterIsInstance<DownloadStatusEntry>()
+            .lastOrNull { it.url == url && it.status == DownloadStatus.QUEUED }
+            ?: return getDownloadStatuses(url)
+        return statusesRelay.skipWhile { it !== queued }
+            .filter { it.url == url }
+            .map { it.status }
+    }
 
     override fun stopAllDownloads(): Completable =
         Completable.fromAction {

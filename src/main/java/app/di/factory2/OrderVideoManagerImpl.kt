@@ -47,9 +47,9 @@ internal class OrderVideoManagerImpl(
   }
 
   private fun fetchVideoUri(url: String): Single<Uri> {
-    // A URL that is downloaded or already downloading is answered from getUri at once; while
-    // downloading, that read may be null and checkNotNull throws.
-    return if (!downloadManager.isDownloaded(url) && !downloadManager.isDownloading(url)) {
+    // A URL that is downloaded is answered from getUri at once; any other URL, including one
+    // already downloading, goes through download and waits for its result.
+    return if (!downloadManager.isDownloaded(url)) {
       downloadManager.download(url)
         .zipWith(orderVideoStorage.getRouter().firstOrError(), UriOptionalPairer)
         .flatMap(ResolveVideoUri(url))

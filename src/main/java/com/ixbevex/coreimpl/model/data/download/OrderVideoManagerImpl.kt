@@ -60,9 +60,9 @@ internal class OrderVideoManagerImpl
 
     override fun getVideo(url: String): Single<Uri> =
         Single.defer {
-            // A URL already in progress takes the else branch and gets the stored URI without
-            // waiting, so the force-unwrap there can fail while the file is still downloading.
-            if (!downloadManager.isDownloaded(url) && !downloadManager.isDownloading(url)) {
+            // Only a downloaded URL takes the else branch and gets the stored URI at once; a URL
+            // already in progress goes through download and waits for its result.
+            if (!downloadManager.isDownloaded(url)) {
                 crashTracker.logTechInfo("Order video downloading started with url: $url")
                 downloadManager.download(url)
                     .zipWith(

@@ -371,7 +371,7 @@ class PayNowPresenter(
     }
 
     /**
-     * Unlike the order paths, failures here are only logged and never reach the error handler. The
+     * Like the order paths, failures here reach the error handler. The
      * progress indicator is shown before the try block but still hidden in finally.
      */
     private suspend fun sendPaymentRequest(subscription: PayNowSubscription, paymentInfo: PaymentInfo) {
@@ -383,7 +383,7 @@ class PayNowPresenter(
                 tokenizeCard = paymentInfo.isWalletPayment
             )
         } catch (error: Throwable) {
-            LogUtils.error(error)
+            errorHandler.handle(error)
         } finally {
             hideProgress()
         }

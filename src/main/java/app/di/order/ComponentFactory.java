@@ -58,15 +58,15 @@ public abstract class ComponentFactory {
         }
 
         private TeldaNorNotifications buildPresenter() {
-            return new TeldaNorNotifications((OfflineSyncSession) Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()));
+            return new TeldaNorNotifications((OfflineSyncSession) Preconditions.checkNotNullFromComponent(dependencies.getOfflineSyncSession()));
         }
 
         /**
          * Both fields are set from the dependency set on every call, overwriting earlier values.
          */
         private TeldaNorListFragment injectMembers(TeldaNorListFragment teldaNorListFragment) {
-            InjectionHelper.injectSecondDependency(teldaNorListFragment, (DateFormatter) Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter()));
-            InjectionHelper.injectFirstDependency(teldaNorListFragment, (PaymentIconProvider) Preconditions.checkNotNullFromComponent(dependencies.getPaymentIconProvider()));
+            InjectionHelper.injectSecondDependency(teldaNorListFragment, (DateFormatter) Preconditions.checkNotNullFromComponent(dependencies.getUiLocalizator()));
+            InjectionHelper.injectFirstDependency(teldaNorListFragment, (PaymentIconProvider) Preconditions.checkNotNullFromComponent(dependencies.getPaymentMethodConverter()));
             return teldaNorListFragment;
         }
 

@@ -134,11 +134,11 @@ class TeldaNorListFragment : BaseFragment(), ValueSource {
     }
 
     private fun collectOrders() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on the next start. collectLatest cancels
             // handling of a state once a newer one arrives.
             viewModel.sharedStateFlow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { handleEvent(it) }
         }
     }

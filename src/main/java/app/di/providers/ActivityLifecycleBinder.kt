@@ -57,7 +57,7 @@ class ActivityLifecycleBinder(
                                     oldPointBalance = it.pointBalanceBeforeWithdraw,
                                     redeemedPointAmount = it.pointBalanceAfterWithdraw,
                                     oldFundBalance = it.fundBalanceBeforeWithdraw,
-                                    updatedFundBalance = it.pointBalanceAfterWithdraw
+                                    updatedFundBalance = it.fundBalanceAfterWithdraw
                                 )
                             )
                             sheet.show(activity.supportFragmentManager, null)

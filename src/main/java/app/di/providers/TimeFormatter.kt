@@ -46,7 +46,7 @@ object TimeFormatter {
     private fun toArabicDigits(value: String): String {
         val builder = StringBuilder()
         for (chr in value.toCharArray()) {
-            if (Character.isDigit(chr)) {
+            if (chr in '0'..'9') {
                 // The offset from '0' picks the matching digit: '7' - '0' = 7.
                 builder.append(lg_arabicDigits[chr - '0'])
             } else {

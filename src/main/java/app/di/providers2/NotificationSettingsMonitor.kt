@@ -43,14 +43,14 @@ internal class NotificationSettingsMonitor(
         channel.send(Unit)
     }
 
-    // True only when no channel is switched off and notifications are enabled
+    // True when any channel is switched off or notifications are disabled
     override fun isNotificationBlocked(): Boolean {
         val areChannelsBlocked = notificationManager.getChannels()
             .any { channel -> channel.importance == IMPORTANCE_NONE }
 
-        if (areChannelsBlocked) return false
+        if (areChannelsBlocked) return true
 
-        return notificationManager.areNotificationsEnabled()
+        return !notificationManager.areNotificationsEnabled()
     }
 
     private suspend fun isReminderDue(): Boolean {

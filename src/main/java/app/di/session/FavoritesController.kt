@@ -19,8 +19,8 @@ class FavoritesController(
     private val dispatcherProvider: ServiceProvider,
 ) : StoreRepository {
 
-    override val favoriteProductsInvalidation = favoritesRepository.merchantCodesFlow
-    override val favoriteMerchantsInvalidation = favoritesRepository.productCodesFlow
+    override val favoriteProductsInvalidation = favoritesRepository.productCodesFlow
+    override val favoriteMerchantsInvalidation = favoritesRepository.merchantCodesFlow
     override val observeFavorites = favoritesRepository.cachedProductCodesFlow
 
     /**

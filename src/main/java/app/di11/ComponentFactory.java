@@ -10,7 +10,7 @@ import catalog.filters.FiltersViewModel;
 import chat.list.ChatListMapper;
 import chat.list.SecondaryChatListMapper;
 
-import catalog.CatalogFiltersMemoryStore;
+import catalog.store.CatalogFiltersMemoryStore;
 import search.SearchInteractor;
 import app.callbacks4.ServiceProvider;
 

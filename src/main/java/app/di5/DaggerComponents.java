@@ -20,7 +20,7 @@ public abstract class DaggerComponents {
   public static AppComponent.ComponentBase.ComponentBuilder builder() {
     return new AppComponent.ComponentBase.ComponentBuilder() {
       @Override
-      public AppComponent.ComponentBase build(AppComponent.ComponentDependencies deps) {
+      public AppComponent.ComponentBase create(AppComponent.ComponentDependencies deps) {
     // Fails fast on null deps rather than later on first use of a dependency.
     Preconditions.checkNotNull(deps);
         return new ComponentImpl(new ComponentModule(), deps);
@@ -61,7 +61,7 @@ public abstract class DaggerComponents {
         }
 
     @Override
-    public void inject(FeatureTarget target) {
+    public void attachFragment(FeatureTarget target) {
       injectFeatures(target);
     }
 

@@ -59,10 +59,10 @@ object DeliveryFeatureModule {
         fun getOrderLocalizer(): Router
         fun getLoyaltyRewardItemFactory(): LoyaltyRewardItemFactory
         fun getDeepLinkRouter(): LoyaltyInfoCache
-        fun getResourceManager(): Observable
+        fun getResourceManager(): Observable<*>
         fun getInfoMessageFactoryProvider(): InfoMessageFactoryProvider
         fun getStringProvider(): Analytics
-        fun getFeatureToggles(): ValueStream
+        fun getFeatureToggles(): ValueStream<*>
     }
 
     fun createFragment(

@@ -344,6 +344,7 @@ internal class TaxiFindRideFragment : BaseTaxiMapFragment<DriverNavigationView>(
             // Overlays from the previous call are removed first so repeated calls do not stack
             // lines on the map.
             routeOverlays.forEach { it.remove() }
+            routeOverlays.clear()
 
             val lines = routes.map { route ->
                 val line = PolylineSpec()
@@ -487,9 +488,9 @@ internal class TaxiFindRideFragment : BaseTaxiMapFragment<DriverNavigationView>(
             distanceY: Float,
         ): Boolean {
             if (event != null) {
-                // The distance is measured from the initial down point to the current point, so it
-                // is positive when the finger has moved up.
-                val distance = event.y - event2.y
+                // The distance is measured since the previous scroll event, so it is positive when
+                // the finger has moved up.
+                val distance = distanceY
                 flingHandler(distance)
                 return true
             }

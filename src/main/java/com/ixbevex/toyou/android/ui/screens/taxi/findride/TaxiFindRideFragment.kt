@@ -319,6 +319,7 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
         mapRoutes.forEach {
             it.remove()
         }
+        mapRoutes.clear()
         val routeOptions = routes.map { route ->
             PolylineOptions().apply {
                 width(14f)
@@ -468,12 +469,10 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
     // endregion
 
     private fun onPanelScrolling(pickupOffset: Float) {
-        // A positive offset means the finger moved up since the gesture began, so the direction of
-        // the last scroll decides where the panel settles on release.
+        // A positive offset means the finger moved up since the previous scroll event, so the
+        // direction of the last scroll decides where the panel settles on release.
         isScrollingTop = pickupOffset > 0
-        // The offset is the total distance from the first touch, not the step since the last
-        // event, so adding it to the current height on every scroll grows the panel faster the
-        // longer the drag lasts.
+        // The offset is the step since the last event, so the panel follows the finger.
         var height =
             requireView().findViewById<Space>(R.id.taxiBottom).layoutParams.height + pickupOffset.toInt()
         // The height is clamped to the range from minHeight to maxHeight. For example, with
@@ -529,9 +528,8 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
             if (e1 != null && e2 != null) {
-                // e1 is the first down event of the gesture, so the value passed is the total
-                // upward distance since the touch began.
-                flingHandler(e1.y - e2.y)
+                // distanceY is the upward distance since the previous scroll event.
+                flingHandler(distanceY)
                 return true
             }
             return false

@@ -75,8 +75,8 @@ class ExchangeStateMapper(
     fun toPackageItem(pointConversionPackage: PointConversionPackage): RedeemItem {
         return RedeemItem(
             id = pointConversionPackage.id,
-            pointsAmount = formatAmount(pointConversionPackage.amount, uiLocalizator),
-            paidAmount = uiLocalizator.formatBigDecimal(pointConversionPackage.exchangeAmount),
+            coins = formatAmount(pointConversionPackage.amount, uiLocalizator),
+            credit = uiLocalizator.formatBigDecimal(pointConversionPackage.exchangeAmount),
             isEnabled = pointConversionPackage.showAsNotAvailable.not(),
         )
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import loyalty.LoyaltyInteractor
@@ -35,6 +36,8 @@ class RedeemViewModel(
      */
     private val eventChannel = Channel<ActionModel>()
     val eventFlow = eventChannel.receiveAsFlow()
+
+    private var withdrawalJob: Job? = null
 
     /**
      * Reducer state is mapped to the UI model within viewModelScope.
@@ -124,8 +127,7 @@ class RedeemViewModel(
             // Loading is shown and the withdrawal observer is started before the exchange request,
             // so task notifications arriving during the request are not missed.
             reducer.showLoading()
-            // Each call launches another collector, so repeated exchanges leave several collectors
-            // sending events.
+            // Only one collector is kept; repeated exchanges reuse the one already running.
             observeWithdrawalTasks()
 
             loyaltyInteractor.exchangePoints(packageId).fold(
@@ -146,7 +148,8 @@ class RedeemViewModel(
     }
 
     fun observeWithdrawalTasks() {
-        viewModelScope.launch {
+        if (withdrawalJob?.isActive == true) return
+        withdrawalJob = viewModelScope.launch {
             // Runs until viewModelScope is cancelled; notifications are filtered to withdrawal
             // results before reaching the collector.
             WithdrawalFlow(notificationManager.queue).collect(task())

@@ -20,8 +20,8 @@ fun AutoScroll(
     // The saved position survives recreation and restarts from initialIndex whenever initialIndex
     // changes.
     val scrollState = rememberSaveable(initialIndex) { mutableIntStateOf(initialIndex) }
-    // The loop restarts only when key changes.
-    LaunchedEffect(key) {
+    // The loop restarts when key changes or when the saved position is reset.
+    LaunchedEffect(key, scrollState) {
         runAutoScroll(
             listState = listState,
             index = index,

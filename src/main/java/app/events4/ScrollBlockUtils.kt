@@ -34,7 +34,7 @@ fun InteractionSource.asIncomeScrollBlockInteractionSource(): MutableScrollBlock
     val scrollBlockInteractionSource = remember { MutableScrollBlockInteractionSource() }
     val coroutineScope = rememberCoroutineScope()
     // Keyed on the source, so collection restarts when the source changes; launchIn uses the
-    // remembered scope, so the collector outlives the effect until the composable leaves.
+    // effect scope, so the collector is cancelled when the source changes or the composable leaves.
     LaunchedEffect(this) {
         interactions
             .filterIsInstance<IncomeScrollBlockInteraction>()
@@ -46,7 +46,7 @@ fun InteractionSource.asIncomeScrollBlockInteractionSource(): MutableScrollBlock
                 }
                 scrollBlockInteractionSource.emit(scrollBlockInteraction)
             }
-            .launchIn(coroutineScope)
+            .launchIn(this)
     }
     return scrollBlockInteractionSource
 }
@@ -95,11 +95,11 @@ private fun ContainerScope.calculateScrollBlockItemWidth(
 ): Int? {
     // Only a fixed visible count yields a width; any other mode leaves items unsized (null).
     return if (visibleItems is ScrollBlockViewState.VisibleItems.Count) {
-        val count = visibleItems.count.toInt()
+        val count = visibleItems.value.toInt()
         // When more items exist than are visible, the next item peeks in by the spacing width
-        val endSpace = if (itemsCount > visibleItems.count) itemSpacing else contentPadding
+        val endSpace = if (itemsCount > visibleItems.value) itemSpacing else contentPadding
         val availableWidth = maxWidth - contentPadding - endSpace
-        ((availableWidth - itemSpacing * (count - 1)).value / visibleItems.count).toInt()
+        ((availableWidth - itemSpacing * (count - 1)).value / visibleItems.value).toInt()
     } else {
         null
     }

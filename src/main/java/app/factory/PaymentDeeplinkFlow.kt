@@ -60,11 +60,11 @@ class PaymentDeeplinkFlow(
         private var scopeJob: Job? = null
 
         /**
-         * Collection restarts on every start, but only destroy cancels it. A second start before
-         * destroy overwrites scopeJob and leaves the earlier job running until the lifecycle scope
-         * itself ends.
+         * Collection restarts on every start, and destroy cancels it. A second start before
+         * destroy cancels the earlier job before launching a new one.
          */
         override fun onStart(owner: LifecycleOwner) {
+            scopeJob?.cancel()
             scopeJob = owner.lifecycleScope.launch {
                 // Only card registration and payment completion deeplinks are relevant here
                 deeplinkProcessor.source

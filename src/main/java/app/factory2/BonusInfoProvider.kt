@@ -8,6 +8,7 @@ import app.settings.SettingsComponent
 import com.ixbevex.coreentity.entity.loyalty.BonusInfoResponse
 import io.reactivex.Completable
 import java.math.BigDecimal
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ class BonusInfoProvider(
         backgroundScope = CoroutineScope(coroutineDispatcherProvider.getUserService())
     )
 
-    private val merchantStates = mutableMapOf<String, MerchantBonusState>()
+    private val merchantStates = ConcurrentHashMap<String, MerchantBonusState>()
 
     override suspend fun refreshBonusInfo() {
         loyaltyRewardRepository.fetchLevelsWithDescriptions()
@@ -111,7 +112,7 @@ class BonusInfoProvider(
                     // A failed lookup is emitted as null instead of ending the shared flow, which
                     // keeps later totals working and wakes waiting callers with null.
                     val bonusInfo = try {
-                        loyaltyRewardRepository.getBonusInfo(merchantId, value.totalCost)
+                        loyaltyRewardRepository.fetchBonusInfo(merchantId, value.totalCost)
                     } catch (e: Exception) {
                         Logger.e(e, "Hide getBonusInfo exception")
                         null

@@ -22,7 +22,7 @@ public final class CachedProvider implements Factory<SessionComponent> {
     public static SessionComponent resolve(ConnectionFactory instance) {
         // Builds a fresh component per call from the given factory and passes it through Preconditions.e
         // before returning.
-        return Preconditions.checkNotNullFromProvides(FactoryHolder.instance.create(instance));
+        return Preconditions.checkNotNullFromProvides(FactoryHolder.Companion.create(instance));
     }
 
     @Override

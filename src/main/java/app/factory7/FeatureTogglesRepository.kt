@@ -30,7 +30,7 @@ class FeatureTogglesRepository(
 
     private object FeatureTogglesFallback : Function<Throwable, FeatureToggles> {
         override fun apply(it: Throwable): FeatureToggles {
-            return FeatureTogglesDefaults.toggles
+            return FeatureTogglesDefaults.getToggles()
         }
     }
 

@@ -25,13 +25,13 @@ class FaqTopicAdapter(
             return oldItem == newItem
         }
     },
-    FaqDelegates.createQuestionDelegate(questionClickListener),
-    FaqDelegates.createStillInTroubleDelegate(
+    createQuestionDelegate(questionClickListener),
+    createStillInTroubleDelegate(
         questionClickListener,
         stillInTroubleClickListener,
         onUrlClickListener
     ),
-    FaqDelegates.createContactSupportDelegate(
+    createContactSupportDelegate(
         questionClickListener,
         contactSupportClickListener,
         onUrlClickListener

@@ -54,7 +54,7 @@ companion object {
 }
 
 @Inject
-lateinit var errorHandler: app.ui.ErrorHandler
+lateinit var errorHandler: ErrorHandler
 
 @Inject
 lateinit var coordinator: FeatureCoordinator<FeatureAction>

@@ -69,7 +69,7 @@ class ActionSheetGradient(
       ""
     }
     // The text always names ParamsActionSheetScreenGradient, not this class.
-    return "ParamsActionSheetScreenGradient(colors=$colors, colorStops=$colorStops$startValue$endValue" +
+    return "ParamsActionSheetScreenGradient(colors=$colors, colorStops=$colorStops, $startValue$endValue" +
       "tileMode=$tileMode)"
   }
 }

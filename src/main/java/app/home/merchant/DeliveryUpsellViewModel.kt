@@ -129,7 +129,8 @@ class DeliveryUpsellViewModel(
 
             basketCost > BigDecimal.ZERO && basketCost < maxInterval.basketCostFrom ->
                 BarContent.ProgressContent(
-                    progress = progressFraction(basketCost, minInterval.basketCostFrom, maxInterval.basketCostFrom),
+                    progress = progressFraction(basketCost, minInterval.basketCostFrom, maxInterval.basketCostFrom)
+                        .coerceIn(0f, 1f),
                     title = upsellMessage(remainingToGoal, current.deliveryFee),
                     iconRes = DrawableIds.deliveryUpsellIcon,
                 )

@@ -72,14 +72,14 @@ class MerchantHomeUseCase(
             c3Mapper.map(mappingInput(entry))
         }
 
-        val merchantDetailsState = merchantCollapsingToolbarMapper.loadMerchantState(
-            MerchantDetailsUseCase.MerchantInput(
+        val merchantDetailsState = merchantCollapsingToolbarMapper.process(
+            MerchantDetailsUseCase.Data(
                 merchant = params.merchant,
-                favoriteMerchantsIds = params.favoriteMerchantsIds,
+                favoriteIds = params.favoriteMerchantsIds,
                 timeZone = params.welleLor.timeZone,
                 notifications = params.notifications,
-                headerType = params.merchantHeaderKind,
-                blocks = otherBlockTags,
+                merchantHeaderKind = params.merchantHeaderKind,
+                otherC3 = otherBlockTags,
             )
         )
 

@@ -2,7 +2,7 @@ package app.image.transcode;
 
 import android.graphics.Bitmap;
 
-import app.cache2.Options;
+import com.bumptech.glide.load.Options;
 
 import data.ByteArrayFetcher;
 

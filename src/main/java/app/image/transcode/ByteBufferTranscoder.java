@@ -1,6 +1,6 @@
 package app.image.transcode;
 
-import app.cache2.Options;
+import com.bumptech.glide.load.Options;
 
 import data.ByteArrayFetcher;
 

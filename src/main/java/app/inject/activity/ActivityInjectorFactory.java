@@ -38,7 +38,7 @@ public abstract class ActivityInjectorFactory {
             // Both fields are checked non-null before assignment, so the fragment never receives a
             // null coordinator or formatter.
             ActivityMembersInjector.injectCoordinator(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.component.getCoordinator()));
-            ActivityMembersInjector.injectUiLocalizator(instance, (DateFormatter) Preconditions.checkNotNullFromComponent(this.component.getDateFormatter()));
+            ActivityMembersInjector.injectUiLocalizator(instance, (DateFormatter) Preconditions.checkNotNullFromComponent(this.component.getUiLocalizator()));
             return instance;
         }
 

@@ -39,7 +39,7 @@ class GuestOnboardingFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         fun create() : GuestOnboardingFragment = GuestOnboardingFragment()
 
         private fun createViewModel(fragment: GuestOnboardingFragment) : GuestOnboardingViewModel {
-            val injectFactory = ActivityInjectorFactory.create()
+            val injectFactory = ActivityInjectorFactory.factory()
             val component = createComponent(fragment)
             return injectFactory.create(component)
         }
@@ -64,8 +64,14 @@ class GuestOnboardingFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             with(fragment) {
                 // Wraps from the last page back to the first: with four pages, page 3 goes to 0
                 // and others advance by one. With no adapter the comparison is false and the page
-                // just increments.
-                when (binding.viewPager.currentItem == (binding.viewPager.adapter)?.count?.minus(1)) {
+                // just increments. When the pages are reversed the order runs backwards, page 0
+                // going to the last page.
+                if (uiLocalizator.isEnabled()) {
+                    when (binding.viewPager.currentItem == 0) {
+                        true -> binding.viewPager.currentItem = (binding.viewPager.adapter?.count ?: 1) - 1
+                        else -> binding.viewPager.currentItem = binding.viewPager.currentItem - 1
+                    }
+                } else when (binding.viewPager.currentItem == (binding.viewPager.adapter)?.count?.minus(1)) {
                     true -> binding.viewPager.currentItem = 0
                     else -> binding.viewPager.currentItem = binding.viewPager.currentItem + 1
                 }

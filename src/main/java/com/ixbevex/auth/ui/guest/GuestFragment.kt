@@ -147,11 +147,14 @@ class GuestFragment :
         actionDelayer = ActionDelayer(requireView(), SLIDE_INTERVAL)
         actionDelayer?.set {
             binding.apply {
-                val firstPage =
-                    guestPager.currentItem == (guestPager.adapter?.count ?: 0) - 1
-                // Wraps from the last index back to 0. With 4 pages: 0→1→2→3→0. In RTL the pager
-                // starts at index 3, so the first auto-advance goes to 0.
-                guestPager.currentItem = if (firstPage) 0 else guestPager.currentItem + 1
+                val count = guestPager.adapter?.count ?: 0
+                // Wraps at the end of the slides. With 4 pages: 0→1→2→3→0. In RTL the pages are
+                // reversed and the pager starts at index 3, so it runs 3→2→1→0→3.
+                guestPager.currentItem = if (uiLocalizator.isRtl()) {
+                    if (guestPager.currentItem == 0) count - 1 else guestPager.currentItem - 1
+                } else {
+                    if (guestPager.currentItem == count - 1) 0 else guestPager.currentItem + 1
+                }
             }
         }
     }

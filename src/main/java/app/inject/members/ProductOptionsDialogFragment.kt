@@ -172,7 +172,7 @@ class ProductOptionsDialogFragment : InsetsMvpFragment(), ValueSource, ProductVi
             }
 
             productInfoButtonView.setDebouncedClickListener {
-                presenter.onViewReady()
+                showProductInfoDialog()
             }
 
             val tintDrawable = getColor(requireContext(), ColorIds.background)

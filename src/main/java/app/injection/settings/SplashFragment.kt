@@ -57,7 +57,7 @@ class SplashFragment : Fragment() {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = activity.finish()
         }
-        dispatcher.addCallback(activity, callback)
+        dispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(

@@ -3,6 +3,7 @@ package app.injection.settings
 import analytics2.ValueSource
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.action2.ReadinessState
 import app.inject.factory.SplashFeature
@@ -11,6 +12,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +71,22 @@ class SplashFragmentTest {
 
         assertEquals(1, activity.actions.size)
         assertTrue(activity.actions.single() is SplashFeature.Action.Dismiss)
+    }
+
+    @Test
+    fun backOnALaterScreenGoesBackToTheScreenBeforeIt() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, SplashFeature.createFragment()).commitNow()
+        // The splash gives way to the first screen, and a later screen opens above that one.
+        fragments.beginTransaction().replace(android.R.id.content, Fragment()).commitNow()
+        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(activity.isFinishing)
+        assertEquals(0, fragments.backStackEntryCount)
     }
 }

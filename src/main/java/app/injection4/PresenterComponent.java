@@ -3,7 +3,7 @@ package app.injection4;
 import dagger.internal.Preconditions;
 
 import com.ixbevex.courier.presentation.selectcontact.contactlist.ContactListPresenter;
-import app.di13.ContactSelectFragment;
+import app.injection4.ContactSelectFragment;
 
 public abstract class PresenterComponent {
 

@@ -22,7 +22,7 @@ object AppComponentHolder {
     ): TaxiComponent {
         // A second call builds a new component and replaces the stored one instead of reusing it.
         component = parent.componentBuilder()
-            .module(ComponentModule(data))
+            .withModule(ComponentModule(data))
             .build()
         return component!!
     }

@@ -32,6 +32,7 @@ class C3TitleLinkJsonAdapter(
             when (nextName()) {
                 "action" -> actionRef = actionAdapter.fromJson(reader)
                 "text" -> textRef = textAttributesAdapter.fromJson(reader)
+                else -> reader.skipValue()
             }
         }
 

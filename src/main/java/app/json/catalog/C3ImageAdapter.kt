@@ -76,7 +76,7 @@ internal class C3ImageAdapter(moshi: Moshi) : JsonAdapter<ImageSource>() {
         var scaling: ContentMode? = null
         var horizontal: HorizontalAlignment? = null
         var vertical: VerticalAlignment? = null
-        // A position that is not an object is not consumed here, and every field defaults to NONE,
+        // A position that is not an object is skipped, and every field defaults to NONE,
         // CENTER and CENTER.
         if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) reader.readObject {
             when (nextName()) {
@@ -85,7 +85,7 @@ internal class C3ImageAdapter(moshi: Moshi) : JsonAdapter<ImageSource>() {
                 "vertical" -> vertical = verticalAdapter.fromJson(this)
                 else -> skipValue()
             }
-        }
+        } else reader.skipValue()
         return C3ImagePosition(
                 scaling ?: ContentMode.NONE,
                 horizontal ?: HorizontalAlignment.CENTER,

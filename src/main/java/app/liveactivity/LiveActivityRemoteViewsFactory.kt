@@ -140,12 +140,12 @@ class LiveActivityRemoteViewsFactory(
                 // Steps are shown for indices 1..total; all other steps are hidden
                 val visibleSteps = 1..progress.total
                 progressSteps.forEachIndexed { index, step ->
-                    if (index in visibleSteps) {
+                    if (index + 1 in visibleSteps) {
                         setProgressStepVisible(view = view, step = step, visible = true)
                         view.setProgressBar(
                             /* viewId = */ step.progressId,
                             /* max = */ 100,
-                            /* progress = */ if (index <= progress.current) 100 else 0,
+                            /* progress = */ if (index + 1 <= progress.current) 100 else 0,
                             /* indeterminate = */ false
                         )
                     } else {

@@ -14,8 +14,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.optionals.getOrNull
 import logging.LogMessage
+import logging.Logger
 
 class RemoteLogsSender(
     private val remoteLogsStorage: RemoteLogsStorage,
@@ -62,8 +64,8 @@ class RemoteLogsSender(
                     )
                 }
 
-                // Any exception from the request is captured so one failed batch does not abort
-                // the whole pass.
+                // Request exceptions other than cancellation are captured and logged; a failed
+                // batch ends this pass without throwing.
                 val response = runCatching {
                     loggingServiceApi.sendLogs(LogsRequest(remoteLogs))
                 }
@@ -71,7 +73,12 @@ class RemoteLogsSender(
                     // Rows are deleted only after a successful send; failed batches stay stored.
                     remoteLogsStorage.deleteByIds(logs.map { it.messageId })
                 } else {
+                    val cause = response.exceptionOrNull()
+                    if (cause is CancellationException) throw cause
+                    cause?.let { Logger.e(it) }
                     error = true
+                    // The failed batch stays stored, so taking it again in this pass would repeat it.
+                    break
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.loyalty.tiers;
 
 import androidx.compose.ui.graphics.Brush;
-import android.graphics.Color;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.collections.CollectionsKt;

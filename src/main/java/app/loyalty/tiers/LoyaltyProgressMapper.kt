@@ -509,7 +509,7 @@ class LoyaltyProgressMapper(
 
         LoyaltyLevel.TIER2 -> TierState.RegularTier(
             containerColor = AppStateInfoWrapper.tierTwoBackground(),
-            textColor = AppStateInfoWrapper.tierTwoBackground(),
+            textColor = ColorTokens.primaryColor,
             iconTint = Color2.tierIconTint(),
             iconRes = R.drawable.ic_loyalty_tier,
         )

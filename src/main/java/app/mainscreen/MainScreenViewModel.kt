@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
@@ -336,7 +337,7 @@ class MainScreenViewModel(
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
                 .asFlow()
-                .catch { FilterSpec(0,false) }
+                .retryWhen { _, _ -> emit(FilterSpec(0,false)); true }
                 .onEach { orderData ->
                     updateBadge(
                         count = orderData.count,
@@ -387,6 +388,9 @@ class MainScreenViewModel(
             val isProfileIncomplete = isProfileIncomplete()
             val ordersTabData = getOrdersSummary()
             val showWallet = collectBadgeOnce()
+            if (!showWallet && mutableState.value.isShowWallet && mutableState.value.selectedItemIndex >= 2) {
+                navigateToTab(0)
+            }
 
             mutableState.update { current ->
                 MainScreenDataViewState(

@@ -21,6 +21,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.featuretoggles.FeatureTogglesManager
 import com.ixbevex.toyou.android.app.model.interactors.session.AppSessionInteractor
 import com.ixbevex.toyou.android.model.client.catalog.Category
+import io.reactivex.Observable
 import javax.inject.Inject
 import moxy.InjectViewState
 import ru.terrakok.cicerone.Router
@@ -130,6 +131,8 @@ class MainScreenPresenter @Inject constructor(
                     .refreshActiveOrdersInfo()
                     .andThen(orderInteractor.getActiveOrdersInfo())
                     .toObservable()
+                    .doOnError(Timber::e)
+                    .onErrorResumeNext(Observable.empty())
             }
             .observeOn(schedulerProvider.result())
             .subscribe({ activeOrdersInfo ->

@@ -21,7 +21,7 @@ data class LatLngBounds(
                 }
             }) / 2.0
 
-            return LatLng2(centerLat, centerLng)
+            return LatLng2(centerLat, if (centerLng > 180.0) centerLng - 360.0 else centerLng)
         }
 
     class Builder {

@@ -63,13 +63,9 @@ fun CharSequence.createSpannableFromVariables(
             for (k in data.indices) {
                 val s = data[k]
                 if (s.endIndex >= oldEnd) {
-                    data[k] = SpanData(
+                    data[k] = s.copy(
                         startIndex = if (s.startIndex >= oldEnd) s.startIndex + delta else s.startIndex,
-                        endIndex = s.endIndex + delta,
-                        textAppearance = s.textAppearance,
-                        textColor = s.textColor,
-                        isStrikethrough = s.isStrikethrough,
-                        onClickListener = s.onClickListener
+                        endIndex = s.endIndex + delta
                     )
                 }
             }

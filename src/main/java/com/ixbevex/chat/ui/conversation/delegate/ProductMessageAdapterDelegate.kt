@@ -123,16 +123,13 @@ internal class ProductMessageAdapterDelegate(
                     if (chatMessage.productPart.status == MessagePartStatus.ERROR_DOWNLOADING) {
                         downloadFileListener(chatMessage.id, chatMessage.productPart)
                     }
-                    val status = chatMessage.productPart.status
-                    if (status != MessagePartStatus.READY_TO_DOWNLOAD && status != MessagePartStatus.DOWNLOADING &&
-                        status != MessagePartStatus.ERROR_DOWNLOADING) {
-                        chatMessage.product?.let {
-                            onOpenListener(it, chatMessage.productPart.meta)
-                        }
-                    }
                     // Remember the message so it is opened once its download is ready
                     if (chatMessage.productPart.status == MessagePartStatus.READY_TO_DOWNLOAD || chatMessage.productPart.status == MessagePartStatus.DOWNLOADING || chatMessage.productPart.status == MessagePartStatus.ERROR_DOWNLOADING) {
                         messageIdHolder.id = chatMessage.id
+                    } else {
+                        chatMessage.product?.let {
+                            onOpenListener(it, chatMessage.productPart.meta)
+                        }
                     }
                 }
             }

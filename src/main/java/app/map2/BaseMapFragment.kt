@@ -182,10 +182,9 @@ abstract class BaseMapFragment<PresenterType : TierUi> : BaseMvpFragment<Present
     @SuppressLint("MissingPermission")
     override fun setMyLocationEnabled2(isEnabled: Boolean) {
         runWhenMapReady {
-            // The listener calls setMyLocationEnabled whatever isGranted holds, so the setting
-            // follows isEnabled.
+            // My-location is enabled only when isEnabled is set and the permission is granted.
             locationPermissionState.listen { isGranted ->
-                universalMap.setMyLocationEnabled(isEnabled)
+                universalMap.setMyLocationEnabled(isEnabled && isGranted)
             }
         }
     }
@@ -324,7 +323,7 @@ abstract class BaseMapFragment<PresenterType : TierUi> : BaseMvpFragment<Present
     override fun updateDriverMarkers(driverLocations: List<StompDriverLocation>) {
         // Driver markers are diffed only while no heading marker exists; after one appears,
         // updates are ignored.
-        if (headingMarker == null) {
+        if (headingMarker == null) runWhenMapReady {
             // Determine markers to add
             val locationsToAdd = driverLocations.filter { driverLocation ->
                 driverMarkers.none { marker ->
@@ -341,8 +340,8 @@ abstract class BaseMapFragment<PresenterType : TierUi> : BaseMvpFragment<Present
 
             // Remove markers not present in new locations
             markersToRemove.forEach { it.remove() }
-            // Removal happens immediately, without waiting for the map, since these markers could
-            // only have been added after the map was bound.
+            // The whole diff runs once the map is bound, so each batch sees the markers added by
+            // earlier ones.
             driverMarkers.removeAll(markersToRemove)
 
             // Additions wait for the map because addMarker2 needs universalMap.
@@ -362,9 +361,9 @@ abstract class BaseMapFragment<PresenterType : TierUi> : BaseMvpFragment<Present
                 this.icon =
                     ImageFactory.fromResource(requireContext(), Icons.driverMarker)
                 anchor(0.5f, 0.5f)
-                // The driver heading value is used as the marker zIndex, so draw order follows
-                // heading.
-                this.zIndex = driver.heading.toFloat()
+                // The driver heading value is used as the marker rotation, so the icon points in
+                // the driver's direction.
+                this.rotation = driver.heading.toFloat()
                 this.isVisible = true
             }.let { markerOptions ->
                 driverMarkers.add(universalMap.addMarker2(markerOptions))

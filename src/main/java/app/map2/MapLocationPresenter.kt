@@ -254,6 +254,7 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
     }
 
     private fun subscribeToLocation() {
+        locationDisposable?.dispose()
         locationDisposable =
             locationProvider.locationUpdates().M { it.isPresent }.l0 {
                 val result = it.get()
@@ -294,6 +295,7 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
      */
     private fun startTracking() {
         if (isTracking) {
+            locationTimerDisposable?.dispose()
             locationTimerDisposable  = io.reactivex.Observable.interval(
                 LOCATION_INTERVAL_SECONDS,
                 TimeUnit.SECONDS

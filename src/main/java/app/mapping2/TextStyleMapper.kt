@@ -61,7 +61,8 @@ fun C3TextAttributes.toTextStyle(
             text = text,
             align = alignment.toTextAlignment(),
             maxLines = maxLines ?: numberOfLines ?: Int.MAX_VALUE,
-            minLines = resolveLineLimit(minLines, numberOfLines),
+            minLines = resolveLineLimit(minLines, numberOfLines)
+                .coerceAtMost(maxLines ?: numberOfLines ?: Int.MAX_VALUE),
             size = size?.sp,
             weight = weight?.toFontWeight(),
         )
@@ -76,7 +77,8 @@ fun C3TextAttributes.toTextStyle(
             color = color?.parseColor(),
             align = alignment.toTextAlignment(),
             maxLines = maxLines ?: numberOfLines ?: Int.MAX_VALUE,
-            minLines = resolveLineLimit(minLines, numberOfLines),
+            minLines = resolveLineLimit(minLines, numberOfLines)
+                .coerceAtMost(maxLines ?: numberOfLines ?: Int.MAX_VALUE),
         )
     }
 }

@@ -16,10 +16,11 @@ internal class MediaPagerController(
     private val singleTapListener: () -> Unit
 ) {
     private var adapter: MediaPagerAdapter? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
-     * Each call builds a new adapter and registers another page-change callback without removing
-     * earlier ones, so repeated calls stack callbacks.
+     * Each call builds a new adapter and replaces the page-change callback registered by an
+     * earlier call.
      */
     fun setMedia(listOfMedia: List<Media>) {
         adapter = MediaPagerAdapter(
@@ -31,6 +32,7 @@ internal class MediaPagerController(
             singleTapListener
         )
         viewPager.adapter = adapter
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 when (state) {
@@ -48,7 +50,7 @@ internal class MediaPagerController(
             override fun onPageSelected(position: Int) {
                 onCurrentItemChangeListener(position)
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     /**

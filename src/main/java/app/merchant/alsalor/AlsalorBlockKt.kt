@@ -76,7 +76,7 @@ fun AlsalorBlock(
             // weight with fill = false lets the list shrink to its content but never push the
             // divider and OK button out of the Column when the intervals run long.
             LazyColumn(
-                modifier = modifier
+                modifier = Modifier
                     .weight(weight = 1f, fill = false)
                     .padding(top = padding1),
                 state = listState,
@@ -102,14 +102,14 @@ fun AlsalorBlock(
                     )
                 }
             }
-            // The caller's modifier is reused on the list, divider and button as well as the
-            // Column, so whatever it sets applies to each of them too.
-            Divider(modifier = modifier.padding(bottom = padding1))
+            // The caller's modifier applies to the Column only; the list, divider and button
+            // start from a fresh Modifier.
+            Divider(modifier = Modifier.padding(bottom = padding1))
             LargeButton(
                 state = TextButtonViewState(
                     text = stringResource(ResourceIds.btn_ok_text)
                 ),
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = padding1),
                 onClick = onOkClick

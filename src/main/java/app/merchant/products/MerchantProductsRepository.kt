@@ -214,7 +214,7 @@ class MerchantProductsRepository(
      * unchanged.
      */
     override fun refreshStates() =
-        emitKeys()
+        synchronized(this) { emitKeys() }
 
     override fun resetRecommendation(
         location: Location,
@@ -265,6 +265,8 @@ class MerchantProductsRepository(
             if (!suppressKeyEmission) emitKeys()
         }
 
+        var subscription: Disposable? = null
+
         return ixbeVexApi.getCartRecommendations(cartRecommendationsRequest)
             .map { response ->
                 val blocks = c3BlocksResponseMapper.mapBlocks(response.c3Alias)
@@ -288,6 +290,7 @@ class MerchantProductsRepository(
             }
             .doOnSubscribe { disposable ->
                 synchronized(this) {
+                    subscription = disposable
                     inFlightRequests[merchantsProductRequestBody] = disposable
                 }
             }
@@ -299,16 +302,20 @@ class MerchantProductsRepository(
 
                     // On failure the state becomes Error, keeping the throwable for the
                     // IOException retry check.
-                    inFlightRequests[merchantsProductRequestBody]?.dispose()
-                    inFlightRequests.remove(merchantsProductRequestBody)
+                    subscription?.let { own ->
+                        own.dispose()
+                        inFlightRequests.remove(merchantsProductRequestBody, own)
+                    }
                 }
             }
             .doFinally {
                 // Runs on success, error or disposal, so the in-flight entry never outlives its
                 // call.
                 synchronized(this) {
-                    inFlightRequests[merchantsProductRequestBody]?.dispose()
-                    inFlightRequests.remove(merchantsProductRequestBody)
+                    subscription?.let { own ->
+                        own.dispose()
+                        inFlightRequests.remove(merchantsProductRequestBody, own)
+                    }
                 }
             }
     }

@@ -32,8 +32,8 @@ class MainThreadDispatcher implements ConsumerBinding {
         this.consumer = consumer;
         // Rechecked each turn; a deliver that re-enters and unbinds stops the drain with the rest
         // still queued.
-        while (!pending.isEmpty() && consumer != null) {
-            consumer.deliver((ru.terrakok.cicerone.commands.Command[]) pending.poll());
+        while (!pending.isEmpty() && this.consumer != null) {
+            this.consumer.deliver((ru.terrakok.cicerone.commands.Command[]) pending.poll());
         }
     }
 

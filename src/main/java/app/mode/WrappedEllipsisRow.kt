@@ -38,17 +38,14 @@ fun WrappedEllipsisRow(
             val currentChildWidth = placeables[index].maxIntrinsicWidth(constraints.maxHeight)
             val currentChildHeight = placeables[index].maxIntrinsicHeight(constraints.maxWidth)
             val nextWidth = currentChildWidth + horizontalSpacing
-            currentRowMaxHeight = max(currentRowMaxHeight, currentChildHeight)
             // Trailing spacing is left out of the fit test. With maxWidth 100, spacing 8 and
             // widths of 40, two items fit (48 + 40 = 88) and a third wraps.
             if (currentRowX + currentChildWidth <= constraints.maxWidth) {
+                currentRowMaxHeight = max(currentRowMaxHeight, currentChildHeight)
                 visibleItemsCount += 1
                 currentRowItemsCount += 1
                 currentRowWidth += nextWidth
                 currentRowX += nextWidth
-                if (linesCount == 1) {
-                    visualRowsHeight = currentRowMaxHeight
-                }
             } else if (linesCount == maxLines) {
                 break
             } else {
@@ -57,14 +54,14 @@ fun WrappedEllipsisRow(
                 visualRowsHeight += currentRowMaxHeight
                 currentRowX = nextWidth
                 currentRowWidth = currentRowX
-                currentRowMaxHeight = 0
+                currentRowMaxHeight = currentChildHeight
                 currentRowItemsCount = 1
             }
         }
-        val rowsHeight = (if (visualRowsHeight == 0) currentRowMaxHeight else visualRowsHeight) + verticalSpacing * (linesCount - 1)
+        val rowsHeight = visualRowsHeight + currentRowMaxHeight + verticalSpacing * (linesCount - 1)
 
         // At least one item is always measured, even if the first one is wider than the row.
-        visibleItemsCount = visibleItemsCount.coerceAtLeast(1)
+        visibleItemsCount = visibleItemsCount.coerceAtLeast(1).coerceAtMost(placeables.size)
         currentRowItemsCount = currentRowItemsCount.coerceAtLeast(1)
 
         // Number of items that did not fit into the allowed lines
@@ -137,12 +134,15 @@ private fun Placeable.PlacementScope.placeRows(
 ) {
     var currentRowX = 0
     var currentRowY = 0
+    var currentRowMaxHeight = 0
     rowsToPlace.forEach { placeable ->
         if (currentRowX + placeable.width > constraints.maxWidth) {
-            // Rows advance by the height of the item that starts the new row.
-            currentRowY += placeable.height + verticalSpacing
+            // Rows advance by the height of the tallest item in the previous row.
+            currentRowY += currentRowMaxHeight + verticalSpacing
             currentRowX = 0
+            currentRowMaxHeight = 0
         }
+        currentRowMaxHeight = max(currentRowMaxHeight, placeable.height)
         placeable.placeRelative(currentRowX, currentRowY)
         currentRowX += placeable.width + horizontalSpacing
     }

@@ -54,7 +54,7 @@ internal class MissingItemDelegate(
                     // item has no entry, an empty comment stores nothing.
                     if (text.isEmpty() && itemState?.count == 0) {
                         itemStates.remove(position)
-                    } else if (text.isNotEmpty()) {
+                    } else if (text.isNotEmpty() || itemState != null) {
                         itemStates[position] = itemState?.copy(text = text) ?: ItemViewState(0, text)
                     }
 

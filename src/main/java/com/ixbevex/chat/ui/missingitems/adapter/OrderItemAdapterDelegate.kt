@@ -83,7 +83,7 @@ class OrderItemAdapterDelegate(
                         // The state is dropped once both the comment and the count are cleared
                         if (inputText.isEmpty() && itemViewState != null && itemViewState.count == 0) {
                             itemViewStates.remove(itemId)
-                        } else if (inputText.isNotEmpty()) {
+                        } else if (inputText.isNotEmpty() || itemViewState != null) {
                             val newItemViewState = itemViewState?.copy(text = inputText)
                                 ?: ItemViewState(count = 0, text = inputText)
                             itemViewStates[itemId] = newItemViewState

@@ -219,6 +219,10 @@ fun RedeemPackagesList(
     onSelectItem: (RedeemItem) -> Unit
 ) {
 
+    // Remembered across recompositions and started again from selectedIndex only when that value
+    // changes. Row clicks write to it, and every row that reads it recomposes.
+    val selectedIndexState = remember(selectedIndex) { mutableIntStateOf(selectedIndex) }
+
     // selectableGroup marks the rows as one radio-style choice for accessibility. Each row
     // declares Role.RadioButton.
     LazyColumn(
@@ -227,10 +231,6 @@ fun RedeemPackagesList(
             .selectableGroup(),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        // Created inside the list-building block rather than remembered, so it starts again from
-        // selectedIndex whenever that block runs again. Row clicks write to it, and every row that
-        // reads it recomposes.
-        val selectedIndexState = mutableIntStateOf(selectedIndex)
 
         // An empty list draws no rows and leaves the selection untouched.
         items(data.size) { index ->

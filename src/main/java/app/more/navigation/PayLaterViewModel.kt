@@ -34,7 +34,7 @@ class PayLaterViewModel(
                     state.value = payLaterInfoConverter.convert(args, settings)
                 }.onFailure {
                     // With no settings passed, the result has no support model.
-                    state.value = payLaterInfoConverter.convert(args)
+                    state.value = payLaterInfoConverter.convert(args, null)
                 }
         }
     }

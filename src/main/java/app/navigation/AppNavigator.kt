@@ -114,16 +114,16 @@ class AppNavigator(
     }
 
     /**
-     * Prefers the thumbnail over the full url, and the same string is passed as both the preview
-     * and the source. Any type other than IMAGE is treated as VIDEO.
+     * Prefers the thumbnail over the full url for the preview; the full url is the source.
+     * Any type other than IMAGE is treated as VIDEO.
      */
     private fun List<MediaItem>.mapMediaItems(): List<Media> = map {
-        (it.thumbnail ?: it.url).toString().let { mediaUrl ->
+        (it.thumbnail ?: it.url).toString().let { previewUrl ->
             val mediaType = when (it.type) {
                 app.media.MediaType.IMAGE -> MediaType.IMAGE
                 else -> MediaType.VIDEO
             }
-            Media(mediaUrl, mediaType, mediaUrl)
+            Media(previewUrl, mediaType, it.url.toString())
         }
     }
 

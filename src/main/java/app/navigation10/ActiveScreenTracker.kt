@@ -85,7 +85,7 @@ class ActiveScreenTracker(
             val screenInfo = stateInput.first
             // A null screen counts as a listed screen, so it keeps the previous state as well.
             val isLastScreenSame = screenInfo?.let { current ->
-                ScreenRoutes.screenNames.contains(current.name)
+                ScreenRoutes.getScreenNames().contains(current.name)
             } ?: true
 
             // On a screen listed in ScreenRoutes the previous state is kept; with nothing emitted

@@ -4,12 +4,12 @@ import analytics5.AnalyticsManager
 import app.analytics.events.trackSuccessPaymentShown
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Optional
 
 class OrderStatusSubscriber(private val orderInteractor: OrderInteractor) {
 
-    private var disposables = Disposables()
+    private var disposables = CompositeDisposable()
 
     private fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
@@ -19,7 +19,7 @@ class OrderStatusSubscriber(private val orderInteractor: OrderInteractor) {
         // Disposables are replaced after dispose so that later subscriptions are still added to a
         // live container.
         disposables.dispose()
-        disposables = Disposables()
+        disposables = CompositeDisposable()
     }
 
     fun subscribeToOrder(orderId: String) {

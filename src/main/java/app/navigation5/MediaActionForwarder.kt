@@ -19,9 +19,10 @@ class MediaActionForwarder : MediaActionCoordinator {
     ) {
         // Each bind replaces the earlier delegate, yet observers from earlier owners stay
         // registered.
-        delegate = WeakReference(coordinator)
+        val ref = WeakReference<MediaActionCoordinator?>(coordinator)
+        delegate = ref
         lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
+            if (event == Lifecycle.Event.ON_DESTROY && delegate === ref) {
                 // After ON_DESTROY, events are dropped silently even if the coordinator is still
                 // reachable.
                 delegate = null

@@ -87,6 +87,9 @@ class MerchantHeaderAdapterDelegate(
                             .load(url)
                             .apply(RequestOptions.C0())
                             .into(binding.iconView)
+                    } ?: run {
+                        Glide.with(binding.iconView.context).clear(binding.iconView)
+                        binding.iconView.setImageDrawable(null)
                     }
             }
         }

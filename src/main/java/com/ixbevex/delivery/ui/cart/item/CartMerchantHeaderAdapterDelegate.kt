@@ -56,13 +56,16 @@ class CartMerchantHeaderAdapterDelegate(
                 .getQuantityString(R.plurals.orders_items_countitems, merchant.productCount, merchant.productCount)
             binding.iconImageView.clipToOutline = true
             if (isReloadPreview) {
-                // A null image leaves the view untouched, so a recycled holder can still show the
-                // previous merchant's icon.
+                // A null image clears the view, so a recycled holder never shows the previous
+                // merchant's icon.
                 merchant.merchant.image?.let { image ->
                     Glide.with(binding.iconImageView.context)
                         .load(image)
                         .apply(RequestOptions.fitCenterTransform())
                         .into(binding.iconImageView)
+                } ?: run {
+                    Glide.with(binding.iconImageView.context).clear(binding.iconImageView)
+                    binding.iconImageView.setImageDrawable(null)
                 }
             }
         }

@@ -42,7 +42,7 @@ class NotificationChannelsManager(
   fun createChannels() {
     // All three channels share these attributes; because the channels are created at high
     // importance, each plays the same sound with vibration and the badge turned off.
-    val audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
+    val audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()
     val chatChannelName = context.getString(ResourceIds.chatChannelName)
     val chatChannelDescription = context.getString(ResourceIds.chatChannelDescription)
     val chatChannel = createChannel(

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -73,6 +74,7 @@ internal class NotificationPresenter(
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             Logger.sink.error("Failed to load image $url.")
+                            coroutine.resumeWithException(IllegalStateException("Failed to load image $url."))
                         }
                     },
                 )
@@ -102,14 +104,14 @@ internal class NotificationPresenter(
             val iconDeferred = async {
                 val previewIconSize = contextManager.getContext().dpToPx(64f).toInt()
 
-                loadBitmap(previewIconSize, previewIconSize, image.previewUrl)
+                runCatching { loadBitmap(previewIconSize, previewIconSize, image.previewUrl) }.getOrNull()
             }
 
             val imageDeferred = async {
                 val imageIconWidth = contextManager.getContext().dpToPx(512f).toInt()
                 val imageIconHeight = contextManager.getContext().dpToPx(256f).toInt()
 
-                loadBitmap(imageIconWidth, imageIconHeight, image.url)
+                runCatching { loadBitmap(imageIconWidth, imageIconHeight, image.url) }.getOrNull()
             }
 
             // Results come back in argument order: index 0 is the preview icon, index 1 the large
@@ -128,10 +130,14 @@ internal class NotificationPresenter(
                 uri = notification.imageUri(),
                 intent = intent,
                 bitmap = previewBitmap,
-                style = bigPictureStyle(
-                    previewBitmap = previewBitmap,
-                    imageBitmap = imageBitmap,
-                ),
+                style = if (previewBitmap != null && imageBitmap != null) {
+                    bigPictureStyle(
+                        previewBitmap = previewBitmap,
+                        imageBitmap = imageBitmap,
+                    )
+                } else {
+                    bigTextStyle(notification.text)
+                },
             )
             function(id)
         }

@@ -151,7 +151,7 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
     private var walletEnabled: Boolean = true
 
     private fun loadPreOrder() {
-        val pickUp = taxiRequest.pickUp()!!
+        val pickUp = taxiRequest.pickUp() ?: return
         val dropOff = taxiRequest.dropOff()
         val dateTime = selectedDateTime ?: org.joda.time.b_2.z()
         val obs = taxiInteractor.getPreOrder(
@@ -762,6 +762,8 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
+        createOrderDisposable?.dispose()
+        routeDisposable?.dispose()
     }
 
     override fun showCountdown(timestamp: Long) {

@@ -8,7 +8,7 @@ import app.order5.PayNowOrderInfo
 import com.ixbevex.paynow.entity.PayNowState
 import paynow.PayNowState.PayNowStateWithOrders
 import paynow.PriorityOrder
-import app.order.provider.OrderCount
+import app.order.provider.OrderListMapper.Result.OrderCount
 import app.order.provider.OrderListMapper.Result.PayNowData
 import subscriptions.PayNowSubscription
 

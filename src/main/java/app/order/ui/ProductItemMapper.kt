@@ -154,7 +154,7 @@ class ProductItemMapper(
         return ImageViewState.Url(
             value = Uri.parse(url),
             imagePosition = ImagePosition(
-                contentScale = ContentScale.Crop(),
+                contentScale = ContentScale.Crop,
                 alignment = Alignment.Center,
             ),
         )

@@ -210,7 +210,7 @@ class OrderActionCardView @JvmOverloads constructor(
 
         // Delivery time is shown for orders in progress or finished
         val shouldShowWhen = order.isInProgress || order.isFinished
-        binding.deliveryInfoView.setWhenVisible(shouldShowWhen)
+        binding.deliveryInfoView.setWhenVisible(shouldShowWhen && order.deliveryTime != null)
         // The text is set only when a time exists. With a null time the previous order's text
         // stays, so only setWhenVisible keeps it from showing.
         order.deliveryTime?.let { deliveryTimeSeconds ->

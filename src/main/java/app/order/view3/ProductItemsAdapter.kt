@@ -112,6 +112,7 @@ class ProductItemsAdapter(
 
             // Options view is shown only when the item has options
             binding.subtitleText.visibility = if (item.options.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.subtitleText.text = item.options?.joinToString(", ").orEmpty()
 
 
             // Photo of the first image

@@ -211,6 +211,7 @@ class SingleOrderView(
     private fun setGiftImage(order: Order) {
         binding.imageView.apply {
             if (order.isCancelled) {
+                Glide.with(context).clear(this)
                 setImageResource(DrawableIds.giftCancelled)
             } else if (order.isFinished) {
                 Glide.with(context).asGif().load(IntegerIds.giftGifResId).into(

@@ -237,7 +237,7 @@ public class OrderHistoryViewState extends MvpViewState<OrderHistoryView>
         public final String message;
 
         ShowMessageCommand(String message) {
-            super("MapVideoContainer", AddToEndSingleTagStrategy.class);
+            super("showMessage", AddToEndSingleTagStrategy.class);
             this.message = message;
         }
 

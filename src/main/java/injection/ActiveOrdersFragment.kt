@@ -149,13 +149,13 @@ class ActiveOrdersFragment :
 
     /**
      * Placeholder rows fill the list while loading. Pull-to-refresh is disabled so a second load
-     * cannot start, though showState re-enables it right away.
+     * cannot start, until the next showState call re-enables it.
      */
     override fun showShimmer() {
         binding.apply {
-            refreshLayout.isEnabled = false
             adapter.submitItems(List(SHIMMER_ITEM_COUNT) { ActiveOrdersItem.Empty })
             showState(ViewState.CONTENT)
+            refreshLayout.isEnabled = false
         }
     }
 

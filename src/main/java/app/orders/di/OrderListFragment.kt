@@ -193,9 +193,9 @@ class OrderListFragment : BaseScreenFragment(), ContentView {
      * until the next setViewState call.
      */
     override fun showFullScreenProgress() {
-        binding.refreshLayout.isEnabled = false
         adapter.submitOrders((1..4).map { OrderListItem.ShimmerItem })
         setViewState(binding, ViewState.CONTENT)
+        binding.refreshLayout.isEnabled = false
     }
 
     override fun getCiceroneHost(): BaseComponentActivity {
@@ -215,6 +215,7 @@ class OrderListFragment : BaseScreenFragment(), ContentView {
     override fun onDestroyView() {
         val debouncer = debouncer
         debouncer?.cancel()
+        _binding?.orderListRecyclerView?.adapter = null
         super.onDestroyView()
         _binding = null
     }

@@ -147,15 +147,16 @@ internal class ActiveOrdersFragment : PayNowHostFragment(), ActiveOrdersView {
     }
 
     /**
-     * Swipe refresh is disabled while the placeholder rows are shown; showOnly turns it back on.
+     * Swipe refresh is disabled while the placeholder rows are shown; the next showOnly turns it
+     * back on.
      * Four shimmer rows stand in for the list until data arrives.
      */
     override fun showFullScreenProgress() {
-        binding.activeOrdersSwipeRefreshLayout.isEnabled = false
         ordersAdapter.items = List(LOADING_ITEMS_COUNT) {
             ActiveOrdersItem.ShimmerItem
         }
         showOnly(binding, ScreenState.CONTENT)
+        binding.activeOrdersSwipeRefreshLayout.isEnabled = false
     }
 
     override fun showItems(items: List<ActiveOrdersItem.OrderItem>, timeCorrectionSec: Long) {

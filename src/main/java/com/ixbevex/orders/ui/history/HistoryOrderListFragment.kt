@@ -105,6 +105,7 @@ internal class HistoryOrderListFragment :
         // Releasing here drops any pending error-state action, which would otherwise touch a
         // binding that is about to be nulled.
         actionDelayer?.release()
+        _binding?.orderListRecyclerView?.adapter = null
         super.onDestroyView()
         // Cleared after super so the binding getter stays valid during teardown; any later access
         // to binding throws until the next onViewCreated.
@@ -126,9 +127,6 @@ internal class HistoryOrderListFragment :
 
     override fun showFullScreenProgress() {
         with(binding) {
-            // Pull-to-refresh stays off while placeholders show; showOnly below re-enables it at
-            // once, so the disable lasts only within this call.
-            orderListSwipeRefreshLayout.isEnabled = false
             val items = mutableListOf<OrderListItem>()
             // Fills the list with LOADING_ITEMS_COUNT (4) shimmer rows as a loading placeholder
             // instead of a separate progress view.
@@ -137,6 +135,8 @@ internal class HistoryOrderListFragment :
             }
             ordersAdapter.setItems(items)
             showOnly(ScreenState.CONTENT)
+            // Pull-to-refresh stays off while placeholders show, until the next showOnly call.
+            orderListSwipeRefreshLayout.isEnabled = false
         }
     }
 

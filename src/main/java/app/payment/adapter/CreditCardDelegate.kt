@@ -78,6 +78,8 @@ private fun DelegateViewHolder<ItemDetailBinding>.updateCreditCard(
                     // holder reports its current card.
                     onCreditCardClickListener((item as PaymentItem.UserPaymentMethod).paymentMethod)
                 }
+            } else {
+                root.setOnClickListener(null)
             }
         }
     }

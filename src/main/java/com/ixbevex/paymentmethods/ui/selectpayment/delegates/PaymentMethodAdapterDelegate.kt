@@ -53,6 +53,8 @@ internal fun paymentMethodAdapterDelegate(
                 // Throttled so rapid repeated taps on a selectable card are collapsed rather than
                 // each firing the callback.
                 binding.root.setThrottledClickListener { onCreditCardClickListener(item.paymentMethod) }
+            } else {
+                binding.root.setOnClickListener(null)
             }
         }
     }

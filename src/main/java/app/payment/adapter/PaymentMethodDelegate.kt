@@ -147,6 +147,7 @@ private fun bindItem(
         PaymentDecision.Unavailable,
         null -> {
             binding.root.isEnabled = false
+            binding.itemPaymentMethodCashRadio.isGone = true
             binding.startIcon.setImageDrawable(
                 holder.context.getTintedDrawable(DrawableIds.cashIcon, ColorIds.iconDisabled),
             )

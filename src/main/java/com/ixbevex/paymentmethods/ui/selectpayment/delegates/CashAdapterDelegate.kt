@@ -78,6 +78,7 @@ internal fun cashAdapterDelegate(
             // A null state is drawn like Hidden: the row is disabled and no warning is shown.
             CashAvailabilityState.Hidden, null -> {
                 binding.root.isEnabled = false
+                binding.itemPaymentMethodCashRadio.visibility = View.GONE
                 binding.itemPaymentMethodCardIcon.setImageDrawable(
                     context.getCompatDrawable(R.drawable.ic_cash, R.color.gull)
                 )

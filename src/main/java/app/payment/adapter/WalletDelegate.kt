@@ -45,7 +45,7 @@ fun createWalletDelegate(
                 // A zero or negative balance counts as not positive, e.g. 0.00 leaves the row
                 // disabled and the checkbox state untouched.
                 val hasPositiveBalance = item.walletBalance > BigDecimal.ZERO
-                val isEnabled = hasPositiveBalance && !item.isWalletCanBeApplied
+                val isEnabled = hasPositiveBalance && item.isWalletCanBeApplied
 
                 // The alternate color applies only when the wallet can be applied and its checkbox
                 // is hidden; text and icon share the same color.

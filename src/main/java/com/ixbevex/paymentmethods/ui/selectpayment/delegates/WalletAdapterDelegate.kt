@@ -35,8 +35,8 @@ fun walletAdapterDelegate(
                     uiLocalizator.formatPrice(item.walletBalance),
                 )
             val hasBalance = item.walletBalance > BigDecimal.ZERO
-            // The row is enabled only when there is a balance and isWalletCanBeApplied is false.
-            val isEnabled = hasBalance && !item.isWalletCanBeApplied
+            // The row is enabled only when there is a balance and the wallet can be applied.
+            val isEnabled = hasBalance && item.isWalletCanBeApplied
 
             // The same colour tints the title and the icon, so both look dimmed together when the
             // balance is not positive.

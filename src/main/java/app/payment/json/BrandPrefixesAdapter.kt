@@ -42,8 +42,7 @@ class BrandPrefixesAdapter : JsonAdapter<CreditCardTypeRule>() {
         val ranges = ArrayList<CreditCardPrefixRange>()
         reader.beginObject()
         while (reader.hasNext()) {
-            // Keys other than "brand" and "prefixes" are not skipped, so an unknown key makes the
-            // next read start on its value and fail.
+            // Keys other than "brand" and "prefixes" are skipped along with their values.
             when (reader.nextName()) {
                 "brand" -> brand = reader.nextString()
                 "prefixes" -> {
@@ -60,6 +59,7 @@ class BrandPrefixesAdapter : JsonAdapter<CreditCardTypeRule>() {
                     }
                     reader.endArray()
                 }
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
@@ -74,11 +74,11 @@ class BrandPrefixesAdapter : JsonAdapter<CreditCardTypeRule>() {
         var end: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
-            // Only "begin" and "end" are handled; any other key inside a range object is not
-            // skipped.
+            // Only "begin" and "end" are kept; any other key inside a range object is skipped.
             when (reader.nextName()) {
                 "begin" -> begin = reader.nextString()
                 "end" -> end = reader.nextString()
+                else -> reader.skipValue()
             }
         }
         reader.endObject()

@@ -58,9 +58,10 @@ internal class UserTaskAdapter(
                     }
 
                     // The data adapter reads the event type from this tag to choose the data
-                    // shape. The tag must be set before the data is read.
-                    setTag(PushEventType::class.java, eventType)
-                    data = dataAdapter.fromJson(this)
+                    // shape. It reads a peeked copy and the value is skipped here, so a body sent
+                    // for a type without data is consumed too.
+                    data = dataAdapter.fromJson(peekJson().apply { setTag(PushEventType::class.java, eventType) })
+                    skipValue()
                 }
                 else -> skipValue()
             }

@@ -26,8 +26,8 @@ class UserTaskDataAdapter(private val moshi: Moshi) : JsonAdapter<UserTaskData>(
         if (taskClass == null) {
             // This is a task with no data
             val taskObject = type.resolveTaskObject()
-            // Returns the shared object without consuming anything from the reader, so any body
-            // sent for these types is left unread.
+            // Returns the shared object without consuming anything from the reader; the caller
+            // skips any body sent for these types.
             return taskObject ?: throw IllegalStateException("Can't find data for task")
         }
 

@@ -22,6 +22,8 @@ import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.post
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.publishTask
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.register
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreui.resetClickThrottle
 import com.ixbevex.orders.OrderJobsStandInTest.Companion.SARA
 import com.ixbevex.orders.ui.widget.OrderMapWidget
@@ -33,6 +35,7 @@ import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowAc
 import com.ixbevex.toyou.android.app.ui.ordernotification.AlertNotificationType
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivity
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.enterPhoneAndCode
 import com.ixbevex.toyou.android.errorsTold
@@ -352,6 +355,18 @@ class OrdersFromStartTest {
             assertTrue(players.any { it.dataSource == bell && it.state in listOf(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PLAYBACK_COMPLETED) })
             players.clear()
         }
+    }
+
+    /** A task of a type without data (the screens that wait on it re-read the profile) reaches the App though it carries an empty data object. */
+    @Test
+    fun aTaskOfATypeWithoutDataThatCarriesAnEmptyDataObjectReachesTheApp() {
+        phone = "+966500004014"
+        token = register(phone, SARA)
+        start()
+        val notified = AppComponentHolder.getOrDie().notificationManager.notifications.test()
+        publishTask("jms.topic.notification-user-" + get("user/v1/user", token).jsonValue("id") + "_en",
+            """{"id":"t-verified","discardable":true,"alert":null,"type":"emailWasVerified","data":{}}""")
+        waitFor("the task told") { idle(); notified.values().any { (it as? Notification.Task)?.userTask?.data == UserTaskData.EmailWasVerified } }
     }
 
     @Test

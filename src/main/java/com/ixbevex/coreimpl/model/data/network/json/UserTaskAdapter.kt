@@ -43,9 +43,11 @@ internal class UserTaskAdapter(moshi: Moshi) : JsonAdapter<UserTask>() {
                         skipValue()
                         findType(this)
                     }
-                    // The tag tells the data adapter which payload shape to parse.
-                    setTag(UserTaskType::class.java, problemDataType)
-                    data = userTaskDataAdapter.fromJson(this)
+                    // The tag tells the data adapter which payload shape to parse. It reads a
+                    // peeked copy and the value is skipped here, so a payload-less type's body is
+                    // consumed too.
+                    data = userTaskDataAdapter.fromJson(peekJson().apply { setTag(UserTaskType::class.java, problemDataType) })
+                    skipValue()
                 }
                 else -> skipValue()
             }

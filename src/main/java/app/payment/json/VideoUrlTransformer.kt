@@ -19,9 +19,9 @@ internal class VideoUrlTransformer {
 
             if (uploadSegmentIndex != -1 && isMp4) {
                 segments.add(uploadSegmentIndex + 1, "q_auto:eco")
-                // replace swaps every "mp4" in the last segment, not just the extension, so
-                // "mp4clip.mp4" becomes "webmclip.webm".
-                segments[segments.lastIndex] = segments.last().replace("mp4", "webm")
+                // Only the trailing extension of the last segment is swapped, so
+                // "mp4clip.mp4" becomes "mp4clip.webm".
+                segments[segments.lastIndex] = segments.last().dropLast(3) + "webm"
 
                 return uri.buildUpon()
                     .path("")

@@ -24,9 +24,8 @@ internal fun optimizeVideoUrlForCloudinary(url: String): String {
 
     // Добавляем параметр качества сразу после сегмента upload
     pathSegments.add(uploadSegmentIndex + 1, "q_auto:eco")
-    // replace swaps every occurrence of "mp4" in the file name, not only the extension. The check
-    // above ignores case, but this replace does not.
-    pathSegments[pathSegments.lastIndex] = fileName!!.replace(MP4, WEBM) // жмём формат
+    // Only the trailing extension of the file name is swapped, whatever its case.
+    pathSegments[pathSegments.lastIndex] = fileName!!.dropLast(MP4.length) + WEBM // жмём формат
 
     // The path is rebuilt from the edited segments. Host, query and fragment are kept by
     // buildUpon.

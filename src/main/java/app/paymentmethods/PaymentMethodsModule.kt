@@ -70,7 +70,7 @@ object PaymentMethodsModule {
         val settings2: StringResolver
         val router: ApiDataSource
         val analytics13: OfflineSyncSession
-        val errorHandler: Observable
+        val errorHandler: Observable<*>
         val coordinator: FeatureCoordinator<FeatureAction>
         val navigator: SettingsComponent
         val settings: PresenterStateHolder

@@ -24,6 +24,7 @@ import analytics2.ValueSource
 import app.navigation8.toRoute
 import app.offline.OfflineSyncSession
 import com.ixbevex.paymentmethods.databinding.FragmentPaymentMethodBinding
+import app.paymentmethods.PaymentMethodsModule.PaymentMethodsView
 import app.paymentmethods.resources.R as PaymentMethodsR
 import app.push4.AppNotification
 import app.resources.R
@@ -83,7 +84,7 @@ class SelectPaymentFragment : BaseFragment(), ReadinessChecker {
     @Inject lateinit var selectPaymentItemsMapper: SelectPaymentItemsMapper
 
     private val presenter: SelectPaymentPresenter by moxyPresenter {
-        viewModel.getPresenter()
+        viewModel.presenter
     }
 
     /**
@@ -146,12 +147,12 @@ class SelectPaymentFragment : BaseFragment(), ReadinessChecker {
     }
 
     /**
-     * viewModel.view is set before super.onCreate, presumably because moxyPresenter creates the
-     * presenter during super.onCreate through viewModel.getPresenter(), so the view reference has
-     * to exist first.
+     * viewModel.setView runs before super.onCreate, presumably because moxyPresenter creates the
+     * presenter during super.onCreate through viewModel.presenter, so the view reference has to
+     * exist first.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModel.view = this
+        viewModel.setView(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
@@ -54,9 +55,9 @@ fun PaymentMethod(
                 style = MaterialTheme.typography.titleSmall,
             )
             if (subtitle != null) {
-                // Inside a Column only height separates stacked items. This spacer sets width
-                // only, so it adds no vertical gap between title and subtitle.
-                Spacer(modifier = Modifier.width(3.dp))
+                // Inside a Column only height separates stacked items. This spacer sets height
+                // to add a vertical gap between title and subtitle.
+                Spacer(modifier = Modifier.height(3.dp))
                 Row {
                     Text(
                         text = subtitle.text,

@@ -170,7 +170,7 @@ internal class PayNowPresenter(
             ::Pair
         ).collect { (paymentProgressVisible, ordersResult) ->
             updatePayState(
-                paymentProgressVisible && !fullScreenNotificationShower.isEnabled,
+                !paymentProgressVisible && !fullScreenNotificationShower.isEnabled,
                 ordersResult
             )
         }

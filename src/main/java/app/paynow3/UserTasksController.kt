@@ -132,9 +132,9 @@ internal class UserTasksController(
     }
 
     override fun onLifecycleChanged(processLifecycleOwner: LifecycleOwner) {
-        // Zipping pairs the n-th activation state with the n-th auth state, so both streams must
-        // emit in step for a pair to reach onAuthAndActiveState.
-        Observable.zip(
+        // Combining pairs the latest activation state with the latest auth state, so a change in
+        // either stream sends a pair to onAuthAndActiveState.
+        Observable.combineLatest(
             uiLifecycleStateProvider.observeActivationState().y(),
             sessionStorage.observeAuthState().y(),
             TaskStateZipper

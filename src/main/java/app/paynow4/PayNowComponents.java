@@ -56,7 +56,7 @@ import di.provider.LoggerBackend;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import com.ixbevex.paynow.di.PayNowModule;
+import app.paynow4.PayNowModule;
 
 public abstract class PayNowComponents {
 

@@ -57,7 +57,7 @@ class GlideFlyAnimation(
                     rootView = rootView,
                     drawable = drawable,
                     sizePixels = sizePixels,
-                    corner = sizePixels,
+                    corner = data.productLogoCornerSizePx.toInt(),
                     startingPosition = data.productPosition,
                     toPosition = data.cartButtonPosition,
                     isRtl = localeManager.isRtl

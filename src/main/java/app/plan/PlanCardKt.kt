@@ -284,9 +284,9 @@ private fun DateBlock(dateState: DateState) {
             ),
             modifier = Modifier.withTestTag("planCardFooterTitle")
         )
-        // Inside a Column this horizontal spacer adds no vertical gap between the title and the
+        // Inside a Column this vertical spacer adds a gap between the title and the
         // date.
-        HorizontalSpacer(3.dp)
+        VerticalSpacer(3.dp)
         // The date has no maxLines, unlike the title, so it can wrap.
         TextComposable(
             textViewState = TextViewState(

@@ -1,6 +1,6 @@
 package app.preferences
 
-import kotlin.jvm.functions.Function10
+import io.reactivex.functions.Function
 import java.util.Optional
 import preferences.PreferenceData
 import preferences.PreferenceKeyFactory
@@ -133,7 +133,7 @@ class PreferenceKeys(private val storage: MappedStore<PreferenceData, Preference
     private class PreferenceOptionalMapper<T>(
         private val key: PreferenceData.PreferenceKey<T>,
     ) :
-        Function10<PreferenceData, Optional<T>> {
+        Function<PreferenceData, Optional<T>> {
 
         // A missing key yields an empty Optional instead of null.
         override fun apply(pref: PreferenceData): Optional<T> {

@@ -59,8 +59,8 @@ internal class PayLaterInfoBottomSheetDialogFragment : ComposeBottomSheetFragmen
 
         PayLaterInfoScreen(
             state = state,
-            onBannerAction = ::onBannerAction,
-            onClick = ::showMessage
+            onButtonClick = ::onBannerAction,
+            onTermsClick = ::showMessage
         )
     }
 

@@ -42,7 +42,7 @@ public abstract class PresenterModule {
 		}
 
 		@Override
-		public DialogViewModel getViewModel() {
+		public DialogViewModel viewModel() {
 			// A new view model on every call, sharing the same args.
 			return new DialogViewModel(owner, (EventsInteractor) Preconditions.checkNotNullFromComponent(host.getComponent()));
 		}

@@ -43,7 +43,7 @@ class ProductInfoViewModel(
         if (allergens == null && nutrients == null) {
             // Nothing to show, so the view is asked to close.
             viewModelScope.launch {
-                _eventFlow.emit(ViewEvent.CloseEvent)
+                _eventFlow.emit(ViewEvent.CloseEvent.INSTANCE)
             }
         } else {
             // Copying keeps isArabian as set at construction and replaces both lists together.

@@ -65,7 +65,7 @@ class ProductInfoBottomSheetFragment : ComposeBottomSheetFragment() {
             viewModel.eventFlow.collect {
                 when (it) {
                     // Close events from the view model dismiss the sheet.
-                    ViewEvent.CloseEvent -> {
+                    ViewEvent.CloseEvent.INSTANCE -> {
                         dismiss()
                     }
 

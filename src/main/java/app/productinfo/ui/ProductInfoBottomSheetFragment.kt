@@ -54,7 +54,7 @@ class ProductInfoBottomSheetFragment : ComposeBottomSheetFragment() {
 
     @Composable
     override fun SheetContent() {
-        ProductInfoScreen.showScreen(viewModel, ::dismiss)
+        ProductInfoScreen(viewModel, ::dismiss)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

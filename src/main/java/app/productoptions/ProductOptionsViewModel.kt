@@ -5,6 +5,7 @@ import androidx.lifecycle.coroutineScope
 import app.merchant4.MerchantApi
 import dispatchers.CoroutineDispatcherProvider
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -35,10 +36,12 @@ class ProductOptionsViewModel(
         if (DialogDataMatcher.matches(cachedData = getProductOptionsData(), dialogData = dialogData)) {
             setProductOptionsData(getProductOptionsData()?.copy(dialogData = dialogData))
             invokeWhenStarted(lifecycle, doOnSuccess)
-        } else if (pendingDialogData.getAndSet(dialogData) != dialogData) {
-            loadJob?.cancel()
-            loadJob = lifecycle.coroutineScope.launch(coroutineDispatcherProvider.cacheService) {
-                loadProductData(lifecycle, dialogData, doOnSuccess)
+        } else synchronized(this) {
+            if (pendingDialogData.getAndSet(dialogData) != dialogData) {
+                loadJob?.cancel()
+                loadJob = lifecycle.coroutineScope.launch(coroutineDispatcherProvider.cacheService) {
+                    loadProductData(lifecycle, dialogData, doOnSuccess)
+                }
             }
         }
     }
@@ -62,8 +65,13 @@ class ProductOptionsViewModel(
             Logger.error(exception, "Failed to load product data for product id: $productId")
         } finally {
             // Clearing the pending request lets the same request retry after a failure or finish.
-            loadJob = null
-            pendingDialogData.set(null)
+            val currentJob = coroutineContext[Job]
+            synchronized(this) {
+                if (loadJob === currentJob) {
+                    loadJob = null
+                    pendingDialogData.set(null)
+                }
+            }
         }
     }
 

@@ -80,7 +80,7 @@ class ProductOptionView(context: Context) : ConstraintLayout(context) {
         return Completable.fromAction {
             container.removeAllViews()
         }
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .andThen(Completable.fromAction(Action {
                 optionViews.clear()
             }))

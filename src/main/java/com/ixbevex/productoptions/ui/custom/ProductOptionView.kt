@@ -17,7 +17,6 @@ import com.ixbevex.productoptions.databinding.ViewProductOptionBinding
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 internal class ProductOptionView(context: Context) : ConstraintLayout(context) {
 
@@ -152,11 +151,11 @@ internal class ProductOptionView(context: Context) : ConstraintLayout(context) {
 
   private fun bindOptionValues(binding: ViewProductOptionBinding): Completable {
     val valuesLinearLayout = binding.valuesLinearLayout
-    // Views are removed on the caller's thread, value views are built on the computation
-    // scheduler, and they are added to the layout on the main thread, so the returned Completable
-    // is expected to be subscribed from the main thread.
+    // Views are removed on the caller's thread; value views are built and added to the layout on
+    // the main thread, so the returned Completable is expected to be subscribed from the main
+    // thread.
     return Completable.fromAction { valuesLinearLayout.removeAllViews() }
-      .observeOn(Schedulers.computation())
+      .observeOn(AndroidSchedulers.mainThread())
       .andThen(Completable.fromAction { optionValueViews.clear() })
       .andThen(buildOptionValueViews(valuesLinearLayout))
       .observeOn(AndroidSchedulers.mainThread())
@@ -168,8 +167,8 @@ internal class ProductOptionView(context: Context) : ConstraintLayout(context) {
     Observable.fromIterable(productOption.values)
       .map { catalogOptionValue ->
         val orderOptionValue = mapToOrderOptionValue(catalogOptionValue)
-        // Each value view is created and bound off the main thread; only attaching it to the
-        // layout waits for the main scheduler.
+        // Each value view is created and bound on the main thread, like attaching it to the
+        // layout.
         val optionValueView = OptionValueView(context = layout.context)
           .init(
             optionValue = orderOptionValue,

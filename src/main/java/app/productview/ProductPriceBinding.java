@@ -96,7 +96,7 @@ public final class ProductPriceBinding implements ViewBinding {
             // The root must be a ConstraintLayout, otherwise the cast throws after all the lookups
             // have already succeeded.
             return new ProductPriceBinding((ConstraintLayout) rootView, priceGuideline,
-                    priceView, originalPriceView);
+                    originalPriceView, priceView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -164,6 +164,7 @@ class AnnouncementMapper(
                 // Duration is not checked for zero; equal start and end make the division produce
                 // NaN or infinity.
                 val duration = endDate - startDate
+                if (duration < 0) return null
                 val timeLeft = timestampInSeconds - startDate
 
                 // Fraction of the window already elapsed, floored at zero before the start.

@@ -33,7 +33,7 @@ class PromotionInfoMapper(
                 )
                 OfferType.DELIVERY -> {
                     // Delivery offers are skipped when there is no fee or the fee equals zero.
-                    if (deliveryFee != null && deliveryFee != BigDecimal.ZERO) {
+                    if (deliveryFee != null && deliveryFee.signum() != 0) {
                         // The old-to-new price promo is shown only when the discounted fee is
                         // strictly lower. For example, fee 10 and discounted 5 gives a price
                         // promo, while discounted 10 falls back to a plain discount item.

@@ -1,7 +1,7 @@
 package app.provider6
 
 import app.preferences.PreferenceKeys
-import kotlin.jvm.functions.Function10
+import io.reactivex.functions.Function
 import java.util.Optional
 import navigation3.NavigationRouter
 import io.reactivex.Completable
@@ -14,7 +14,7 @@ class UrlPreferencesRepository constructor(
   /**
    * A missing set becomes an empty set, so navigator never emits an absent value.
    */
-  private object OptionalToSetMapper : Function10<Optional<Set<String>>, Set<String>> {
+  private object OptionalToSetMapper : Function<Optional<Set<String>>, Set<String>> {
     override fun apply(value: Optional<Set<String>>): Set<String> = value.orElseGet { emptySet() }
   }
 

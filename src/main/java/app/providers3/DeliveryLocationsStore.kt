@@ -11,7 +11,7 @@ class DeliveryLocationsStore {
     private val stateStore =
         ValueStream(LoadResult.Empty)
 
-    val repository: Observable = stateStore.stream
+    val repository = stateStore.stream
 
     private fun isHistoryLocation(
         id: String,

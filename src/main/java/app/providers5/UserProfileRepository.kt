@@ -97,7 +97,7 @@ class UserProfileRepository(
             profileObservable,
             authObservable,
             BiFunction(::combineProfileAndAuth)
-        ).flatMap { (profile, auth) ->
+        ).switchMap { (profile, auth) ->
             when {
                 // When the user is authorized but no profile is stored, the profile is fetched
                 // once. The stored stream is then followed, and it emits the saved profile.

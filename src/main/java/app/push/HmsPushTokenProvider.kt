@@ -6,6 +6,7 @@ import app.weldarel.AppTask
 import app.weldarel.WeldaRelAdapter
 import com.google.android.gms.tasks.Tasks
 import com.huawei.hms.aaid.HmsInstanceId
+import java.util.concurrent.Executors
 
 class HmsPushTokenProvider(
     private val context: Context
@@ -21,7 +22,7 @@ class HmsPushTokenProvider(
      */
     override val pushToken: AppTask<String>
         get() = WeldaRelAdapter(
-            Tasks.call {
+            Tasks.call(tokenExecutor) {
                 // Runs inside Tasks.call so the blocking HMS call stays off the caller's thread.
                 HmsInstanceId
                     .getInstance(context)
@@ -31,7 +32,7 @@ class HmsPushTokenProvider(
 
     override fun deleteTokenFor(token: String): AppTask<Unit> {
         return WeldaRelAdapter(
-            Tasks.call {
+            Tasks.call(tokenExecutor) {
                 HmsInstanceId
                     .getInstance(context)
                     .deleteToken(appId, token)
@@ -40,6 +41,8 @@ class HmsPushTokenProvider(
     }
 
     private companion object {
+
+        private val tokenExecutor = Executors.newCachedThreadPool()
 
         /**
          * Reads "client/app_id" from the services config on first use.

@@ -50,13 +50,12 @@ class PushTokenUpdater(
 
     init {
         // Tokens from the device source are always sent in unauthorized mode. tokenSubject carries
-        // explicit requests. flatMap lets updates for different tokens run at the same time, with
-        // no ordering between them.
+        // explicit requests. concatMap runs updates one at a time, in the order they arrive.
         Observable.merge(
                 pushTokenDataSource.getTokenStream()
                         .map(TokenDataMapper),
                 tokenSubject)
-                .flatMap { updateTokenFor(it).toObservable<Unit>() }
+                .concatMap { updateTokenFor(it).toObservable<Unit>() }
                 .subscribe(UpdateCompletableObserver())
     }
 

@@ -40,7 +40,7 @@ sealed class AppNotification(
         timestamp = timestamp,
     ) {
         override fun withTimestamp(timestamp: Long): ColoredNotification {
-            return ColoredNotification(title, text, sound, progress, timestamp, color)
+            return ColoredNotification(title, text, sound, progress, timestamp, color, smallIcon)
         }
     }
 

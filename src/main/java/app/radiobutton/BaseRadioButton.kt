@@ -44,11 +44,11 @@ fun BaseRadioButton(
     // The interaction source is remembered so it survives recomposition. With indication set to
     // null, taps on the row show no ripple.
     val interactionSource = remember { MutableInteractionSource() }
-    // The whole row, icon and label, is the tap target. The enabled flag changes only the colors
-    // and never blocks onSelect, so a disabled button still reports taps.
+    // The whole row, icon and label, is the tap target. The enabled flag changes the colors
+    // and also blocks onSelect, so a disabled button does not report taps.
     Row(
         modifier = Modifier
-            .clickable(interactionSource = interactionSource, indication = null, onClick = onSelect)
+            .clickable(interactionSource = interactionSource, indication = null, enabled = enabled, onClick = onSelect)
             .padding(contentPadding),
         verticalAlignment = Alignment.CenterVertically
     ) {

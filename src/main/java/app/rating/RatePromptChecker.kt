@@ -30,9 +30,9 @@ class RatePromptChecker(
             .flatMap { (sameValueCount, selectionTimestamps) ->
 
                 val currentTime = System.currentTimeMillis()
-                // The first stored timestamp is taken as the last prompt time; with no timestamps
+                // The last stored timestamp is taken as the last prompt time; with no timestamps
                 // it is 0, so the interval check passes.
-                val lastPromptTimestamp = selectionTimestamps.firstOrNull() ?: 0L
+                val lastPromptTimestamp = selectionTimestamps.lastOrNull() ?: 0L
 
                 // With no previous rating, a single 5 counts as a repeat.
                 val isSameAsPrevious = if (previousRating != null) {
@@ -62,7 +62,7 @@ class RatePromptChecker(
                 val lastPromptFromRealWorld = currentTime - lastPromptTimestamp
 
                 // Example: a count of 3, at most 3 prompts in the last year and over 90 days since
-                // the stored first timestamp shows the prompt.
+                // the stored last timestamp shows the prompt.
                 val shouldShow = newSameValueCount >= SAME_VALUE_REQUIRED_COUNT &&
                         recentSelectionsCount <= MIN_SELECTIONS_IN_YEAR &&
                         lastPromptFromRealWorld > MIN_INTERVAL_BETWEEN_PROMPTS_MS

@@ -28,8 +28,8 @@ class ReferralReducer {
             // A banner URL takes priority over the earned summary. Without one, statistics and
             // both of its fields must be non-null here.
             val promo: ReferralHeaderState = referralInfo.userSettings.bannerUrl?.let {
-                ReferralHeaderState.ReferralBanner(url = it)
-            } ?: ReferralHeaderState.YouEarnedState(
+                ReferralHeaderState.Banner(url = it)
+            } ?: ReferralHeaderState.YouEarned(
                 sar = referralInfo.statistics?.fundRewardForJoinedFriends!!,
                 friends = referralInfo.statistics?.joinedFriendsNumber!!
             )

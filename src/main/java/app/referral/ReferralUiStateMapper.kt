@@ -94,8 +94,8 @@ class ReferralUiStateMapper(
      */
     fun mapPromo(promoState: ReferralHeaderState): PromoState {
         return when (promoState) {
-            is ReferralHeaderState.ReferralBanner -> PromoState.Text(promoState.url)
-            is ReferralHeaderState.YouEarnedState -> {
+            is ReferralHeaderState.Banner -> PromoState.Text(promoState.url)
+            is ReferralHeaderState.YouEarned -> {
                 val sar = uiLocalizator.formatAmount(promoState.sar)
                 val text = resourceManager.getString(
                     ResourceIds.youEarnedText,

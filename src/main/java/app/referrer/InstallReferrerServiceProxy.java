@@ -33,8 +33,8 @@ public abstract class InstallReferrerServiceProxy implements IInterface {
             // Rethrows any exception the remote side wrote into the reply.
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
-            // On a RuntimeException the reply is recycled here; on success the caller owns it and
+        } catch (RuntimeException | RemoteException e) {
+            // On a RuntimeException or RemoteException the reply is recycled here; on success the caller owns it and
             // must recycle it. The request parcel is recycled in every case.
             obtain.recycle();
             throw e;

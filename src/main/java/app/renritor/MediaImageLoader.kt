@@ -16,6 +16,7 @@ import media.MediaType
 import app.thumbnail.ThumbnailGenerator
 import app.upload.progress.UploadMediaProgressStatus
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.ConcurrentHashMap
 
 class MediaImageLoader(
     private val courierInteractor: CourierInteractor,
@@ -25,7 +26,7 @@ class MediaImageLoader(
 
     private companion object
 
-    private val activeDownloads = mutableMapOf<MediaKey, Disposable>()
+    private val activeDownloads: MutableMap<MediaKey, Disposable> = ConcurrentHashMap()
     private val mediaEvents = ValueStream<UploadMediaProgressStatus>()
 
     private fun onDownloadFinished(item: MediaItem2) {
@@ -40,9 +41,9 @@ class MediaImageLoader(
     }
 
     private fun startDownloadFor(productId: String, uri: String, mediaId: MediaKey) {
-        // A second call for the same mediaId overwrites the map entry without disposing the
+        // A second call for the same mediaId replaces the map entry and disposes the
         // earlier subscription.
-        activeDownloads[mediaId] =
+        activeDownloads.put(mediaId,
             Single.just(
                 UploadMediaProgressStatus(
                     productId,
@@ -69,6 +70,7 @@ class MediaImageLoader(
                     // Progress items leave it in place.
                     onDownloadFinished(item)
                 }
+        )?.dispose()
     }
 
     fun dispose() {

@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import timber.log.Timber
 
 class UploadMediaManager(
@@ -27,7 +28,7 @@ class UploadMediaManager(
      * Upload subscriptions keyed by media id; an entry is removed once its upload reports Success
      * or Error, or is cancelled.
      */
-    private val uploadSubscriptions = mutableMapOf<MediaId, Disposable>()
+    private val uploadSubscriptions: MutableMap<MediaId, Disposable> = ConcurrentHashMap()
 
     private val uploadStatusesObservableValue = ObservableValue<UploadMediaProgressStatus>()
 
@@ -87,9 +88,9 @@ class UploadMediaManager(
                 clearSubscriptionIfNeed(uploadingMediaItem)
             }
 
-        // A second upload under the same id overwrites the map entry without disposing the earlier
+        // A second upload under the same id replaces the map entry and disposes the earlier
         // subscription.
-        uploadSubscriptions[mediaId] = disposable
+        uploadSubscriptions.put(mediaId, disposable)?.dispose()
     }
 
     /**

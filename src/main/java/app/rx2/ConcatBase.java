@@ -9,7 +9,7 @@ import io.reactivex.internal.util.ErrorMode;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import queues.QueueFusable;
 import io.reactivex.internal.fuseable.SimpleQueue;
-import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 
 /**
  * The inherited integer is the drain work counter: only the caller that raises it from zero runs
@@ -59,7 +59,7 @@ public abstract class ConcatBase extends AtomicInteger implements ValueObserver,
                 }
             }
             // Otherwise values are buffered in a queue sized by prefetch.
-            this.queueFuse = new SpscArrayQueue(this.prefetch);
+            this.queueFuse = new SpscLinkedArrayQueue(this.prefetch);
             fusionDrain();
         }
     }

@@ -3,7 +3,7 @@ package app.session
 import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import com.ixbevex.stompclient.utils.Logger
 import io.reactivex.functions.Consumer
-import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.exceptions.UndeliverableException
 import java.io.IOException
 
 class RxErrorHandler(private val crashTracker: CrashTracker) : Consumer<Throwable> {

@@ -75,9 +75,9 @@ class ChatSessionManager(
             .flatMapCompletable { (isLoggedIn, isChatLoggedIn) ->
                 when {
                     isLoggedIn.not() -> Completable.complete()
-                    // When both flags are set, a fresh token is fetched and the session is stored
-                    // again. Only the else branch reuses the current chat state.
-                    isChatLoggedIn -> startSupportChat()
+                    // When the chat is not logged in, a fresh token is fetched and the session is
+                    // stored. Only the else branch reuses the current chat state.
+                    isChatLoggedIn.not() -> startSupportChat()
                     else -> Completable.fromAction {
                         // The chat disconnects before the watcher is re-armed, so the watcher sees
                         // the new connection's states.
@@ -120,8 +120,8 @@ class ChatSessionManager(
                     }
             }
             .flatMapCompletable { (token, profile, supportConversationId) ->
-                setLoggedIn(true)
-                    .andThen(clearSession())
+                clearSession()
+                    .andThen(setLoggedIn(true))
                     .andThen(storeSessionToken(supportConversationId.id))
                     .andThen(Completable.fromAction {
                         // Authentication happens only after the logged-in flag and the session

@@ -120,7 +120,6 @@ class SessionRepository(
             .flatMapCompletable { isChatEnabled ->
                 if (isChatEnabled) {
                     chatSessionInteractor.connectChat()
-                        .andThen(Completable.fromAction { chatSessionInteractor.disconnectChat() })
                 } else {
                     chatSessionInteractor.skipChatSetup()
                 }

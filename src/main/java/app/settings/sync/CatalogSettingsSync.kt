@@ -8,6 +8,7 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings
 import app.payment.state2.PaymentStateView
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
@@ -23,7 +24,7 @@ class CatalogSettingsSync(
 
     /**
      * Every failure, including the settings fetch, is logged and swallowed, so callers never see
-     * an exception from here.
+     * an exception from here other than cancellation, which is rethrown.
      */
     override suspend fun fetchAndProcess(items: Array<CashState>, onUnCashableItemFound: (CashState) -> Unit) {
         try {
@@ -32,6 +33,8 @@ class CatalogSettingsSync(
                 .awaitFirst()
             // The spread copies the array, so the sorting below never reorders the caller's items.
             processItems(settings, onUnCashableItemFound, *items)
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignore: Throwable) {
             Timber.e(ignore)
         }

@@ -176,6 +176,12 @@ class StompSessionManager(
         }
         jobReference = scope.launch {
             openConnection(true)
+            val loop = connectJob
+            try {
+                loop?.join()
+            } finally {
+                if (!isActive) loop?.cancel()
+            }
             withContext(Dispatchers.Main) { emitter.onComplete() }
         }
     }

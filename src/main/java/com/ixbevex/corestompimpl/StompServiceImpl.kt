@@ -115,17 +115,22 @@ internal class StompServiceImpl @Inject constructor(
     override fun connect(): Completable =
             Completable.create { emitter ->
                 var job: Job? = null
-                // Disposing before the connect finishes cancels the launched job. That job may
-                // already have replaced reconnectJob, in which case the reconnect loop itself is
-                // not stopped.
+                // Disposing before the connect finishes cancels the launched job and, with it,
+                // the reconnect loop it waits on.
                 emitter.setCancellable {
                     stompLogger.d("Dispose connection.")
                     job?.cancel()
                 }
                 job = ioScope.launch {
-                    // Completes once the reconnect loop has been launched, not once the socket is
-                    // connected.
+                    // Completes once the reconnect loop has ended, that is once the socket is
+                    // connected (or the loop was replaced).
                     connectInternal(isForce = true)
+                    val loop = reconnectJob
+                    try {
+                        loop?.join()
+                    } finally {
+                        if (!isActive) loop?.cancel()
+                    }
                     withContext(Dispatchers.Main) {
                         emitter.onComplete()
                     }

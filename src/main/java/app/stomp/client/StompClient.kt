@@ -3,6 +3,7 @@ package app.stomp.client
 import com.ixbevex.stompclient.utils.StompException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -35,6 +36,19 @@ class StompClient(
     val incoming: SharedFlow<ActionModel> = events
 
     private var socket: WebSocket? = null
+
+    private val frames = Channel<String>(Channel.UNLIMITED)
+
+    init {
+        scope.launch {
+            for (text in frames) {
+                val event = withContext(Dispatchers.IO) {
+                    ConversationComponent.parse(text)
+                }
+                events.emit(ActionModel.Redirect(event))
+            }
+        }
+    }
 
     fun connect() {
         val headers = Headers.Builder()
@@ -104,14 +118,9 @@ class StompClient(
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             logger.log("Received message: ${if (ConversationComponent.isHeartbeat(text)) "Heartbeat" else "\n$text"}")
-            // Parsing runs on IO off the socket's reader thread; the result is then emitted in yet
-            // another coroutine.
-            scope.launch {
-                val event = withContext(Dispatchers.IO) {
-                    ConversationComponent.parse(text)
-                }
-                emitEventAsync(ActionModel.Redirect(event))
-            }
+            // Parsing runs on IO off the socket's reader thread; frames are parsed and emitted one
+            // at a time in arrival order.
+            frames.trySend(text)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {

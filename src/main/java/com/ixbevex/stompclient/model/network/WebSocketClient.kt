@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -33,6 +35,8 @@ internal class WebSocketClient(
     @Volatile
     private var generation = 0
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    /** Fair lock: frames are parsed and emitted one at a time, in arrival order. */
+    private val frameOrder = Mutex()
     /**
      * No replay and no buffer, so emit suspends until every current collector takes the event, and
      * events sent while nobody collects are lost.
@@ -88,10 +92,13 @@ internal class WebSocketClient(
         override fun onMessage(webSocket: WebSocket, text: String) {
             logger.d("Received message: ${if (isHeartbeatFrame(text)) "Heartbeat" else "\n$text"}")
             // OkHttp calls listeners on its own thread, so parsing and emitting are moved onto the
-            // Main scope; the IO hop keeps frame parsing off the main thread.
+            // Main scope; the IO hop keeps frame parsing off the main thread, and the lock keeps
+            // frames in arrival order.
             scope.launch {
-                val serverFrame = withContext(Dispatchers.IO) { parseServerFrame(text) }
-                emitEvent(Event.Frame(serverFrame), generation)
+                frameOrder.withLock {
+                    val serverFrame = withContext(Dispatchers.IO) { parseServerFrame(text) }
+                    emitEvent(Event.Frame(serverFrame), generation)
+                }
             }
         }
 

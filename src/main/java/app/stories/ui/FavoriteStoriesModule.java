@@ -18,11 +18,11 @@ public final class FavoriteStoriesModule {
     }
 
     /**
-     * Returns a fragment produced by the fragment companion's provide().
+     * Returns a fragment produced by the fragment companion's create().
      */
     public final Fragment getFragment() {
-        FavouriteStoriesFragment.Companion companion = FavouriteStoriesFragment.Companion;
-        return companion.provide();
+        FavouriteStoriesFragment.Factory companion = FavouriteStoriesFragment.Factory;
+        return companion.create();
     }
 
     public interface Builder extends ProductListView {

@@ -14,7 +14,7 @@ public abstract class StoriesModule {
         @Override
         public FavoriteStoriesModule.Presenter create(FavoriteStoriesModule.Dependencies dependencies) {
             // Rejects missing dependencies before the component keeps them.
-            Preconditions.checkBuilderRequirement(dependencies);
+            Preconditions.checkBuilderRequirement(dependencies, FavoriteStoriesModule.Dependencies.class);
             return new Component(dependencies);
         }
     }

@@ -67,7 +67,7 @@ class SubscriptionMerchantsFragment : BaseFragment(), ItemsView {
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         SubscriptionsAdapter(
-            onLoadMore = presenter::loadMore,
+            loadMoreCallback = presenter::loadMore,
             onRetryClicked = presenter::onRetryClicked
         )
     }

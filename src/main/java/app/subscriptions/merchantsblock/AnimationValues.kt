@@ -3,7 +3,7 @@ package app.subscriptions.merchantsblock
 /**
  * The translation depends on width, so it is computed only after measurement.
  */
-private data class AnimationValues(
+internal data class AnimationValues(
     val translationXByWidth: (width: Float) -> Float,
     val circleScale: Float,
     val zIndex: Float,

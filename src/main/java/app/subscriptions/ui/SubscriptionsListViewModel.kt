@@ -38,9 +38,8 @@ class SubscriptionsListViewModel(
         val event = when (val limitState = subscription.limitState) {
             Subscription.LimitState.LIMIT_EXCEEDED_FREE_EXTENSION_POSSIBLE -> {
                 SubscriptionEvents.logRenewNowTapped(AnalyticsManager, subscription)
-                // The free extension state sends Unsubscribe while the paid one sends Reactivate,
-                // with different analytics events.
-                ManageSubscriptionEvent.Unsubscribe(args.subscriptionId)
+                // Both extension-possible states send Reactivate, with different analytics events.
+                ManageSubscriptionEvent.Reactivate(args.subscriptionId)
             }
 
             Subscription.LimitState.LIMIT_EXCEEDED_EXTENSION_POSSIBLE -> {

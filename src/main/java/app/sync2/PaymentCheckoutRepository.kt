@@ -136,7 +136,7 @@ class PaymentCheckoutRepository(
     }
 
     suspend fun deleteCardRegistration(cardId: String) {
-        coroutineIxbeVexApi.setDefaultCard(cardId)
+        coroutineIxbeVexApi.deleteCard(cardId)
     }
 
     suspend fun startCheckout(

@@ -94,6 +94,7 @@ class FullScreenNotificationManager(
             val iterator = queue.iterator()
             while (iterator.hasNext()) {
                 val notification = iterator.next()
+                var keep = false
                 UserTaskText.getTaskText(notification)?.let { orderId ->
                     val key = buildKey(orderId, notification.userTask.data::class.java)
 
@@ -102,12 +103,16 @@ class FullScreenNotificationManager(
                     if (!shown.containsKey(key)) {
                         if (tryStartActivity(activity, notification)) {
                             shown[key] = notification
+                        } else {
+                            keep = notification.userTask.data is UserTaskData.OrderCompleted &&
+                                notification.userTask.id != null &&
+                                bottomSheetStateInteractor.isActive()
                         }
                     }
                 }
-                // Every item is removed, so failed or blocked launches are lost until
-                // requeueShown.
-                iterator.remove() // Remove after attempt
+                // Items are removed after the attempt, except a rate order refused while a bottom
+                // sheet is active, which stays queued for a later attempt.
+                if (!keep) iterator.remove() // Remove after attempt
             }
         }
     }

@@ -173,11 +173,13 @@ class TaxiTypeInfoFragment : BaseFragment() {
             labelSecond.text = taxiType.name
 
             val taxiImageUrl = taxiType.imageUrl
-            if (taxiImageUrl == null || Glide.with(requireContext())
-                    .load(taxiImageUrl)
-                    .into(iconSecond) == null
-            ) {
+            if (taxiImageUrl == null) {
                 iconSecond.setImageResource(taxiType.getTaxiIconRes())
+            } else {
+                Glide.with(requireContext())
+                    .load(taxiImageUrl)
+                    .error(taxiType.getTaxiIconRes())
+                    .into(iconSecond)
             }
 
 

@@ -26,11 +26,11 @@ internal class PriceEstimateView(
         binding.valueView.text = title
 
         // The resource icon is set when there is no URL; otherwise Glide loads the URL into the
-        // icon view.
-        if (iconUrl == null ||
-            Glide.with(context).load(iconUrl).into(binding.iconView) == null
-        ) {
+        // icon view, with the resource icon shown if the load fails.
+        if (iconUrl == null) {
             binding.iconView.setImageResource(iconRes)
+        } else {
+            Glide.with(context).load(iconUrl).error(iconRes).into(binding.iconView)
         }
     }
 

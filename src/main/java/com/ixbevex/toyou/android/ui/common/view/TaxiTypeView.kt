@@ -44,10 +44,12 @@ internal class TaxiTypeView @JvmOverloads constructor(
         binding.viewTaxiSeatValue.text = type?.let { formatPrice(it.ratePerHour, uiLocalizator) }
         binding.viewTaxiImage.isVisible = type != null
         type?.let {
-            // Without an image URL a bundled icon chosen for the type is used.
+            // Without an image URL, or when its load fails, a bundled icon chosen for the type is
+            // used.
             val failure = it.imageUrl?.let { url ->
                 Glide.with(context)
                     .load(url)
+                    .error(it.getTaxiIconRes())
                     .into(binding.viewTaxiImage)
             } ?: run {
                 binding.viewTaxiImage.setImageResource(it.getTaxiIconRes())

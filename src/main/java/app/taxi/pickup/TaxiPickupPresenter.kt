@@ -94,7 +94,7 @@ internal class TaxiPickupPresenter : TaxiOrderFragment(), TaxiView {
                 }
             }, { error ->
                 view.finishView()
-                timber.log.Timber.a.e(error)
+                timber.log.Timber.e(error)
             })
             .disposeBy(disposables)
     }
@@ -180,11 +180,11 @@ internal class TaxiPickupPresenter : TaxiOrderFragment(), TaxiView {
                     jacksonTypes.addAll(list)
                 }
                 view.showItems(jacksonTypes)
-                // An earlier selection is kept; otherwise the first type is used. The indexing
-                // throws if the server returns an empty list.
+                // An earlier selection is kept; otherwise the first type is used. Nothing is
+                // selected if the server returns an empty list.
                 val selectedType = taxiRequestData.selectedType
-                    ?: jacksonTypes[0]
-                showServiceType(selectedType)
+                    ?: jacksonTypes.firstOrNull()
+                selectedType?.let { showServiceType(it) }
                 reloadItems()
                 view.setRefreshing(isExist)
                 isReadyToLoad = true

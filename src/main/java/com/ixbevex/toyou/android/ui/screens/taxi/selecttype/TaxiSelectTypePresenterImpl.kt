@@ -217,9 +217,9 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
                 view.showTaxiTypes(taxiTypes)
 
                 val selectedType = taxiRequest.selectedType
-                // Keeps a type chosen earlier in the request, otherwise the first one; an empty
-                // list throws here and the error goes to the error handler.
-                onSelectTaxiType(selectedType ?: taxiTypes[0])
+                // Keeps a type chosen earlier in the request, otherwise the first one; with an
+                // empty list nothing is selected.
+                (selectedType ?: taxiTypes.firstOrNull())?.let { onSelectTaxiType(it) }
 
                 subscribeToNearestDrivers()
             }) { error ->

@@ -75,6 +75,8 @@ class TaxiSelectTypeFragment : BaseTaxiMapFragment<TaxiView>(), LocationView {
     private val locationStatusProvider = AppComponentProvider.component().locationStatusProvider
 
     private var dialog: Dialog? = null
+    private val retryHandler = Handler()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var addressReady = false
     private var taxiTypesReady = false
 
@@ -112,7 +114,7 @@ class TaxiSelectTypeFragment : BaseTaxiMapFragment<TaxiView>(), LocationView {
         } catch (e: IllegalStateException) {
             // If showing the types throws IllegalStateException, one retry runs a second later on
             // the main looper. The retry is not guarded, so a second failure propagates.
-            Handler().postDelayed({showTaxiTypesDelayed(taxiTypes) }, 1000)
+            retryHandler.postDelayed({showTaxiTypesDelayed(taxiTypes) }, 1000)
         }
     }
 
@@ -212,11 +214,12 @@ class TaxiSelectTypeFragment : BaseTaxiMapFragment<TaxiView>(), LocationView {
             // Registered after the adapter is set, so the currentItem assignment below also
             // reports the preselected type to the presenter. Positions index the display order,
             // which is reversed in RTL.
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback(){
                 override fun onPageSelected(position: Int) {
                     presenter.showServiceType(displayTaxiTypes[position])
                 }
-            })
+            }.also { viewPager.registerOnPageChangeCallback(it) }
             viewPager.currentItem = preselectedIndex
             setTaxiTypesReady(true)
         }
@@ -442,6 +445,7 @@ class TaxiSelectTypeFragment : BaseTaxiMapFragment<TaxiView>(), LocationView {
         // attached to a destroyed view.
         dialog?.dismiss()
         dialog = null
+        retryHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
         binding.tabLayout.q()
     }

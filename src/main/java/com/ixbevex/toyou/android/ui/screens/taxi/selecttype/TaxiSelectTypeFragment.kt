@@ -86,6 +86,7 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
 
     private val fakeItemCreator = TaxiFakeItemCreator()
     private var turnOnPreciseLocationWarningDialog: Dialog? = null
+    private val retryHandler = Handler()
     override fun createPresenter(): TaxiSelectTypePresenter = TaxiSelectTypePresenterImpl()
 
     private val selectedTypeId by lazy {
@@ -191,6 +192,7 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
         // view.
         turnOnPreciseLocationWarningDialog?.dismiss()
         turnOnPreciseLocationWarningDialog = null
+        retryHandler.removeCallbacksAndMessages(null)
 
         super.onDestroyView()
         view!!.findViewById<WrapContentTabLayout>(R.id.taxiTabLayout).clearOnTabSelectedListeners()
@@ -208,7 +210,7 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
             initTaxiTypes(taxiTypes)
         } catch (e: IllegalStateException) {
             // The fragment may not be attached to a context yet, so retry a bit later.
-            Handler().postDelayed({ initTaxiTypes(taxiTypes) }, 1000L)
+            retryHandler.postDelayed({ initTaxiTypes(taxiTypes) }, 1000L)
         }
     }
 

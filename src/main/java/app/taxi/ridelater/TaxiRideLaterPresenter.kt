@@ -10,7 +10,7 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.map.model.LatLngBounds2
 import app.order5.OrderStatus2
 import app.resources.R
-import io.reactivex.disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import app.taxi.interactor.ErrorReporter
 import app.ui.DateFormatter
 import app.ui.StringResolver
@@ -40,7 +40,7 @@ class TaxiRideLaterPresenter : BaseMapPresenter<TaxiRideLaterView>(),
     /**
      * Holds the service-type and cancel subscriptions; all are disposed in onDestroy.
      */
-    private val disposables = Disposables()
+    private val disposables = CompositeDisposable()
 
     @Inject
     public lateinit var resourceManager: StringResolver

@@ -141,7 +141,7 @@ class TeldaNorDetailsViewModel(
         if (args is OrderTarget.OrderTaskTarget) {
             // For task targets this throws if the order details have not loaded yet, so the
             // buttons must not be usable before then.
-            val details = currentState.orderDetails!!
+            val details = currentState.details!!
             val status = details.getOrder().getStatus()
             when (status) {
                 TeldaNorStatus.COMPLETED ->
@@ -245,7 +245,7 @@ class TeldaNorDetailsViewModel(
     }
 
     fun showVoucher() {
-        val details = currentState.orderDetails
+        val details = currentState.details
         if (details != null) {
             trackOrderCompletedCopyTapped(AnalyticsManager, details.getOrder())
             val voucher = details.getVoucher()
@@ -260,7 +260,7 @@ class TeldaNorDetailsViewModel(
         }
 
         val order = currentState
-            .orderDetails
+            .details
             ?.getOrder()
 
         // Task targets get only the order-completed copy event above; the other two target types
@@ -294,14 +294,14 @@ class TeldaNorDetailsViewModel(
 
     fun openProductDetails() {
         currentState.let {
-            it.orderDetails?.getOrder()?.getProduct()?.getMediaItems()?.let { mediaItems ->
+            it.details?.getOrder()?.getProduct()?.getMediaItems()?.let { mediaItems ->
                 coordinator.execute(ScreenAction.MediaGallery(mediaItems))
             }
         }
     }
 
     fun openOrderTracking() {
-        val teldaNorDetails = currentState.orderDetails
+        val teldaNorDetails = currentState.details
         if (teldaNorDetails != null) {
             val order = teldaNorDetails.getOrder()
             if (order != null) {
@@ -335,7 +335,7 @@ class TeldaNorDetailsViewModel(
                         if (args is OrderTarget.OrderTaskTarget) {
                             // Read back from the reducer instead of using the fetched details, so
                             // this relies on showOrderDetails updating state at once.
-                            val details2 = currentState.orderDetails!!
+                            val details2 = currentState.details!!
                             val order = details2.getOrder()
                             when (order.getStatus()) {
                                 TeldaNorStatus.COMPLETED -> {

@@ -8,7 +8,7 @@ import com.ixbevex.coreentity.entity.notification.Notification
  * not loading.
  */
 data class TeldaNorDetailsViewModelState(
-    val orderDetails: TeldaNorDetails? = null,
+    val details: TeldaNorDetails? = null,
     val toolbarState: ToolbarState = ToolbarState.Hidden,
     val buttonsState: ErrorAction = ErrorAction.HIDDEN,
     val isLoading: Boolean = false,

@@ -39,12 +39,12 @@ class TeldaNorUiStateMapper(
                 merchant = merchant,
                 isDescriptionExpanded = descriptionExpanded,
                 warningMessageState = warningMessageStateFactory.resolveWarningMessage(
-                    orderStatus = orderStatus,
-                    cancellationReason = cancellationReason,
+                    orderStatus,
+                    cancellationReason,
                 ),
                 paymentFailedDescription = paymentFailedDescriptionFactory.resolveErrorMessage(
-                    orderStatus = orderStatus,
-                    cancellationReason = cancellationReason,
+                    orderStatus,
+                    cancellationReason,
                 ),
                 toolbarState = viewModelState.toolbarState,
                 buttons = viewModelState.buttonsState

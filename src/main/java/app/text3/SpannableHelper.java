@@ -19,7 +19,6 @@ public abstract class SpannableHelper {
             EmojiSpan emojiSpan = (EmojiSpan) span;
             spannable.removeSpan(emojiSpan);
         }
-        throw null;
     }
 
     /**

@@ -59,7 +59,7 @@ fun TextBlock(
                 LinkText(
                     model = LinkTextViewState(
                         text = component.link.textState,
-                        navigationAction = component.link.action as NavigationAction.Action,
+                        navigationAction = component.link.action as? NavigationAction.Action,
                     ),
                     onClick = { onAction(TextBlockAction.LinkAction(it)) },
                 )

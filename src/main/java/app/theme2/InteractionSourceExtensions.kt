@@ -40,11 +40,15 @@ private fun DisposableEffectScope.observeInteractions(
 ): DisposableEffectResult {
     // The collection runs in the composition's scope, which is cancelled when the composable
     // leaves the composition.
-    interactionHolder.interactions
+    val job = interactionHolder.interactions
         .onEach { interaction ->
             interactionSource.emit(interaction)
         }
         .launchIn(scope)
-    // Disposal clears the holder rather than cancelling the collection job.
-    return InteractionSourceDisposable(interactionHolder)
+    // Disposal cancels the collection job and clears the holder.
+    val holderDisposable = InteractionSourceDisposable(interactionHolder)
+    return onDispose {
+        job.cancel()
+        holderDisposable.dispose()
+    }
 }

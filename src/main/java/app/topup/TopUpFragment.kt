@@ -79,12 +79,10 @@ class TopUpFragment : BaseFragment(), TopUpView {
     private val actionDelayer by viewLifecycleProperty()
 
     /**
-     * Built lazily because createAdapter reads viewLifecycleOwner, which only exists once the view
-     * is created.
+     * Built anew for each view in setupRecycler because createAdapter reads viewLifecycleOwner,
+     * which changes with every view.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        createAdapter()
-    }
+    private lateinit var adapter: TopUpAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the host is created and bound before the base fragment
@@ -198,6 +196,7 @@ class TopUpFragment : BaseFragment(), TopUpView {
     private fun createAdapter(): TopUpAdapter = TopUpAdapter(viewLifecycleOwner, uiLocalizator, ::onItemSelected)
 
     private fun setupRecycler(rView: RecyclerView) {
+        adapter = createAdapter()
         rView.adapter = adapter
 
         // Change animations are off so toggling a selection rebinds in place without a cross-fade

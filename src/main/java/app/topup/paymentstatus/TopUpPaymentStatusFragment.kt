@@ -202,6 +202,7 @@ class TopUpPaymentStatusFragment : BaseFragment(), TopUpPaymentStatusView {
         // Every state resets the buttons it does not use. A render that follows a failure must
         // hide retry and the outlined or transparent back buttons again.
         walletTopUpPaymentStatusButtonTryAgain.visibility = View.GONE
+        walletTopUpPaymentStatusContactPayLaterButton.visibility = View.GONE
         walletTopUpPaymentStatusBackSolidButton.visibility = View.VISIBLE
         walletTopUpPaymentStatusBackOutlinedButton.visibility = View.GONE
         walletTopUpPaymentStatusBackTransparentButton.visibility = View.GONE
@@ -242,6 +243,7 @@ class TopUpPaymentStatusFragment : BaseFragment(), TopUpPaymentStatusView {
         }
 
         walletTopUpPaymentStatusButtonTryAgain.visibility = View.GONE
+        walletTopUpPaymentStatusContactPayLaterButton.visibility = View.GONE
         walletTopUpPaymentStatusBackSolidButton.visibility = View.VISIBLE
         walletTopUpPaymentStatusBackOutlinedButton.visibility = View.GONE
         walletTopUpPaymentStatusBackTransparentButton.visibility = View.GONE

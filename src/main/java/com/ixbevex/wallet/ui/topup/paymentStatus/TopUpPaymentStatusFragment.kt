@@ -159,6 +159,7 @@ internal class TopUpPaymentStatusFragment : BaseFragment(), TopUpPaymentStatusVi
                         )
                     }
                     walletTopUpPaymentStatusButtonTryAgain.isVisible = false
+                    walletTopUpPaymentStatusContactTabbyButton.isVisible = false
                     walletTopUpPaymentStatusBackSolidButton.isVisible = true
                     walletTopUpPaymentStatusBackOutlinedButton.isVisible = false
                     walletTopUpPaymentStatusBackTransparentButton.isVisible = false
@@ -209,6 +210,7 @@ internal class TopUpPaymentStatusFragment : BaseFragment(), TopUpPaymentStatusVi
                         )
                     }
                     walletTopUpPaymentStatusButtonTryAgain.isVisible = false
+                    walletTopUpPaymentStatusContactTabbyButton.isVisible = false
                     walletTopUpPaymentStatusBackSolidButton.isVisible = true
                     walletTopUpPaymentStatusBackOutlinedButton.isVisible = false
                     walletTopUpPaymentStatusBackTransparentButton.isVisible = false

@@ -103,6 +103,12 @@ public final class DataPayload extends GeneratedMessageLite<
   /**
    * <code>FilterList boundaries = 6;</code>
    */
+  public boolean hasBoundaries() {
+    return boundaries_ != null;
+  }
+  /**
+   * <code>FilterList boundaries = 6;</code>
+   */
   public FilterList getBoundaries() {
     return boundaries_ == null ? FilterList.getDefaultInstance() : boundaries_;
   }

@@ -48,7 +48,7 @@ class WelleLorMapper : CartProtoConverter<WelleLor?, OptionalValue> {
             timeZone = value.timeZone,
             currency = Currency.SAR,
             lang = value.lang.toLanguage(),
-            boundaries = value.boundaries?.let(::toBoundaries),
+            boundaries = if (value.hasBoundaries()) toBoundaries(value.boundaries) else null,
             center = value.center.toLocation()
         )
     }

@@ -46,7 +46,7 @@ class WelleLorMapper @Inject constructor()
             timeZone = timeZone,
             currency = Currency.SAR,
             lang = lang.toAppEntity(),
-            boundaries = boundaries?.toAppEntity(),
+            boundaries = if (hasBoundaries()) boundaries.toAppEntity() else null,
             center = center.toAppEntity()
         )
     }

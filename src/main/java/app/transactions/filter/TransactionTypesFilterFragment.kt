@@ -133,6 +133,7 @@ class TransactionTypesFilterFragment : MvpBottomSheetFragment() {
     }
 
     private fun renderTypes(selectedTypes: Set<Int>, availableTypes: List<WalletTransactionType>) {
+        binding.typesChipGroupLinearLayout.removeAllViews()
         availableTypes.forEach { type: WalletTransactionType ->
             val typeValue = type.type
             val selected = selectedTypes.contains(typeValue)

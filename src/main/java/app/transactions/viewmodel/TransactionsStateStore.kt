@@ -64,6 +64,7 @@ class TransactionsStateStore {
                 types = transactionData.types,
                 currentPage = pageNumber + 1,
                 isRefreshing = false,
+                error = null,
             )
         }
     }
@@ -84,6 +85,7 @@ class TransactionsStateStore {
                 currentPage = 0,
                 startDate = startDate,
                 endDate = endDate,
+                error = null,
             )
         }
     }
@@ -97,7 +99,8 @@ class TransactionsStateStore {
                 loadingState = ListLoadState.PROGRESS,
                 transactionList = emptyList(),
                 currentPage = 0,
-                selectedFiltersSet = mutableSetOf<String>().apply { addAll(types) }
+                selectedFiltersSet = mutableSetOf<String>().apply { addAll(types) },
+                error = null
             )
         }
     }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -52,6 +54,8 @@ internal class TransactionsViewModel(
      */
     private val eventFlow: Flow<TransactionsListAction> = events.receiveAsFlow()
 
+    private var loadJob: Job? = null
+
     init {
         // Initial load
         loadTransactions(page = 0)
@@ -68,13 +72,15 @@ internal class TransactionsViewModel(
 
         // The filters and dates are read before launching, so the request uses the state as it was
         // when the load was asked for, even if it changes while the fetch runs.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = transactionsInteractor.fetchInRange(
                 page = page,
                 types = selectedTypes,
                 startDate = current.startDate,
                 endDate = current.endDate
             )
+            ensureActive()
 
             // On success the store advances currentPage to page + 1, which is the page the next
             // loadMore or refresh will ask for.

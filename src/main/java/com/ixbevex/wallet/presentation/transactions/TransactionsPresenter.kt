@@ -13,6 +13,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.wallet.ui.transactions.TransactionsFeature.Action
 import com.ixbevex.wallet.ui.wallet.transactionlist.TransactionsLoadingState
 import com.ixbevex.wallet.utils.ErrorViewBinder
+import io.reactivex.disposables.Disposable
 
 import java.time.Instant
 import java.time.LocalDate
@@ -36,6 +37,7 @@ internal class TransactionsPresenter @Inject constructor(
     private val selectedFiltersSet: MutableSet<TransactionType> = mutableSetOf()
     private var startDate: LocalDate? = null
     private var endDate: LocalDate? = null
+    private var pageDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -58,9 +60,12 @@ internal class TransactionsPresenter @Inject constructor(
         setProgressState(isRefresh)
         // An empty selection is sent as null rather than an empty list.
         val filters = if (selectedFiltersSet.isEmpty()) null else selectedFiltersSet.toList()
+        // A reload drops the page still in flight, so its result cannot land in the new list.
+        pageDisposable?.dispose()
         val disposable = transactionsInteractor.getTransactions(currentPage, filters, startDate, endDate)
             .doAfterTerminate { viewState.showRefreshing(false) }
             .subscribe(::handleNextPage, ::handleError)
+        pageDisposable = disposable
         addDisposable(disposable)
     }
 

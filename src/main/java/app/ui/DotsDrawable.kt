@@ -50,7 +50,7 @@ internal class DotsDrawable(private val count: Int, private val checkedCount: In
 
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     // Checked dots are filled; the others are outlined circles, joined by dividers.
     override fun onBoundsChange(bounds: Rect) {
@@ -70,13 +70,13 @@ internal class DotsDrawable(private val count: Int, private val checkedCount: In
         val dividerWidth = xStep - size * 2 + stroke
         // Named bottom and top are swapped in screen terms, but the rect still spans diameter
         // around centreY.
-        val centerY = ((bounds.bottom - bounds.top) / 2).toFloat()
+        val centerY = (bounds.top + (bounds.bottom - bounds.top) / 2).toFloat()
         val bottom = centerY - diameter / 2
         val top = centerY + diameter / 2
         // With checkedCount 0 the range is empty, so no dot is filled.
         val checkedRange = if (reversed) (iMax - checkedCount + 1)..iMax else 0..checkedCount - 1
         for (i in 0..iMax) {
-            val centerX = i * xStep + size
+            val centerX = bounds.left + i * xStep + size
             val dividerRight = centerX - size + dividerLeftShift
             if (i in checkedRange) {
                 dotPath.addCircle(centerX, centerY, size, Path.Direction.CW)

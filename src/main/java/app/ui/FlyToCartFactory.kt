@@ -9,9 +9,9 @@ object FlyToCartFactory {
     fun createFlyAnimation(rootView: ViewGroup, cartView: View, addToCartAnimationInfo: AddToCartAnimationInfo, reversed: Boolean): FlyToCartAnimation {
         val rootLocation = IntArray(2)
         rootView.getLocationInWindow(rootLocation)
-        // Start x adds the root's window offset while y subtracts it, so the two axes use
-        // different references.
-        val start = PointF(addToCartAnimationInfo.drawableLocationInWindow.left.toFloat() + rootLocation[0],
+        // Start subtracts the root's window offset on both axes, so the point is relative
+        // to the root view.
+        val start = PointF(addToCartAnimationInfo.drawableLocationInWindow.left.toFloat() - rootLocation[0],
             addToCartAnimationInfo.drawableLocationInWindow.top.toFloat() - rootLocation[1])
         val cartLocation = IntArray(2)
         cartView.getLocationInWindow(cartLocation)

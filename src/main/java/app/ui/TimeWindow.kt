@@ -43,7 +43,7 @@ class TimeWindow(
     // Rounds up to the next five-minute mark
     private fun LocalDateTime.roundToFiveMinutes(): LocalDateTime {
         val remainder = minute % 5
-        return if (remainder == 0) {
+        return if (remainder == 0 && second == 0 && nano == 0) {
             truncateToMinute()
         } else {
             plusMinutes(5L - remainder).truncateToMinute()

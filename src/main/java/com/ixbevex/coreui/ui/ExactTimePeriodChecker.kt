@@ -61,13 +61,13 @@ class ExactTimePeriodChecker(
     }
 
     /**
-     * Rounds up, never down: 10:07:42 becomes 10:10:00, while 10:05:42 only drops its seconds to
-     * 10:05:00.
+     * Rounds up, never down: 10:07:42 and 10:05:42 become 10:10:00; only an exact mark such as
+     * 10:05:00 stays.
      */
     private fun round(time: LocalDateTime): LocalDateTime {
         val remainder = time.minute % 5
-        return when (remainder) {
-            0 -> time.withZeroSecond()
+        return when {
+            remainder == 0 && time.second == 0 && time.nano == 0 -> time
             else -> time.plusMinutes(5L - remainder).withZeroSecond()
         }
     }

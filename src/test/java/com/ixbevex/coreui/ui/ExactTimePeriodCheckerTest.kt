@@ -2,6 +2,9 @@ package com.ixbevex.coreui.ui
 
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,5 +42,14 @@ class ExactTimePeriodCheckerTest {
         assertFalse(later.isDateTimeSuitable(later.startPeriod.minusMinutes(5)))
 
         assertFalse(ExactTimePeriodChecker(0, 3600, now + 2 * 3600).isCorrectPeriod())
+    }
+
+    @Test
+    fun theWindowNeverStartsBeforeOrdersOpenAgain() {
+        // Orders open again 42 s past a five-minute mark; the first slot is the next mark.
+        val opens = LocalDateTime.now().plusHours(1).truncatedTo(ChronoUnit.HOURS).plusMinutes(5).plusSeconds(42)
+        val checker = ExactTimePeriodChecker(0, 3 * 3600, opens.atZone(ZoneId.systemDefault()).toEpochSecond())
+
+        assertEquals(opens.withSecond(0).plusMinutes(5), checker.startPeriod)
     }
 }

@@ -41,11 +41,7 @@ fun adjustForKeyboard(
         val delta = usableScreenBottom - yRemap
         // Example: list 1500, keyboard 600, usable bottom 900, yRemap 800, button 150; delta 100,
         // so scroll by 50.
-        val scroll = if (delta > 0) {
-          buttonSize - delta
-        } else {
-          buttonSize
-        }
+        val scroll = buttonSize - delta
         // The scroll is posted so it runs after the current layout pass.
         fragmentView.post {
           recyclerView.scrollBy(0, scroll)

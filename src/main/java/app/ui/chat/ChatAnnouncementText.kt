@@ -40,8 +40,8 @@ fun ScrollableChatAnnouncementText(
     val card = AppTheme.dsUiParams.boxStyle.card as DsBoxStyle.Card
     val textStyle = MaterialTheme.typography.bodyMedium
     val density = LocalDensity.current
-    // Starts at 0.dp and stays there until the first layout pass reports the text box width.
-    val textWidth = remember { mutableStateOf(0.dp) }
+    // Starts at 0.dp and stays there until the first layout pass reports the text box height.
+    val textHeight = remember { mutableStateOf(0.dp) }
     val textColor = AppTheme.colors.onSurface
 
     Column(
@@ -55,7 +55,7 @@ fun ScrollableChatAnnouncementText(
             modifier = modifier
                 .weight(1f)
                 .onGloballyPositioned { layoutCoordinates ->
-                    textWidth.value = with(density) { layoutCoordinates.size.width.toDp() }
+                    textHeight.value = with(density) { layoutCoordinates.size.height.toDp() }
                 },
             contentAlignment = Alignment.TopStart
         ) {
@@ -111,7 +111,7 @@ fun ScrollableChatAnnouncementText(
             VerticalScrollbar(
                 modifier = Modifier.fillMaxHeight(),
                 scrollState = scrollState,
-                height = textWidth.value.value
+                height = textHeight.value.value
             )
         }
     }

@@ -73,7 +73,7 @@ fun OrderHeader(state: OrderHeaderViewState, modifier: Modifier = Modifier) {
                   .fillMaxWidth(),
       ) {
         Text(
-            text =
+            viewState =
                 TextViewState(
                     style = K.a.c(currentComposer, K.b).j(),
                     text = state.merchantName,

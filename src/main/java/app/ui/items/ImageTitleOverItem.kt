@@ -73,7 +73,7 @@ fun ImageTitleOverItem(
                 .align(Alignment.BottomStart)
                 .fillMaxWidth()
                 .padding(cardStyle.contentPadding),
-            horizontalAlignment = alignmentFor(state.title.overflow),
+            horizontalAlignment = alignmentFor(state.title.textAlign),
         ) {
             // Selected items need only a selection to change the text colour, unlike the
             // background, which also needs a selection background colour.

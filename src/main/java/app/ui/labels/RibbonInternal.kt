@@ -41,7 +41,7 @@ fun RibbonInternal(
         gradient?.stops?.map { it.offset } ?: emptyList()
     }
     // Gradient colors run the other way in right-to-left layouts
-    val colors = remember(gradient) {
+    val colors = remember(gradient, isLtr) {
         gradient?.stops
             ?.let { if (!isLtr) it.reversed() else it }
             ?.map { it.color }

@@ -28,7 +28,7 @@ internal fun VerticalScrollbar(
     val thumbHeight = height / (height + max) * height
     // This maps scroll progress onto the free track length. Continuing the example, position 300
     // of 600 gives 300 / 600 * (200 - 50) = 75, so the thumb's bottom stays within the track.
-    val thumbMedHeight = position / max * (height - thumbHeight)
+    val thumbMedHeight = if (max > 0f) position / max * (height - thumbHeight) else 0f
 
     // The pixel-free floats are read as dp, so height must be passed in dp units for the thumb to
     // match the track.

@@ -23,7 +23,7 @@ public abstract class BaseActivity extends InsetsActivity {
                 .provide().getInsetState()));
 
         this.getWindow().setStatusBarColor(
-                ContextCompat.c(this, ColorIds.colorIdR));
+                ContextCompat.getColor(this, ColorIds.colorIdR));
         // Light status bar flag for dark icons over the colour set above; this replaces the other
         // system UI flags.
         this.getWindow().getDecorView()

@@ -41,9 +41,9 @@ class AppUpdateChecker(
         // retry with exponential backoff while online, otherwise wait until the network is back
         while (updateInfo == null) {
             if (networkConnectionHelper.isAvailable()) {
-                // Waits 1 s, 2 s, 4 s, 8 s and so on; the shift has no cap, so a long outage while
-                // online grows the wait without bound.
-                val delay = (1 shl retryAttempt).toDuration(DurationUnit.SECONDS)
+                // Waits 1 s, 2 s, 4 s, 8 s and so on; the shift is capped, so a long outage while
+                // online keeps the wait at 256 s at most.
+                val delay = (1 shl minOf(retryAttempt, 8)).toDuration(DurationUnit.SECONDS)
                 kotlinx.coroutines.delay(delay)
                 retryAttempt++
             } else {

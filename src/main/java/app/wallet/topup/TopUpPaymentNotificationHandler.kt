@@ -138,13 +138,13 @@ class TopUpPaymentNotificationHandler(
                 PaymentStatus2.FAILED -> Observable.just(PaymentStatus.Failed(paymentRequestInfo.failedReason))
 
                 // The user task id is unknown when polling, so it is null here, unlike the
-                // notification path; the balance change must be present.
+                // notification path; the balances are null when there is no balance change.
                 PaymentStatus2.PAYMENT_REQUIRED -> Observable.just(
                     PaymentStatus.PaymentRequired(
                         paymentRequestId,
                         null,
-                        paymentRequestInfo.walletBalanceChange!!.newBalance,
-                        paymentRequestInfo.walletBalanceChange!!.balanceDifference
+                        paymentRequestInfo.walletBalanceChange?.newBalance,
+                        paymentRequestInfo.walletBalanceChange?.balanceDifference
                     )
                 )
             }

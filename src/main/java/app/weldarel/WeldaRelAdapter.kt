@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task
 import kotlin.reflect.KClass
 
 internal class WeldaRelAdapter(
-    private val task: Task
+    private val task: Task<*>
 ) : AppTask {
 
     override fun getException(): Exception? =
@@ -82,7 +82,7 @@ internal class WeldaRelAdapter(
         }
     }
 
-    private fun applyThen(then: (task: AppTask) -> Any?, t: Task): Any? {
+    private fun applyThen(then: (task: AppTask) -> Any?, t: Task<*>): Any? {
         return then(WeldaRelAdapter(t))
     }
 }

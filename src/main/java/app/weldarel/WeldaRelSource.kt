@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 
 internal class WeldaRelSource : TaskSource {
 
-    private val source = TaskCompletionSource()
+    private val source = TaskCompletionSource<Any?>()
     /**
      * The adapter is built once, so getTask always returns the same instance for this source.
      */

@@ -40,7 +40,7 @@ class BackgroundAdapter(moshi: Moshi) : JsonAdapter<C3Background>() {
             }
         } else {
             // A plain string is taken as the background color
-            color = Color2(reader.nextString())
+            color = colorAdapter.fromJson(reader)
         }
 
         // All four parts may be null, e.g. an empty object yields a background with nothing set.

@@ -20,12 +20,12 @@ class BorderAdapter(moshi: Moshi) : JsonAdapter<C3Border>() {
         var color: Color2? = null
         var width: Float? = null
 
-        // Keys other than color and width are not skipped here, so the helper obj must tolerate
-        // them.
+        // Keys other than color and width are skipped along with their values.
         reader.obj {
             when (nextName()) {
                 "color" -> color = colorAdapter.fromJson(reader)
                 "width" -> width = floatAdapter.fromJson(reader)
+                else -> reader.skipValue()
             }
         }
 

@@ -27,6 +27,7 @@ class GradientAdapter(moshi: Moshi) : JsonAdapter<C3Gradient>() {
                 "end" -> end = offsetAdapter.fromJson(reader)
                 "start" -> start = offsetAdapter.fromJson(reader)
                 "steps" -> steps = stepsAdapter.fromJson(reader)
+                else -> reader.skipValue()
             }
         }
 

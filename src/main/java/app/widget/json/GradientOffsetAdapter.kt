@@ -22,6 +22,7 @@ class GradientOffsetAdapter(moshi: Moshi) : JsonAdapter<C3Gradient.Offset>() {
             when (nextName()) {
                 "x" -> x = floatAdapter.fromJson(reader)
                 "y" -> y = floatAdapter.fromJson(reader)
+                else -> reader.skipValue()
             }
         }
 

@@ -24,6 +24,7 @@ class GradientStepAdapter(moshi: Moshi) : JsonAdapter<C3Gradient.Step>() {
             when (nextName()) {
                 "stop" -> stop = floatAdapter.fromJson(reader)
                 "color" -> color = colorAdapter.fromJson(reader)
+                else -> reader.skipValue()
             }
         }
 

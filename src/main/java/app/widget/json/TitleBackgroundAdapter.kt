@@ -23,6 +23,7 @@ class TitleBackgroundAdapter(moshi: Moshi) : JsonAdapter<C3TitleBackground>() {
             when (nextName()) {
                 "color" -> color = colorAdapter.fromJson(reader)
                 "blur" -> blur = reader.nextBoolean()
+                else -> reader.skipValue()
             }
         }
 

@@ -24,7 +24,7 @@ object BelsaRenListEntry {
 
         val orderInteractor: OrderInteractor
 
-        val observable: Observable
+        val observable: Observable<*>
 
         val payNowInteractor: PayNowInteractor
 

@@ -42,10 +42,10 @@ fun BottomSheetHeader(
                 // centred. For example, actions 40px and 24px with a 16px gap give 56px per side.
                 val actionWidth = listOf(startActionPlaceable, endActionPlaceable).maxWidth + gap.roundToPx()
                 // The title width is what remains after both reserved sides. Constraints that are
-                // too narrow can make this negative.
+                // too narrow leave the title no width.
                 val titlePlaceable = measurables.measurableById(
                     "TitleLayoutId",
-                    constraints.copy(maxWidth = constraints.maxWidth - actionWidth * 2)
+                    constraints.copy(minWidth = 0, maxWidth = (constraints.maxWidth - actionWidth * 2).coerceAtLeast(0))
                 )
                 // Row height is the tallest child, or 0 when no child is present.
                 val maxHeight = listOf(startActionPlaceable, titlePlaceable, endActionPlaceable).maxHeight

@@ -137,7 +137,9 @@ private fun EnterOtp(
                     imeAction = ImeAction.Done,
                 ),
                 onKeyboardAction = KeyboardActionHandler { defaultKeyboardAction ->
-                    onProceedClick()
+                    if (state.isButtonEnabled) {
+                        onProceedClick()
+                    }
                     // Calls the default handler after onProceedClick so the usual Done behaviour
                     // still runs once proceed has been requested.
                     defaultKeyboardAction()
@@ -293,8 +295,8 @@ fun BrasaFenEnterOtp(
             )
         }
         VerticalSpacer(9.dp)
-        // Shares onProceedClick with the keyboard Done action; the button respects
-        // isButtonEnabled, the keyboard action does not check it.
+        // Shares onProceedClick with the keyboard Done action; the button and the keyboard
+        // action both respect isButtonEnabled.
         LargeButton(
             state = TextButtonViewState(
                 text = state.buttonText

@@ -47,7 +47,7 @@ class RecommendationsCoordinator(
             val grabedProductIds = item.products.map { it.id }.toSet()
             val grabedMerchantProducts = MerchantProductGroup(merchantId, grabedProductIds)
             val single = recommendationsRepository.loadRecommendations(location, grabedMerchantProducts, true)
-            single.D { error ->
+            single.onErrorReturn { error ->
                 RecommendationState.Error(
                     recommendationKey = CartRecommendationKey(location, merchantId, grabedProductIds),
                     reason = error
@@ -69,7 +69,7 @@ class RecommendationsCoordinator(
         val singles = immediate + delayed
         // An empty cart returns an empty list directly, since there is nothing to combine.
         return if (singles.isEmpty()) {
-            Single.y<List<RecommendationState>>(emptyList())
+            Single.just<List<RecommendationState>>(emptyList())
         } else {
             // Results arrive as an untyped array; entries that are not RecommendationState are
             // dropped.

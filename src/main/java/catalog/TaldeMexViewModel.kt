@@ -70,6 +70,7 @@ class TaldeMexViewModel(
      * Nothing is emitted until all eight sources have emitted at least once. After that, any
      * single source change re-emits the latest values of all eight.
      */
+    @Suppress("UNCHECKED_CAST")
     internal fun screenData(
         blocks: Flow<BlockLoader.BlocksResult>,
         favoriteMerchantIds: Flow<Set<String>>,
@@ -79,7 +80,7 @@ class TaldeMexViewModel(
         welleLor: Flow<WelleLor>,
         cartProductQuantities: Flow<CartProductQuantities>,
         block: Flow<C3Block>,
-    ): Flow<ScreenData> = combine(
+    ): Flow<ScreenData> = combine<Any, ScreenData>(
         blocks,
         favoriteMerchantIds,
         favoriteProductIds,
@@ -88,8 +89,18 @@ class TaldeMexViewModel(
         welleLor,
         cartProductQuantities,
         block,
-        ::ScreenData,
-    )
+    ) { values ->
+        ScreenData(
+            values[0] as BlockLoader.BlocksResult,
+            values[1] as Set<String>,
+            values[2] as Set<String>,
+            values[3] as C3MerchantDisplayType,
+            values[4] as List<*>,
+            values[5] as WelleLor,
+            values[6] as CartProductQuantities,
+            values[7] as C3Block,
+        )
+    }
 
     /**
      * Any upstream error is logged and ends the flow without a fallback emission, so the banner

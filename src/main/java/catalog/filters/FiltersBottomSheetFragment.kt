@@ -56,7 +56,7 @@ class FiltersBottomSheetFragment : ComposeBottomSheetFragment() {
             // Closing the screen dismisses the sheet.
             FiltersScreen(
                 viewModel = viewModel,
-                onClose = ::dismiss,
+                onDismissClick = ::dismiss,
             )
         }
     }

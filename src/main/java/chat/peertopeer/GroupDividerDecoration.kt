@@ -21,7 +21,7 @@ internal class GroupDividerDecoration(context: Context) : RecyclerView.ItemDecor
      * position (-1), for example while it is being removed.
      */
     private fun getAdapterItemAt(index: Int, recyclerView: RecyclerView): Any? {
-        val adapter = recyclerView.adapter as? AsyncListDifferDelegationAdapter ?: return null
+        val adapter = recyclerView.adapter as? AsyncListDifferDelegationAdapter<*> ?: return null
         val view = recyclerView.getChildAt(index) ?: return null
         val position = recyclerView.getChildAdapterPosition(view).takeIf { it != -1 } ?: return null
         return adapter.a()[position]

@@ -30,12 +30,12 @@ private fun BaseMvpFragment.pickContactUser(contact: Contact, phoneFormatter: Ph
         .map { it.toDialogAction(context, phoneFormatter) }
         .toList()
 
-    // With one match the sheet is skipped; with no match users[0] throws.
+    // With one match the sheet is skipped; with no match nothing is shown.
     if (users.size > 1) ActionBottomSheet(
             context = context,
             items = users,
             header = getString(ResourceIds.selectPhoneNumber)) { onDialogActionSelected(onSelected, it) }.show()
-    else onSelected(users[0].tag as ContactUser)
+    else if (users.isNotEmpty()) onSelected(users[0].tag as ContactUser)
 }
 
 private fun ContactUser.toDialogAction(context: Context, phoneFormatter: PhoneValidator) =

@@ -100,7 +100,10 @@ class ServerEventHandler(
                     val type = serverEvent.messagesStatusUpdated.type
                     val status = when (type) {
                         ServerMessage.MessagesStatusUpdated.Type.DELIVERED -> MessageStatus.DELIVERED
-                        else -> throw Exception("Unknown MESSAGESSTATUSUPDATED: $type")
+                        else -> {
+                            Log.info("Unknown MESSAGESSTATUSUPDATED: $type")
+                            return@withContext
+                        }
                     }
 
                     serverEvent.messagesStatusUpdated.idsList.forEach {

@@ -141,6 +141,7 @@ internal class Session internal constructor(
 
     fun disconnectNow() {
         Log.debug("disconnectNow")
+        reconnectionJob?.cancel()
         disconnect(null)
     }
 

@@ -59,9 +59,9 @@ data class Message (
             if (updated != other.updated) return false
             if (cacheVersion != other.cacheVersion) return false
             if (hasPreviousNeighbour != other.hasPreviousNeighbour) return false
-            // Byte arrays are compared by reference here, hashed by content below
-            if (payload != other.payload) return false
-            if (pushData != other.pushData) return false
+            // Byte arrays are compared by content here, as they are hashed below
+            if (if (payload == null) other.payload != null else other.payload == null || !payload.contentEquals(other.payload)) return false
+            if (if (pushData == null) other.pushData != null else other.pushData == null || !pushData.contentEquals(other.pushData)) return false
 
             return true
       }

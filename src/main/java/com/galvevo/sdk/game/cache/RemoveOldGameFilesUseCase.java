@@ -5,6 +5,7 @@ import com.galvevo.sdk.lrudiskcache.FileManager;
 import com.galvevo.sdk.lrudiskcache.LruDiskCache;
 
 import java.io.File;
+import java.io.IOException;
 
 public class RemoveOldGameFilesUseCase extends GameNameHolder {
     String newUrl;
@@ -22,11 +23,18 @@ public class RemoveOldGameFilesUseCase extends GameNameHolder {
         String zipGameName = getGameName(newUrl);
         File dir = new File(cache.getCacheDir() +
                 File.separator + "zip" + File.separator + zipGameName + File.separator);
-        String deletePath = cache.getCacheDir() +
-                File.separator + "zip";
+        String deletePath;
+        String dirPath;
+        try {
+            deletePath = new File(cache.getCacheDir() +
+                    File.separator + "zip").getCanonicalPath();
+            dirPath = dir.getCanonicalPath();
+        } catch (IOException e) {
+            return;
+        }
         // The check keeps the delete inside the cache's zip folder, since the game name from the
         // URL could hold "..".
-        if (!dir.getAbsolutePath().startsWith(deletePath)) return;
+        if (!dirPath.equals(deletePath) && !dirPath.startsWith(deletePath + File.separator)) return;
         if (dir.exists() && dir.isDirectory()) {
             // listFiles() returns null on an I/O error, which would throw here even though the
             // directory exists.

@@ -154,12 +154,13 @@ class AcceptOrderCheckoutPresenter(
                 }
                 ) {
                     // Server and network failures get their own retry screens; any other error
-                    // goes to the shared handler.
+                    // gets the server one and goes to the shared handler.
                     if (it is ServerError) {
                         viewState.showServerError()
                     } else if (it is IOException) {
                         viewState.showNetworkError()
                     } else {
+                        viewState.showServerError()
                         errorHandler.handle(it)
                     }
                 }

@@ -177,10 +177,10 @@ class OrderHeaderInfoView @JvmOverloads constructor(
                     )
                 }
 
-                // An empty place text still leaves the label, so blankness is judged on the whole
-                // styled text.
+                // An empty place text still leaves the label, so visibility is judged on the place
+                // rather than on the styled text.
                 binding.acceptHeaderPickUpTextView.visibility =
-                    if (binding.acceptHeaderPickUpTextView.text.isNotBlank()) VISIBLE else GONE
+                    if (order.isCourierFromMeToUser || order.pickUp != null) VISIBLE else GONE
 
 
                 binding.acceptHeaderDropOffTextView.text = buildStyledLabel(
@@ -193,7 +193,7 @@ class OrderHeaderInfoView @JvmOverloads constructor(
                 )
 
                 binding.acceptHeaderDropOffTextView.visibility =
-                    if (binding.acceptHeaderDropOffTextView.text.isNotBlank()) VISIBLE else GONE
+                    if (order.dropOff != null) VISIBLE else GONE
             }
         } else {
             // Only regular-to-user and courier orders have a header layout; any other kind fails

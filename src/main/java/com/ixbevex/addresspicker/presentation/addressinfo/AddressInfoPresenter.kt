@@ -193,10 +193,13 @@ class AddressInfoPresenter(
                                         else -> emptyList()
                                     }
                                 }
-                            // Throws NoSuchElementException when no favorite matches favoriteId;
-                            // the exception reaches the error callback, so the view never gets an
-                            // edit state.
-                            val favorite = favoriteLocations.first { it.id == initMode.id }
+                            // When no favorite matches favoriteId, a NoSuchElementException is
+                            // passed to the error handler, so the view never gets an edit state.
+                            val favorite = favoriteLocations.firstOrNull { it.id == initMode.id }
+                            if (favorite == null) {
+                                errorHandler.proceed(NoSuchElementException())
+                                return@subscribe
+                            }
                             setSelectedAddress(favorite.addressPlace)
                             viewState.initView(AddressInfoView.InitViewAddress.EditFavoriteAddress(favorite))
                         }, { error -> errorHandler.proceed(error) })

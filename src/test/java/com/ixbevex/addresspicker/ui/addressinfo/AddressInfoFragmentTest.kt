@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config
  * The address details form opens from its Feature for a new favourite: choosing Home and saving
  * stores the favourite and hands it to the coordinator; an "Other" address without a name is not
  * saved. A saved favourite opens for editing with its stored details; Save waits for a change and
- * stores the edit under the favourite's id. A history address is made a favourite under its history id.
+ * stores the edit under the favourite's id. A history address is made a favourite under its history id. A favourite deleted meanwhile
+ * opens with an error notice, not an edit form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -151,6 +152,15 @@ class AddressInfoFragmentTest {
         assertEquals("Tahlia Street 3", place.address)
         assertSame(activity.stored, (activity.actions.single() as AddressInfoFeature.Action.Done).deliveryLocation)
         assertEquals("Gym", activity.stored!!.name)
+    }
+
+    @Test
+    fun aFavoriteNoLongerSavedShowsAnErrorInsteadOfTheForm() {
+        resetClickThrottle()
+        val activity = open(AddressInfoFeature.Mode.EditFavoriteAddress("f9"))
+
+        assertEquals(1, activity.ui.notifications.size)
+        assertEquals("", activity.findViewById<android.widget.EditText>(R.id.apartmentEditText).text.toString())
     }
 
     @Test

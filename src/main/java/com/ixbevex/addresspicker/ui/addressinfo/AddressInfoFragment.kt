@@ -219,13 +219,20 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
         projection.fromScreenLocation(pinScreenPosition)?.let { universalMap.moveCamera(cameraFactory.newLatLng(it)) }
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
     override fun onPause() {
         // The keyboard is hidden while the view is still attached, before the fragment pauses.
         binding.apartmentEditText.hideKeyboard()
+        binding.mapView.onPause()
         super.onPause()
     }
 
     override fun onDestroyView() {
+        binding.mapView.onDestroy()
         super.onDestroyView()
         dataChangedDisposable?.dispose()
     }

@@ -69,9 +69,11 @@ class AddressTypeView @JvmOverloads constructor(
         binding.addressTypeSubtitleView.isVisible = editMode
         binding.addressTypeRadioButton.isVisible = !editMode
         // When editMode is false the whole row checks the radio on click; switching back to edit
-        // mode does not remove that listener.
+        // mode removes that listener.
         if (!editMode) {
             setOnClickListener { checkOnClick(binding, it) }
+        } else {
+            setOnClickListener(null)
         }
     }
 

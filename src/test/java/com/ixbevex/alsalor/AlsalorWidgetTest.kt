@@ -47,7 +47,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The free-delivery bar that the product details and merchant group screens show: with the cart
- * past the first fee level it tells how much more gives free delivery, and a tap opens the levels.
+ * past the first fee level it tells how much more gives free delivery, and a tap opens the levels. A cart
+ * load that fails does not stop the bar following the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -74,10 +75,14 @@ class AlsalorWidgetTest {
 
         override val uiLocalizator get() = ui.uiLocalizator
         override val localeManager get() = ui.localeManager
+        val cartItems = BehaviorSubject.createDefault(listOf(item))
+        /** Errors the next cart loads fail with, one a load; then the cart loads again. */
+        val cartLoadErrors = mutableListOf<Throwable>()
         override val shoppingCartInteractor = object : ShoppingCartInteractor by throwing() {
-            override val cartItems: Observable<List<CartItem>> = Observable.just(listOf(item))
+            override val cartItems: Observable<List<CartItem>> = this@HostActivity.cartItems
             override fun getShoppingCart(language: Language, isUseCache: Boolean) =
-                Single.just(ShoppingCart(listOf(item), listOf(product), listOf(merchant)))
+                cartLoadErrors.removeFirstOrNull()?.let { Single.error<ShoppingCart>(it) }
+                    ?: Single.just(ShoppingCart(listOf(item), listOf(product), listOf(merchant)))
         }
         override val alsalorWidgetCoordinator = object : FeatureCoordinator<AlsalorWidgetFeature.Action> {
             override fun execute(action: AlsalorWidgetFeature.Action) {
@@ -103,6 +108,24 @@ class AlsalorWidgetTest {
         widget.performClick()
         val open = activity.actions.single() as AlsalorWidgetFeature.Action.OpenAlsalorInformation
         assertEquals(BigDecimal("12"), open.data.currentCartPrice)
+    }
+
+    @Test
+    fun theBarFollowsTheCartAgainAfterACartLoadFailed() {
+        val activity = open()
+        activity.cartLoadErrors += java.io.IOException("offline")
+        val widget = AlsalorWidget(activity)
+        activity.setContentView(widget)
+        widget.init(Observable.just(activity.merchant), activity, MvpDelegate(activity).apply { onCreate() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!widget.isShown)
+
+        activity.cartItems.onNext(activity.cartItems.value!!)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(widget.isShown)
+        val title = widget.findViewById<TextView>(com.ixbevex.coreui.R.id.alsalorTitleView).text.toString()
+        assertTrue(title, title.contains(activity.uiLocalizator.formatPrice(BigDecimal("8"))))
     }
 
     private fun open() = Robolectric.buildActivity(HostActivity::class.java).setup().get()

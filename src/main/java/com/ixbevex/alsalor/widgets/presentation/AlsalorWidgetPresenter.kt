@@ -117,9 +117,12 @@ class AlsalorWidgetPresenter(
             shoppingCartInteractor.cartItems,
             BiFunction { merchant: Merchant, _: Any -> merchant }
         )
-            .switchMapSingle { merchant ->
+            .switchMap { merchant ->
                 shoppingCartInteractor.getShoppingCart(localeManager.language, true)
                     .map { cart -> toWidgetData(merchant, cart.calculateBasketCost(merchant.id)) }
+                    .toObservable()
+                    .doOnError { Timber.e(it) }
+                    .onErrorResumeNext(Observable.empty<AlsalorWidgetData>())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ applyAlsalor(it) }, { Timber.e(it) })

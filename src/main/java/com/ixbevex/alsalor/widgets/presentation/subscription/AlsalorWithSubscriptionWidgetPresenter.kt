@@ -36,9 +36,13 @@ class AlsalorWithSubscriptionWidgetPresenter(
             merchantObservable,
             shoppingCartInteractor.cartItems,
             BiFunction { merchant: Merchant, _: Any -> merchant }
-        ).switchMapSingle { merchant ->
+        ).switchMap { merchant ->
             shoppingCartInteractor.getShoppingCart(localeManager.language, true)
                 .map { cart -> merchant to cart.calculateBasketCost(merchant.id) }
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { cause -> errorHandler.proceed(cause) }
+                .onErrorResumeNext(Observable.empty<Pair<Merchant, BigDecimal>>())
         }
         Observable.combineLatest(
             merchantCartTotal,

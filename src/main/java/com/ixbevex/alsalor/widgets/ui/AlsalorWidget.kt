@@ -36,8 +36,8 @@ class AlsalorWidget @JvmOverloads constructor(
                 /* parent = */ parentMvpDelegate,
                 /* id = */ "${this@AlsalorWidget.id}",
             )
-            // Create and attach happen at initialize time rather than on window attach, so
-            // reattaching after detach does not reattach the presenter.
+            // Create and attach happen at initialize time, not only on window attach, so the
+            // presenter can push state before the view is shown.
             onCreate()
             onAttach()
         }
@@ -47,5 +47,10 @@ class AlsalorWidget @JvmOverloads constructor(
         super.onDetachedFromWindow()
 
         mvpDelegate?.onDetach()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mvpDelegate?.onAttach()
     }
 }

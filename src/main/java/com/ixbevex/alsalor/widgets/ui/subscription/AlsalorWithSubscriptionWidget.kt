@@ -31,7 +31,7 @@ class AlsalorWithSubscriptionWidget @JvmOverloads constructor(
         // A null merchant id gives an empty presenter tag. Every such widget therefore shares one
         // presenter.
         initialize(null, merchant, dependencies)
-        // The delegate is created and attached immediately, instead of on window attach. This
+        // The delegate is created and attached immediately, not only on window attach. This
         // means the presenter can push state before the view is shown.
         val delegate = MvpDelegate<AlsalorWithSubscriptionWidget>(this).apply {
             setParentDelegate(parentMvpDelegate, this@AlsalorWithSubscriptionWidget.id.toString())
@@ -47,5 +47,10 @@ class AlsalorWithSubscriptionWidget @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mvpDelegate?.onDetach()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mvpDelegate?.onAttach()
     }
 }

@@ -22,7 +22,7 @@ class AuthFlowPresenter(
         val sub = welleLorInteractor
             .selectByName(data.welleLor.name)
             .async()
-            .subscribe {
+            .subscribe({
                 // The pending session state is cleared before navigating, and only once the area
                 // lookup emits, so an empty or failed lookup leaves it in place.
                 sessionRevampInteractor.clearPending()
@@ -32,7 +32,7 @@ class AuthFlowPresenter(
                         is AuthState.GuestAuthState               -> coordinator.execute(AuthFlowAction.Navigation.LocationSelected(data.welleLor))
                         is AuthState.AuthSuccessData -> coordinator.execute(AuthFlowAction.Navigation.ProfileConfirmed(data.userProfile, data.welleLor, data.isNewUser))
                 }
-            }
+            }, { })
         // Registered with the presenter so the lookup is disposed with it and cannot navigate
         // afterwards.
         addDisposable(sub)

@@ -56,13 +56,17 @@ internal class DetectLocationPresenter(
      */
     lateinit var defaultWelleLor: WelleLor
 
+    private var storedGuestWelleLor: WelleLor? = null
+
     private fun loadDefaultArea() {
         presenterScope.launch {
             val welleLor = welleLorInteractor.loadWelleLor()
             // A guest with a stored area skips detection and is saved at once; every other case
             // loads the default area and asks for location permission.
-            if (authMode == GUEST && welleLor != null) saveGuestLocation(welleLor)
-            else loadWelleLor()
+            if (authMode == GUEST && welleLor != null) {
+                storedGuestWelleLor = welleLor
+                saveGuestLocation(welleLor)
+            } else loadWelleLor()
         }
     }
 
@@ -121,7 +125,7 @@ internal class DetectLocationPresenter(
         // The result is ignored; any success moves on with a no-result outcome.
         authInteractor.getLocationAllowed(authMode == GUEST)
             .applySchedulers()
-            .subscribe { coordinator.execute(AuthResult.AuthNoResult()) }
+            .subscribe({ coordinator.execute(AuthResult.AuthNoResult()) }, { errorHandler.handle(it) })
             .addToDisposables()
     }
 
@@ -215,7 +219,7 @@ internal class DetectLocationPresenter(
         when {
             // Registration mode also saves as a guest here.
             authMode == AUTHORIZATION -> saveAuthorizedLocation()
-            else -> saveGuestLocation()
+            else -> saveGuestLocation(storedGuestWelleLor)
         }
     }
 

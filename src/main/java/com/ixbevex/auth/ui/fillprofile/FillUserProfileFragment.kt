@@ -208,6 +208,7 @@ class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         // The keyboard is hidden as the view goes away, so it does not stay open over the next
         // screen.
         view?.hideKeyboard()

@@ -168,9 +168,10 @@ internal class Synchronizer(
     private suspend fun downloadFile(messagePart: MessagePart, messageId: Long) {
         Log.debug("downloadFileForMessagePart messageId=$messageId")
         val fileId = (messagePart.body as? MessageBody.File)?.fileId ?: return
-        // Only one download per remote file id runs at a time. A repeat call, even for another
-        // message, returns without touching the part status.
-        if ( fileTransferMap.containsKey(fileId)) {
+        // Only one download per remote file id runs at a time. The entry, keyed by fileId and not
+        // by a random id, is stored at once, so a repeat call, even for another message, returns
+        // without touching the part status.
+        if ( fileTransferMap.putIfAbsent(fileId, TransferValue(messageId, fileId, messagePart)) != null) {
             return
         }
         try {
@@ -181,10 +182,6 @@ internal class Synchronizer(
 
             val request = ClientMessage.GetFileDownloadUrl.newBuilder().setFileId(fileId).build()
             val response = api.getFileDownloadUrl(request)
-
-            // A download is keyed by fileId and not by a random id. This lets downloadFile skip a
-            // second request for a file that is already in flight.
-            fileTransferMap[fileId] = TransferValue(messageId, fileId, messagePart)
             fileTransferManager.download(fileId, response.fileName, response.downloadUrl)
         } catch (error: Exception) {
             Log.error("downloadFileForMessagePart error", error)

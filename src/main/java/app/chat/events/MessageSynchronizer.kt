@@ -94,8 +94,11 @@ class MessageSynchronizer(
     private suspend fun downloadFileForMessagePart(messagePart: MessagePart, messageId: Long) {
         LogTag.CHAT.i("downloadFileForMessagePart messageId=${messageId}")
         val fileId = (messagePart.body as? PartBody.RemoteBody)?.location ?: return
-        // A download already tracked for this fileId is not started a second time.
-        if (transfers.containsKey(fileId)) return
+        // A download already tracked for this fileId is not started a second time. The entry is
+        // stored at once, before the URL request, so a call made meanwhile is skipped too. For
+        // downloads the map key is the fileId. Uploads use a random request id, so both kinds
+        // share one map without clashing.
+        if (transfers.putIfAbsent(fileId, TransferValue(messageId, fileId, messagePart)) != null) return
         try {
             withContext(ChatScopes.cacheContext) {
                 // The part is marked DOWNLOADING before the URL request, so the UI shows progress
@@ -109,9 +112,6 @@ class MessageSynchronizer(
             val resp = api.getFileDownloadUrl(
                 GetFileDownloadUrl.newBuilder().setFileId(fileId).build()
             )
-            // For downloads the map key is the fileId. Uploads use a random request id, so both
-            // kinds share one map without clashing.
-            transfers[fileId] = TransferValue(messageId, fileId, messagePart)
             fileTransferManager.registerDownload(fileId, resp.fileName, resp.downloadUrl)
         } catch (e: Exception) {
             LogTag.CHAT.e("downloadFileForMessagePart error", e)

@@ -104,8 +104,8 @@ class FullScreenNotificationManager(
                         if (tryStartActivity(activity, notification)) {
                             shown[key] = notification
                         } else {
-                            keep = notification.userTask.data is UserTaskData.OrderCompleted &&
-                                notification.userTask.id != null &&
+                            keep = mapToDestination(orderId, notification.userTask) is
+                                Destination.OpenDestination.OpenRateOrder &&
                                 bottomSheetStateInteractor.isActive()
                         }
                     }

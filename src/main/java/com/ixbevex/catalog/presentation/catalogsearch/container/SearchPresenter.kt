@@ -94,9 +94,13 @@ class SearchPresenter(
 
     private fun subscribeToSearch() {
         val queryDisposable = queryRelay
-            .debounce(800L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .filter(QueryLengthPredicate)
+            // A short query passes at once, so it cancels a search still in flight before its
+            // results can replace the no-search state; longer queries wait 800 ms.
+            .debounce { query ->
+                if (QueryLengthPredicate.test(query)) io.reactivex.Observable.timer(800L, TimeUnit.MILLISECONDS)
+                else io.reactivex.Observable.just(0L)
+            }
             .observeOn(AndroidSchedulers.mainThread())
         val locationDisposable = deliveryLocationsInteractor
             .selectedDeliveryLocationObservable
@@ -106,7 +110,7 @@ class SearchPresenter(
         // shown before the request and hidden when its outcome arrives.
         val resultDisposable = io.reactivex.Observable
             .combineLatest(queryDisposable, locationDisposable, QueryLocationPairer)
-            .doOnNext { viewState.showSearching(true) }
+            .doOnNext { viewState.showSearching(QueryLengthPredicate.test(it.first)) }
             .switchMap(SearchQueryMapper(this))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -148,7 +152,7 @@ class SearchPresenter(
                                 else -> errorHandler.handle(searchResult.error)
                             }
                             // The empty string is shorter than three characters, so
-                            // QueryLengthPredicate drops it and no new search starts from it.
+                            // SearchQueryMapper drops it and no new search starts from it.
                             queryRelay.onNext("")
                             // The widget is hidden on failure and shown again on the next Success.
                             payNowManager.hidePayNow()
@@ -289,7 +293,7 @@ class SearchPresenter(
 
     private fun emitQuery(query: String) {
         // Uses the same three-character limit as QueryLengthPredicate. A short query resets the
-        // view here but still reaches the relay, where the predicate drops it.
+        // view here but still reaches the relay, where the search mapper drops it.
         if (query.length < 3) {
             viewState.showNoSearch()
         }
@@ -366,6 +370,7 @@ class SearchPresenter(
          */
         override fun apply(t: Pair<String, NullableWrapper<Location>>): io.reactivex.ObservableSource<SearchResult> {
             val params = t.first
+            if (!QueryLengthPredicate.test(params)) return io.reactivex.Observable.empty()
             val location = t.second.value
             return presenter.catalogInteractor
                 .searchAll(params, location)

@@ -186,6 +186,7 @@ public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchan
                                 getViewState().showError();
                             }
                     );
+            addDisposable(loadingSubscription);
         }
     }
     

@@ -127,6 +127,7 @@ public final class SearchProductsPresenter extends RxMvpPresenter<SearchProducts
                                 getViewState().showError();
                             }
                     );
+            addDisposable(searchDisposable);
         }
     }
 

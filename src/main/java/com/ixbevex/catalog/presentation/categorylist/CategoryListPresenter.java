@@ -76,6 +76,7 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
                     // any failure.
                     payNowManager.showPayNow();
                 }, error -> {
+                    getViewState().showLoading(false);
                     // Server and I/O failures get dedicated error screens; every other error goes
                     // to the shared handler.
                     if (error instanceof ServerError) {

@@ -59,7 +59,8 @@ import kotlin.Pair;
 /**
  * Presenter for the merchant list of one category. It pages merchants for the current delivery
  * location and re-renders whenever favorites change. Paging state is currentPage, hasMore,
- * merchants and merchantsDisposable, and it is only reset through resetPaging.
+ * merchants and merchantsDisposable, and it is reset through resetPaging; a location that is not
+ * defined only cancels the request and clears merchants.
  */
 @InjectViewState
 public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView> {
@@ -389,6 +390,15 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
             this$0.deliveryLocation = ((DeliveryLocation.Defined) location).getLocation();
             this$0.resetPaging();
         } else {
+            Disposable merchantsDisposable = this$0.merchantsDisposable;
+            if (merchantsDisposable != null) {
+                merchantsDisposable.dispose();
+            }
+            Disposable favoritesDisposable = this$0.favoritesDisposable;
+            if (favoritesDisposable != null) {
+                favoritesDisposable.dispose();
+            }
+            this$0.merchants.clear();
             this$0.getViewState().showNoMerchants();
         }
     }

@@ -226,6 +226,7 @@ class CatalogTagsPresenter(
         // a changed delivery location re-checks subscription availability
         val updateRequired =
             selectedLocation != null && selectedLocation != newValue && subscriptionActive
+        this.tagsResult = tagsResult
         if (updateRequired) {
             refreshRequests.onNext(Unit)
         }
@@ -233,7 +234,6 @@ class CatalogTagsPresenter(
         // change is not treated as a location switch.
         selectedLocation = newValue as? DeliveryLocation.Defined
 
-        this.tagsResult = tagsResult
         if (tagsResult.tags.isEmpty()) {
             showEmptyResult(tagsResult)
         } else {

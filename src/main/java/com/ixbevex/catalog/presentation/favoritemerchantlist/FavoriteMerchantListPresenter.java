@@ -117,7 +117,7 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
     }
 
     private void loadFavorites() {
-        // The loading indicator is cleared only on success. No error branch below clears it.
+        // The loading indicator is cleared on success and on error.
         getViewState().showLoading(true);
         // Mask 2 leaves the flag argument at its default value
         Disposable disposable = favoritesInteractor.getFavoriteMerchants(
@@ -146,6 +146,7 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
                             }
                         },
                         error -> {
+                            getViewState().showLoading(false);
                             // Server and I/O failures get dedicated error screens. Any other error
                             // goes to the shared handler.
                             if (error instanceof ServerError) {

@@ -372,6 +372,8 @@ class MerchantListFragment : PayNowHostFragment(), MerchantListView {
             }
             // Allows the next page to be requested again once this batch has been bound.
             pageWasRequested = false
+            // A successful load clears any earlier reload row.
+            isRetry = false
             updateItems()
         }
 

@@ -41,7 +41,7 @@ class GroupItemView @JvmOverloads constructor(
 
         with(binding) {
             groupTitleView.maxLines = maxLines
-            groupTitleView.ellipsize = if (maxLines == 1) TextUtils.TruncateAt.END else TextUtils.TruncateAt.MIDDLE
+            groupTitleView.ellipsize = TextUtils.TruncateAt.END
         }
     }
 

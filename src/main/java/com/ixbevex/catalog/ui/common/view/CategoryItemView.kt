@@ -18,8 +18,8 @@ import com.ixbevex.catalog.databinding.ViewCategoryItemBinding
 import com.ixbevex.coreui.utils.extensions.dpToPx
 
 /**
- * Card showing a category image and name; the maxLines attribute decides both the line limit and
- * where the name is ellipsized.
+ * Card showing a category image and name; the maxLines attribute decides the line limit of the
+ * name, which is ellipsized at the end.
  */
 class CategoryItemView @JvmOverloads constructor(
     context: Context,
@@ -48,22 +48,23 @@ class CategoryItemView @JvmOverloads constructor(
 
         with(binding) {
             categoryTitleView.maxLines = maxLines
-            // A single line is cut at the end, several lines in the middle.
-            categoryTitleView.ellipsize = if (maxLines == 1) TextUtils.TruncateAt.END else TextUtils.TruncateAt.MIDDLE
+            // The name is cut at the end, whatever the line count.
+            categoryTitleView.ellipsize = TextUtils.TruncateAt.END
         }
     }
 
     fun showItem(category: Category) {
         val imgUrl = category.image
 
-        // With no URL the image view keeps whatever it showed before, so a recycled view may show
-        // an earlier image.
+        // With no URL the image view is cleared, so a recycled view shows no earlier image.
         if (imgUrl != null) {
             Glide
                 .with(context)
                 .asBitmap()
                 .load(imgUrl)
                 .into(binding.categoryImageView)
+        } else {
+            Glide.with(context).clear(binding.categoryImageView)
         }
 
         // Long names are only aligned when the text may span several lines

@@ -190,7 +190,9 @@ class CatalogTagItemListFragment : HostFragment(), MerchantProductsView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Destroys the Moxy presenter delegate once the fragment itself is gone.
+        // Keeps the presenter across configuration changes; otherwise destroys the Moxy presenter
+        // delegate once the fragment itself is gone.
+        if (activity?.isChangingConfigurations == true) return
         mvpDelegate.onDestroy()
     }
 

@@ -54,6 +54,9 @@ class GroupItemView @JvmOverloads constructor(
                 .asBitmap()
                 .load(imgUrl)
                 .into(binding.groupImageView)
+        } else {
+            Glide.with(context).clear(binding.groupImageView)
+            binding.groupImageView.setImageDrawable(null)
         }
 
         // Long names are only aligned when the text may span several lines

@@ -11,7 +11,7 @@ internal fun String.multilineText(): String {
     val words: List<String> = split(" ")
     return words
         .takeLast(1)
-        .filter { it.length > MINIMAL_LAST_WORD_LENGTH_TO_NEXT_LINE }
+        .filter { words.size > 1 && it.length > MINIMAL_LAST_WORD_LENGTH_TO_NEXT_LINE }
         .getOrNull(0)
         ?.let { lastLineWord ->
             words

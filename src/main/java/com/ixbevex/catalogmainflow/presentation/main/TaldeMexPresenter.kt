@@ -57,6 +57,9 @@ class TaldeMexPresenter(
     private var catalogDisposable: io.reactivex.disposables.Disposable? = null
     private val welleLorSubject = io.reactivex.subjects.PublishSubject.create<WelleLorSettings>()
     private var sessionDisposable: io.reactivex.disposables.Disposable? = null
+    private var catalogItemsDisposable: io.reactivex.disposables.Disposable? = null
+    private var userProfileDisposable: io.reactivex.disposables.Disposable? = null
+    private val viewDisposables = io.reactivex.disposables.CompositeDisposable()
 
     private fun observeLocation() {
         val disposable = taldeMexInteractor.observeCachedLocation()
@@ -134,6 +137,7 @@ class TaldeMexPresenter(
     }
 
     private fun loadUserProfile() {
+        userProfileDisposable?.dispose()
         val disposable = userInteractor.observeUser()
             .N { it.emailVerified == false }
             .subscribe({
@@ -143,6 +147,7 @@ class TaldeMexPresenter(
                 // shows no extra error UI for profile failures.
                 errorHandler.handleError(it, errorProcessorAction = {})
             })
+        userProfileDisposable = disposable
         addDisposable(disposable)
     }
 
@@ -171,6 +176,7 @@ class TaldeMexPresenter(
     }
 
     private fun handleCantFindLocationByCoordinates() {
+        catalogItemsDisposable?.dispose()
         val disposable = taldeMexInteractor.observeCatalogItems()
             .H({
                 if (it.isLocationChanged && it.area != null) {
@@ -193,6 +199,7 @@ class TaldeMexPresenter(
                     lazyErrorHandler.handleError(LOG_TAG, it)
                 }
             })
+        catalogItemsDisposable = disposable
         addDisposable(disposable)
     }
 
@@ -247,8 +254,7 @@ class TaldeMexPresenter(
         }
         viewState.showCatalog(catalogResult.catalog)
         // Every successful catalog result restarts the profile and session observers;
-        // observeSessionMode replaces its previous subscription, while loadUserProfile adds a new
-        // one each time.
+        // observeSessionMode and loadUserProfile each replace their previous subscription.
         loadUserProfile()
         observeSessionMode()
     }
@@ -430,7 +436,7 @@ class TaldeMexPresenter(
                 // quantities 2 and 3 show 5.
                 viewState.showCartCount(it.sumOf { entry -> entry.quantity })
             }
-        addDisposable(observeCartDisposable)
+        viewDisposables.add(observeCartDisposable)
 
         // Area settings are pushed on each attach, so the subject also receives settings with an
         // empty id, unlike loadCatalogItems.
@@ -439,13 +445,14 @@ class TaldeMexPresenter(
                 welleLorSubject.accept(WelleLorSettings(id, settings))
             }, { timber.log.Timber.a.e(it) })
 
-        addDisposable(disposable)
+        viewDisposables.add(disposable)
     }
 
     override fun detachView(view: MainCatalogView) {
         super.detachView(view)
         // Disposed on every detach, so a reattached view runs prepare again in attachView.
         payNowManager.dispose()
+        viewDisposables.clear()
     }
 
     companion object {

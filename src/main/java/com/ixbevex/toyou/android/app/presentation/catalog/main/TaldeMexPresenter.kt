@@ -88,6 +88,8 @@ class TaldeMexPresenter @Inject constructor(
     }
     private var addressChangedDisposable: Disposable? = null
     private var processResultDisposable: Disposable? = null
+    private var emailCheckDisposable: Disposable? = null
+    private var cartSubscription: Subscription? = null
 
     private val mobileSettingsRelay = PublishRelay.create<WelleLorSettings>()
 
@@ -163,14 +165,16 @@ class TaldeMexPresenter @Inject constructor(
      * shows nothing. The interactor still decides if a previously closed banner stays hidden.
      */
     private fun checkEmailVerification() {
-        userInteractor.getUserProfile()
+        // Replaces the previous check, so repeated catalog results keep a single subscription.
+        emailCheckDisposable?.dispose()
+        emailCheckDisposable = userInteractor.getUserProfile()
                 .filter { it.emailVerified == false }
                 .subscribe({ _ ->
                     viewState.showVerifyEmailBanner(emailBannerInteractor.isShowVerifyEmailBanner)
                 }, { error ->
                     errorHandler.proceed(error) { /* no op */ }
                 })
-                .disposeOnDestroy()
+                .also { it.disposeOnDestroy() }
     }
 
     private fun subscribeToEmailWasVerifiedTask() {
@@ -191,12 +195,12 @@ class TaldeMexPresenter @Inject constructor(
         Analytics.trackHomeScreenShownEvent()
         // Badge count is the sum of item quantities, not the number of lines: counts 2 and 3 show
         // 5.
-        shoppingCartInteractor.cartItems
+        cartSubscription = shoppingCartInteractor.cartItems
                 .subscribe({ cartItems ->
                     viewState.showProductsCount(cartItems.map { it.count }.sum())
                 })
                 .toSubscription()
-                .addTo(compositeSubscription)
+                .also { it.addTo(compositeSubscription) }
         // Removes any earlier subscription stored in this field before subscribing again.
         compositeSubscription.remove(checkWelleLorChangeSubscription)
         // Re-requested on every attach; the relay's distinctUntilChanged suppresses duplicate
@@ -211,6 +215,8 @@ class TaldeMexPresenter @Inject constructor(
     override fun detachView(view: TaldeMexView) {
         super.detachView(view)
         payNowManager.disableAnalytics()
+        // The cart subscription is made again on the next attach.
+        compositeSubscription.remove(cartSubscription)
     }
 
     override fun onDestroy() {

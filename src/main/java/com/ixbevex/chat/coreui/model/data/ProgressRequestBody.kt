@@ -2,7 +2,7 @@ package com.ixbevex.chat.coreui.model.data
 
 import java.io.InputStream
 import okhttp3.MediaType
-import okhttp3.MediaType.Companion.a
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.source
@@ -13,7 +13,7 @@ private class ProgressRequestBody(
     private val contentType: String,
     private val listener: (Long, Long) -> Unit,
 ) : RequestBody() {
-    override fun contentType(): MediaType? = contentType.a()
+    override fun contentType(): MediaType? = contentType.toMediaTypeOrNull()
 
     override fun contentLength(): Long = contentLength
 
@@ -23,7 +23,7 @@ private class ProgressRequestBody(
             // Reports zero before the first read, so the listener sees a start even when the
             // stream is empty.
             listener(uploaded, contentLength)
-            var read: Long = source.read(sink.d(), 2048L)
+            var read: Long = source.read(sink.buffer, 2048L)
 
             while (read != -1L) {
                 uploaded += read
@@ -31,7 +31,7 @@ private class ProgressRequestBody(
                 // sink's buffer, not bytes merely buffered.
                 sink.flush()
                 listener(uploaded, contentLength)
-                read = source.read(sink.d(), 2048L)
+                read = source.read(sink.buffer, 2048L)
             }
         }
     }

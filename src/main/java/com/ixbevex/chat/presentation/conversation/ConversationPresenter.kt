@@ -139,6 +139,10 @@ class ConversationPresenter @Inject constructor(
                                 members = currentConversation.members.filter { it.user.id != event.userId }
                             )
 
+                            is ChatMemberEvent.Left -> currentConversation.copy(
+                                members = currentConversation.members.filter { it.user.id != event.userId }
+                            )
+
                             is ChatMemberEvent.Update -> currentConversation.copy(
                                 members = currentConversation.members
                                     .filter { it.user.id != event.member.user.id }

@@ -114,8 +114,8 @@ open class CoreChatInteractor (
     }
 
     /**
-     * This is the per-conversation subset of observeConversations. Member Left events are not part
-     * of the filter, so they never reach this stream.
+     * This is the per-conversation subset of observeConversations. Member Left events are part of
+     * the filter, so departures reach this stream.
      */
     fun observeConversationInfo(conversationId: String): Observable<ChatEvent> {
         return chat.events
@@ -123,6 +123,7 @@ open class CoreChatInteractor (
                 (it is Event.Conversation.Updated && it.conversation.id == conversationId)
                         || (it is Event.Member.Joined && it.conversationId == conversationId)
                         || (it is Event.Member.Kicked && it.conversationId == conversationId)
+                        || (it is Event.Member.Left && it.conversationId == conversationId)
                         || (it is Event.Member.Updated && it.conversationId == conversationId)
             }
             .withLatestFrom(userConverterProvider.observeUserConverter()) { event, userConverter ->
@@ -139,6 +140,7 @@ open class CoreChatInteractor (
                         event.member.toChatMember(userConverter),
                         event.conversationId)
                     is Event.Member.Kicked -> ChatMemberEvent.Kick(event.userId, event.conversationId)
+                    is Event.Member.Left -> ChatMemberEvent.Left(event.userId, event.conversationId)
                     is Event.Member.Updated -> ChatMemberEvent.Update(
                         event.member.toChatMember(userConverter),
                         event.conversationId)

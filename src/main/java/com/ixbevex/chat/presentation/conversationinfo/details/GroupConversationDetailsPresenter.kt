@@ -139,7 +139,14 @@ class GroupConversationDetailsPresenter(
                                 viewState.showConversationProperties(conversation!!)
                             }
 
-                            is ChatMemberEvent.Left,
+                            is ChatMemberEvent.Left -> {
+                                // A member who left is dropped like a kicked one.
+                                conversation = conversation?.copy(
+                                    members = conversation!!.members.filter { it.user.id != event.userId }
+                                )
+                                conversation?.let { viewState.showConversationProperties(it) }
+                            }
+
                             is ChatMemberEvent.Update -> Unit
                             else -> throw NoWhenBranchMatchedException()
                         }

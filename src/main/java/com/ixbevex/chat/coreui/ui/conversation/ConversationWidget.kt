@@ -175,8 +175,8 @@ class ConversationWidget @JvmOverloads constructor(
         }
 
         private fun scrollToLatestIfCreated() {
-            // firstOrNull is the newest item, because the list is reversed.
-            val lastItem = items.firstOrNull()
+            // The first item other than the overscroll spacer is the newest item, because the list is reversed.
+            val lastItem = items.firstOrNull { it !is ItemBottomOverscroll }
             val isLastPending = if (lastItem is MessageListItem) {
                 lastItem.chatMessage.isOutcoming() && lastItem.chatMessage.messageStatus == MessageStatus.CREATED
             } else if (lastItem is ChatMessage) {
@@ -276,10 +276,11 @@ class ConversationWidget @JvmOverloads constructor(
             if (bottomOverscroll > 0) {
                 items.add(0, ItemBottomOverscroll(bottomOverscroll))
             }
-            setItems(items)
-            // The list jumps to the bottom only when the newest item is the current user's own
-            // message still in CREATED status.
-            scrollToLatestIfCreated()
+            differ.submitList(items) {
+                // The list jumps to the bottom only when the newest item is the current user's own
+                // message still in CREATED status.
+                scrollToLatestIfCreated()
+            }
         }
 
         fun setBottomOverscroll2(bottomOverscroll: Int) {
@@ -375,6 +376,13 @@ class ConversationWidget @JvmOverloads constructor(
         // Members are keyed by user id, which rebuildItems looks up through message.authorId.
         val memberIds = members.associateBy { it.user.id }
         (adapter as ConversationAdapter).setMessagesById(memberIds)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mvpDelegateLazy.isInitialized()) {
+            mvpDelegate.onAttach()
+        }
     }
 
     override fun onDetachedFromWindow() {

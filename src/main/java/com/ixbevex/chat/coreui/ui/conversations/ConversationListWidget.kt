@@ -81,6 +81,13 @@ class ConversationListWidget @JvmOverloads constructor(
         mvpDelegate.onAttach()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::parentMvpDelegate.isInitialized) {
+            mvpDelegate.onAttach()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mvpDelegate.onSaveInstanceState()

@@ -13,7 +13,7 @@ import com.ixbevex.chat.coreui.model.TextMessageSender
 class MessageEditorPresenter(
         private val errorHandler: ChatErrorHandler,
         private val coordinator: MessageEditorFeature.Coordinator,
-        private val conversationId: String,
+        private val conversationId: String?,
         private val textMessageSender: TextMessageSender,
         private val sendAsReply: Boolean
 ) : MvpPresenter<MessageEditorView>() {
@@ -36,6 +36,8 @@ class MessageEditorPresenter(
     }
 
     fun sendMessage(text: String) {
+        // A support conversation without an id yet has nowhere to send to.
+        val conversationId = conversationId ?: return
         // Disabled until the send finishes so a second tap cannot send the same text twice; only
         // the error path turns it back on.
         viewState.setSendButtonEnabled(false)

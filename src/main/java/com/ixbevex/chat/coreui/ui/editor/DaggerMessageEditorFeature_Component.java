@@ -28,9 +28,9 @@ public final class DaggerMessageEditorFeature_Component implements MessageEditor
 
   @Override
   public MessageEditorPresenter getPresenter() {
-    // A new presenter per call. isSupportConversation is a primitive flag, so it is the only
-    // argument without a null check.
-    return new MessageEditorPresenter(Preconditions.checkNotNullFromComponent(dependencies.getChatErrorHandler()), Preconditions.checkNotNullFromComponent(dependencies.getMessageEditorWidgetCoordinator()), Preconditions.checkNotNullFromComponent(dependencies.getConversationId()), Preconditions.checkNotNullFromComponent(dependencies.getTextMessageSender()), dependencies.isSupportConversation());
+    // A new presenter per call. isSupportConversation is a primitive flag and the conversation id
+    // may be null, so those two arguments have no null check.
+    return new MessageEditorPresenter(Preconditions.checkNotNullFromComponent(dependencies.getChatErrorHandler()), Preconditions.checkNotNullFromComponent(dependencies.getMessageEditorWidgetCoordinator()), dependencies.getConversationId(), Preconditions.checkNotNullFromComponent(dependencies.getTextMessageSender()), dependencies.isSupportConversation());
   }
 
   private MessageEditorWidget injectMessageEditorWidget(MessageEditorWidget instance) {

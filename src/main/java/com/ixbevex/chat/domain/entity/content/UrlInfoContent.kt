@@ -13,7 +13,7 @@ data class UrlInfoContent(
 ) {
 
   /**
-   * Falls back to the first img's content attribute when og:image is missing or empty, so a page
+   * Falls back to the first img's src attribute when og:image is missing or empty, so a page
    * with neither yields null.
    */
   val image: String?
@@ -97,9 +97,13 @@ data class UrlInfoContent(
 
         val elements = doc.select(target.searchPattern)
         elements.firstOrNull()?.let {
-          // A matching tag without a content attribute stores an empty string, which hasPreview
-          // treats as missing.
-          info[target.propertyName] = it.attributes().get("content")
+          // A matching tag without the read attribute (src for img, content otherwise) stores an
+          // empty string, which hasPreview treats as missing.
+          info[target.propertyName] = if (target == ScrapeTarget.FIRST_IMAGE) {
+            it.attributes().get("src")
+          } else {
+            it.attributes().get("content")
+          }
         }
       }
 

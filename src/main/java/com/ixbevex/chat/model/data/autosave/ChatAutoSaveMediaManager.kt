@@ -32,9 +32,11 @@ class ChatAutoSaveMediaManager(
 
 	private val compositeDisposable = CompositeDisposable()
 
+	private val settingsDisposable = CompositeDisposable()
+
 	init {
 		// Drop pending items of a media type once auto-saving for it is turned off
-		connect(chatAutoSaveStorage.getImageAutoSaveSettingObservable()
+		settingsDisposable.add(chatAutoSaveStorage.getImageAutoSaveSettingObservable()
 			.withLatestFrom(chatAutoSaveStorage.getSaveMediaItemsObservable()) { setting, items -> setting to items }
 			.flatMapCompletable { (autoSaveSetting, saveMediaItems) ->
 				if (autoSaveSetting == AutoSaveSetting.NEVER
@@ -48,7 +50,7 @@ class ChatAutoSaveMediaManager(
 			.subscribe({}, { t -> Timber.e(t) })
 		)
 
-		connect(chatAutoSaveStorage.getVideoAutoSaveSettingObservable()
+		settingsDisposable.add(chatAutoSaveStorage.getVideoAutoSaveSettingObservable()
 			.withLatestFrom(chatAutoSaveStorage.getSaveMediaItemsObservable()) { setting, items -> setting to items }
 			.flatMapCompletable { (autoSaveSetting, saveMediaItems) ->
 				if (autoSaveSetting == AutoSaveSetting.NEVER
@@ -122,7 +124,7 @@ class ChatAutoSaveMediaManager(
 				.subscribeOn(Schedulers.io())
 				.observeOn(resultScheduler)
 				.subscribe(
-					{ compositeDisposable.dispose() },
+					{ compositeDisposable.clear() },
 					{ t -> Timber.e(t) }
 				)
 		)
@@ -150,7 +152,7 @@ class ChatAutoSaveMediaManager(
 	}
 
 	/**
-	 * All subscriptions are tracked here so stopDownloadMediaToGallery can cancel them together.
+	 * Download subscriptions are tracked here so stopDownloadMediaToGallery can cancel them together.
 	 */
 	private fun connect(disposable: Disposable) {
 		compositeDisposable.add(disposable)

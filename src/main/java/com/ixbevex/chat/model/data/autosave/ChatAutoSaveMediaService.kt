@@ -73,6 +73,8 @@ class ChatAutoSaveMediaService : Service() {
                 // does not leave the item queued for a retry.
                 autoSaveStorage.removeByMessageId(chatMessage.id)
                     .andThen(chatMessage.buildSaveCompletable())
+                    .doOnError { timber.log.Timber.e(it) }
+                    .onErrorComplete()
             }
             .subscribe(
                 { },

@@ -318,7 +318,7 @@ class ChatInteractor(
         return Single
             .fromCallable { damagedImages
                 .map { gallery.getImageParams(Uri.parse(it))!! }
-            }.zipWith(chat.getConversation(conversationId)) { damagedParams, conversation ->
+            }.subscribeOn(Schedulers.io()).zipWith(chat.getConversation(conversationId)) { damagedParams, conversation ->
                 conversation to damagedParams
             }.flatMap { (conversation, damagedParams )->
                 Analytics.trackMessageSentEvent(

@@ -122,12 +122,11 @@ class GroupConversationDetailsPresenter(
                             is ChatConversationEvent.NewLastMessage -> Unit
                             is ChatMemberEvent.Join -> {
                                 // If the initial load has not arrived yet, conversation is null
-                                // and the copy is skipped, but the following non-null assertion
-                                // would throw.
+                                // and both the copy and the display are skipped.
                                 conversation = conversation?.copy(
                                     members = conversation!!.members + event.member
                                 )
-                                viewState.showConversationProperties(conversation!!)
+                                conversation?.let { viewState.showConversationProperties(it) }
                             }
 
                             is ChatMemberEvent.Kick -> {
@@ -136,7 +135,7 @@ class GroupConversationDetailsPresenter(
                                 conversation = conversation?.copy(
                                     members = conversation!!.members.filter { it.user.id != event.userId }
                                 )
-                                viewState.showConversationProperties(conversation!!)
+                                conversation?.let { viewState.showConversationProperties(it) }
                             }
 
                             is ChatMemberEvent.Left -> {

@@ -84,10 +84,12 @@ class CreateGroupConversationPresenter(
     fun onCreateGroupClicked(name: String, userIds: MutableSet<String>) {
         // The id from creation is only passed on after the created event arrives, so details are
         // requested for a conversation that exists.
+        val conversationEvents = chatInteractor.observeConversations().replay()
+        val eventsConnection = conversationEvents.connect()
         chatInteractor.createGroupConversation(name, userIds.toList())
             .flatMap { conversationId ->
                 // Wait for the creation event, then pass the conversation id on
-                chatInteractor.observeConversations()
+                conversationEvents
                     .filter { it is ChatConversationEvent.New && it.conversation.id == conversationId }
                     .firstOrError()
                     .map { conversationId }
@@ -95,6 +97,7 @@ class CreateGroupConversationPresenter(
             .flatMap { conversationChatId ->
                 chatInteractor.getConversation(conversationChatId)
             }
+            .doFinally { eventsConnection.dispose() }
             .subscribe({
                 Analytics.trackConversationCreatedEvent(
                     it.id, ChatEventConversationType.GROUP, it.members.size, it.title

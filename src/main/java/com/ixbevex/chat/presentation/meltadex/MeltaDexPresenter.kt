@@ -76,7 +76,7 @@ class MeltaDexPresenter(
             .observeOn(schedulerProvider.result())
             .subscribe({
                 viewState.moveToLocation(LatLng(it.lat, it.lng), args.zoomLevel)
-                promptLocationSettings()
+                pendingLocationCheck = false
             }) {
                 when {
                     (it.cause ?: it) is ResolvableApiException ->

@@ -29,7 +29,7 @@ public class MissingItemsViewState extends MvpViewState<MissingItemsView> implem
     }
 
     @Override
-    public void closeDialog() {
+    public void closeScreen() {
         MissingItemsViewState.CloseDialogCommand command = new MissingItemsViewState.CloseDialogCommand();
         // Recorded before the view check; with OneExecutionStateStrategy it is delivered once, to
         // a view attached later if none is present now.
@@ -40,7 +40,7 @@ public class MissingItemsViewState extends MvpViewState<MissingItemsView> implem
         }
 
         for (MissingItemsView view : views) {
-            view.closeDialog();
+            view.closeScreen();
         }
 
         viewCommands.afterApply(command);
@@ -74,7 +74,7 @@ public class MissingItemsViewState extends MvpViewState<MissingItemsView> implem
 
         @Override
         public void apply(MissingItemsView view) {
-            view.closeDialog();
+            view.closeScreen();
         }
     }
 }

@@ -133,11 +133,11 @@ class LocationMessageAdapter(
             }
 
             // Completes a tap made while the location was still loading: the id stored by
-            // onMapClicked is replayed as a click once the part reaches READY, then cleared so it
+            // onMapClicked opens the location once the part reaches READY, then is cleared so it
             // fires only once.
             if (messageIdHolder.messageId == msg.id
                 && msg.locationPart.downloadState == DownloadState.READY) {
-                itemView.performClick()
+                loc?.let { clickListener(msg.id, it) }
                 messageIdHolder.messageId = null
             }
         }

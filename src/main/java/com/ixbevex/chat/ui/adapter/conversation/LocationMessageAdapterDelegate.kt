@@ -181,10 +181,11 @@ class LocationMessageAdapterDelegate(
             }
 
             // A message tapped while its location part was not ready is remembered in the holder.
-            // Once a rebind finds that part READY, the row is clicked and the holder is cleared,
-            // so this happens only once per tap.
+            // Once a rebind finds that part READY, the location is opened and the holder is cleared,
+            // so this happens only once per tap. The map view keeps its click listener for the inner
+            // map, so performClick on it would do nothing.
             if (messageIdHolder.id == chatMessage.id && chatMessage.locationPart.status == MessagePartStatus.READY) {
-                itemView.performClick()
+                locationContent?.let(clickListener)
                 messageIdHolder.id = null
             }
         }

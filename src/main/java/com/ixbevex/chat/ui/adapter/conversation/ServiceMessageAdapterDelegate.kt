@@ -98,14 +98,14 @@ class ServiceMessageAdapterDelegate(
                 ServiceKind.CONVERSATION_CREATED -> {
                     val authorName = item.author?.name
                     // When the author has no name this falls back to the generic "conversation
-                    // created" string; any kind other than CONVERSATION_CREATED leaves the
-                    // previous text in place.
+                    // created" string; any kind other than CONVERSATION_CREATED clears the
+                    // text.
                     val text = if (authorName != null) context
                         .getString(Resources.getStringId(StringResource.messages_chat_service_created_conversation), authorName) else null
                         ?: context.getString(Resources.getStringId(StringResource.messages_chat_conversation_created))
                     textTextView.text = text
                 }
-                else -> Unit
+                else -> textTextView.text = null
             }
         }
     }

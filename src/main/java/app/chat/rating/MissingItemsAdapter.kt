@@ -110,6 +110,7 @@ class MissingItemsAdapter(
             super.bindMessage(item.chatMessage)
 
             val chatMessage = item.chatMessage as MissingItemsAnswerMessage
+            itemView.tag = chatMessage.id
             val binding = binding
 
             // Binding the row alone is enough to start a pending download.

@@ -53,8 +53,7 @@ class MissingItemsAnswerMessageAdapterDelegate(
 
     /**
      * Clears the pending id when the row holding it leaves the window. The match relies on
-     * itemView.tag holding the message id as a Long; this holder never sets the tag itself, so the
-     * id is cleared here only if something else has tagged the view.
+     * itemView.tag holding the message id as a Long, which bind sets on every row.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
@@ -109,6 +108,7 @@ class MissingItemsAnswerMessageAdapterDelegate(
             super.bind(item.chatMessage)
 
             val chatMessage = item.chatMessage as MissingItemsAnswerMessage
+            itemView.tag = chatMessage.id
 
             // Binding starts the download automatically, and every rebind in this state fires the
             // listener again.

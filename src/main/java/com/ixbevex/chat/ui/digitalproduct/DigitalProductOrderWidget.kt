@@ -96,7 +96,7 @@ class DigitalProductOrderWidget @JvmOverloads constructor(
   ) {
     // The component is stored so getComponentPresenter can build presenters later.
     val component = DigitalProductOrderComponent.newBuilder()
-      .orderSource(dependencies)
+      .create(dependencies)
       .also { this.component = it }
     component.inject(this)
     setParentMvpDelegate(parentMvpDelegate)

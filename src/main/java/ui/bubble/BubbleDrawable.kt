@@ -81,7 +81,13 @@ class BubbleDrawable(context: Context) : Drawable() {
     DrawableCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL
 
   private fun createBuffer() {
-    // Bounds of zero width or height make createBitmap throw, so this needs non-empty bounds.
+    // Bounds of zero width or height make createBitmap throw, so empty bounds leave no buffer and
+    // drawing is skipped.
+    if (bounds.width() <= 0 || bounds.height() <= 0) {
+      bitmap = null
+      bitmapCanvas = null
+      return
+    }
     bitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888)
     bitmapCanvas = Canvas(bitmap!!)
   }
@@ -143,7 +149,7 @@ class BubbleDrawable(context: Context) : Drawable() {
       createBuffer()
     }
 
-    val buffer = bitmapCanvas!!
+    val buffer = bitmapCanvas ?: return
 
     if (isLayoutRtl()) {
       buffer.save()

@@ -113,9 +113,9 @@ class BubbleDrawable(context: Context) : Drawable() {
         // Ensure offscreen canvas for tail drawing is initialized
         if (bitmapCanvas == null) updateBitmapCanvas()
 
-        // Safe after the line above, because updateBitmapCanvas always assigns both bitmap and
-        // bitmapCanvas.
-        val bitmapCanvas = this.bitmapCanvas!!
+        // updateBitmapCanvas assigns bitmap and bitmapCanvas together, or leaves both null when the
+        // bounds are empty, in which case there is nothing to draw.
+        val bitmapCanvas = this.bitmapCanvas ?: return
 
         // Mirror horizontally for RTL layout
         if (isRtl()) {
@@ -182,8 +182,13 @@ class BubbleDrawable(context: Context) : Drawable() {
      * Initialize a new bitmap and its associated canvas to draw offscreen.
      */
     private fun updateBitmapCanvas() {
-        // Bitmap.createBitmap throws if either dimension is zero. Bounds must therefore be
-        // non-empty before drawing or before a bounds change.
+        // Bitmap.createBitmap throws if either dimension is zero, so empty bounds leave no
+        // bitmap and drawing is skipped.
+        if (bounds.width() <= 0 || bounds.height() <= 0) {
+            bitmap = null
+            bitmapCanvas = null
+            return
+        }
         bitmap = Bitmap.createBitmap(
             bounds.width(),
             bounds.height(),

@@ -33,7 +33,11 @@ class LocationMessagePresenter(
         super.onFirstViewAttach()
         addDisposable(
             locationStateModel.observable
-                .flatMapCompletable { content -> messageSender.sendLocationMessage(content, conversationId, isSupportConversation) }
+                .flatMapCompletable { content ->
+                    messageSender.sendLocationMessage(content, conversationId, isSupportConversation)
+                        .doOnError { throwable -> errorHandler.proceed(throwable) }
+                        .onErrorComplete()
+                }
                 .subscribe({
                     onSubscribeComplete()
                 }) { throwable -> errorHandler.proceed(throwable) })

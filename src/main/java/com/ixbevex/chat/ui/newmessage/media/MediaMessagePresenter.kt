@@ -94,7 +94,11 @@ internal class MediaMessagePresenter(
 				takenPictureStateModel.observable,
 				madeVideoStateModel.observable
 			)
-			.concatMapCompletable { uri -> messageSender.sendMediaMessage(uri, conversationId, isSupportConversation) }
+			.concatMapCompletable { uri ->
+				messageSender.sendMediaMessage(uri, conversationId, isSupportConversation)
+					.doOnError { errorHandler.proceed(it) }
+					.onErrorComplete()
+			}
 			.subscribe(
 				{},
 				{ errorHandler.proceed(it) }

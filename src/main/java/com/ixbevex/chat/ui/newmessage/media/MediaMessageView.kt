@@ -3,10 +3,11 @@ package com.ixbevex.chat.ui.newmessage.media
 import com.ixbevex.mediagallery.entity.MediaInfo
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Each command keeps only its latest call in the state and replays it to a view that attaches
- * again.
+ * Each command, except a one-time one, keeps only its latest call in the state and replays it
+ * to a view that attaches again.
  */
 interface MediaMessageView : MvpView {
     @AddToEndSingle
@@ -21,6 +22,6 @@ interface MediaMessageView : MvpView {
     @AddToEndSingle
     fun clearSelection()
 
-    @AddToEndSingle
+    @OneExecution
     fun showPermissionDeniedDescription(permission: String)
 }

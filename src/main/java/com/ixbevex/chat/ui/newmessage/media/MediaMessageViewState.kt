@@ -4,6 +4,7 @@ import com.ixbevex.mediagallery.entity.MediaInfo
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Keeps MediaMessageView commands so attaching views receive the current state.
@@ -108,8 +109,8 @@ open class `MediaMessageView$$State` :
     }
 
     override fun showPermissionDeniedDescription(permission: String) {
-        // Also replayed on reattach, so the denial text shows again until a later command takes
-        // its place.
+        // Shown once: a view that is not attached gets it on attach, and it is not replayed
+        // after that.
         ShowPermissionDeniedDescriptionCommand(permission)
             .also { command ->
                 viewCommands.beforeApply(command)
@@ -123,7 +124,7 @@ open class `MediaMessageView$$State` :
 
     inner class ShowPermissionDeniedDescriptionCommand(val permission: String) :
         ViewCommand<MediaMessageView>(
-            "showPermissionDeniedDescription", AddToEndSingleStrategy::class.java
+            "showPermissionDeniedDescription", OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: MediaMessageView) {
             view.showPermissionDeniedDescription(permission)

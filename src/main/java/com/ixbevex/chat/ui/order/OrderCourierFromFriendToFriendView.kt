@@ -164,9 +164,11 @@ class OrderCourierFromFriendToFriendView : ConstraintLayout {
                 deliveryInfoView.isWhenVisible = order.hasDropOffAddress || order.isCompleted
 
                 order.deliveryTimeSeconds?.let {
-                    // deliveryTime is read as epoch seconds; when it is null, the previous "when"
-                    // text is left in place.
+                    // deliveryTime is read as epoch seconds; when it is null, the "when" row is
+                    // hidden.
                     deliveryInfoView.whenText = uiLocalizator.formatDateTime(Instant.ofEpochSecond(it))
+                } ?: run {
+                    deliveryInfoView.isWhenVisible = false
                 }
 
                 // From

@@ -88,6 +88,7 @@ class OrderDeliveryGiftToFriendView @JvmOverloads constructor(
         when {
             order.isCancelled -> {
                 binding.giftImageView.apply {
+                    Glide.with(context).clear(this)
                     setImageResource(com.ixbevex.chat.R.drawable.ic_gift)
                 }
             }

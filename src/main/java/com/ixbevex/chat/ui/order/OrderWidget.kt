@@ -159,9 +159,10 @@ class OrderWidget(ctx: Context, set: AttributeSet?): FrameLayout(ctx, set), Orde
 			}
 			else -> {
 				Timber.d("Unexpected state. Failed to show order")
-				// showError clears the card, but the progress and error visibility are then
-				// overwritten by the two lines below, leaving both hidden.
+				// showError clears the card and shows the error; returning here keeps the two
+				// lines below from hiding it again.
 				showError()
+				return
 			}
 		}
 

@@ -62,6 +62,8 @@ internal class BubbleLiteMapView
                 right = if (isRtl) padding else 0
 
                 map.setPadding(left, 0, right, 0)
+            } else {
+                map.setPadding(0, 0, 0, 0)
             }
             map.isMyLocationEnabled = false
 

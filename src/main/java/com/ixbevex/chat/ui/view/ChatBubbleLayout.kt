@@ -59,20 +59,20 @@ class ChatBubbleLayout
                     // Cloning keeps any constraints already present before the background view's
                     // four connections are added and applied.
                     clone(this@ChatBubbleLayout)
-                    connect(view.id, ConstraintSet.TOP, this@ChatBubbleLayout.id, ConstraintSet.TOP)
+                    connect(view.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                     connect(
                         view.id,
                         ConstraintSet.BOTTOM,
-                        this@ChatBubbleLayout.id,
+                        ConstraintSet.PARENT_ID,
                         ConstraintSet.BOTTOM,
                     )
                     connect(
                         view.id,
                         ConstraintSet.START,
-                        this@ChatBubbleLayout.id,
+                        ConstraintSet.PARENT_ID,
                         ConstraintSet.START,
                     )
-                    connect(view.id, ConstraintSet.END, this@ChatBubbleLayout.id, ConstraintSet.END)
+                    connect(view.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                 }.applyTo(this)
         }
 
@@ -86,8 +86,8 @@ class ChatBubbleLayout
             childCount: Int,
             i: Int,
         ) = if (i == childCount - 1) {
-            // The background view was added last, so drawing index childCount-1 first keeps it
-            // behind every child inflated from XML.
+            // The background view was added in init, before any child inflated from XML, so
+            // drawing index 0 last lays its bubble mask over every other child.
             0
         } else {
             i + 1

@@ -89,7 +89,7 @@ class ChatConversationFlowPresenter(
             chatInternalInteractor
                 .rateAgent(agentRatedContent, ticketId)
                 .toRx()
-                .subscribe()
+                .subscribe({ }, { error -> Timber.e(error) })
         addDisposable(completable)
     }
 

@@ -169,6 +169,7 @@ object ChatConversationFlowFeature {
         val appUpdateInteractor: AppUpdateInteractor
     }
 
+    @dagger.Module
     class Module {
 
         @Provides

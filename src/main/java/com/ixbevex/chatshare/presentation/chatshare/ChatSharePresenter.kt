@@ -238,8 +238,9 @@ class ChatSharePresenter(
 
   private fun sendToConversation(conversation: ChatConversation, action: SharedMessage) {
     val conversationId = conversation.id
-    // Assigning here overwrites any earlier send subscription without disposing it; cancelSend and
-    // onDestroy only reach the latest one.
+    // Any earlier send subscription is disposed before assigning, so cancelSend and onDestroy
+    // always reach the running one.
+    sendDisposable?.dispose()
     sendDisposable = sessionInteractor.getSupportConversationId()
       .flatMapSingle { optionalSupportConversationId ->
         val isSupportConversation = conversationId == optionalSupportConversationId.orElse(null)

@@ -32,7 +32,6 @@ class FileHelper(
 
     private val moviesToYouDir: File
     private val picturesToYouDir: File
-    private val stopFileCopying = AtomicBoolean(false)
 
     private val contentResolver: ContentResolver get() = context.contentResolver
 
@@ -243,8 +242,8 @@ class FileHelper(
             // Example: a prefix of "file_" and an extension of ".mp4" give
             // "file_2024_01_31_13_05_09_123.mp4". Millisecond precision keeps names made by calls
             // that are close together mostly unique. SimpleDateFormat is not thread-safe, so
-            // concurrent calls share this one instance.
-            append(FORMATTER.format(Date()).toString())
+            // concurrent calls take turns on this one shared instance.
+            append(synchronized(FORMATTER) { FORMATTER.format(Date()) })
             if (extension.isNotBlank()) append(extension)
         }
     }
@@ -265,28 +264,29 @@ class FileHelper(
         mediaUri: String,
         defaultExtension: String
     ): Single<String> =
-        Single.fromCallable {
-            val fileUri = Uri.parse(mediaUri)
-            // Clears any stop request left over from an earlier copy, so this copy starts
-            // uncancelled. The flag is shared by every createLocalCopy call on this helper, so
-            // when two copies overlap, the first one to finish sets the flag and the other stops
-            // early.
-            stopFileCopying.compareAndSet(true, false)
-            val localCopy = File(
-                getCacheDirectory(),
-                try {
-                    this.guessFileName(fileUri)
-                } catch (throwable: Throwable) {
-                    Timber.w(throwable)
-                    generateDateFileName("file_", defaultExtension)
-                }
-            )
-            copyFileFromUri(fileUri, localCopy) { stopFileCopying.get() }
-            Uri.fromFile(localCopy).toString()
+        Single.defer {
+            val stopCopying = AtomicBoolean(false)
+            Single.fromCallable {
+                val fileUri = Uri.parse(mediaUri)
+                // Makes sure this copy starts uncancelled. Each subscription has its own flag,
+                // so overlapping copies do not stop each other.
+                stopCopying.compareAndSet(true, false)
+                val localCopy = File(
+                    getCacheDirectory(),
+                    try {
+                        this.guessFileName(fileUri)
+                    } catch (throwable: Throwable) {
+                        Timber.w(throwable)
+                        generateDateFileName("file_", defaultExtension)
+                    }
+                )
+                copyFileFromUri(fileUri, localCopy) { stopCopying.get() }
+                Uri.fromFile(localCopy).toString()
+            }
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.result())
+                .doFinally { stopCopying.compareAndSet(false, true) }
         }
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.result())
-            .doFinally { stopFileCopying.compareAndSet(false, true) }
 
     private fun InputStream.cancellableCopyTo(
         out: OutputStream,

@@ -167,7 +167,7 @@ public final class C3MerchantFeesJsonAdapter extends JsonAdapter<C3MerchantFees>
          writer.name("delivery");
          this.deliveryAdapter.toJson(writer, value_.getDelivery());
          writer.name("deliveryDiscounted");
-         this.deliveryDiscountedAdapter.toJson(writer, value_.getDeliveryDiscounted());
+         this.deliveryDiscountedAdapter.toJson(writer, value_.getDiscounted());
          writer.name("deliveryDiscountName");
          this.deliveryDiscountNameAdapter.toJson(writer, value_.getDeliveryDiscountName());
          writer.endObject();

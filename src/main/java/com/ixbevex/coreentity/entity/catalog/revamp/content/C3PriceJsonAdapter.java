@@ -113,7 +113,7 @@ public final class C3PriceJsonAdapter extends JsonAdapter<C3Price> {
          writer.name("value");
          this.valueAdapter.toJson(writer, value_.getValue());
          writer.name("discount");
-         this.discountAdapter.toJson(writer, value_.getDiscount());
+         this.discountAdapter.toJson(writer, value_.getDiscounted());
          writer.name("currency");
          // The stored String is boxed back into CurrencyCode so the currency adapter writes it.
          this.currencyAdapter.toJson(writer, CurrencyCode.box(value_.getCurrency()));

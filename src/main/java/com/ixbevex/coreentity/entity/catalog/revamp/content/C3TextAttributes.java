@@ -130,8 +130,8 @@ public final class C3TextAttributes implements TextAttributesBase {
         if (this.alignment != c3TextAttributes.alignment || !Intrinsics.areEqual(this.color, c3TextAttributes.color) || !Intrinsics.areEqual(this.numberOfLines, c3TextAttributes.numberOfLines) || !Intrinsics.areEqual(this.size, c3TextAttributes.size) || !Intrinsics.areEqual(this.text, c3TextAttributes.text) || this.weight != c3TextAttributes.weight) {
             return false;
         }
-        // The style is compared by reference as well; two nulls count as equal.
-        return this.style == c3TextAttributes.style;
+        // The style is compared with equals; two nulls count as equal.
+        return Intrinsics.areEqual(this.style, c3TextAttributes.style);
     }
 
     @Override

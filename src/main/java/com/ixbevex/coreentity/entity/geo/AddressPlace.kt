@@ -45,12 +45,13 @@ data class AddressPlace(
     private fun String?.normalize(): String = this?.trim().orEmpty()
 
     override fun hashCode(): Int {
-        var result = name?.hashCode() ?: 0
-        result = 31 * result + (address?.hashCode() ?: 0)
-        result = 31 * result + (apartment?.hashCode() ?: 0)
-        result = 31 * result + (userNote?.hashCode() ?: 0)
-        result = 31 * result + (placeId?.hashCode() ?: 0)
-        result = 31 * result + location.hashCode()
+        var result = name.normalize().hashCode()
+        result = 31 * result + address.normalize().hashCode()
+        result = 31 * result + apartment.normalize().hashCode()
+        result = 31 * result + userNote.normalize().hashCode()
+        result = 31 * result + placeId.normalize().hashCode()
+        // Location is compared within a tolerance, so it does not feed the hash.
+        result = 31 * result
         return result
     }
 }

@@ -170,10 +170,10 @@ class LocaleFormats(
     ).withDecimalStyle(decimalStyle)
 
     /**
-     * Slash-separated day and month (e.g. "09/11"), month first for Arabic.
+     * Slash-separated day and month (e.g. "09/11"), day first in every language.
      */
     private val slashDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
-        if (locale.isArabic()) "MM/dd" else "dd/MM",
+        "dd/MM",
         locale,
     ).withDecimalStyle(decimalStyle)
 

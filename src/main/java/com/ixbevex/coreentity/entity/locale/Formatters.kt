@@ -127,7 +127,7 @@ class Formatters(
         .ofPattern(dayFullMonthFormat, locale)
         .withDecimalStyle(decimalStyle)
 
-    private val dayMonthFormat = if (isArabic(locale)) "MM/dd" else "dd/MM"
+    private val dayMonthFormat = "dd/MM"
 
     val dayMonth: DateTimeFormatter = DateTimeFormatter
         .ofPattern(dayMonthFormat, locale)

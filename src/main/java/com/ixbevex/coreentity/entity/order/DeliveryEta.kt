@@ -17,12 +17,12 @@ data class DeliveryEta(
     /**
      * Delivery minimum time remaining in minutes
      * */
-    val minutesUntilMinimum: Int = ((minimumTime - System.currentTimeMillis()) / (1000 * 60)).toInt()
+    val minutesUntilMinimum: Int = ((minimumTime * 1000 - System.currentTimeMillis()) / (1000 * 60)).toInt()
 
     /**
      * Delivery maximum time remaining in minutes
      * */
-    val minutesUntilMaximum: Int = ((maximumTime - System.currentTimeMillis()) / (1000 * 60)).toInt()
+    val minutesUntilMaximum: Int = ((maximumTime * 1000 - System.currentTimeMillis()) / (1000 * 60)).toInt()
 
     /**
      * Each time value is read here as epoch seconds and converted in the given zone, which

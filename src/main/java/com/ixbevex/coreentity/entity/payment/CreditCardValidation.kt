@@ -35,8 +35,8 @@ object CreditCardValidation {
         var sum = 0
         var alternate = false
         for (i in cardNumber.length - 1 downTo 0) {
-            // Throws NumberFormatException on any non-digit character.
-            var number = cardNumber.substring(i, i + 1).toInt()
+            // Any non-digit character makes the number invalid.
+            var number = cardNumber.substring(i, i + 1).toIntOrNull() ?: return false
             if (alternate) {
                 val calc = 2 * number
                 number = calc % 10

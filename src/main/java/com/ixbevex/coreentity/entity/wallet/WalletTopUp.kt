@@ -34,5 +34,5 @@ data class WalletTopUp
      * Original cost in case wallet top up discounted. Or null in other cases.
      */
     val originalCostIfDiscounted: BigDecimal? =
-        if (originalCost == effectiveDiscountedCost) null else originalCost
+        if (originalCost.compareTo(effectiveDiscountedCost) == 0) null else originalCost
 }

@@ -14,10 +14,11 @@ fun <T> Observable<T>.delayLatestUntil(conditionObservable: Observable<Boolean>)
             .map<Either<T>> { Either.Condition(it) }
     )
         .run {
+            Observable.defer {
             // The condition starts false, so data held before the first true is withheld.
             var currentCondition = false
             var pendingData: T? = null
-            // The state lives once per returned Observable, so all its subscribers share it.
+            // The state is created per subscription, so subscribers do not share it.
             switchMap {
                 when (it) {
                     is Either.NewData -> it.data.let { data ->
@@ -39,6 +40,7 @@ fun <T> Observable<T>.delayLatestUntil(conditionObservable: Observable<Boolean>)
                         } ?: Observable.empty()
                     }
                 }
+            }
             }
         }
 

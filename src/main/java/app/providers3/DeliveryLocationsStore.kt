@@ -76,13 +76,13 @@ class DeliveryLocationsStore {
         newFavorite: FavoriteLocation
     ) {
         // Runs on every operation area: the history entry is removed from each, and the favorite
-        // is replaced or appended in each.
+        // is replaced in each, or appended only to the area that held the history entry.
         val result = getLocations()
             .map { entry ->
                 val locations = (entry as WelleLorState.Authorized)
                 val updatedHistoricLocations =
                     locations.historyLocations.toMutableList()
-                updatedHistoricLocations.removeAll { isHistoryLocation(historyLocationId, it) }
+                val ownsHistory = updatedHistoricLocations.removeAll { isHistoryLocation(historyLocationId, it) }
                 var isFound = false
                 val updatedFavoriteLocations =
                     locations.favoriteLocations
@@ -95,9 +95,9 @@ class DeliveryLocationsStore {
                             }
                         }
                         .toMutableList()
-                // A favorite whose id is not already present is appended to every area's list, not
-                // just one.
-                if (!isFound) {
+                // A favorite whose id is not already present is appended only to the area's list
+                // that held the history entry.
+                if (!isFound && ownsHistory) {
                     updatedFavoriteLocations.add(newFavorite)
                 }
                 locations.copy(

@@ -127,15 +127,16 @@ class DeliveryLocationsCache @Inject constructor() {
             val history = (locations as Authorized).historyLocations.filterNot { history ->
                 history.id == historyLocationId
             }.toMutableList()
+            val ownsHistory = locations.historyLocations.any { it.id == historyLocationId }
             var isExistingFavorite = false
             // An existing favorite with the same id is replaced in place; otherwise the new one is
-            // appended. This runs for every area entry, so each area receives the favorite.
+            // appended only to the area entry that held the history item.
             val modifiedFavorite = locations.favoriteLocations.map { favorite ->
                 if (favorite.id == newFavorite.id) isExistingFavorite = true
                 if (favorite.id == newFavorite.id) newFavorite
                 else favorite
             }.toMutableList()
-            if (!isExistingFavorite) modifiedFavorite += newFavorite
+            if (!isExistingFavorite && ownsHistory) modifiedFavorite += newFavorite
             locations.copy(historyLocations = history, favoriteLocations = modifiedFavorite)
         }
         _deliveryLocations.set(Data(modified))

@@ -29,6 +29,7 @@ class CheckoutErrorInterceptor @Inject constructor(moshi: Moshi) : Interceptor {
             // exception.
             runCatching { adapter.fromJson(it.source()) }.getOrNull()
         }
+        response.close()
         // Without a readable body the error becomes a common server error with the
         // technical-difficulties code.
         throw (errorResponse?.toException() ?: ServerError.Common("server.technical.difficulties"))

@@ -15,8 +15,9 @@ internal class ServerErrorInterceptor2(private val serverErrorFactory: ServerErr
 
         if (!response.isSuccessful) {
             Timber.d("Received non-2xx response code ${response.code}")
-            // The mapped error is thrown, so callers never receive a non-2xx response.
-            throw serverErrorFactory.mapResponse(response)
+            // The mapped error is thrown, so callers never receive a non-2xx response; the
+            // response is closed first, so its connection goes back to the pool.
+            throw response.use { serverErrorFactory.mapResponse(it) }
         }
 
         return response

@@ -35,6 +35,7 @@ internal class ServerErrorInterceptor @Inject constructor(moshi: Moshi) : Interc
             // Parse failures give null, which becomes the generic technical-difficulties error.
             response.body?.let { runCatching { adapter.fromJson(it.source()) }.getOrNull() }
         }
+        response.close()
         throw proceedResponse(errorResponse)
     }
 

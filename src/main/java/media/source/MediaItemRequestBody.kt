@@ -41,29 +41,32 @@ class MediaItemRequestBody: RequestBody {
         // Throws if the input stream cannot be opened; the stream is closed by use even when
         // reading fails.
         val source = fileHelper.openInputStream2(uri)!!.source()
-        source.use {
-            var read: Long
-            var total: Long = 0
-            // Each read moves at most 8192 bytes from the file into the sink buffer, and the loop
-            // stops when the source returns -1 at end of file.
-            while (it.read(sink.buffer, DEFAULT_BUFFER_SIZE.toLong()).also { count -> read = count } != -1L) {
-                // Flushing after every chunk keeps the buffer from holding the whole file, so
-                // progress follows bytes handed on to the sink.
-                sink.flush()
-                // Reports the bytes written before the current chunk
-                progressSubject.onNext(
-                    MediaItem2(
-                        mediaItem,
-                        MediaItemResult.Progress(total.toInt())
+        try {
+            source.use {
+                var read: Long
+                var total: Long = 0
+                // Each read moves at most 8192 bytes from the file into the sink buffer, and the loop
+                // stops when the source returns -1 at end of file.
+                while (it.read(sink.buffer, DEFAULT_BUFFER_SIZE.toLong()).also { count -> read = count } != -1L) {
+                    // Flushing after every chunk keeps the buffer from holding the whole file, so
+                    // progress follows bytes handed on to the sink.
+                    sink.flush()
+                    // Reports the bytes written before the current chunk
+                    progressSubject.onNext(
+                        MediaItem2(
+                            mediaItem,
+                            MediaItemResult.Progress(total.toInt())
+                        )
                     )
-                )
-                // With an 8192-byte chunk, the first event reports 0 and the second reports 8192,
-                // so the final chunk is never counted in an event.
-                total += read
+                    // With an 8192-byte chunk, the first event reports 0 and the second reports 8192,
+                    // so the final chunk is never counted in an event.
+                    total += read
+                }
             }
+        } finally {
+            // Completes also when a read or flush fails, so observers stop waiting; a second
+            // writeTo call on a retry would emit on a subject that has already completed.
+            progressSubject.onComplete()
         }
-        // Completes the subject after one full write; a second writeTo call on a retry would emit
-        // on a subject that has already completed.
-        progressSubject.onComplete()
     }
 }

@@ -48,25 +48,28 @@ class MediaItemUploadRequestBody(
         val stream = fileHelper.openInputStream(uri)
         var uploaded: Long = 0
         // Reports the bytes sent so far before each chunk is counted
-        stream!!.source().use { source ->
-            var read: Long = source.read(sink.buffer, UPLOAD_PROGRESS_BUFFER_SIZE)
-            while (read != -1L) {
-                val temp = read
-                // Flushing per chunk pushes the bytes out before progress is reported, so the
-                // count follows what left the buffer.
-                sink.flush()
-                subject.onNext(
-                    UploadingMediaItem(
-                        mediaItem,
-                        UploadingStatus.InProgress(uploaded.toInt())
+        try {
+            stream!!.source().use { source ->
+                var read: Long = source.read(sink.buffer, UPLOAD_PROGRESS_BUFFER_SIZE)
+                while (read != -1L) {
+                    val temp = read
+                    // Flushing per chunk pushes the bytes out before progress is reported, so the
+                    // count follows what left the buffer.
+                    sink.flush()
+                    subject.onNext(
+                        UploadingMediaItem(
+                            mediaItem,
+                            UploadingStatus.InProgress(uploaded.toInt())
+                        )
                     )
-                )
-                uploaded += temp
-                read = source.read(sink.buffer, UPLOAD_PROGRESS_BUFFER_SIZE)
+                    uploaded += temp
+                    read = source.read(sink.buffer, UPLOAD_PROGRESS_BUFFER_SIZE)
+                }
             }
+        } finally {
+            // Completes also when a read or flush fails, so observers stop waiting; the failure
+            // itself reaches them as the upload call's error.
+            subject.onComplete()
         }
-        // Not reached when reading or flushing throws, so observers then get neither completion
-        // nor an error.
-        subject.onComplete()
     }
 }

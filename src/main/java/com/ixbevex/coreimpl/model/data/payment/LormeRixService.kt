@@ -7,6 +7,7 @@ import com.ixbevex.coreentity.entity.payment.CreditCard
 import com.ixbevex.coreentity.entity.payment.CreditCardBrand
 import app.checkout.model2.CardBrand
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.LormeRixCheckoutData
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zentero.mobile.connect.exception.ErrorCode
 import com.zentero.mobile.connect.exception.PaymentError
@@ -49,7 +50,7 @@ class LormeRixService(
     private val paymentResultRelay: PublishRelay<PaymentResult> = PublishRelay.create()
 
     /**
-     * One listener is shared by all requests, so results are told apart only by the relay filters
+     * One listener is shared by all transaction requests, so results are told apart only by the relay filters
      * further down; brand validation and image callbacks are ignored.
      */
     private val resultListener = object : ITransactionListener {
@@ -210,14 +211,24 @@ class LormeRixService(
         return Single
             .defer {
 
+                // Each call has its own relay and listener, so only this checkout's result is
+                // seen, and the relay keeps it even if it arrives before the subscription.
+                val checkoutInfoRelay: BehaviorRelay<PaymentResult> = BehaviorRelay.create()
+                val checkoutInfoListener = object : ITransactionListener by resultListener {
+                    override fun paymentConfigRequestFailed(paymentError: PaymentError) {
+                        checkoutInfoRelay.accept(PaymentResult.Failed(paymentError))
+                    }
+
+                    override fun paymentConfigRequestSucceeded(checkoutInfo: CheckoutInfo) {
+                        checkoutInfoRelay.accept(PaymentResult.Success(checkoutInfo))
+                    }
+                }
+
                 // The request is made inside defer so it is sent once per subscription rather than
                 // when this method is called.
-                paymentProvider.requestCheckoutInfo(checkoutId, resultListener)
+                paymentProvider.requestCheckoutInfo(checkoutId, checkoutInfoListener)
 
-                // The relay is shared by every call and keeps no past values, so the first result
-                // after subscribing is taken whatever checkout it belongs to; two overlapping
-                // calls can receive each other's result.
-                paymentResultRelay
+                checkoutInfoRelay
                     .flatMapSingle { paymentResult ->
                         when (paymentResult) {
                             is PaymentResult.Failed -> Single.error(Exception(paymentResult.paymentError.errorMessage))

@@ -32,6 +32,8 @@ class TaskNotificationServiceImpl @Inject constructor(
     private var actualStateRequestDisposable: Disposable? = null
     private var appStateInfoDisposable: Disposable? = null
     private var connectionDisposable: Disposable? = null
+    private var notificationsDisposable: Disposable? = null
+    private var welleLorDisposable: Disposable? = null
 
     /**
      * True after the last task fetch succeeded; a failed fetch or clearState resets it, so the
@@ -39,7 +41,7 @@ class TaskNotificationServiceImpl @Inject constructor(
      */
     private var hasActualState = false
     /**
-     * Ids of non-discardable tasks already notified during the current connection; cleared on
+     * Ids of non-discardable tasks already notified, also while not connected; cleared on
      * disconnect so they can show again after reconnecting.
      */
     private val dispatchedNonDiscardableTasksIds = mutableSetOf<String>()
@@ -58,7 +60,7 @@ class TaskNotificationServiceImpl @Inject constructor(
         }
 
     override fun init() {
-        // This guard keeps repeated init calls from stacking visibility subscriptions.
+        // This guard keeps repeated init calls from stacking subscriptions.
         if (appStateInfoDisposable == null || appStateInfoDisposable?.isDisposed == true) {
             appStateInfoDisposable = Observable
                 .combineLatest(
@@ -77,33 +79,38 @@ class TaskNotificationServiceImpl @Inject constructor(
                         disconnect()
                     }
                 }, { })
-        }
 
-        notificationManager
-            .notifications
-            .subscribe(OnNextLogErrorObserver({
-                val userTask = (it as? Notification.Task)?.userTask
-                userTask?.let {
-                    if (!it.discardable) {
-                        val taskId = it.id
-                        // Notified ids are recorded only while connected, because disconnect
-                        // clears the set anyway.
-                        if (taskId != null && connectionDisposable.isNotDisposed) {
-                            dispatchedNonDiscardableTasksIds.add(taskId)
+            notificationManager
+                .notifications
+                .doOnSubscribe { notificationsDisposable = it }
+                .subscribe(OnNextLogErrorObserver({
+                    val userTask = (it as? Notification.Task)?.userTask
+                    userTask?.let {
+                        if (!it.discardable) {
+                            val taskId = it.id
+                            // Notified ids are recorded so a later fetch does not notify them again.
+                            if (taskId != null) {
+                                dispatchedNonDiscardableTasksIds.add(taskId)
+                            }
                         }
                     }
-                }
-            }))
+                }))
 
-        // A change of operation area forces a fresh task fetch even when the state is current.
-        welleLorInteractor
-            .getUserWelleLorUpdates()
-            .subscribe(OnNextLogErrorObserver({ updateNonDiscardableTasks(true) }))
+            // A change of operation area forces a fresh task fetch even when the state is current.
+            welleLorInteractor
+                .getUserWelleLorUpdates()
+                .doOnSubscribe { welleLorDisposable = it }
+                .subscribe(OnNextLogErrorObserver({ updateNonDiscardableTasks(true) }))
+        }
     }
 
     override fun terminate() {
         appStateInfoDisposable?.dispose()
         appStateInfoDisposable = null
+        notificationsDisposable?.dispose()
+        notificationsDisposable = null
+        welleLorDisposable?.dispose()
+        welleLorDisposable = null
         disconnect()
     }
 

@@ -146,7 +146,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
             // WillBeUserDefined, is returned as is. Errors fall back to WillBeUserDefined.
             if (deliveryLocationHolder.get() != DeliveryLocation.Undefined) Completable.complete()
             else Completable.fromAction { refreshLocationRelay.accept(ResetAndRefresh) }
-        }.andThen(deliveryLocationHolder.value).firstOrError()
+        }.andThen(deliveryLocationHolder.value.filter { it != DeliveryLocation.Undefined }).firstOrError()
             .onErrorReturnItem(DeliveryLocation.WillBeUserDefined)
     }
 

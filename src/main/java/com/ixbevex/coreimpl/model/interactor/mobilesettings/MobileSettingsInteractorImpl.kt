@@ -119,9 +119,10 @@ internal class MobileSettingsInteractorImpl @Inject constructor(
     }
 
     /**
-     * Written from the result scheduler and read from any caller thread without synchronisation;
+     * Volatile so that a value written by a refresh is visible to callers on any thread;
      * it is never cleared, so a failed refresh keeps the previous value.
      */
+    @Volatile
     private var cachedMobileSettings: MobileSettings? = null
 
 }

@@ -55,7 +55,7 @@ class PushTokenUpdater(
                 pushTokenDataSource.getTokenStream()
                         .map(TokenDataMapper),
                 tokenSubject)
-                .concatMap { updateTokenFor(it).toObservable<Unit>() }
+                .concatMap { updateTokenFor(it).doOnError { error -> Logger.e(error) }.onErrorComplete().toObservable<Unit>() }
                 .subscribe(UpdateCompletableObserver())
     }
 

@@ -47,7 +47,7 @@ internal class PushTokenInteractorImpl @Inject constructor(
             updatePushDataRelay
         )
             .concatMap { push ->
-                sendOrSavePushToken(push).toObservable<Unit>()
+                sendOrSavePushToken(push).onErrorLogAndComplete().toObservable<Unit>()
             }
             .subscribe(object : Observer<Unit> {
                 override fun onComplete() = Unit

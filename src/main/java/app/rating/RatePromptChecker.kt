@@ -61,10 +61,10 @@ class RatePromptChecker(
 
                 val lastPromptFromRealWorld = currentTime - lastPromptTimestamp
 
-                // Example: a count of 3, at most 3 prompts in the last year and over 90 days since
+                // Example: a count of 3, fewer than 3 prompts in the last year and over 90 days since
                 // the stored last timestamp shows the prompt.
                 val shouldShow = newSameValueCount >= SAME_VALUE_REQUIRED_COUNT &&
-                        recentSelectionsCount <= MIN_SELECTIONS_IN_YEAR &&
+                        recentSelectionsCount < MIN_SELECTIONS_IN_YEAR &&
                         lastPromptFromRealWorld > MIN_INTERVAL_BETWEEN_PROMPTS_MS
 
 

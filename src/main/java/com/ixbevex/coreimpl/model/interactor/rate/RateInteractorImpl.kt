@@ -47,7 +47,7 @@ class RateInteractorImpl @Inject constructor(
                 // days ago, gives true; a prompt 80 days ago gives false.
                 val isTimeToShowRate =
                     newCountSuccessRatedOrder >= COUNT_SUCCESS_RATE
-                            && ratedCountForLastYear <= COUNT_RATE_BY_YEAR
+                            && ratedCountForLastYear < COUNT_RATE_BY_YEAR
                             && (currentDate - lastRatedDate) > THREE_MONTH
                 if (isTimeToShowRate) {
                     val updatedLastRatedDates = lastRatedDates.toMutableList()

@@ -71,9 +71,8 @@ internal class UserInteractorImpl @Inject constructor(
                 .flatMap { (userProfileOpt, sessionMode) ->
                     when {
                         // Authorized but no cached profile: fetch it once through the shared
-                        // request, then keep following the stored value, which now holds the
-                        // fetched profile.
-                        sessionMode == SessionMode.AUTHORIZED && !userProfileOpt.isPresent -> refreshUserProfile.andThen(sessionStorage.getUserProfile())
+                        // request; storing it makes combineLatest emit the fetched profile.
+                        sessionMode == SessionMode.AUTHORIZED && !userProfileOpt.isPresent -> refreshUserProfile.andThen(Observable.empty())
                         sessionMode == SessionMode.AUTHORIZED -> Observable.just(userProfileOpt)
                         else -> Observable.error(RuntimeException("Can not read user profile. App in $sessionMode mode."))
                     }

@@ -130,7 +130,7 @@ internal class FavoritesRepository @Inject constructor(
                         productIds = IdsRequest(productIds)
                     )
                         // Put the loaded products in the order of the stored ids
-                        .map { list -> list.associateBy(Product::id).let { productsById -> productIds.map { id -> productsById.getValue(id) } } }
+                        .map { list -> list.associateBy(Product::id).let { productsById -> productIds.mapNotNull { id -> productsById[id] } } }
                         .doOnSuccess { catalogMemoryCache.putProducts(it, language) }
                 }
                 // Whichever path is taken, the list is reversed from stored-id order, so [a, b, c]

@@ -36,17 +36,17 @@ class TokenRefresherImpl @Inject constructor(
         authTokens != null && authTokens.isAuthTokenExpired() && !authTokens.isRefreshTokenExpired()
 
     private fun requestNewAuthTokens(block: () -> Response): AuthTokens {
-        val refreshTokenResponse = block()
+        return block().use { refreshTokenResponse ->
+            // A missing body is an error even on success, since tokens are read from it.
+            val refreshTokenBody = refreshTokenResponse.body ?: throw RuntimeException("Refresh token body is null")
 
-        // A missing body is an error even on success, since tokens are read from it.
-        val refreshTokenBody = refreshTokenResponse.body ?: throw RuntimeException("Refresh token body is null")
-
-        return if (refreshTokenResponse.isSuccessful) {
-            // A body that is JSON null fails the non-null assertion.
-            authTokensAdapter.fromJson(refreshTokenBody.source())!!
-        } else {
-            // The server's error body becomes the exception message.
-            throw RuntimeException(refreshTokenBody.string())
+            if (refreshTokenResponse.isSuccessful) {
+                // A body that is JSON null fails the non-null assertion.
+                authTokensAdapter.fromJson(refreshTokenBody.source())!!
+            } else {
+                // The server's error body becomes the exception message.
+                throw RuntimeException(refreshTokenBody.string())
+            }
         }
     }
 

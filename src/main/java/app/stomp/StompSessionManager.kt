@@ -11,6 +11,7 @@ import frame.FrameCommand
 import frame.StompFrame
 import frame.StompMessage
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -95,6 +96,7 @@ class StompSessionManager(
                     )
                     Result.success(Unit)
                 } catch (error: Exception) {
+                    if (error is CancellationException) throw error
                     Result.failure(error)
                 }
                 if (result.isSuccess) {

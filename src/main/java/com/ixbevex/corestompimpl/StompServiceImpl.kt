@@ -23,6 +23,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.concurrent.Executors
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -230,6 +231,7 @@ internal class StompServiceImpl @Inject constructor(
                     reconnectHelper.reset()
                     return@launch
                 } catch (error: Exception) {
+                    if (error is CancellationException) throw error
                     updateAuthTokens()
                     delayForReconnect()
                 }

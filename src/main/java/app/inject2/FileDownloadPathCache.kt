@@ -20,8 +20,9 @@ class FileDownloadPathCache(private val fileHelper: MediaStorage) : Store {
         // in-memory keys.
         val file = File(fileHelper.getFilesDirectory(), "download_file_path_index")
         if (file.exists()) {
-            ObjectInputStream(FileInputStream(file))
-                .use { pathIndex.putAll(it.readObject() as HashMap<String, String>) }
+            FileInputStream(file).use { input ->
+                ObjectInputStream(input).use { pathIndex.putAll(it.readObject() as HashMap<String, String>) }
+            }
         }
     }
 

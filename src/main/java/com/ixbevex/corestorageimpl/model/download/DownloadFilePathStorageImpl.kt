@@ -40,8 +40,10 @@ class DownloadFilePathStorageImpl
             if (indexFile.exists()) {
                 // A missing index file leaves the map as it is. putAll merges into current
                 // entries, so paths set before load() survive unless the file has the same URL.
-                ObjectInputStream(FileInputStream(indexFile)).use { stream ->
-                    fileIndex.putAll(stream.readObject() as HashMap<String, String>)
+                FileInputStream(indexFile).use { fileStream ->
+                    ObjectInputStream(fileStream).use { stream ->
+                        fileIndex.putAll(stream.readObject() as HashMap<String, String>)
+                    }
                 }
             }
         }

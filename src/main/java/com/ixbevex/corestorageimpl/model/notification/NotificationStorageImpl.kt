@@ -22,17 +22,17 @@ class NotificationStorageImpl @Inject constructor(
     private val notificationVersion = storage.get(NOTIFICATION_VERSION)
     /**
      * Blocks the constructing thread until storage emits its first value, and the value is
-     * captured once; later setNotificationVersion calls are not reflected in
-     * getNotificationVersionValue for this instance.
+     * captured once; it is updated when a setNotificationVersion call completes.
      */
-    private val notificationVersionValue = notificationVersion.blockingFirst()
+    @Volatile
+    private var notificationVersionValue = notificationVersion.blockingFirst()
 
     override fun isNotificationEnabled(): Observable<Optional<Boolean>> {
         return isNotificationEnabled
     }
 
     /**
-     * Returns the value read at construction, not the current stored one.
+     * Returns the cached value, kept in step with setNotificationVersion.
      */
     override fun getNotificationVersionValue(): Optional<Int> {
         return notificationVersionValue
@@ -44,5 +44,6 @@ class NotificationStorageImpl @Inject constructor(
 
     override fun setNotificationVersion(version: Int): Completable {
         return storage.set(NOTIFICATION_VERSION, version)
+            .doOnComplete { notificationVersionValue = Optional.of(version) }
     }
 }

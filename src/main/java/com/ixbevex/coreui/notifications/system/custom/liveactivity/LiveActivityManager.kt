@@ -151,7 +151,7 @@ class LiveActivityManager(
             notificationEventsJob?.cancel()
             notificationEventsJob = null
         }
-        notificationEventsJob = ioScope.launch {
+        notificationEventsJob = mainScope.launch {
             liveActivityInteractor.getNotificationEvents().collect {
                 handleNotificationEvents(liveActivityNotificationEvent = it)
             }

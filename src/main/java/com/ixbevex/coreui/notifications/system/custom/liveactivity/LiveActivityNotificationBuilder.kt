@@ -29,9 +29,9 @@ class LiveActivityNotificationBuilder(
         compactViews: RemoteViews,
         setupViewPart: Boolean,
     ): Notification {
-        val deleteIntent: PendingIntent = LiveActivityNotificationEventsBroadcastReceiver.handleDismiss(
+        val deleteIntent: PendingIntent = LiveActivityNotificationEventsBroadcastReceiver.createIntent(
             context = context,
-            item = liveActivityItem
+            liveActivityItem = liveActivityItem
         ).let {
             // The request code is the notification id, so each live activity gets its own delete
             // intent; FLAG_UPDATE_CURRENT replaces the extras when the same id is rebuilt instead

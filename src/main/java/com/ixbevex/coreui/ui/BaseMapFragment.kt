@@ -106,6 +106,8 @@ abstract class BaseMapFragment : Fragment(), MvpDelegateHolder {
         super.onDestroyView()
         mvpDelegate.onDetach()
         mvpDelegate.onDestroyView()
+        mapView?.onDestroy()
+        mapView = null
     }
 
     override fun onDestroy() {

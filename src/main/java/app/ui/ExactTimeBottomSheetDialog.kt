@@ -398,7 +398,7 @@ class ExactTimeBottomSheetDialog(
                         )
                         dayOptions.add(item)
                     }
-                } while (partialStart.isSameDay(end).not())
+                } while (partialStart.toLocalDate().isBefore(end.toLocalDate()))
             }
 
             with(period) {

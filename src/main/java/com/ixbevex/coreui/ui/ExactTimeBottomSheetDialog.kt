@@ -251,7 +251,7 @@ class ExactTimeBottomSheetDialog(
                             endTime = endDayPeriod.toLocalTime()
                         )
                     )
-                } while (!startDayPeriod.isTheSameDay(endPeriod))
+                } while (startDayPeriod.toLocalDate().isBefore(endPeriod.toLocalDate()))
             }
             days = items
 

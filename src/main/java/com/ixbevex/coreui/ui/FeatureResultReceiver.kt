@@ -66,6 +66,10 @@ class FeatureResultReceiver(
                 override fun onFragmentViewDestroyed(fm: FragmentManager, destroyed: Fragment) {
                     if (destroyed === fragment) resultDisposable?.dispose()
                 }
+
+                override fun onFragmentDestroyed(fm: FragmentManager, destroyed: Fragment) {
+                    if (destroyed === fragment) fm.unregisterFragmentLifecycleCallbacks(this)
+                }
             },
             false
         )

@@ -47,9 +47,12 @@ class OrderProgressDrawable(
     private val activePath = Path()
 
     override fun draw(canvas: Canvas) {
+        canvas.save()
+        canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
         canvas.drawPath(incativePath, inactivePaint)
         canvas.drawPath(incativeRingPath, inactiveRingPaint)
         canvas.drawPath(activePath, activePaint)
+        canvas.restore()
     }
 
     override fun onBoundsChange(bounds: Rect) {
@@ -149,8 +152,8 @@ class OrderProgressDrawable(
     }
 
     /**
-     * Reports opaque although areas between circles are left undrawn, and alpha and color filters
+     * Reports translucent since areas between circles are left undrawn; alpha and color filters
      * are ignored.
      */
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }

@@ -105,10 +105,10 @@ class LocalizedFormatter(
             dateTime.toLocalDate()
         )
         val formattedDate = when {
-            // Same calendar day shows only the time; up to six days ahead shows date and time;
-            // past dates give negative days and also match the second branch.
+            // Same calendar day shows only the time; up to six days ahead or back shows date and
+            // time.
             period.years == 0 && period.months == 0 && period.days == 0 -> formatters.timeFormatter.format(dateTime)
-            period.years == 0 && period.months == 0 && period.days <= 6 -> formatters.dateTimeFormatter.format(
+            period.years == 0 && period.months == 0 && period.days in -6..6 -> formatters.dateTimeFormatter.format(
                 dateTime
             )
 

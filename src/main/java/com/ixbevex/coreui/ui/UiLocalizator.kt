@@ -164,7 +164,7 @@ class UiLocalizator(
         val period = Period.between(now.toLocalDate(), dateTime.toLocalDate())
         return if (period.years == 0 && period.months == 0 && period.days == 0) {
             formatters.time.format(dateTime)
-        } else formatters.dateTimeOfYear.takeIf { period.years == 0 && period.months == 0 && period.days <= 6 }
+        } else formatters.dateTimeOfYear.takeIf { period.years == 0 && period.months == 0 && period.days in -6..6 }
             ?.format(dateTime) ?: formatters.dayShortMonth.format(dateTime)
     }
 

@@ -31,9 +31,8 @@ class WrapContentTabLayout @JvmOverloads constructor(
 
         if (maxHeight != -1) {
             val newHeight = maxHeight + paddingTop + paddingBottom
-            // Passes the width spec as the measured width, so the width is the raw spec value with
-            // mode bits, not the size super measured.
-            setMeasuredDimension(widthMeasureSpec, newHeight)
+            // Keeps the width that super measured and replaces only the height.
+            setMeasuredDimension(measuredWidth, newHeight)
         }
     }
 

@@ -40,8 +40,10 @@ class ActionDelayer(
         }
         lastAction = actionWrapper
 
-        // Restamped on every call, so a third call measures from the second call, not the first.
-        postTime = getTime()
+        // Stamped only when no action is pending, so later calls measure from the first call.
+        if (last == null) {
+            postTime = getTime()
+        }
 
         // After release() nothing is posted, so set() only records the action.
         if (!isReleased) {

@@ -16,9 +16,9 @@ class ConstraintViewHelper @JvmOverloads constructor(
 
     override fun setAlpha(alpha: Float) {
         super.setAlpha(alpha)
-        // Throws if the helper sits outside a ConstraintLayout; the cast runs on every call,
-        // including during inflation.
-        val constraintLayout = parent as ConstraintLayout
+        // Throws if the helper sits outside a ConstraintLayout; before the helper has a parent,
+        // such as during inflation, there are no views to update.
+        val constraintLayout = (parent ?: return) as ConstraintLayout
 
         (0 until mCount).forEach { index ->
             val referenceId = mIds[index]

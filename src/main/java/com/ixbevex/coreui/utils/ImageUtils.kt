@@ -54,10 +54,10 @@ inline fun <reified T> loadImagePx(
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     RoundedBitmapDrawableFactory.create(imageView.context.resources, resource)
-                        .apply {
-                            // The processor's return value is dropped, so it has to change the
-                            // drawable in place. The drawable that was created is the one shown.
-                            imageProcessor?.invoke(this)
+                        .let {
+                            // The processor's return value is the drawable that is shown. Without a
+                            // processor, the drawable that was created is shown.
+                            imageProcessor?.invoke(it) ?: it
                         }.let { drawable ->
                             imageView.setImageDrawable(drawable)
                         }

@@ -36,6 +36,7 @@ class ItemsExpandAnimationHelper(
     }
 
     fun toggle() {
+        animatorSet?.end()
         toggleInternal(!isExpanded, false)
     }
 
@@ -70,8 +71,8 @@ class ItemsExpandAnimationHelper(
 
             it.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animator: Animator) {
-                    // isExpanded changes only when the animation ends, so toggle during a run
-                    // bases its direction on the previous state.
+                    // isExpanded changes only when the animation ends; toggle ends any running
+                    // set before reading it.
                     this@ItemsExpandAnimationHelper.isExpanded = isExpandAnimation
                     animatorSet = null
                 }

@@ -39,8 +39,8 @@ fun adjustKeyboardRelatedScroll(
         val difference = listHeight - keyboardHeight - focusedViewBottomProportional
         // Example: list 1000, keyboard 300 and focused bottom 650 leave difference 50; with a
         // button of 120 the list scrolls by 70. When the view is already at or under the keyboard,
-        // it scrolls by the whole button height.
-        val offset = if (difference > 0) buttonHeight - difference else buttonHeight
+        // it scrolls by the whole button height plus any overlap.
+        val offset = buttonHeight - difference
 
         // Posting runs the scroll after the pending layout pass, so the RecyclerView sizes have
         // settled.
@@ -75,7 +75,7 @@ fun adjustBottomViewRelatedScroll(
         scrollHeight < focusedViewBottomProportional + bottomViewHeight
     ) {
         val difference = scrollHeight - focusedViewBottomProportional
-        val offset = if (difference > 0) bottomViewHeight - difference else bottomViewHeight
+        val offset = bottomViewHeight - difference
 
         fragmentView.post {
             scrollView.scrollBy(0, offset)

@@ -35,8 +35,8 @@ fun adjustKeyboardRelatedScroll(
             val dy: Int = buttonHeight.let { buttonHeight ->
                 val freeSpace = scrollTopByKeyboard - focusedViewBottom
                 // For example, focused bottom 550, button 80, free space 50 gives a scroll of 30.
-                // With no free space it scrolls the whole button height.
-                if (freeSpace > 0) buttonHeight - freeSpace else buttonHeight
+                // With no free space it scrolls the whole button height plus any overlap.
+                buttonHeight - freeSpace
             }
             // Posted, so the scroll runs after the pending layout pass.
             fragmentView.post {
@@ -69,7 +69,7 @@ fun adjustBottomViewRelatedScroll(
     if (focusedViewBottom > 0 && scrollBottom < focusedViewBottom + buttonHeight) {
         val dy: Int = buttonHeight.let { buttonHeight ->
             val freeSpace = scrollBottom - focusedViewBottom
-            if (freeSpace > 0) buttonHeight - freeSpace else buttonHeight
+            buttonHeight - freeSpace
         }
         fragmentView.post {
             scrollView.scrollBy(0, dy)

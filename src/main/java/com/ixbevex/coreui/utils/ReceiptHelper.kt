@@ -765,7 +765,7 @@ class ReceiptHelper(
                             idLocator = walletIdLocator,
                             margins = Margins(top = SpacingSize.HIGH),
                             titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG,
-                            defaultTitleStringRes = R.string.value_unknown
+                            defaultTitleStringRes = if (it.amount == null) R.string.value_unknown else null
                         )
                     },
                     cashPart?.let {
@@ -774,7 +774,7 @@ class ReceiptHelper(
                             idLocator = otherPaymentIdLocator,
                             margins = Margins(top = SpacingSize.NORMAL),
                             titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG_LTR,
-                            defaultTitleStringRes = R.string.value_unknown
+                            defaultTitleStringRes = if (cashAmount == null) R.string.value_unknown else null
                         )
                     }
                 )
@@ -794,7 +794,7 @@ class ReceiptHelper(
                 buffer.add(
                     payLaterRow(
                         amount = payLaterAmount,
-                        iconRes = paymentPartConverter?.getTitleRes(
+                        iconRes = paymentPartConverter?.getIconRes(
                             payLaterPart
                         ) ?: payLaterPart.payLaterIconRes(),
                     )

@@ -2,6 +2,7 @@ package com.ixbevex.coreui.utils.extensions
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
@@ -120,15 +121,16 @@ fun Fragment.runIfViewStillExists(action: () -> Unit): () -> Unit {
             actionRef = null
         }
     }
-    viewLifecycleOwner.lifecycle.addObserver(observer)
+    val viewLifecycle = viewLifecycleOwner.lifecycle
+    viewLifecycle.addObserver(observer)
     return {
         // After the view is destroyed the returned function does nothing, even if it is called
         // later.
-        if (actionRef != null) {
+        if (actionRef != null && viewLifecycle.currentState != Lifecycle.State.DESTROYED) {
             actionRef!!()
             // The observer is removed only after a successful run, so calling the function again
             // runs the action again.
-            viewLifecycleOwner.lifecycle.removeObserver(observer)
+            viewLifecycle.removeObserver(observer)
         }
     }
 }

@@ -146,9 +146,9 @@ class PromotionsView @JvmOverloads constructor(
 
     fun setDeliveryPromotions(deliveryPromotions: List<PromotionInfo>) {
         val promotions = mapToUi(deliveryPromotions)
-        // An empty list hides the whole view. A later non-empty call does not set it visible
-        // again.
+        // An empty list hides the whole view. A later non-empty call shows it again.
         if (promotions.isEmpty()) { hide(); return }
+        visibility = VISIBLE
         showPromotions(promotions)
     }
 

@@ -35,6 +35,7 @@ internal class SpinnerAdapter(
         selected: SpinnerView.SpinnerItem?
     ) {
         val newRows = ArrayList<SpinnerItemInternal>()
+        selectedItem = null
         // An empty item list gives no rows at all; otherwise the Data rows are framed by one
         // Virtual row at each end.
         if (items.isNotEmpty()) {
@@ -47,8 +48,8 @@ internal class SpinnerAdapter(
                     isSelected = it == selected,
                     isEnabled = enabled && it.isAvailable
                 )
-                // selectedItem is replaced only when a match is found, so a selection missing from
-                // items keeps the old value.
+                // selectedItem is set only when a match is found, so a selection missing from
+                // items leaves it null.
                 if (spinnerItem.isSelected)
                     selectedItem = spinnerItem
                 newRows += spinnerItem

@@ -57,7 +57,7 @@ internal class SpinnerLayoutManager(context: Context, private val spacing: Int) 
         }
 
         // Measure row height
-        itemHeight = child.height + child.paddingTop + child.paddingBottom +
+        itemHeight = child.height +
                 ((child.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
                 ((child.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
 

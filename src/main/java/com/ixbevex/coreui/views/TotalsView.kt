@@ -319,14 +319,13 @@ class TotalsView @JvmOverloads constructor(
         dividerDrawable = getDrawable(R.drawable.divider)
 
         if (isInEditMode) {
-            // The sample list for the layout preview is built here but never passed to setRows, so
-            // the preview shows no rows.
-            buildList {
+            // The sample list for the layout preview is built here and passed to setRows.
+            setRows(buildList {
                 repeat(5) {
                     add(Row.ValueRow(title = "Title$it", value = "SAR${it * 100}"))
                 }
                 add(Row.TotalRow(title = "Total", value = "SAR123.00", note = "VAT 10%", highlighted = true))
-            }
+            })
         }
     }
 

@@ -42,15 +42,14 @@ class TotalsView @JvmOverloads constructor(
         showDividers = SHOW_DIVIDER_MIDDLE
         dividerDrawable = getCompatDrawable(R.drawable.divider_totals_view)
 
-        // In edit mode the sample rows are only built into a local list and never passed to
-        // setRows, so the preview shows no rows.
+        // In edit mode the sample rows are built and passed to setRows for the preview.
         if (isInEditMode) {
-            val rows = mutableListOf<Row>().apply {
+            setRows(mutableListOf<Row>().apply {
                 repeat(5) { i ->
                     add(Row.Default(title = "Title$i", value = "SAR${i * 100}"))
                 }
                 add(Row.Total("Total", "SAR123.00", "VAT 10%", true))
-            }
+            })
         }
     }
 

@@ -108,6 +108,8 @@ class OrderCostView @JvmOverloads constructor(
             binding.orderCostToYouCreditIcon.isVisible = false
             binding.orderCostToYouCreditPayment.isVisible = false
         } else {
+            binding.orderCostToYouCreditIcon.isVisible = true
+            binding.orderCostToYouCreditPayment.isVisible = true
             binding.orderCostToYouCreditPayment.setTitleAndBackgroundWithDefaults(
                 binding.orderCostToYouCreditPayment.getString(R.string.wallet_credit_title)
             )

@@ -29,6 +29,8 @@ class OrderCustomItemView @JvmOverloads constructor(
     private val binding: ViewOrderCustomItemBinding = ViewOrderCustomItemBinding.inflate(
         LayoutInflater.from(context), this
     )
+    private val addedImageViews = mutableListOf<ImageView>()
+
     /**
      * Shared by every image: CenterCrop runs first, then the 10dp rounded corners with a 1dp
      * border are applied to the cropped bitmap.
@@ -57,8 +59,7 @@ class OrderCustomItemView @JvmOverloads constructor(
         binding.orderCustomItemImagesCount.text = uiLocalizator.formatNumber(mediaItems.size)
         binding.orderCustomItemImagesContainer.apply {
             visibility = if (mediaItems.isNotEmpty()) VISIBLE else GONE
-            // Views are added without removing earlier ones, so binding the same view again stacks
-            // new images on top of the old ones.
+            // Images from an earlier bind are removed before the new ones are added.
             buildImages(this, mediaItems)
             setThrottledClickListener { onCustomItemImageClicked(mediaItems) }
         }
@@ -71,6 +72,9 @@ class OrderCustomItemView @JvmOverloads constructor(
         }.reversed()
         // Views are added last-to-first, so FIRST (52dp, no margin) is added last and draws on
         // top, with SECOND and THIRD peeking out to its end side.
+        addedImageViews.forEach(container::removeView)
+        addedImageViews.clear()
+        addedImageViews.addAll(imagesFromList)
         imagesFromList.forEach(container::addView)
     }
 

@@ -167,7 +167,7 @@ class OrderDestinationsView @JvmOverloads constructor(
         // that order.
         val hideSection = binding.orderDestinationsDropOffName.text.isNullOrBlank() &&
             binding.orderDestinationsDropOffAddress.text.isNullOrBlank()
-        if (hideSection) binding.orderDestinationsDropOffGroup.isVisible = false
+        binding.orderDestinationsDropOffGroup.isVisible = !hideSection
     }
 
     private fun bindPickUpSection(

@@ -14,6 +14,7 @@ import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.widgets.presentation.cartfloatingwidget.CartFloatingWidgetView
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
 
 class CartFloatingWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -54,6 +55,11 @@ class CartFloatingWidget @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mvpDelegate?.onAttach()
+    }
+
     /**
      * Saves presenter state and then detaches the view from it, so a detached widget stops
      * receiving counter updates.
@@ -78,6 +84,7 @@ class CartFloatingWidget @JvmOverloads constructor(
      * Called through the generated binder; shoppingCartInteractor must be initialised before then,
      * or lateinit access throws.
      */
+    @ProvidePresenter
     fun createPresenter(): CartFloatingWidgetPresenter {
         return CartFloatingWidgetPresenter(shoppingCartInteractor)
     }

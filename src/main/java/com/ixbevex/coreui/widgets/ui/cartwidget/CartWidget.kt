@@ -89,6 +89,11 @@ class CartWidget @JvmOverloads constructor(
         Unit
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mvpDelegate?.onAttach()
+    }
+
     /**
      * State is saved before detaching so Moxy can restore the view after reattach.
      */

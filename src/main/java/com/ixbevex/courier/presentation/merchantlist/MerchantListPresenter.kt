@@ -92,9 +92,9 @@ class MerchantListPresenter(
         // debounced 500 ms, but permission and area changes are not, and nothing is emitted until
         // all three sources have emitted at least once.
         searchDisposable = Observable.combineLatest(
-            searchSubject.distinctUntilChanged().debounce(500, TimeUnit.MILLISECONDS, schedulerProvider.io()),
+            searchSubject.distinctUntilChanged().filter { it.isNotEmpty() }.debounce(500, TimeUnit.MILLISECONDS, schedulerProvider.io()),
             permissionSubject,
-            welleLorInteractor.getUserWelleLor(),
+            welleLorInteractor.getUserWelleLor().filter { it.value != null },
         ) { query: String, locationAllowed: Boolean, welleLor ->
             Triple(query, locationAllowed, welleLor.value!!)
         }
@@ -155,7 +155,7 @@ class MerchantListPresenter(
                         }
                     }
                 }
-            }) { Timber.e(it) }
+            }) { Timber.e(it) }.also { it.disposeOnDestroy() }
     }
 
     private fun dispatch(action: MerchantListInternalAction) = reducer.actions.onNext(action)
@@ -371,11 +371,10 @@ class MerchantListPresenter(
     }
 
     fun onSearchTextChanged(newText: String) {
-        // Empty text is not pushed to the search stream, so clearing the field shows the
-        // short-query state directly and the last non-empty query stays the latest value.
-        if (newText.isNotEmpty()) {
-            searchSubject.onNext(newText)
-        } else dispatch(MerchantListInternalAction.ShortQuery(true))
+        // Empty text is pushed to the search stream but not searched, so clearing the field shows
+        // the short-query state directly and the same query typed again is searched once more.
+        searchSubject.onNext(newText)
+        if (newText.isEmpty()) dispatch(MerchantListInternalAction.ShortQuery(true))
     }
 
     override fun onFirstViewAttach() {

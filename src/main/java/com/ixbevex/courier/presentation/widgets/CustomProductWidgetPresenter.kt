@@ -53,11 +53,12 @@ class CustomProductWidgetPresenter(
 
     override fun attachView(view: CustomProductWidgetView?) {
         super.attachView(view)
-        customProductStorage.getCustomProductUpdate(productId)
-            .subscribe({ item ->
-                reducer.actions.onNext(CustomProductWidgetInternalAction.CustomProductUpdate(item.name, item.mediaItems))
-            }, { Timber.e(it) })
-            .disposeOnDestroy()
+        disposables.add(
+            customProductStorage.getCustomProductUpdate(productId)
+                .subscribe({ item ->
+                    reducer.actions.onNext(CustomProductWidgetInternalAction.CustomProductUpdate(item.name, item.mediaItems))
+                }, { Timber.e(it) })
+        )
         // These subscriptions are cleared on detach; a selection made while no view is attached
         // is replayed by the stream on the next attach.
         disposables.add(
@@ -66,12 +67,13 @@ class CustomProductWidgetPresenter(
         )
         // Name edits are stored only after 500 ms without typing, and an unchanged name is
         // skipped; switchMap drops a pending save when a newer name arrives.
-        searchQuery.distinctUntilChanged()
-            .debounce(500, TimeUnit.MILLISECONDS, schedulerProvider.result())
-            .switchMapCompletable { name ->
-                Completable.fromAction { customProductStorage.updateCustomProduct(NameChange(productId, name)) }
-            }.subscribe({}, { Timber.e(it) })
-            .disposeOnDestroy()
+        disposables.add(
+            searchQuery.distinctUntilChanged()
+                .debounce(500, TimeUnit.MILLISECONDS, schedulerProvider.result())
+                .switchMapCompletable { name ->
+                    Completable.fromAction { customProductStorage.updateCustomProduct(NameChange(productId, name)) }
+                }.subscribe({}, { Timber.e(it) })
+        )
     }
 
     override fun detachView(view: CustomProductWidgetView?) {
@@ -93,6 +95,7 @@ class CustomProductWidgetPresenter(
                 customProductStorage.getCustomProduct(productId)
                     .map { product -> product.mediaItems.map { it.mediaItem.fileUrl }.toSet() }
                     .map { existingMedia -> filterNewMedia(existingMedia, newMedia) }
+                    .onErrorReturn { Timber.e(it); emptyList() }
             }
             .filter { it.isNotEmpty() }
             .subscribe(::uploadSelectedMedia)
@@ -106,7 +109,7 @@ class CustomProductWidgetPresenter(
         newMedia: List<String>
     ): List<String> {
         // At the 5-item limit every new selection is dropped.
-        if (existingMedia.size == 5) return emptyList()
+        if (existingMedia.size >= 5) return emptyList()
 
         // Media already on the product is removed first, so reselecting it neither uploads again
         // nor counts against the limit.
@@ -186,7 +189,8 @@ class CustomProductWidgetPresenter(
     ) {
         customProductStorage.getCustomProduct(productId)
             .subscribe({ customProduct ->
-                val matchingMedia = customProduct.mediaItems.first { it.mediaItem.fileUrl == uri }
+                val matchingMedia = customProduct.mediaItems.firstOrNull { it.mediaItem.fileUrl == uri }
+                    ?: return@subscribe
                 function.invoke(matchingMedia)
             }, { Timber.e(it) })
             .disposeOnDestroy()

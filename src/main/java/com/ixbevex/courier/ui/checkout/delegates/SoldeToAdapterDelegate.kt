@@ -38,8 +38,8 @@ fun soldeToAdapterDelegate(
             binding.customItemsEditTextView.setThrottledClickListener { onEditClickListener() }
 
             // Only overwrite the note when it actually differs from what is already shown
-            item.comment
-                ?.takeIf { it.isNotEmpty() && it != binding.customItemsNoteView.text }
+            item.comment.orEmpty()
+                .takeIf { it != binding.customItemsNoteView.text }
                 ?.let { binding.customItemsNoteView.setText(it) }
             // This runs on every bind, so the listener is registered again each time the row is
             // rebound.

@@ -61,6 +61,7 @@ class CourierFlowFragment : FlowFragment(),
         private const val COURIER_TYPE_KEY = "courier_type_key"
         private const val CUSTOM_PRODUCTS_KEY = "custom_products_key"
         private const val PICK_UP_KEY = "pick_up_key"
+        private const val EDIT_MODE_KEY = "edit_mode_key"
     }
 
     override fun getStartScreen(): String = SELECT_COURIER_TYPE_SCREEN
@@ -200,6 +201,7 @@ class CourierFlowFragment : FlowFragment(),
         // A null savedInstanceState, or a missing or mistyped value, leaves courierType null and
         // the observables untouched.
         courierType = savedInstanceState?.getSerializable(COURIER_TYPE_KEY) as? CourierType
+        isEditMode = savedInstanceState?.getBoolean(EDIT_MODE_KEY, false) ?: false
 
         (savedInstanceState?.getSerializable(CUSTOM_PRODUCTS_KEY) as? SoldeTo)?.let {
             soldeToObservableValue.set(it)
@@ -217,9 +219,10 @@ class CourierFlowFragment : FlowFragment(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // courierType is written even when null. The other three values are only written when
-        // present, matching the null-skipping restore in onCreate.
+        // courierType is written even when null, and isEditMode is always written. The other
+        // three values are only written when present, matching the null-skipping restore in onCreate.
         outState.putSerializable(COURIER_TYPE_KEY, courierType)
+        outState.putBoolean(EDIT_MODE_KEY, isEditMode)
 
         soldeToObservableValue.get()?.let {
             outState.putSerializable(CUSTOM_PRODUCTS_KEY, it)

@@ -93,7 +93,13 @@ class ChangeProductListFlowFragment: FlowFragment() {
         // Injects before super.onCreate so the coordinator and observable value are set before the
         // base class uses them.
         featureComponent.inject(this)
+        lastSelectedCustomProductId = savedInstanceState?.getString(STATE_LAST_SELECTED_PRODUCT_ID)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_LAST_SELECTED_PRODUCT_ID, lastSelectedCustomProductId)
     }
 
     override fun onExit() {
@@ -160,6 +166,7 @@ class ChangeProductListFlowFragment: FlowFragment() {
         private const val ARG_TYPE = "arg_type"
         private const val ARG_SHOW_PRICE_ERROR = "arg_show_price_error"
         private const val ARG_EDIT_MODE = "arg_edit_mode"
+        private const val STATE_LAST_SELECTED_PRODUCT_ID = "state_last_selected_product_id"
 
         /**
          * The three arguments are read lazily through argument(), so every fragment made here

@@ -149,6 +149,7 @@ class CustomProductListFragment : HostFragment(), CustomProductListView {
                 }
 
                 override fun onViewReadyListener(id: String, editText: EditText) {
+                    editFields.values.remove(editText)
                     editFields[id] = editText
 
                     // Only the product that owns the cursor grabs focus; other rebinding rows just
@@ -240,6 +241,7 @@ class CustomProductListFragment : HostFragment(), CustomProductListView {
     override fun onDestroyView() {
         binding.root.hideKeyboard()
         keyboardShowDisposable?.dispose()
+        editFields.clear()
         super.onDestroyView()
     }
 

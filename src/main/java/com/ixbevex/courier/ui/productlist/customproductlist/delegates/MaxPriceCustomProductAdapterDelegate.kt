@@ -24,14 +24,15 @@ fun maxPriceCustomProductAdapterDelegate(
     adapterDelegateViewBinding<CustomProductItem.MaxPriceItem, CustomProductItem, ItemMaxPriceBinding>(
         { layoutInflater, root -> ItemMaxPriceBinding.inflate(layoutInflater, root, false) }
     ) {
+        var priceWatcher: TextWatcher? = null
         bind {
             with(binding) {
                 // The field shows only the digits of the price, each passed through the
                 // localizator, so separators and other characters are not displayed.
+                priceWatcher?.let { maxPriceEditText.removeTextChangedListener(it) }
                 maxPriceEditText.setText(item.data.price.formatNumber(uiLocalizator))
-                // The cursor index comes from the raw price length, not from the digits-only text
-                // set just above.
-                maxPriceEditText.setSelection(item.data.price.length)
+                // The cursor index comes from the digits-only text set just above.
+                maxPriceEditText.setSelection(maxPriceEditText.length())
                 maxPriceEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -44,7 +45,7 @@ fun maxPriceCustomProductAdapterDelegate(
                         else
                             listeners.onValueChangedListener("")
                     }
-                })
+                }.also { priceWatcher = it })
                 maxPriceEditText.onFocusChangeListener =
                     View.OnFocusChangeListener { _, hasFocus ->
                         listeners.onFocusChangedListener(hasFocus)

@@ -136,6 +136,8 @@ class CustomProductMediaView @JvmOverloads constructor(
   private fun showSuccess() = with(viewBinding) {
     customProductMediaProgressBar.visibility = View.GONE
 
+    customProductMediaRetryImageView.visibility = View.GONE
+
     customProductMediaStatusTextView.text = customProductMediaStatusTextView.context
         .getText(R.string.common_upload_progress_upload_success)
     customProductMediaStatusTextView.setTextColor(

@@ -160,14 +160,16 @@ class DeeplinkFragment : FlowFragment(), MvpView {
         // Only a plain deeplink has a URI to attach to the notification tap event; destinations
         // and transitions report null.
         val uri = (deeplinkData as? DeeplinkData.Deeplink)?.uri?.toString()
-        presenter.trackNotificationTap(notificationData, uri)
+        if (savedInstanceState == null) {
+            presenter.trackNotificationTap(notificationData, uri)
+        }
         // A payment-failure tap is recognised either by the dedicated destination or by a
         // subscription destination flagged as coming from a payment-failed notification.
         val isSubscriptionPaymentFailure =
             deeplinkData is DeeplinkData.OpenDestination.OpenSubscriptionPaymentFailed ||
                 (deeplinkData is DeeplinkData.OpenDestination.OpenSubscription &&
                     deeplinkData.isPaymentFailedNotification)
-        if (isSubscriptionPaymentFailure) {
+        if (isSubscriptionPaymentFailure && savedInstanceState == null) {
             trackEvent(SubscriptionPaymentFailedNotificationTapped)
         }
         // Launch arguments are only replayed on a fresh start; after recreation the child fragment

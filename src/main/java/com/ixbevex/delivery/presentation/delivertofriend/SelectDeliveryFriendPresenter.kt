@@ -28,9 +28,12 @@ class SelectDeliveryFriendPresenter(
     private var subscription: Disposable? = null
     private var searchQuery: String? = null
     private var mobileSettings: MobileSettings? = null
+    private var contactsAccessChecked = false
 
     override fun attachView(view: SelectDeliveryFriendView) {
         super.attachView(view)
+        if (contactsAccessChecked) return
+        contactsAccessChecked = true
         sessionInteractor
             .isAllowUploadContacts()
             .firstOrError()
@@ -102,9 +105,9 @@ class SelectDeliveryFriendPresenter(
     }
 
     fun onInviteClicked() {
-        // Throws if no load has succeeded yet, since mobileSettings is set only in the success
+        // Does nothing if no load has succeeded yet, since mobileSettings is set only in the success
         // handler.
-        viewState.showShareInvite(mobileSettings!!.inviteUrl)
+        mobileSettings?.let { viewState.showShareInvite(it.inviteUrl) }
     }
 
     fun refreshContacts() {

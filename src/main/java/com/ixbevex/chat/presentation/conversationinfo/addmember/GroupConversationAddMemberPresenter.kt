@@ -28,10 +28,13 @@ class GroupConversationAddMemberPresenter(
 ) : RxMvpPresenter<GroupConversationAddMemberView>() {
     private var contactsSubscription: Disposable? = null
     private var contactsLoaded = false
+    private var contactsAccessChecked = false
 
     override fun attachView(view: GroupConversationAddMemberView?) {
         super.attachView(view)
         payNowManager.enableAnalytics()
+        if (contactsAccessChecked) return
+        contactsAccessChecked = true
         val permissionSubscription = sessionInteractor.isAllowUploadContacts()
             .firstOrError()
             .subscribe({ isAllowed ->
@@ -45,8 +48,8 @@ class GroupConversationAddMemberPresenter(
             }) { error ->
                 errorHandler.proceed(error)
             }
-        // Registered with the presenter so the permission stream ends with it; it is resubscribed
-        // on each attach.
+        // Registered with the presenter so the permission stream ends with it; it runs on the
+        // first attach only.
         addDisposable(permissionSubscription)
     }
 

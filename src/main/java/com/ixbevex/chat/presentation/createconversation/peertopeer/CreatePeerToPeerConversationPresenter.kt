@@ -33,11 +33,14 @@ class CreatePeerToPeerConversationPresenter(
     private var mobileSettings: MobileSettings? = null
     private var contactsLoaded = false
     private var searchQuery: String? = null
+    private var contactsAccessChecked = false
 
     override fun attachView(view: CreatePeerToPeerConversationView?) {
         super.attachView(view)
         payNowManager.enableAnalytics()
-        // Only the first value is taken, so this check runs once per attach and never reacts to
+        if (contactsAccessChecked) return
+        contactsAccessChecked = true
+        // Only the first value is taken, so this check runs once per presenter and never reacts to
         // later permission changes.
         sessionInteractor.isAllowUploadContacts()
             .firstOrError()
@@ -141,9 +144,11 @@ class CreatePeerToPeerConversationPresenter(
     }
 
     /**
-     * Throws if called before a successful load has stored the settings.
+     * Does nothing if called before a successful load has stored the settings.
      */
-    fun onInviteClicked() = viewState.showShareInvite(mobileSettings!!.inviteUrl)
+    fun onInviteClicked() {
+        mobileSettings?.let { viewState.showShareInvite(it.inviteUrl) }
+    }
 
     fun onOpenSearchClicked() {
         loadContacts(reset = true)

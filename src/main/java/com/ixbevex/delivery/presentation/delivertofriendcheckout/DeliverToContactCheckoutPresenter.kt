@@ -173,6 +173,7 @@ class DeliverToContactCheckoutPresenter(
             }, {
                 // Server errors map to item or generic messages, IOException to a network error,
                 // and anything else goes to the error handler.
+                viewState.showLoading(false)
                 when (it) {
                     is ServerError -> handleServerError(it)
                     is IOException -> viewState.showNetworkError()

@@ -302,6 +302,7 @@ class UnavailableItemsCheckoutView @JvmOverloads constructor(
             with(sectionController) {
                 isExpanded = expandedState ?: isExpanded
             }
+            expandedState = null
         }
     }
 }

@@ -33,7 +33,8 @@ class DpOrderStatusView @JvmOverloads constructor(
             StyleableAttrs.attrIds
         ).apply {
             // The status attribute holds the ordinal of an OrderStatus entry.
-            setStatus(OrderStatus.values()[getInt(StyleableAttrs.attrCount, -1)])
+            val ordinal = getInt(StyleableAttrs.attrCount, -1)
+            if (ordinal >= 0) setStatus(OrderStatus.values()[ordinal])
         }.recycle()
         // Applied after setStatus, so its text colour replaces the status colour set there.
         setTextAppearance(

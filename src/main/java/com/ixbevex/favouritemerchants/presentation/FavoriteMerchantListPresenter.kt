@@ -15,8 +15,9 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.ixbevex.core.model.data.locale.LocaleManager
 import moxy.InjectViewState
@@ -45,6 +46,8 @@ class FavoriteMerchantListPresenter(
      * a later flag change takes effect on the next render.
      */
     private var featureEnabled = true
+
+    private var favoritesJob: Job? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -78,6 +81,7 @@ class FavoriteMerchantListPresenter(
                 viewState.showNetworkError()
                 return@launch
             } catch (ex: Throwable) {
+                viewState.showLoading(false)
                 errorHandler.handle(ex)
                 return@launch
             }
@@ -94,10 +98,11 @@ class FavoriteMerchantListPresenter(
     }
 
     private fun startObservingFavorites() {
-        presenterScope.launch {
+        favoritesJob?.cancel()
+        favoritesJob = presenterScope.launch {
             favoritesInteractor
                 .observeFavoriteProducts()
-                .flatMapMerge {
+                .flatMapConcat {
                     val merchants = favoritesInteractor.getFavoriteMerchants(localeManager.language)
                     val area = welleLorInteractor.first.first()
                     flowOf(merchants to area)

@@ -81,12 +81,13 @@ internal class RedeemResultBottomSheetDialogFragment : ComposeBottomSheetFragmen
     }
 
     /**
-     * The close button does not set closeTracked in this class, so every destroy that reaches here
-     * is reported with this source, including a rotation.
+     * The close button sets closeTracked, so a destroy that reaches here untracked and not caused by
+     * a configuration change is reported with this source.
      */
     override fun onDestroy() {
-        // Reported as a close by a tap above the sheet unless the flag is set.
-        if (!closeTracked) {
+        // Reported as a close by a tap above the sheet unless the flag is set or the activity is
+        // being recreated.
+        if (!closeTracked && activity?.isChangingConfigurations != true) {
             LoyaltyEvents.trackRedeemSheetClosed(
                 analyticsTracker = AnalyticsManager,
                 source = "By tap above the sheet",
@@ -137,6 +138,13 @@ internal class RedeemResultBottomSheetDialogFragment : ComposeBottomSheetFragmen
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
+                    if (!closeTracked) {
+                        closeTracked = true
+                        LoyaltyEvents.trackRedeemSheetClosed(
+                            analyticsTracker = AnalyticsManager,
+                            source = "By tap on the close button",
+                        )
+                    }
                     dismiss()
                 },
             )

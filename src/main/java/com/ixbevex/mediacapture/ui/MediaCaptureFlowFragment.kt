@@ -115,14 +115,20 @@ class MediaCaptureFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         featureComponent.inject(this)
         super.onCreate(savedInstanceState)
+        pendingUri = savedInstanceState?.getParcelable(KEY_PENDING_URI)
+    }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_PENDING_URI, pendingUri)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setBackgroundColor(requireContext().getCompatColor(com.ixbevex.coreui.R.color.transparent))
-        // The capture starts every time the view is created, so a recreated view launches it
-        // again.
+        // The capture starts only on a fresh start, so a view recreated from saved state does not
+        // launch it again.
+        if (savedInstanceState != null) return
         when (mode) {
             is MediaCaptureFeature.Mode.CameraVideo -> {
                 takeCameraVideo()
@@ -148,8 +154,8 @@ class MediaCaptureFlowFragment : FlowFragment() {
             val result = when(requestCode) {
                 REQUEST_CAMERA_PICTURE, REQUEST_CAMERA_VIDEO -> {
                     // Camera apps write to the EXTRA_OUTPUT uri and may return no data, so the uri
-                    // chosen before launch is the result. pendingUri is not saved to the instance
-                    // state, so it is null if the fragment is recreated while the camera is open.
+                    // chosen before launch is the result. pendingUri is saved to the instance
+                    // state, so it survives recreation while the camera is open.
                     pendingUri
                 }
                 REQUEST_GALLERY_PICTURE, REQUEST_GALLERY_VIDEO -> {
@@ -251,7 +257,8 @@ class MediaCaptureFlowFragment : FlowFragment() {
                 requestCode
             )
         } catch (e: ActivityNotFoundException) {
-            // When no app can handle the intent, the error is reported but the flow is not exited.
+            // When no app can handle the intent, the flow is exited and the error is reported.
+            coordinator.execute(MediaCaptureFeature.Action.Exit())
             errorHandler.proceed(e)
         }
     }
@@ -262,6 +269,7 @@ class MediaCaptureFlowFragment : FlowFragment() {
         private const val REQUEST_CAMERA_PICTURE = 1
         private const val REQUEST_CAMERA_VIDEO = 2
         private const val ARG_CAPTURE_MODE = "arg_capture_mode"
+        private const val KEY_PENDING_URI = "key_pending_uri"
 
 
         /**

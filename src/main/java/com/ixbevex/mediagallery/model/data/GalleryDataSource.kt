@@ -218,6 +218,8 @@ class GalleryDataSource(private val context: Context) {
         // Only exact 0 skips work; EXIF values other than 90/180/270 arrive here as 0, so they are
         // never rotated.
         if (rotationAngle == 0f) return thumbBitmap
+        // ImageDecoder already applies EXIF orientation while decoding.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return thumbBitmap
 
         // For 90/270, a thumbnail that is already taller than wide is taken to be upright and
         // returned as is; a wide one is rotated so it ends up portrait.
@@ -245,15 +247,15 @@ class GalleryDataSource(private val context: Context) {
         // Any failure to open or read EXIF is logged and treated as no rotation, so thumbnail
         // generation never fails here.
         return runCatching {
-            val inputStream = FileInputStream(
-                context.contentResolver.openFileDescriptor(imageUri, "r")!!.fileDescriptor
-            )
-
-            val exifInterface = ExifInterface(inputStream)
-            val orientation = exifInterface.getAttributeInt(
-                ExifInterface.TAG_ORIENTATION,
-                ExifInterface.ORIENTATION_UNDEFINED
-            )
+            val orientation = context.contentResolver.openFileDescriptor(imageUri, "r")!!.use { fileDescriptor ->
+                FileInputStream(fileDescriptor.fileDescriptor).use { inputStream ->
+                    val exifInterface = ExifInterface(inputStream)
+                    exifInterface.getAttributeInt(
+                        ExifInterface.TAG_ORIENTATION,
+                        ExifInterface.ORIENTATION_UNDEFINED
+                    )
+                }
+            }
 
             when (orientation) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> 90f
@@ -310,7 +312,8 @@ class GalleryDataSource(private val context: Context) {
                     }
                 }
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            Timber.e(e, "Can't create video thumbnail")
             null
         }
     }

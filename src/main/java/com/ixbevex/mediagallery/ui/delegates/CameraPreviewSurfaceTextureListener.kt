@@ -2,7 +2,6 @@ package com.ixbevex.mediagallery.ui.delegates
 
 import android.Manifest.permission
 import android.annotation.SuppressLint
-import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCaptureSession
@@ -89,7 +88,7 @@ internal class CameraPreviewSurfaceTextureListener(
 
         val sizes = cameraCharacteristics
           .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)!!
-          .getOutputSizes(ImageFormat.JPEG)
+          .getOutputSizes(SurfaceTexture::class.java)
 
         val previewSize = calculatePreviewSize(
           sizes,
@@ -171,8 +170,8 @@ internal class CameraPreviewSurfaceTextureListener(
       ?.takeIf { it.isNotEmpty() }
       ?: supportedSizes
 
-    // If no size is larger than the texture on both sides, this MAX_VALUE sentinel is returned
-    // unchanged.
+    // If no size is larger than the texture on both sides, the largest size is returned instead of
+    // this MAX_VALUE sentinel.
     var finalSize: Size = Size(Int.MAX_VALUE, Int.MAX_VALUE)
     previewSizes.forEach {
       val size = it
@@ -181,6 +180,9 @@ internal class CameraPreviewSurfaceTextureListener(
       if (size.width < finalSize.width && size.width > textureWidth && size.height > textureHeight && size.width >= size.height) {
         finalSize = it
       }
+    }
+    if (finalSize.width == Int.MAX_VALUE) {
+      finalSize = previewSizes.sortedBy { it.width.toLong() * it.height }.lastOrNull() ?: finalSize
     }
     return finalSize
   }
@@ -208,7 +210,7 @@ internal class CameraPreviewSurfaceTextureListener(
 
     override fun onOpened(camera: CameraDevice) {
       // If a close was requested while opening, the state is no longer OPENING and the new device
-      // is not used or stored.
+      // is closed without being used.
       if (cameraState.compareAndSet(CameraState.OPENING, CameraState.OPEN)) {
         try {
           cameraDevice = camera
@@ -222,17 +224,25 @@ internal class CameraPreviewSurfaceTextureListener(
           Timber.e(error, "Can not open camera")
           closeCameraAsync()
         }
+      } else {
+        camera.close()
       }
     }
 
     override fun onDisconnected(camera: CameraDevice) {
-      // A disconnect during OPENING leaves the state unchanged.
+      // A disconnect during OPENING closes the device and returns the state to CLOSED.
       if (cameraState.get() != CameraState.OPENING) {
         closeCameraAsync()
+      } else {
+        camera.close()
+        cameraState.compareAndSet(CameraState.OPENING, CameraState.CLOSED)
       }
     }
 
-    override fun onError(camera: CameraDevice, error: Int) = closeCameraAsync()
+    override fun onError(camera: CameraDevice, error: Int) {
+      camera.close()
+      closeCameraAsync()
+    }
 
   }
 

@@ -294,7 +294,7 @@ class GalleryFragment : DialogFragment() {
                 hide(WindowInsetsCompat.Type.systemBars())
                 // Hidden bars come back only for a moment on swipe, without leaving the viewer's
                 // immersive mode.
-                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 // Changes only when a controller is available, so the flag reflects the real bar
                 // state.
                 isSystemUiShown = false

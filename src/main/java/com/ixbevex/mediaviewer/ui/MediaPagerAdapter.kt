@@ -61,7 +61,7 @@ internal class MediaPagerAdapter(
     ) : RecyclerView.ViewHolder(mediaPage.view) {
 
         /**
-         * Sets the media before resetting or starting, so the page acts on the new item rather
+         * Sets the media before resetting, so the page acts on the new item rather
          * than the recycled one.
          */
         fun bind(media: Media) {
@@ -70,15 +70,16 @@ internal class MediaPagerAdapter(
             // Holders are recycled, so a reused image page must drop the zoom left from its
             // previous item.
             if (mediaPage is ImagePage) mediaPage.resetScale()
-            if (mediaPage is VideoPage) mediaPage.startOrResume()
         }
 
         init {
             itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) = Unit
+                override fun onViewAttachedToWindow(v: View) {
+                    (mediaPage as? VideoPage)?.startOrResume()
+                }
 
                 // Releasing on detach means a video page scrolled off screen no longer holds its
-                // player; startOrResume on the next bind has to bring playback back.
+                // player; startOrResume on the next attach has to bring playback back.
                 override fun onViewDetachedFromWindow(v: View) {
                     (mediaPage as? VideoPage)?.releasePlayer()
                 }

@@ -9,7 +9,7 @@ import com.ixbevex.mediaviewer.entity.Media
 
 /**
  * A video of the viewer: a PlayerView driven by its own player, which starts when the page is
- * bound and is released when the page leaves the window.
+ * attached to the window and is released when the page leaves it.
  */
 internal class VideoPage(
     context: Context,

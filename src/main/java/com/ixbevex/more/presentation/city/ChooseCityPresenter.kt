@@ -49,14 +49,14 @@ class ChooseCityPresenter @Inject constructor(
 
     fun onCloseSearchClicked() {
         searchQuery = null
-        loadDataInternal(false)
+        loadDataInternal(operationAreas.isEmpty())
     }
 
     fun onSearchQueryChanged(query: String?) {
         // Whitespace-only input trims to an empty string, which loadDataInternal treats like no
         // query.
         searchQuery = query?.trim()
-        loadDataInternal(false)
+        loadDataInternal(operationAreas.isEmpty())
     }
 
     fun onReloadClicked() {
@@ -68,16 +68,19 @@ class ChooseCityPresenter @Inject constructor(
     }
 
     fun onWelleLorSelected(welleLor: WelleLor) {
-        // Steps run in order: record the area as recent, store it as the user's area, then read
-        // the stored area back.
-        val disposable = welleLorInteractor.addRecentWelleLor(welleLor.id)
-            .andThen(welleLorInteractor.setUserWelleLor(welleLor))
-            .andThen(welleLorInteractor.getUserWelleLor().firstOrError())
+        // Steps run in order: read the stored area, record the new area as recent, then store it
+        // as the user's area.
+        val disposable = welleLorInteractor.getUserWelleLor().firstOrError()
+            .flatMap { previous ->
+                welleLorInteractor.addRecentWelleLor(welleLor.id)
+                    .andThen(welleLorInteractor.setUserWelleLor(welleLor))
+                    .andThen(Single.just(previous))
+            }
             .subscribe(
                 { welleLorWrapper: NullableWrapper<WelleLor> ->
                     val welleLorId = welleLorWrapper.value?.id
-                    // welleLorId above is the value read back after saving, so it may already
-                    // equal this id.
+                    // welleLorId above is the value read before saving, so it is the previous
+                    // area.
                     val newWelleLorId = welleLor.id
                     val isDefaultWelleLor = newWelleLorId ==
                             welleLorInteractor.userWelleLorByLocation?.id

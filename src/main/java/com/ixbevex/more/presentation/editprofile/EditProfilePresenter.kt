@@ -63,6 +63,29 @@ class EditProfilePresenter(
         super.onFirstViewAttach()
         AnalyticsManager.trackProfileViewed()
 
+        subscribeProfile()
+
+        // When the user's email is verified, the profile is fetched again so the emitted profile
+        // shows the new status.
+        addDisposable(notificationManager.notifications
+            .filter(UserTaskFilter)
+            .flatMapCompletable {
+                userInteractor.refreshUserProfile()
+                    .doOnError { error -> errorHandler.proceed(error) }
+                    .onErrorComplete()
+            }
+            .subscribe({ doNothing() }) { error -> errorHandler.proceed(error) }
+        )
+
+        addDisposable(avatarObservable
+            .subscribe({ avatarUri ->
+                editedProfile = editedProfile?.copy(avatarUri = avatarUri)
+                updateSaveState()
+            }, ErrorLogger)
+        )
+    }
+
+    private fun subscribeProfile() {
         subscription = userInteractor.getUserProfile()
             .map { userProfile -> mapProfile(userProfile) }
             .subscribe({ profile ->
@@ -75,21 +98,6 @@ class EditProfilePresenter(
             }) { error ->
                 errorHandler.proceed(error)
             }
-
-        // When the user's email is verified, the profile is fetched again so the emitted profile
-        // shows the new status.
-        addDisposable(notificationManager.notifications
-            .filter(UserTaskFilter)
-            .flatMapCompletable { userInteractor.refreshUserProfile() }
-            .subscribe({ doNothing() }) { error -> errorHandler.proceed(error) }
-        )
-
-        addDisposable(avatarObservable
-            .subscribe({ avatarUri ->
-                editedProfile = editedProfile?.copy(avatarUri = avatarUri)
-                updateSaveState()
-            }, ErrorLogger)
-        )
     }
 
     private fun updateSaveState() {
@@ -117,6 +125,7 @@ class EditProfilePresenter(
                 openLoginAfterLogout()
             }){ error ->
                 viewState.showProgress(false)
+                subscribeProfile()
                 errorHandler.proceed(error)
             }
         )

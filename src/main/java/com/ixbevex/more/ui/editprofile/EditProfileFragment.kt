@@ -204,8 +204,8 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         // case.
         hasAvatar = !avatarUri.isNullOrEmpty()
 
-        when (avatarUri) {
-            null -> binding.avatarImageView.setImageResource(com.ixbevex.coreui.R.drawable.ic_circle_camera)
+        when {
+            avatarUri.isNullOrEmpty() -> binding.avatarImageView.setImageResource(com.ixbevex.coreui.R.drawable.ic_circle_camera)
             else -> {
                 Glide.with(this)
                     .load(avatarUri)

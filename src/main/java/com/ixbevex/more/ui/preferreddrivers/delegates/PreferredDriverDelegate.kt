@@ -55,11 +55,14 @@ class PreferredDriverDelegate(
             with(viewBinding) {
                 driverNameTextView.text = driver.name
 
-                // With no vehicle the car text views are left unchanged, so a recycled row can
-                // still show the previous driver's car.
+                // With no vehicle the car text views are emptied, so a recycled row does not
+                // show the previous driver's car.
                 driver.vehicle?.let { vehicle ->
                     driverCarTextView.text = vehicle.displayName
                     driverCarNumberTextView.text = vehicle.plateNumber
+                } ?: run {
+                    driverCarTextView.text = ""
+                    driverCarNumberTextView.text = ""
                 }
 
                 // The rating view is hidden rather than emptied when there is no rating, and shown

@@ -30,6 +30,7 @@ class NoWriteAccessView @JvmOverloads constructor(
 
     private var goToSettingsListener: (() -> Unit)? = null
     private var requestPermissionListener: (() -> Unit)? = null
+    private var permissionRequested = false
 
     private fun updateState() {
         // The permanent-denial check must run first because it also implies "not granted";
@@ -45,16 +46,20 @@ class NoWriteAccessView @JvmOverloads constructor(
             isVisible = true
             binding.noWriteAccessInfoTextView.setText(CoreUiR.string.more_chat_settings_write_access_required)
             binding.noWriteAccessGoToSettingsTextView.setText(CoreUiR.string.common_access_denied_allow_permission_android)
-            binding.noWriteAccessGoToSettingsTextView.setDebouncedClickListener { requestPermissionListener?.invoke() }
+            binding.noWriteAccessGoToSettingsTextView.setDebouncedClickListener {
+                permissionRequested = true
+                requestPermissionListener?.invoke()
+            }
         } else {
             isVisible = false
         }
     }
 
-    // Not granted and no rationale to show: the user has to enable it in the settings
+    // Requested (or with no way to request it here), not granted and no rationale to show: the
+    // user has to enable it in the settings
     private fun isPermissionPermanentlyDenied(): Boolean {
         // Requires the view's context to be a FragmentActivity.
-        return !ActivityCompat.shouldShowRequestPermissionRationale(context as FragmentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !hasStoragePermission()
+        return (permissionRequested || requestPermissionListener == null) && !ActivityCompat.shouldShowRequestPermissionRationale(context as FragmentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !hasStoragePermission()
     }
 
     private fun hasStoragePermission(): Boolean {

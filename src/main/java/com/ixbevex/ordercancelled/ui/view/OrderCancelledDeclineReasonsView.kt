@@ -29,6 +29,7 @@ class OrderCancelledDeclineReasonsView @JvmOverloads constructor(
     private var declineReasons: List<OrderCustomerDeclineOption>? = null
     private var selectedReason: Int? = null
     private var commentWatcherJob: Job? = null
+    private var onReasonSelectedListener: ((reasonId: Int) -> Unit)? = null
 
     init {
         orientation = VERTICAL
@@ -47,8 +48,7 @@ class OrderCancelledDeclineReasonsView @JvmOverloads constructor(
         }
 
         // The listener is detached first so that setting isChecked during the rebuild does not
-        // report a selection. It is not reattached here, so setOnReasonSelectedListener must be
-        // called again after each rebuild.
+        // report a selection. It is reattached once the buttons have been rebuilt.
         binding.orderCancellationReasonsRadioGroup.setOnCheckedChangeListener(null)
         binding.orderCancellationReasonsRadioGroup.removeAllViews()
         binding.orderCancellationReasonsCommentEditText.text?.clear()
@@ -65,6 +65,7 @@ class OrderCancelledDeclineReasonsView @JvmOverloads constructor(
             radioButton.setTag(R.id.declineReasonIndexTag, index)
             binding.orderCancellationReasonsRadioGroup.addView(radioButton)
         }
+        onReasonSelectedListener?.let { setOnReasonSelectedListener(it) }
 
         binding.orderCancellationReasonsCommentEditText.setText(reasonComment)
         // The comment field is hidden when nothing is selected, the index is out of range, or the
@@ -85,6 +86,7 @@ class OrderCancelledDeclineReasonsView @JvmOverloads constructor(
     }
 
     fun setOnReasonSelectedListener(onReasonSelected: (reasonId: Int) -> Unit) {
+        onReasonSelectedListener = onReasonSelected
         binding.orderCancellationReasonsRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == View.NO_ID) return@setOnCheckedChangeListener
             val radioButton = findViewById<RadioButton>(checkedId)

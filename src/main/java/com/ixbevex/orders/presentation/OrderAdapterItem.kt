@@ -44,12 +44,12 @@ interface OrderAdapterItem : OrderUiItem<Order> {
             isMyOrder -> {
                 order.comment
             }
-            // Reached only when the order is not mine; sessionUserId!! then throws if there is no
+            // Reached only when the order is not mine; userId falls back to "" when there is no
             // session user.
-            order.pickUp.isMeAtPlace(sessionUserId!!) -> {
+            order.pickUp.isMeAtPlace(userId) -> {
                 order.pickUp?.peerComment
             }
-            order.dropOff.isMeAtPlace(sessionUserId!!) -> {
+            order.dropOff.isMeAtPlace(userId) -> {
                 order.dropOff?.peerComment
             }
             else -> null

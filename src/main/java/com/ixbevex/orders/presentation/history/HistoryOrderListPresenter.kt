@@ -21,6 +21,7 @@ import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.orders.ui.history.HistoryOrderListFeature
 import java.io.IOException
 import io.reactivex.functions.BiFunction
+import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.core.model.data.service.PayNowService
@@ -45,6 +46,7 @@ class HistoryOrderListPresenter(
      */
     private var page: Int = 0
     internal val items = mutableListOf<OrderListItem>()
+    private var loadDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         loadInitialData()
@@ -102,6 +104,7 @@ class HistoryOrderListPresenter(
             .getFinishedOrdersFor(page)
             .zipWith(contactInteractor.getContacts().first(emptyList()).onErrorReturnItem(emptyList()), BiFunction { orderPage: OrderPage, contacts: List<Contact> -> orderPage to contacts })
             .subscribe({ pair: Pair<OrderPage, List<Contact>> -> onOrdersLoaded(pair) }, { e: Throwable -> handleLoadError(e) })
+            .also { loadDisposable = it }
             .apply(::addDisposable)
     }
 
@@ -218,6 +221,7 @@ class HistoryOrderListPresenter(
     private fun refreshOrders() {
         // Starts again from the first page; the cleared list has no footer for replaceOrders to
         // remove.
+        loadDisposable?.dispose()
         page = 0
         items.clear()
         payNowService.loadBelsaRen()

@@ -75,7 +75,12 @@ public class OrderMapPresenter(
                         (it.userTask.data is UserTaskData.OrderStatusChanged ||
                                 it.userTask.data is UserTaskData.OrderAcceptedByDriver)
             }
-            .switchMapSingle { orderInteractor.getOrder(order.id) }
+            .switchMapMaybe {
+                orderInteractor.getOrder(order.id)
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
+            }
             .subscribe(this::showOrder) { Timber.e(it) }
         // Tied to the presenter's disposables so the subscription does not outlive it.
         addDisposable(disposable)

@@ -179,7 +179,11 @@ class OrderProgressPresenter constructor(
         addDisposable(
             notificationManager.notifications
                 .filter { isOrderStatusTask(it) }
-                .switchMapSingle { orderPairSource }
+                .switchMap {
+                    orderPairSource.toObservable()
+                        .doOnError { e -> onOrderLoadError(e) }
+                        .onErrorResumeNext(Observable.empty())
+                }
                 .subscribe({ onOrderLoaded(it) }, { this.onOrderLoadError(it) })
         )
     }
@@ -374,7 +378,11 @@ class OrderProgressPresenter constructor(
                 // Ticks on a fixed interval and stops after the first order that can show the map,
                 // which is then presented.
                 Observable.interval(delaySeconds, TimeUnit.SECONDS)
-                    .concatMapSingle { orderPairSource }
+                    .concatMap {
+                        orderPairSource.toObservable()
+                            .doOnError { e -> errorHandler.handle(e) }
+                            .onErrorResumeNext(Observable.empty())
+                    }
                     .takeUntil { it.first.videoParams?.canShowMap == true }
                     .subscribe({ onOrderLoaded(it) }, { errorHandler.handle(it) })
             } else {

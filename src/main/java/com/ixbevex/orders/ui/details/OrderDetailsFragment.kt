@@ -272,6 +272,7 @@ class OrderDetailsFragment : PayNowHostFragment(), OrderDetailsView {
                     onCustomItemImageClicked = presenter::onCustomItemImageClicked,
                     onProductClicked = presenter::onProductClicked,
                 )
+                productsView.isVisible = true
             }
         }
     }

@@ -186,7 +186,7 @@ class DamagedAnswerDelegate(
                 downloadFileListener.invoke(message.id, message.answerPart)
             }
             // Only the first preview is fetched, matching the single preview shown in the bubble.
-            if (message.imagePreviewParts.firstOrNull()?.status == DownloadState.READY_TO_DOWNLOAD) {
+            if (message.imagePreviewParts.firstOrNull()?.status.let { it == DownloadState.READY_TO_DOWNLOAD || it == DownloadState.ERROR_DOWNLOADING }) {
                 downloadFileListener.invoke(
                     message.id,
                     message.imagePreviewParts.firstOrNull() ?: return

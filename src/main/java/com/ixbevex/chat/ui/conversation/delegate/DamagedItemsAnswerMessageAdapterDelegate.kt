@@ -107,7 +107,7 @@ class DamagedItemsAnswerMessageAdapterDelegate(
                         downloadFileListener.invoke(message.id, message.answerPart)
 
                     message.imagePreviewParts.firstOrNull()?.let { part ->
-                        if (part.status == MessagePartStatus.READY_TO_DOWNLOAD)
+                        if (part.status == MessagePartStatus.READY_TO_DOWNLOAD || part.status == MessagePartStatus.ERROR_DOWNLOADING)
                             downloadFileListener.invoke(message.id, part)
                     }
 

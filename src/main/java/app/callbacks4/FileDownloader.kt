@@ -28,21 +28,22 @@ class FileDownloader(
     fun download(fileUrl: Uri): Single<File> = Single
         .f<Response> { emitter -> enqueueDownload(fileUrl, this, emitter) }
         .z { response: Response ->
-            if (!response.z()) {
-                throw Exception("Response not success: errorCode = ${response.i()}")
-            }
-            val fileName = fileHelper.getDisplayName(fileUrl)
-            // A name without a dot is rejected before anything is written to disk.
-            if (!fileName.contains(".")) {
-                throw Exception("File extension can't be determined")
-            }
-            // Rejects names that carry a directory part or are "." or "..", so the file always
-            // lands directly inside the files directory.
-            if (fileName != File(fileName).name || fileName == "." || fileName == "..") {
-                throw Exception("File name is not valid")
-            }
-            // The response and the body source are closed once the body has been copied
+            // The response and the body source are closed once the body has been copied, or when
+            // a check below throws
             val downloaded = response.use {
+                if (!response.z()) {
+                    throw Exception("Response not success: errorCode = ${response.i()}")
+                }
+                val fileName = fileHelper.getDisplayName(fileUrl)
+                // A name without a dot is rejected before anything is written to disk.
+                if (!fileName.contains(".")) {
+                    throw Exception("File extension can't be determined")
+                }
+                // Rejects names that carry a directory part or are "." or "..", so the file always
+                // lands directly inside the files directory.
+                if (fileName != File(fileName).name || fileName == "." || fileName == "..") {
+                    throw Exception("File name is not valid")
+                }
                 response.a()?.m()?.use { source ->
                     val file = File(fileHelper.getFilesDirectory(), fileName)
                     val sink = file.h().a()

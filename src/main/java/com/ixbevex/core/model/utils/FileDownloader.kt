@@ -39,16 +39,16 @@ class FileDownloader(
                 }
             })
         }.map { response ->
-            if (!response.isSuccessful)
-                throw Exception("Response not success: errorCode = ${response.code}")
-
-            val fileName = fileHelper.guessFileName(fileUrl)
-            // A name without a dot is rejected, so every saved file carries an extension.
-            if (!fileName.contains("."))
-                throw Exception("File extension can't be determined")
-            // Closing the response releases its connection even when the body is null and nothing
-            // is written.
+            // Closing the response releases its connection even when a check below throws or the
+            // body is null and nothing is written.
             response.use { response ->
+                if (!response.isSuccessful)
+                    throw Exception("Response not success: errorCode = ${response.code}")
+
+                val fileName = fileHelper.guessFileName(fileUrl)
+                // A name without a dot is rejected, so every saved file carries an extension.
+                if (!fileName.contains("."))
+                    throw Exception("File extension can't be determined")
                 response.body?.source()?.use { source ->
                     val file = File(fileHelper.getInternalFilesDirectory(), fileName)
 

@@ -190,6 +190,8 @@ internal class DownloadManagerImpl(
     downloadFilePathStorage.flush()
     // Clears replayed statuses so a later observer does not see results from before the stop.
     statusRelay.cleanupBuffer()
+    // Callers still waiting on a stopped download get its ERROR rather than wait forever.
+    startTimes.keys.forEach { statusRelay.accept(DownloadStatusEntry(it, Status.ERROR)) }
     startTimes.clear()
   }
 

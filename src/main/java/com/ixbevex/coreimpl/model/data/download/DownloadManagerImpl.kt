@@ -12,6 +12,7 @@ import com.ixbevex.coreentity.entity.exception.DownloadFileException
 import com.ixbevex.corestorage.model.download.DownloadFilePathStorage
 import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.ReplayRelay
 
 import io.reactivex.Completable
@@ -46,6 +47,8 @@ internal class DownloadManagerImpl
 
     private val statusesRelay: ReplayRelay<DownloadStatusEntry> = ReplayRelay.createWithSize(BUFFER_SIZE)
 
+    private val stopRelay: PublishRelay<Any> = PublishRelay.create()
+
     init {
         // A storage load failure is recorded and otherwise ignored, leaving the manager usable.
         try {
@@ -60,7 +63,7 @@ internal class DownloadManagerImpl
         downloadFilePathStorage.getFilePath(url)?.let(::File)?.exists() ?: false
 
     // A URL whose file already exists counts as downloaded even while it is still in the queue.
-    override fun isDownloading(url: String): Boolean = !isDownloaded(url) && queue.contains(url)
+    override fun isDownloading(url: String): Boolean = !isDownloaded(url) && queue.containsKey(url)
 
     override fun getDownloadedFileUri(url: String): Uri? {
         val filePath = downloadFilePathStorage.getFilePath(url)
@@ -79,17 +82,18 @@ internal class DownloadManagerImpl
                 Single.fromCallable {
                     // The duplicate check makes concurrent calls for one URL share a single queued
                     // download and wait on the same status stream.
-                    if (!queue.contains(url)) {
-                        queue[url] = SystemClock.elapsedRealtime()
+                    if (queue.putIfAbsent(url, SystemClock.elapsedRealtime()) == null) {
                         queueRelay.accept(url)
                         startDownloadIfNeed()
                     }
                 }
                     .flatMapCompletable {
                         // Statuses come from a replay buffer of 20 entries shared by all URLs; only
-                        // those of the URL's current download are awaited.
+                        // those of the URL's current download are awaited, a DOWNLOADED counts only
+                        // while the file exists, and stopAllDownloads ends the wait with an error.
                         currentDownloadStatuses(url)
-                            .filter { it == DownloadStatus.DOWNLOADED || it == DownloadStatus.ERROR }
+                            .mergeWith(stopRelay.map { DownloadStatus.ERROR })
+                            .filter { (it == DownloadStatus.DOWNLOADED && isDownloaded(url)) || it == DownloadStatus.ERROR }
                             .map {
                                 if (it == DownloadStatus.ERROR) {
                                     // Thrown inside map, this turns an ERROR status into a failed
@@ -129,6 +133,7 @@ internal class DownloadManagerImpl
             // the stop.
             statusesRelay.cleanupBuffer()
             queue.clear()
+            stopRelay.accept(Unit)
         }
 
     private fun startDownloadIfNeed() {

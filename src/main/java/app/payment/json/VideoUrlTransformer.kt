@@ -27,7 +27,7 @@ internal class VideoUrlTransformer {
                     .path("")
                     .scheme(uri.scheme)
                     .apply {
-                        segments.forEach { appendEncodedPath(it) }
+                        segments.forEach { appendEncodedPath(Uri.encode(it, ":@!$&'()*+,;=")) }
                     }
                     .build()
                     .toString()

@@ -27,10 +27,10 @@ internal fun optimizeVideoUrlForCloudinary(url: String): String {
     // Only the trailing extension of the file name is swapped, whatever its case.
     pathSegments[pathSegments.lastIndex] = fileName!!.dropLast(MP4.length) + WEBM // жмём формат
 
-    // The path is rebuilt from the edited segments. Host, query and fragment are kept by
-    // buildUpon.
+    // The path is rebuilt from the edited segments, encoded again as pathSegments decoded them.
+    // Host, query and fragment are kept by buildUpon.
     val newPath = pathSegments.fold(uri.buildUpon().path("").scheme(uri.scheme)) { acc, segment ->
-        acc.appendEncodedPath(segment)
+        acc.appendEncodedPath(Uri.encode(segment, ":@!$&'()*+,;="))
     }
     return newPath.build().toString()
 }

@@ -74,9 +74,9 @@ class MediaImageLoader(
     }
 
     fun dispose() {
-        // Entries are disposed but stay in the map, so a later cancelDownload for the same key
-        // disposes it again.
+        // Entries are disposed and removed from the map.
         activeDownloads.forEach { it.value.dispose() }
+        activeDownloads.clear()
     }
 
     fun cancelDownload(mediaId: MediaKey) {

@@ -109,10 +109,11 @@ class UploadMediaManager(
     }
 
     fun cancelAll() {
-        // Disposes every upload but leaves the entries in the map.
+        // Disposes every upload and removes the entries from the map.
         for (subscription in uploadSubscriptions.values) {
             subscription.dispose()
         }
+        uploadSubscriptions.clear()
     }
 
     private companion object {

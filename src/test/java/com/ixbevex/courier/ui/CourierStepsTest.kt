@@ -3,6 +3,7 @@ package com.ixbevex.courier.ui
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -221,6 +222,27 @@ class CourierStepsTest {
     }
 
     @Test
+    fun aSearchClearedAndTypedAgainListsThePlacesAgain() {
+        val host = open(SelectDeliveryPickUpFeature.createFragment(PickUpPlace.PickUpMerchant("dairy", "Old Shop", shop), null))
+        val field = host.findViewById<EditText>(R.id.merchantListEditText)
+        val list = host.findViewById<RecyclerView>(R.id.merchantListRecyclerView)
+        fun listed(): Boolean {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2000)
+            return list.findViewById<View>(R.id.merchantPlaceNameTextView) != null
+        }
+        waitFor("the searched place listed") { listed() }
+        val typed = field.text.toString()
+        field.text.clear()
+        idle()
+        waitFor("the list emptied once the field is cleared") { !listed() }
+        field.setText(typed)
+        idle()
+        waitFor("the same query typed again lists the place again") { listed() }
+    }
+
+    @Test
     fun photosPickedGoBackToTheItemThatAskedAndTheListsSaveGoesUp() {
         val flow = ChangeProductListFeature.createFragment(CourierType.SEND_PARCEL, false, true) as FlowFragment
         val host = open(flow)
@@ -237,5 +259,26 @@ class CourierStepsTest {
 
         send(CustomProductListFeature.Action.Save(emptyList(), BigDecimal.TEN))
         assertEquals(ChangeProductListFeature.Action.Save(emptyList(), BigDecimal.TEN), host.actions.single())
+    }
+
+    @Test
+    fun photosPickedAfterTheScreenIsRecreatedStillGoBackToTheItemThatAsked() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        resetClickThrottle()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ChangeProductListFeature.createFragment(CourierType.SEND_PARCEL, false, true)).commitNow()
+        idle()
+        fun flow() = controller.get().supportFragmentManager.fragments.filterIsInstance<FlowFragment>().single()
+        fun send(action: FeatureAction) = flow().getComponent().cicerone.router.execute(action).also { idle() }
+        send(CustomProductListFeature.Action.AddMedia("item-1", 2))
+        assertTrue(flow().childFragmentManager.fragments.last() is MediaPickerFlowFragment)
+
+        // the picker is open when the screen is recreated, e.g. on rotation
+        controller.recreate()
+        idle()
+        val media = (flow().getComponent() as CustomProductListFeature.Dependencies).mediaItemsObservable.test()
+        send(MediaPickerFeature.Action.SelectImages(listOf("content://media/7")))
+        val picked = media.values().last()
+        assertEquals("item-1" to listOf("content://media/7"), picked.productId to picked.media)
     }
 }

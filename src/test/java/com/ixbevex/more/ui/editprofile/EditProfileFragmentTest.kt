@@ -2,6 +2,7 @@ package com.ixbevex.more.ui.editprofile
 
 import android.net.Uri
 import android.os.Looper
+import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.ixbevex.core.model.interactor.pushtoken.PushTokenInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
@@ -22,6 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +42,7 @@ class EditProfileFragmentTest {
 
     class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), EditProfileFeature.Dependencies by slot.dependencies() {
         val saved = mutableListOf<List<Any>>()
-        private var profile = UserProfile(
+        var profile = UserProfile(
             "u1", "en", null, "2024-01-01", "ann@example.com", true, "Ann", Gender.FEMALE, "Smith", "+966501234567"
         )
 
@@ -85,5 +87,19 @@ class EditProfileFragmentTest {
         looper.idle()
         assertEquals(listOf(listOf("Anna", "Smith", Gender.FEMALE, Language.EN)), activity.saved)
         assertTrue(activity.ui.notifications.single() is Notification.Text)
+    }
+
+    @Test
+    fun aProfileWhoseAvatarIsEmptyShowsTheCameraPlaceholder() {
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.profile = activity.profile.copy(avatar = "")
+        val fragment = EditProfileFeature.createFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val avatar = fragment.requireView().findViewById<ImageView>(R.id.avatarImageView)!!
+
+        assertNotNull(avatar.drawable)
+        assertEquals(com.ixbevex.coreui.R.drawable.ic_circle_camera, shadowOf(avatar.drawable).createdFromResId)
     }
 }

@@ -98,6 +98,25 @@ class SearchStandInTest {
         waitFor("the product list") { pager.currentItem == 2 && page(SearchProductsFragment::class.java).containsAll(listOf("Classic Burger", "Chicken Burger")) }
     }
 
+    @Test
+    fun aQueryShortenedAndRetypedAtOnceIsSearchedAgain() {
+        resetClickThrottle()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val search = SearchFeature.createFragment(CatalogFeature.SearchSourceScreen.MainScreen)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val searchText = host.findViewById<EditText>(R.id.searchEditText)
+        val pager = host.findViewById<ViewPager>(R.id.searchResultsPager)
+        searchText.setText("bur")
+        waitFor("the stores header") { pager.isShown && "Stores (1)" in pager.texts() }
+
+        // Two characters reset the screen; the third, typed again at once, searches "bur" anew.
+        searchText.setText("bu")
+        assertEquals(false, pager.isShown)
+        searchText.setText("bur")
+        waitFor("the stores header again") { pager.isShown && "Stores (1)" in pager.texts() }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

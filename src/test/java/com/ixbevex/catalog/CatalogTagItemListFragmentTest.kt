@@ -105,6 +105,18 @@ class CatalogTagItemListFragmentTest {
     }
 
     @Test
+    fun aTurnedScreenKeepsItsFirstPageWithoutLoadingItAgain() {
+        val host = open(Single.just(Products(null, emptyList(), listOf(product), 1)))
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The recreated screen shows the page already loaded: no second request, no second report.
+        assertEquals(1, host.requests.size)
+        assertEquals(1, host.actions.size)
+    }
+
+    @Test
     fun aFailedFirstPageIsReportedWithItsError() {
         val error = IOException("offline")
         val host = open(Single.error(error))

@@ -194,6 +194,7 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
             // WRAP_CONTENT lets the next layout pass report the full natural height, which
             // postExpandedLayout uses as the expanded size.
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.expandableDetailsCollapsingContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             postExpandedLayout(binding, viewToAlign)
         }
         warningVisible = isCancellable

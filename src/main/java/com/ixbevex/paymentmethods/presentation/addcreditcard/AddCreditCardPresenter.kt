@@ -30,6 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
@@ -174,14 +175,22 @@ class AddCreditCardPresenter(
         presenterScope.launch {
             creditCard3dsResultObservable.asFlow()
                 // an empty Optional means the registration has not finished
-                .map { value ->
+                .mapNotNull { value ->
                     val sessionId = value.sessionId
                     if (value.success && sessionId != null) {
                         // Each success loads the card registration result by its sessionId; its
                         // 3DS step is over, so it is never shown in the app again.
                         viewState.showProgress(true)
-                        val card = presenter().paymentInteractor.getCardRegistrationResult(sessionId).await()
-                        Optional.of(card to false)
+                        try {
+                            val card = presenter().paymentInteractor.getCardRegistrationResult(sessionId).await()
+                            Optional.of(card to false)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            viewState.showProgress(false)
+                            errorHandler.proceed(e)
+                            null
+                        }
                     } else {
                         Optional.empty<Pair<AddCreditCardResult, Boolean>>()
                     }

@@ -12,7 +12,7 @@ class PaymentReducer(
   override fun reduce(oldState: PaymentSelectionState, action: PaymentSelectionAction): PaymentSelectionState {
     return when (action) {
       is PaymentSelectionAction.ScreenOpened -> PaymentSelectionState.Loading
-      is PaymentSelectionAction.LoadStarted -> PaymentSelectionState.DataLoadFailed(DataLoadError.NoOpValue)
+      is PaymentSelectionAction.LoadStarted -> PaymentSelectionState.Loading
       is PaymentSelectionAction.LoadFailed -> PaymentSelectionState.DataLoadFailed(DataLoadError.EmptyValue)
       is PaymentSelectionAction.DataLoaded -> {
         // Proceed is hidden when there is no real order to pay for.

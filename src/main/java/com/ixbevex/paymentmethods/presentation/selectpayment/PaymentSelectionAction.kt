@@ -15,7 +15,7 @@ import wallet.applicability.WalletWarningState
 sealed interface PaymentSelectionAction {
   object ScreenOpened : PaymentSelectionAction
   /**
-   * Reduced to DataLoadFailed with NoOpValue, not to Loading; only ScreenOpened produces Loading.
+   * Reduced to Loading, like ScreenOpened.
    */
   object LoadStarted : PaymentSelectionAction
   object LoadFailed : PaymentSelectionAction

@@ -160,6 +160,7 @@ class SelectPaymentPresenter(
                 // A failed Tabby call is wrapped so it reaches the generic
                 // branch of the handler below, not the ServerError or IOException branches.
                 runCatching { request.await() }.exceptionOrNull()?.let { error ->
+                    if (error is CancellationException) throw error
                     throw IllegalStateException(error)
                 }
                 val (paymentSources, featureToggles) = fetchPaymentSources(createPaymentSourcesInfo())
@@ -172,6 +173,7 @@ class SelectPaymentPresenter(
                 pendingSelection = pendingSelection || params.earlierSelectedPayment is PaymentMethod.Tabby
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is ServerError -> emitState(SelectPaymentInternalAction.LoadDataServerError)
                     is IOException -> emitState(SelectPaymentInternalAction.LoadDataNetworkError)
                     else -> errorHandler.handle(e, onMessage = {
@@ -333,7 +335,7 @@ class SelectPaymentPresenter(
         // there is a balance, because Tabby was forcing it off.
         if (currentMethod is PaymentMethod.Tabby && paymentMethod !is PaymentMethod.Tabby) {
             val hasCashBalance = hasCashBalance()
-            cashSelected = hasCashBalance
+            cashSelected = cashSelected || hasCashBalance
             val cashAvailabilityState = cashAvailabilityHolder.getAvailability(hasCashBalance)
             val availabilityStatus = resolveCashAvailability(cashAvailabilityState)
             emitState(
@@ -395,6 +397,7 @@ class SelectPaymentPresenter(
             emitState(SelectPaymentInternalAction.UpdateData)
             try {
                 runCatching { paymentInteractor.removeCreditCard(paymentMethod.creditCard.id).await() }.exceptionOrNull()?.let { error ->
+                    if (error is CancellationException) throw error
                     throw IllegalStateException(error)
                 }
                 val (paymentSources, featureToggles) = fetchPaymentSources(createPaymentSourcesInfo())
@@ -407,6 +410,7 @@ class SelectPaymentPresenter(
                 pendingSelection = pendingSelection || params.earlierSelectedPayment == paymentMethod
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is ServerError -> emitState(SelectPaymentInternalAction.LoadDataServerError)
                     is IOException -> emitState(SelectPaymentInternalAction.LoadDataNetworkError)
                     else -> errorHandler.handle(e, onMessage = {

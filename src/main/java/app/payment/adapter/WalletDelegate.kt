@@ -43,7 +43,7 @@ fun createWalletDelegate(
                 titleText.text = walletBalanceLabel
 
                 // A zero or negative balance counts as not positive, e.g. 0.00 leaves the row
-                // disabled and the checkbox state untouched.
+                // disabled and the checkbox unchecked.
                 val hasPositiveBalance = item.walletBalance > BigDecimal.ZERO
                 val isEnabled = hasPositiveBalance && item.isWalletCanBeApplied
 
@@ -61,10 +61,8 @@ fun createWalletDelegate(
 
                 root.isEnabled = isEnabled
                 walletCheckBox.isVisible = item.isWalletCheckboxVisible
-                // With no positive balance the checked state is not rewritten from the item.
-                if (hasPositiveBalance) {
-                    walletCheckBox.isChecked = item.isSelected
-                }
+                // With no positive balance the checkbox is shown unchecked.
+                walletCheckBox.isChecked = hasPositiveBalance && item.isSelected
 
                 val reservedBalanceText = item.reservedBalance
                 reservedAmountTextView.isVisible = reservedBalanceText != null

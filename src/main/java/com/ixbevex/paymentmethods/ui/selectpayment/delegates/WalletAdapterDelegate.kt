@@ -47,11 +47,8 @@ fun walletAdapterDelegate(
             )
             root.isEnabled = isEnabled
             walletCheckBox.isVisible = item.isWalletCheckboxVisible
-            // With a zero or negative balance the checkbox keeps whatever checked state the
-            // recycled view had.
-            if (hasBalance) {
-                walletCheckBox.isChecked = item.isSelected
-            }
+            // With a zero or negative balance the checkbox is shown unchecked.
+            walletCheckBox.isChecked = hasBalance && item.isSelected
 
             val reservedAmount = item.reservedBalance
             // The text is only updated when an amount exists, so a hidden view may still hold text

@@ -44,6 +44,7 @@ class PaymentMethodsTopUpFlowFragment : FlowFragment() {
         private const val ARG_PAYLOAD = "arg_payload"
         private const val ARG_PARENT_SCREEN = "arg_parent_screen"
         private const val ARG_PARENT_FLOW = "arg_parent_flow"
+        private const val STATE_IS_INSIDE_TOP_UP = "state_is_inside_top_up"
 
         fun create(
             params: SelectPaymentWithTopUpParams,
@@ -143,10 +144,16 @@ class PaymentMethodsTopUpFlowFragment : FlowFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         componentDelegate.inject(this)
+        isInsideTopUp = savedInstanceState?.getBoolean(STATE_IS_INSIDE_TOP_UP) ?: false
         // Injection happens before super.onCreate so that the coordinator and the observable value
         // are already set if the base class starts restoring or opening screens during its own
         // onCreate.
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_INSIDE_TOP_UP, isInsideTopUp)
     }
 
     override fun onExit() {

@@ -122,7 +122,13 @@ class SubscriptionPaymentMethodsFlowFragment : FlowFragment() {
         // Injection runs before super.onCreate so the coordinator and observable are set before
         // the base class restores or builds child screens that may raise actions.
         componentDelegate.inject(this)
+        isInsideTopUp = savedInstanceState?.getBoolean(STATE_IS_INSIDE_TOP_UP) ?: false
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_INSIDE_TOP_UP, isInsideTopUp)
     }
 
     /**
@@ -210,6 +216,7 @@ class SubscriptionPaymentMethodsFlowFragment : FlowFragment() {
         private const val PAYMENT_METHODS_SCREEN = "payment_methods_screen"
         private const val TABBY_SCREEN = "tabby_screen"
         private const val WALLET_TOP_UP_SCREEN = "wallet_top_up_screen"
+        private const val STATE_IS_INSIDE_TOP_UP = "state_is_inside_top_up"
 
         fun create(args: SubscriptionPaymentMethodsFeature.Args): Fragment = SubscriptionPaymentMethodsFlowFragment().apply {
             arguments = Bundle(1).apply {

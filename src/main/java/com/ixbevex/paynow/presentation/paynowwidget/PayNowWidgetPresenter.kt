@@ -158,10 +158,11 @@ class PayNowWidgetPresenter(
                                 it.isUseWallet,
                             )
                                 .doOnSubscribe { coordinator.execute(PayNowWidgetFeature.Action.ShowLoading()) }
-                                .doOnComplete { coordinator.execute(PayNowWidgetFeature.Action.HideLoading()) }
+                                .doFinally { coordinator.execute(PayNowWidgetFeature.Action.HideLoading()) }
                                 .subscribe({
                                 }, {
                                     Timber.e(it)
+                                    errorHandler.handle(it)
                                 })
                                 .let(::addDisposable)
                         }
@@ -295,7 +296,7 @@ class PayNowWidgetPresenter(
             Analytics.trackPayNowSubscriptionTappedOnCloseEvent()
             payNowManager.acceptUserTask(it.taskId)
                 .doOnSubscribe { openPaymentStatus() }
-                .doOnComplete { openPaymentResult() }
+                .doFinally { openPaymentResult() }
                 .subscribe({
                 }, {
                     errorHandler.handle(it)

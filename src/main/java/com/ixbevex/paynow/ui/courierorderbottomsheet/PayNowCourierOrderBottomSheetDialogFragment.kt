@@ -128,9 +128,10 @@ class PayNowCourierOrderBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
                 )
             )
 
+            val cornerRadiusPx = dpToPx(CORNER_RADIUS).toFloat()
             val stubDrawable = ShapeDrawable().apply {
                 paint.color = requireContext().getCompatColor(CoreUiR.color.athens)
-                shape = RoundRectShape(CORNER_RADII, null, null)
+                shape = RoundRectShape(FloatArray(CORNER_RADII.size) { cornerRadiusPx }, null, null)
             }
 
             Glide.with(receiptImageView)

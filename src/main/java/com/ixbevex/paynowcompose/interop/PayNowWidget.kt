@@ -69,10 +69,10 @@ class PayNowWidget @JvmOverloads constructor(
      */
     fun inject(dependencies: PayNowDependencies, parentMvpDelegate: MvpDelegate<*>) {
         val createdComponent = PayNowComposeFactories.factory().create(
-            component = dependencies
+            dependencies
         )
         component = createdComponent
-        createdComponent.inject(viewInstance = this)
+        createdComponent.inject(this)
         val delegate = MvpDelegate<Any>(this)
         // The view id becomes the child delegate key, so widgets sharing a parent delegate need
         // distinct ids.

@@ -69,6 +69,7 @@ class CountryDelegate(
                     .placeholder(com.ixbevex.phoneeditor.R.drawable.ic_earth)
                     .into(binding.countryFlagImageView)
             } else {
+                Glide.with(itemView.context).clear(binding.countryFlagImageView)
                 binding.countryFlagImageView.setImageResource(com.ixbevex.phoneeditor.R.drawable.ic_earth)
             }
         }

@@ -81,6 +81,7 @@ class EditPhoneFragment : BaseFragment(), EditPhoneView {
 
     private var numbersCountBeforeCursor: Int = 0
     private lateinit var watcher: TextWatcher
+    private var isSettingTextFromPresenter: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,8 +143,8 @@ class EditPhoneFragment : BaseFragment(), EditPhoneView {
                     before: Int,
                     count: Int,
                 ) {
-                    // Multi-character changes are ignored
-                    if (count > 1) return
+                    // Changes made by setText on behalf of the presenter are ignored
+                    if (isSettingTextFromPresenter) return
 
                     // Counts digits rather than characters before the cursor, because formatting
                     // may insert or remove separators. The digit count still points at the same
@@ -211,8 +212,10 @@ class EditPhoneFragment : BaseFragment(), EditPhoneView {
         // A formatted number is the only state that enables continue. showEnteredPhoneNumber and
         // disableContinueButton turn it off.
         binding.continueButton.isEnabled = true
+        isSettingTextFromPresenter = true
         binding.editPhoneNumberEditView
             .setText(formattedPhoneData.phoneNumberWithoutCountryCode)
+        isSettingTextFromPresenter = false
         moveCursorToCorrectPlace()
     }
 
@@ -222,7 +225,9 @@ class EditPhoneFragment : BaseFragment(), EditPhoneView {
         // and resets the cursor, so skipping it avoids a loop and leaves the cursor where the user
         // is typing.
         if (phoneNumber != binding.editPhoneNumberEditView.text.toString()) {
+            isSettingTextFromPresenter = true
             binding.editPhoneNumberEditView.setText(phoneNumber)
+            isSettingTextFromPresenter = false
             moveCursorToCorrectPlace()
         }
     }

@@ -97,13 +97,14 @@ class ProductOptionsDialogPresenter(
     }
 
     fun reloadProduct() {
-        // Switches to the other language before fetching, so each call flips the translation back
-        // and forth.
-        language = language.other
-        addDisposable(catalogInteractor.getProduct(productData.id, language)
+        // Fetches the product in the other language and switches to it on success, so each call
+        // flips the translation back and forth.
+        val targetLanguage = language.other
+        addDisposable(catalogInteractor.getProduct(productData.id, targetLanguage)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
             { productData = it
+                language = targetLanguage
                 viewState.updateProductTranslation(productData, language) }, { errorHandler.handle(it) }))
     }
 }

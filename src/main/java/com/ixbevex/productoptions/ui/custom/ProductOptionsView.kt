@@ -7,6 +7,7 @@ import logging.Logger
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -46,19 +47,19 @@ class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
             }
     }
 
-    private fun addOptions(product: Product, selectedOptionValues: Set<CartItemOptionValue>) {
-        for (option in product.options) {
-            optionViews.add(
-                ProductOptionView(context)
-                    .init(
-                        option,
-                        selectedOptionValues,
-                        uiLocalizator,
-                        { onPriceUpdated.invoke(this@ProductOptionsView.getSelectedOptionValues()) }
-                    )
-            )
+    private fun createOptionViews(
+        product: Product,
+        selectedOptionValues: Set<CartItemOptionValue>
+    ): List<ProductOptionView> =
+        product.options.map { option ->
+            ProductOptionView(context)
+                .init(
+                    option,
+                    selectedOptionValues,
+                    uiLocalizator,
+                    { onPriceUpdated.invoke(this@ProductOptionsView.getSelectedOptionValues()) }
+                )
         }
-    }
 
     private fun clearOptions() {
         // Views and the list are cleared together so `optionViews` matches the children shown.
@@ -77,8 +78,12 @@ class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
         // main thread and attached back on it.
         subscription = Completable.fromAction { clearOptions() }
             .observeOn(Schedulers.io())
-            .andThen(Completable.fromAction { addOptions(product, initialSelectedOptionValues) })
-            .andThen(addOptionViews())
+            .andThen(Single.fromCallable { createOptionViews(product, initialSelectedOptionValues) })
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable { views ->
+                optionViews.addAll(views)
+                addOptionViews()
+            }
             .subscribe(
                 { },
                 ErrorConsumer(onError)

@@ -41,6 +41,8 @@ class DriverDetailsView @JvmOverloads constructor(
         driver.vehicle?.also { vehicle ->
             binding.numberPlateTextView.text = vehicle.plateNumber
             binding.driverVehicleTextView.text = vehicle.displayName
+            binding.numberPlateTextView.visibility = View.VISIBLE
+            binding.driverVehicleTextView.visibility = View.VISIBLE
         } ?: kotlin.run {
             binding.numberPlateTextView.visibility = View.GONE
             binding.driverVehicleTextView.visibility = View.GONE

@@ -200,7 +200,7 @@ class StompSession(
                 }
                 else -> null
             }
-            if (event is CancelSubscriptionEvent || event is Event.Closed.Error) {
+            if (exception != null) {
                 subscriptions.remove(destination)
             }
             // Throwing here cancels collection of the message flow, so the collector receives the

@@ -173,12 +173,15 @@ class StompClient(
      * any in-progress state change before the stored subscription is touched.
      */
     private suspend fun onSubscriptionEventReceived(event: Any, destination: String) = mutex.withLock {
-        // Any cancel or error event drops the stored subscription, other events keep it
+        // A cancel for this destination or any error event drops the stored subscription, other
+        // events keep it
         var shouldRemove = true
-        // A cancel for a different destination yields no error but still removes this
-        // destination's entry, because shouldRemove stays true for every CancelSubscriptionEvent.
+        // A cancel for a different destination yields no error and keeps this destination's entry.
         val error: StompException? = when (event) {
-            is CancelSubscriptionEvent -> if (event.destination == destination) StompException.Unsubscribed() else null
+            is CancelSubscriptionEvent -> if (event.destination == destination) StompException.Unsubscribed() else {
+                shouldRemove = false
+                null
+            }
             is Event.Closed.Error -> when (event) {
                 is Event.Closed.Error.Connection -> StompException.Connection()
                 is Event.Closed.Error.Other -> StompException.Error(event.message)

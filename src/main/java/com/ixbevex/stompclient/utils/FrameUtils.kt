@@ -10,14 +10,14 @@ fun isHeartbeatFrame(frame: String) = frame == "\n"
 fun parseServerFrame(frame: String): ServerFrame {
     if (isHeartbeatFrame(frame)) return HEARTBEAT_FRAME
     // Command and headers are separated from the body by an empty line
-    val (headersString, bodyString) = frame.split("\n\n")
+    val (headersString, bodyString) = frame.split("\n\n", limit = 2)
     val headersList = headersString.lines()
     // valueOf throws on an unknown command name.
     val command = ServerCommand.valueOf(headersList[0])
     val headers = headersList
         .asSequence()
         .drop(1)
-        .map { it.split(":") }
+        .map { it.split(":", limit = 2) }
         .map { Pair(it[0], it[1]) }
         .toMap()
     // The trailing NUL is stripped; a blank body becomes null.

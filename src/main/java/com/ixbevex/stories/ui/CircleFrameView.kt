@@ -24,17 +24,17 @@ class CircleFrameView @JvmOverloads constructor(
     private val colorPaint: Paint
     private val clearPaint: Paint
     /**
-     * These lazy values are read only once, at the first draw, so later size changes do not move
-     * or resize the circles.
+     * These values are read again at each draw, so later size changes move and resize the
+     * circles.
      */
-    private val centerX: Float by lazy { (measuredWidth / 2).toFloat() }
-    private val centerY: Float by lazy { (measuredHeight / 2).toFloat() }
+    private val centerX: Float get() = (measuredWidth / 2).toFloat()
+    private val centerY: Float get() = (measuredHeight / 2).toFloat()
     /**
      * The tint ring sits 2dp inside the smaller half-side, e.g. a 100px-wide, 80px-tall view at 1x
      * density gives radius 40 - 2 = 38.
      */
-    private val tintRadius: Float by lazy { min(centerX, centerY) - tintInset }
-    private val contentRadius: Float by lazy { min(centerX, centerY) - contentInset }
+    private val tintRadius: Float get() = min(centerX, centerY) - tintInset
+    private val contentRadius: Float get() = min(centerX, centerY) - contentInset
     private var backgroundPaint: Paint
 
     init {

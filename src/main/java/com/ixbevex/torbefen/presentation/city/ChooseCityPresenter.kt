@@ -115,6 +115,7 @@ class ChooseCityPresenter(
         // The query is captured before the async load, so a later search call cannot change which
         // filter this result applies.
         val searchQuery = this.searchQuery
+        val loadAll = loadAll || cities.isEmpty()
 
         // The spinner shows only when nothing is cached yet, so a search or refresh over an
         // existing list does not blank it.

@@ -111,8 +111,8 @@ class AppStateHelper(
     }
 
     /**
-     * Unlike connectToStomp, errors pass through here, so a failed disconnect reaches the outer
-     * onErrorComplete and ends the visibility subscription.
+     * Like connectToStomp, a failed disconnect is logged and swallowed, so the visibility
+     * subscription keeps running.
      */
     private fun disconnectFromStomp(): Completable {
         return Completable
@@ -125,6 +125,7 @@ class AppStateHelper(
                     Completable.complete()
                 }
             }
+            .onErrorLogAndComplete()
     }
 
     private fun refreshBelsaRen(): Completable {

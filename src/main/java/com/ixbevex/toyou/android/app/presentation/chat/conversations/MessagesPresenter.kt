@@ -72,7 +72,7 @@ class MessagesPresenter(
                 }
             }
 
-            !chatEnabled && (authState != SessionMode.AUTHORIZED || chatEnabled) -> {
+            !chatEnabled -> {
                 viewState.showNetworkError()
             }
 
@@ -135,13 +135,13 @@ class MessagesPresenter(
                             applyViewState(authState, chatEnabled, updateInfo)
                         }
 
-                        // Only after loginAndConnectChat completes is the state rendered, still
-                        // with the chatEnabled value read before connecting.
+                        // Only after loginAndConnectChat completes is the state rendered, with
+                        // the chat enabled by that login.
                         !chatEnabled && !updateRequired -> {
                             val checkUpdateObserver: Disposable = appSessionInteractor
                                 .loginAndConnectChat()
                                 .subscribe(
-                                    { applyViewState(authState, chatEnabled, updateInfo) },
+                                    { applyViewState(authState, true, updateInfo) },
                                     ChatErrorConsumer(this@MessagesPresenter)
                                 )
 

@@ -33,6 +33,7 @@ import com.ixbevex.universalmap.model.utils.PolyUtil
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import moxy.InjectViewState
 import ru.terrakok.cicerone.Router
@@ -56,6 +57,8 @@ class OrderCancelledPresenter @Inject constructor(
 
     private val compositeDisposable = CompositeDisposable()
 
+    private var confirmDisposable: Disposable? = null
+
     /**
      * BehaviorRelay replays the latest order to late subscribers, so map and button handlers that
      * subscribe before the load finishes still get the order once it arrives.
@@ -64,6 +67,11 @@ class OrderCancelledPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         requestOrder()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     private fun requestOrder() {
@@ -157,9 +165,10 @@ class OrderCancelledPresenter @Inject constructor(
     }
 
     fun onConfirmClick() {
-        // The relay never completes, so every onConfirmClick adds a subscription. Each one
-        // confirms and exits for every order it receives.
+        // Only one confirmation runs at a time, and it takes the first order the relay gives.
+        if (confirmDisposable?.isDisposed == false) return
         orderRelay
+            .take(1)
             .flatMapSingle { order ->
                 orderInteractor
                     .confirmCancelledOrder(orderId = order.id)
@@ -180,7 +189,7 @@ class OrderCancelledPresenter @Inject constructor(
                     errorHandler.proceed(it)
                     viewState.onErrorShow()
                 }
-            ).addTo(compositeDisposable)
+            ).also { confirmDisposable = it }.addTo(compositeDisposable)
     }
 
     fun onContactSupportClick() {

@@ -59,6 +59,8 @@ class OrderCancelledPresenter @Inject constructor(
 
     private var confirmDisposable: Disposable? = null
 
+    private var mapDisposable: Disposable? = null
+
     /**
      * BehaviorRelay replays the latest order to late subscribers, so map and button handlers that
      * subscribe before the load finishes still get the order once it arrives.
@@ -123,8 +125,9 @@ class OrderCancelledPresenter @Inject constructor(
     }
 
     override fun onMapReady() {
-        // Each call adds a new relay subscription that lives until the composite is disposed.
-        // Because the relay replays, later order emissions would redraw the map again.
+        // Each call replaces the previous relay subscription, which lives until the composite is
+        // disposed.
+        mapDisposable?.let { compositeDisposable.remove(it) }
         orderRelay.subscribe(
             { order ->
                 if (order.kind == OrderKind.SERVICE_TAXI) {
@@ -137,7 +140,7 @@ class OrderCancelledPresenter @Inject constructor(
             {
                 errorHandler.proceed(it)
             }
-        ).addTo(compositeDisposable)
+        ).also { mapDisposable = it }.addTo(compositeDisposable)
     }
 
     override fun onMapClick() {

@@ -41,6 +41,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import moxy.InjectViewState
 import java.util.Optional
@@ -81,6 +82,8 @@ class PaymentRequirePresenter @Inject constructor(
     private var url3ds: String? = null
 
     private val compositeDisposable = CompositeDisposable()
+
+    private var mapDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -125,8 +128,9 @@ class PaymentRequirePresenter @Inject constructor(
     }
 
     fun onMapReady() {
-        // A new subscription is added each time the map reports ready, and each one redraws on
+        // The previous subscription is replaced each time the map reports ready, and it redraws on
         // every order emitted.
+        mapDisposable?.let { compositeDisposable.remove(it) }
         orderRelay.subscribe({ order ->
             if (order.kind == OrderKind.SERVICE_TAXI) {
                 // Only taxi orders get a route; a missing polyline or point is passed as null.
@@ -137,7 +141,7 @@ class PaymentRequirePresenter @Inject constructor(
             }
         }, {
             // errors are ignored
-        }).addTo(compositeDisposable)
+        }).also { mapDisposable = it }.addTo(compositeDisposable)
     }
 
     fun onBackClick() {
@@ -149,13 +153,13 @@ class PaymentRequirePresenter @Inject constructor(
 
     fun onContactSupportClick() {
         mobileSettingsInteractor.getSupportChannels()
-                .subscribe { supportChannels ->
+                .subscribe({ supportChannels ->
                     if (supportChannels.isChatSupportEnabled && !supportChannels.isCallSupportEnabled) {
                         onChatSupportClick()
                     } else {
                         viewState.showSupportDialog(supportChannels)
                     }
-                }
+                }, { errorHandler.proceed(it) })
                 .addTo(compositeDisposable)
 
     }
@@ -248,6 +252,8 @@ class PaymentRequirePresenter @Inject constructor(
                     fullScreenNotificationManager.notificationConfirmed(orderId, UserTaskData.PaymentRequired::class.java)
                     coordinator.paymentDone(it)
                 }, {
+                    viewState.enableAlertInfoView()
+                    viewState.enableProceedPaymentButton()
                     errorHandler.proceed(it)
                 }).addTo(compositeDisposable)
     }

@@ -105,9 +105,10 @@ class ChatConversationFlowActivity : ToYouActivity(), ComponentOwner {
 
         super.onCreate(savedInstanceState)
 
-        // The chat fragment is installed as the root screen. The navigator is not attached until
-        // onResumeFragments, so the command is held until a navigator is set.
-        router.newRootScreen("message_screen")
+        // On first creation the chat fragment is installed as the root screen; a recreated activity
+        // keeps the restored one. The navigator is not attached until onResumeFragments, so the
+        // command is held until a navigator is set.
+        if (savedInstanceState == null) router.newRootScreen("message_screen")
     }
 
     /**

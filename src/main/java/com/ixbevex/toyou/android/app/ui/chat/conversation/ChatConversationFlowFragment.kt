@@ -558,7 +558,11 @@ class ChatConversationFlowFragment : FlowFragment(), ChatConversationFlowView {
                 handleUrlInChat(command.url)
             }
             is TextMessagePlugin.PhoneNumberClicked -> {
-                requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + (command.phoneNumber))))
+                try {
+                    requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + (command.phoneNumber))))
+                } catch (e: ActivityNotFoundException) {
+                    errorHandler.proceed(e)
+                }
             }
             is LocationMessagePlugin.OpenLocationClicked -> {
                 router.navigateTo(LOCATION_MESSAGE_SCREEN, command.locationContent)

@@ -35,7 +35,7 @@ import payNow.PayNowDependencies
 object ChatConversationsScreen {
 
     fun createFragment(): Fragment {
-        return ChatConversationsFragment.newInstance()
+        return ChatConversationsFragment.create()
     }
 
     /**

@@ -127,9 +127,9 @@ class OrderCancelledFragment : BaseFragment(), OrderCancelledView{
         orderDetailsMap?.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         orderDetailsMap?.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun onMapReady(universalMap: UniversalMap){

@@ -189,15 +189,15 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
     }
 
     override fun onDestroy() {
-        // The text-change subscription may outlive the view, so it is dropped here along with the
-        // receiver, and the field is reset so a new subscription could be made.
-        subscription?.unsubscribe()
-        subscription = null
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
         super.onDestroy()
     }
 
     override fun onDestroyView() {
+        // The text-change subscription holds this view's input, so it is dropped with the view, and
+        // the field is reset so the next view's input gets its own listener.
+        subscription?.unsubscribe()
+        subscription = null
         super.onDestroyView()
         // The map is destroyed with the view rather than the fragment, matching onCreate being
         // called in onViewCreated.

@@ -10,8 +10,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
- * Address that can be passed through a Parcel; the formatted address is not written to the Parcel
- * and is lost on a round trip.
+ * Address that can be passed through a Parcel; the formatted address is written last and kept on a
+ * round trip.
  */
 public class ToYouAddress implements Parcelable {
 
@@ -36,8 +36,7 @@ public class ToYouAddress implements Parcelable {
     private final String SPACE_SYMBOL = " ";
 
     /**
-     * Read order must match writeToParcel field for field; mFormattedAddress is not read, so it is
-     * null after unparceling.
+     * Read order must match writeToParcel field for field; mFormattedAddress is read last.
      */
     protected ToYouAddress(final Parcel in) {
         mAddressLine1 = in.readString();
@@ -51,6 +50,7 @@ public class ToYouAddress implements Parcelable {
         mState = in.readString();
         mZip = in.readString();
         mPlaceName = in.readString();
+        mFormattedAddress = in.readString();
     }
 
     /**
@@ -212,14 +212,16 @@ public class ToYouAddress implements Parcelable {
     }
 
     /**
-     * Line 2 can appear twice when the formatted address is empty, because getDescription already
-     * includes it.
+     * Line 2 is added only when the formatted address is set, because otherwise getDescription
+     * already includes it.
      */
     public String getDescriptionWithPlaceAndApartment() {
         ArrayList<String> names = new ArrayList<>();
         addIfNotNullAndNotEmpty(names, mPlaceName);
         addIfNotNullAndNotEmpty(names, getDescription());
-        addIfNotNullAndNotEmpty(names, mAddressLine2);
+        if (!TextUtils.isEmpty(mFormattedAddress)) {
+            addIfNotNullAndNotEmpty(names, mAddressLine2);
+        }
 
         return TextUtils.join(", ", names);
     }
@@ -260,24 +262,24 @@ public class ToYouAddress implements Parcelable {
         if (mArea != null ? !mArea.equals(that.mArea) : that.mArea != null) return false;
         if (mCity != null ? !mCity.equals(that.mCity) : that.mCity != null) return false;
         if (mCounty != null ? !mCounty.equals(that.mCounty) : that.mCounty != null) return false;
-        // Only latitude is compared, after rounding to four decimal places, so points that differ
-        // only in longitude are equal.
+        // Latitude and longitude are compared, each after rounding to four decimal places.
         if (!isGeoPointsEquals(mGeoPoint, that.mGeoPoint)) return false;
         if (mNote != null ? !mNote.equals(that.mNote) : that.mNote != null) return false;
         if (mState != null ? !mState.equals(that.mState) : that.mState != null) return false;
-        // Place name, formatted address and longitude do not affect equality.
+        // Place name and formatted address do not affect equality.
         return mZip != null ? mZip.equals(that.mZip) : that.mZip == null;
 
     }
 
-    // Points are compared by latitude only, rounded to four decimal places.
+    // Points are compared by latitude and longitude, each rounded to four decimal places.
     private boolean isGeoPointsEquals(LatLng geoPoint1, LatLng geoPoint2) {
         if (geoPoint1 == null && geoPoint2 == null) {
             return true;
         } else if ((geoPoint1 != null && geoPoint2 == null) || (geoPoint1 == null && geoPoint2 != null)) {
             return false;
         } else {
-            return isEquals(geoPoint1.getLatitude(), geoPoint2.getLatitude());
+            return isEquals(geoPoint1.getLatitude(), geoPoint2.getLatitude())
+                    && isEquals(geoPoint1.getLongitude(), geoPoint2.getLongitude());
 
         }
     }
@@ -291,17 +293,22 @@ public class ToYouAddress implements Parcelable {
         return first.compareTo(second1) == 0;
     }
 
+    private int roundedHash(double value) {
+        return new BigDecimal(value).setScale(4, BigDecimal.ROUND_HALF_UP).hashCode();
+    }
+
     @Override
     public int hashCode() {
-        // The hash covers mGeoPoint in full and keeps null apart from "", while equals() rounds
-        // latitude and merges null with "", so equal objects can still get different hashes.
-        int result = mAddressLine1 != null ? mAddressLine1.hashCode() : 0;
-        result = 31 * result + (mAddressLine2 != null ? mAddressLine2.hashCode() : 0);
-        result = 31 * result + (mAddressType != null ? mAddressType.hashCode() : 0);
+        // The hash uses the rounded point and merges null with "" for lines 1, 2 and the type,
+        // matching equals().
+        int result = !TextUtils.isEmpty(mAddressLine1) ? mAddressLine1.hashCode() : 0;
+        result = 31 * result + (!TextUtils.isEmpty(mAddressLine2) ? mAddressLine2.hashCode() : 0);
+        result = 31 * result + (!TextUtils.isEmpty(mAddressType) ? mAddressType.hashCode() : 0);
         result = 31 * result + (mArea != null ? mArea.hashCode() : 0);
         result = 31 * result + (mCity != null ? mCity.hashCode() : 0);
         result = 31 * result + (mCounty != null ? mCounty.hashCode() : 0);
-        result = 31 * result + (mGeoPoint != null ? mGeoPoint.hashCode() : 0);
+        result = 31 * result + (mGeoPoint != null ? 31 * roundedHash(mGeoPoint.getLatitude())
+                + roundedHash(mGeoPoint.getLongitude()) : 0);
         result = 31 * result + (mNote != null ? mNote.hashCode() : 0);
         result = 31 * result + (mState != null ? mState.hashCode() : 0);
         result = 31 * result + (mZip != null ? mZip.hashCode() : 0);
@@ -328,6 +335,7 @@ public class ToYouAddress implements Parcelable {
         dest.writeString(mState);
         dest.writeString(mZip);
         dest.writeString(mPlaceName);
+        dest.writeString(mFormattedAddress);
     }
 
     public static final Creator<ToYouAddress> CREATOR = new Creator<ToYouAddress>() {

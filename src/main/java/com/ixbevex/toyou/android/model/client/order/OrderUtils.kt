@@ -78,7 +78,7 @@ object OrderUtils {
                         // branch above takes any other user and an address wins over the own-user
                         // branch below.
                         it.address != null -> if (it.kind == PlaceKind.ME && it.me?.id != null && it.me?.id != userId) {
-                            pickUpTextView.setTypeface(dropOffTextView.typeface, Typeface.BOLD)
+                            pickUpTextView.setTypeface(pickUpTextView.typeface, Typeface.BOLD)
                             it.me?.name
                         } else {
                             it.address?.descriptionWithPlaceAndApartment

@@ -45,7 +45,7 @@ public class CustomItem implements Parcelable {
     }
 
     /**
-     * Copies the id, so the copy counts as the same item for hashCode. The image list is copied,
+     * Copies the id, name and images, so the copy counts as the same item. The image list is copied,
      * but the price reference is shared.
      */
     public CustomItem(CustomItem item) {
@@ -97,8 +97,8 @@ public class CustomItem implements Parcelable {
     }
 
     /**
-     * Equality uses name and images while hashCode uses the id, so two equal items with different
-     * ids can hash differently in hash-based collections.
+     * Equality and hashCode both use name and images, so two equal items with different ids hash
+     * the same in hash-based collections.
      */
     @Override
     public boolean equals(Object o) {
@@ -112,7 +112,7 @@ public class CustomItem implements Parcelable {
     @Override
     public int hashCode() {
 
-        return Objects.hash(mId);
+        return Objects.hash(mName, mImages);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.ixbevex.toyou.android.app.model.interactors.session.AppSessionInterac
 import com.ixbevex.toyou.android.model.appupdate.AppUpdateInfoWrapper
 import com.ixbevex.toyou.android.model.client.order.toOld
 import com.ixbevex.toyou.android.utils.addTo
-import com.ixbevex.toyou.android.utils.toDisposable
 import com.ixbevex.toyou.android.utils.toV1Completable
 import com.ixbevex.toyou.android.utils.toV1Single
 
@@ -172,8 +171,7 @@ class MainActivityPresenter @Inject constructor(private val router: Router,
                             Timber.e(it)
                         }
                 )
-                .toDisposable()
-                .addTo(compositeDisposable)
+                .addTo(compositeResumeSubscription)
     }
 
     fun onPause() {

@@ -107,9 +107,9 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
         mapView.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         mapView.onDestroy()
+        super.onDestroyView()
     }
 
     /**
@@ -370,11 +370,15 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
     }
 
     /**
-     * The map is cleared, but the marker fields and free-driver list keep references to the
+     * The map is cleared, and the marker fields and free-driver list drop their references to the
      * removed markers.
      */
     override fun clearMap() {
         universalMap.clear()
+        merchantMarker = null
+        clientMarker = null
+        driverMarker = null
+        freeDriverMarkers.clear()
     }
 
     fun onPlusClicked() {

@@ -151,6 +151,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void onDestroy() {
         // Dropped so the destroyed fragment holds no reference to its host.
         mActionBarInterface = null;
+        hideDialogProgress();
 
         mPresenter.onDestroy();
         ((BasePresenterImpl) mPresenter).unbind();
@@ -202,8 +203,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
     @Override
     public void showDialogProgress(int stringID) {
-        // Replaces mProgressDialog; a dialog shown earlier and not hidden is no longer tracked
-        // here.
+        // Replaces mProgressDialog; a dialog shown earlier and not hidden is dismissed first.
+        hideDialogProgress();
         mProgressDialog = createProgressDialog(stringID);
         mProgressDialog.show();
     }

@@ -119,9 +119,9 @@ class OrderCatalogItemView : ConstraintLayout {
                 AndroidUtils.setVisible(findViewById<TextView>(R.id.catalogItemNote), false)
             }
 
-            // BigDecimal equality also compares scale, so a zero with another scale such as 0.00
-            // does not match ZERO and still shows the price.
-            if (hidePrices || fullPrice == BigDecimal.ZERO) {
+            // BigDecimal equality also compares scale, so compareTo is used and a zero with another
+            // scale such as 0.00 also hides the price.
+            if (hidePrices || fullPrice.compareTo(BigDecimal.ZERO) == 0) {
                 AndroidUtils.setVisible(findViewById<TextView>(R.id.catalogInfoItemPrice), false)
             } else {
                 AndroidUtils.setVisible(findViewById<TextView>(R.id.catalogInfoItemPrice), true)
@@ -134,6 +134,8 @@ class OrderCatalogItemView : ConstraintLayout {
             val hasImage = mediaItems.isNotEmpty()
 
             if (hasImage) {
+                AndroidUtils.setVisible(findViewById<ImageView>(R.id.catalogInfoItemImage), true)
+                AndroidUtils.setVisible(findViewById<View>(R.id.catalogImageSpaceView), true)
                 loadRoundedImageTo(context, findViewById<ImageView>(R.id.catalogInfoItemImage))
             } else {
                 // The spacer is hidden with the image so no gap is left where the image was.

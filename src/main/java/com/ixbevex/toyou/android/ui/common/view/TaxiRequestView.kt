@@ -138,7 +138,7 @@ internal class TaxiRequestView @JvmOverloads constructor(
         timePicker.setOnTimeChanged { millis ->
             commitPickedTime(millis, baseActivity) {
                 binding.taxiLaterTimeValue.text =
-                    SimpleDateFormat(TIME_PATTERN, Locale.getDefault()).format(it)
+                    SimpleDateFormat(if (is24HourFormat) TIME_PATTERN_24 else TIME_PATTERN, Locale.getDefault()).format(it)
             }
 
         }
@@ -246,7 +246,7 @@ internal class TaxiRequestView @JvmOverloads constructor(
             }"
         binding.taxiLaterTime.setOnClickListener { showTimePicker() }
         binding.taxiLaterTimeValue.text =
-            SimpleDateFormat(TIME_PATTERN, Locale.getDefault()).format(selectedTimeMillis)
+            SimpleDateFormat(if (is24HourFormat) TIME_PATTERN_24 else TIME_PATTERN, Locale.getDefault()).format(selectedTimeMillis)
         onDateTimeChanged?.invoke(selectedTimeMillis)
     }
 
@@ -254,6 +254,7 @@ internal class TaxiRequestView @JvmOverloads constructor(
         const val DIALOG_TAG = "dialog_tag"
         const val DATE_PATTERN = "MMM d"
         const val TIME_PATTERN = "h:mm a"
+        const val TIME_PATTERN_24 = "HH:mm"
         /**
          * Two minutes, in milliseconds.
          */

@@ -25,7 +25,10 @@ class TaxiTypeViewSmall @JvmOverloads constructor(
         binding.taxiTypeTextView.text = type
         // A non-null URL is always loaded with Glide and the resource id is then ignored; the
         // resource is used only when the URL is null.
-        imageUrl?.let { Glide.with(context).load(imageUrl).into(binding.viewTaxiImage) } ?: binding.viewTaxiImage.setImageResource(imageResId)
+        imageUrl?.let { Glide.with(context).load(imageUrl).into(binding.viewTaxiImage) } ?: run {
+            Glide.with(context).clear(binding.viewTaxiImage)
+            binding.viewTaxiImage.setImageResource(imageResId)
+        }
     }
 
     // Each show method hides the progress bar and reveals the estimation view, undoing

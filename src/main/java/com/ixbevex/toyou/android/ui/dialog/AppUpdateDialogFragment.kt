@@ -71,7 +71,7 @@ class AppUpdateDialogFragment : DialogFragment() {
         // onCloseClick twice for one close.
         return object : Dialog(requireActivity(), theme) {
             override fun onBackPressed() {
-                super.onBackPressed()
+                dismiss()
                 onAppUpdateListener?.onCloseClick()
             }
         }

@@ -103,6 +103,7 @@ public class MessageDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Not cancelable and not closed by outside touches, so only the buttons dismiss it.
+        setCancelable(false);
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setTitle(mTitle)
                 .setMessage(mMessage)
@@ -143,9 +144,10 @@ public class MessageDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Fires for any teardown except a handled positive click, including negative clicks and
-        // removal by the fragment manager.
-        if(mBackListener != null && !mIsPositiveBtnClicked) {
+        // Fires for any teardown except a handled positive click or a configuration change,
+        // including negative clicks and removal by the fragment manager.
+        if(mBackListener != null && !mIsPositiveBtnClicked
+                && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             mBackListener.onDestroy();
         }
     }

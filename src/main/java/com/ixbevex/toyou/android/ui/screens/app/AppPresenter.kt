@@ -40,6 +40,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
@@ -65,6 +66,8 @@ class AppPresenter(
 
     private var screenState: AppDestination = PlaceholderDestination()
 
+    private var appUpdatesJob: Job? = null
+
     /**
      * Splash args show the splash first without checking auth; all other args check auth right
      * away. Session refresh, initial data and bottom sheet handling start for every kind of args.
@@ -84,7 +87,8 @@ class AppPresenter(
     }
 
     fun observeAppUpdates() {
-        presenterScope.launch {
+        appUpdatesJob?.cancel()
+        appUpdatesJob = presenterScope.launch {
             appUpdateInteractor.observeUpdates()
                 .collect { info ->
                     if (info.force.isUpdateRequired(appInfo)) viewState.showForceUpdate(info.force)
@@ -102,8 +106,8 @@ class AppPresenter(
     }
 
     /**
-     * Called on every attach, so each reattached view starts another update collection in
-     * presenterScope alongside earlier ones.
+     * Called on every attach, so each reattached view replaces the earlier update collection in
+     * presenterScope with a new one.
      */
     override fun attachView(view: AppView?) {
         super.attachView(view)
@@ -130,16 +134,17 @@ class AppPresenter(
     }
 
     fun changeWelleLor(welleLor: WelleLor) {
-        // The area change completes on its own; the screen state is rendered right away without
-        // waiting for it, and errors from it are not passed to errorHandler.
-        authDelegate.changeWelleLor(welleLor).subscribe().disposeOnDestroy()
-        renderScreenState()
+        // The screen state is rendered once the area change completes, and errors from it are
+        // passed to errorHandler.
+        authDelegate.changeWelleLor(welleLor)
+            .subscribe(::renderScreenState, errorHandler::handle)
+            .disposeOnDestroy()
     }
 
     fun logout() {
-        // Only the success path is handled; the guest screen is shown once logout completes.
+        // The guest screen is shown once logout completes; errors are passed to errorHandler.
         CompletableAdapter.adapt(logoutInteractor.logout())
-            .subscribe { viewState.showAuthorizationScreen(StartPoint.GUEST_SCREEN, true) }
+            .subscribe({ viewState.showAuthorizationScreen(StartPoint.GUEST_SCREEN, true) }, errorHandler::handle)
             .disposeOnDestroy()
     }
 
@@ -237,8 +242,8 @@ class AppPresenter(
      * logged and swallowed so the update collection keeps running.
      */
     private suspend fun syncChatConnection(enabled: Boolean) {
-        val isOnline = chatSessionInteractor.observeChatConnection().awaitFirst()
         try {
+            val isOnline = chatSessionInteractor.observeChatConnection().awaitFirst()
             when {
                 enabled && isOnline -> chatSessionInteractor.connect().await()
                 !enabled && !isOnline -> chatSessionInteractor.disconnect().await()

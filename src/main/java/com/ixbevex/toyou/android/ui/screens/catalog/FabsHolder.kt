@@ -45,9 +45,9 @@ class FabsHolder @JvmOverloads constructor(
         } else {
             fabs.productsCounter?.makeGone()
         }
-        // The text is set even while the counter is hidden, so showAll can later tell that a count
-        // exists.
-        fabs.productsCounter?.text = formatNumberWithRtl(value, localeManager.isRtl)
+        // The text is set even while the counter is hidden, and left empty for no count, so showAll
+        // can later tell that a count exists.
+        fabs.productsCounter?.text = if (value > 0) formatNumberWithRtl(value, localeManager.isRtl) else ""
     }
 
     fun getCartButton(): FloatingActionButton? {

@@ -18,8 +18,6 @@ abstract class AbstractScrolledAdapter(protected val context: Context) :
 
     protected val inflater = LayoutInflater.from(context)
 
-    private var scrollListener: RecyclerView.OnScrollListener? = null
-
     override fun onBindViewHolder(
         items: List<BaseTaldeMexViewModel>,
         position: Int,
@@ -32,10 +30,10 @@ abstract class AbstractScrolledAdapter(protected val context: Context) :
         val viewHolder = holder as? AbstractScrolledViewHolder ?: return
         // The listener from the previous bind is removed first, so a recycled holder never writes
         // scroll positions into an old model.
-        scrollListener?.let { viewHolder.recyclerView.removeOnScrollListener(it) }
+        viewHolder.scrollListener?.let { viewHolder.recyclerView.removeOnScrollListener(it) }
         viewHolder.bind(item)
 
-        scrollListener = object : RecyclerView.OnScrollListener() {
+        viewHolder.scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 (recyclerView.layoutManager as? LinearLayoutManager)
@@ -59,6 +57,8 @@ abstract class AbstractScrolledAdapter(protected val context: Context) :
         }
 
         private var itemDecorator: HorizontalScrollDivider? = null
+
+        var scrollListener: RecyclerView.OnScrollListener? = null
 
         open fun bind(model: AbstractScrolledViewModel) {
             val totalWith = context.resources.displayMetrics.widthPixels

@@ -43,6 +43,11 @@ class BannerAdapterDelegate(
         (holder as? BannerViewHolder)?.stopAutoScroll()
     }
 
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        (holder as? BannerViewHolder)?.startAutoScroll()
+    }
+
     private inner class BannerViewHolder(
         private val frame: FrameLayout,
         recyclerView: RecyclerView
@@ -50,6 +55,8 @@ class BannerAdapterDelegate(
 
         private val fakeCreator = MainFakeItemsCreator()
         private var compositeSubscription = CompositeSubscription()
+        private var bannerScrollListener: BannerOnScrollListener? = null
+        private var restartAutoScroll: (() -> Unit)? = null
 
         override fun getAdapter(
             itemWidth: Int,
@@ -76,12 +83,16 @@ class BannerAdapterDelegate(
         ) {
             recyclerView.isHorizontalScrollBarEnabled = false
             val adapter = recyclerView.adapter as TaldeMexBannerAdapter
+            bannerScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+            bannerScrollListener = null
+            restartAutoScroll = null
 
             // Looping and auto-scroll only start with at least two real banners; a single banner
             // stays still.
             adapter.realItemCount.takeIf { it > 1 }?.let {
                 val listener = BannerOnScrollListener(linearLayoutManager)
                 recyclerView.addOnScrollListener(listener)
+                bannerScrollListener = listener
 
                 // Start in the middle of the looped list, aligned to the first real item
                 linearLayoutManager.scrollToPosition(
@@ -89,6 +100,7 @@ class BannerAdapterDelegate(
                             - (adapter.itemCount / 2) % adapter.realItemCount
                 )
 
+                restartAutoScroll = { autoScroll(adapter.itemCount) { listener.currentState } }
                 autoScroll(adapter.itemCount) { listener.currentState }
             }
         }
@@ -112,6 +124,10 @@ class BannerAdapterDelegate(
         }
 
         fun stopAutoScroll() = compositeSubscription.clear()
+
+        fun startAutoScroll() {
+            restartAutoScroll?.invoke()
+        }
     }
 
     private inner class BannerOnScrollListener(private val layoutManager: LinearLayoutManager) :
@@ -130,11 +146,6 @@ class BannerAdapterDelegate(
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             isIdleState = newState == RecyclerView.SCROLL_STATE_IDLE
-            // A fling is stopped as soon as it starts settling, so the list rests where the drag
-            // ended and the state returns to idle.
-            if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                recyclerView.stopScroll()
-            }
         }
     }
 }

@@ -66,6 +66,9 @@ class TaldeMexAdapter(
         delegateManager.onViewRecycled(holder)
     }
 
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) =
+        delegateManager.onViewAttachedToWindow(holder)
+
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) =
         delegateManager.onViewDetachedFromWindow(holder)
 

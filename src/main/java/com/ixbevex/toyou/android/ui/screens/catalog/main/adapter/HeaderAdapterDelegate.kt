@@ -48,14 +48,18 @@ class HeaderAdapterDelegate(
 
         fun bind(model: HeaderViewModel) {
 
-            // A fake model adds a new TitleLoadingView to the container on every bind, and the
-            // header text is hidden but never shown again here.
+            // Any TitleLoadingView left from an earlier bind is removed first; a fake model then
+            // adds one to the container and hides the header text.
+            val container = itemView.findViewById<FrameLayout>(R.id.container)
+            for (i in container.childCount - 1 downTo 0) {
+                if (container.getChildAt(i) is TitleLoadingView) container.removeViewAt(i)
+            }
             if (model.fake) {
                 itemView.findViewById<FrameLayout>(R.id.container).addView(TitleLoadingView(itemView.context))
                 itemView.findViewById<TextView>(R.id.headerText).setVisible(false)
             } else {
-                // A real model sets only text and colour, so a holder that showed a fake item
-                // keeps its loading view and hidden title.
+                // A real model sets text and colour and shows the title again.
+                itemView.findViewById<TextView>(R.id.headerText).setVisible(true)
                 itemView.findViewById<TextView>(R.id.headerText).text = model.headerText
                 (itemView.findViewById<TextView>(R.id.headerText)).setTextColor(model.titleColor)
             }

@@ -54,6 +54,7 @@ class BannerAdapterDelegate(
     ) : AbstractScrolledViewHolder(frame, recyclerView) {
 
         private val fakeCreator = MainFakeItemsCreator()
+        private val baseChildCount = frame.childCount
         private var compositeSubscription = CompositeSubscription()
         private var bannerScrollListener: BannerOnScrollListener? = null
         private var restartAutoScroll: (() -> Unit)? = null
@@ -67,11 +68,16 @@ class BannerAdapterDelegate(
 
         override fun bind(model: AbstractScrolledViewModel) {
             // Fake models show a placeholder banner instead and hide the list, so no adapter, snap
-            // helper or timer is set up for them.
+            // helper or timer is set up for them. Any earlier placeholder is removed first, and the
+            // real branch shows the list again.
+            if (frame.childCount > baseChildCount) {
+                frame.removeViews(baseChildCount, frame.childCount - baseChildCount)
+            }
             if (model.fake) {
                 fakeCreator.addBannerFakeItemWithoutHeaderTo(frame)
                 recyclerView.setVisible(false)
             } else {
+                recyclerView.setVisible(true)
                 super.bind(model)
                 PagerSnapHelper().attachToRecyclerView(recyclerView)
             }

@@ -41,6 +41,8 @@ class ScrolledAdapterDelegate(context: Context, private val itemClick: OnCatalog
 
         private val fakeCreator = MainFakeItemsCreator()
 
+        private val baseChildCount = frame.childCount
+
         /**
          * Each bound section gets its own TaldeMexScrolledAdapter over its item list.
          */
@@ -51,12 +53,16 @@ class ScrolledAdapterDelegate(context: Context, private val itemClick: OnCatalog
             TaldeMexScrolledAdapter(items, itemWidth, itemClick)
 
         override fun bind(model: AbstractScrolledViewModel) {
+            if (frame.childCount > baseChildCount) {
+                frame.removeViews(baseChildCount, frame.childCount - baseChildCount)
+            }
             if (model.fake) {
                 // A fake model adds a placeholder into the frame on each bind and hides the nested
-                // list. The real branch does not remove the placeholder or show the list again.
+                // list. Any earlier placeholder is removed first, and the real branch shows the list again.
                 fakeCreator.addHorizontalFakeItemWithoutHeaderTo(frame)
                 recyclerView.setVisible(false)
             } else {
+                recyclerView.setVisible(true)
                 super.bind(model)
                 // Only single-column rows snap one page at a time. A new PagerSnapHelper is
                 // attached on every such bind, and attaching throws if the RecyclerView already

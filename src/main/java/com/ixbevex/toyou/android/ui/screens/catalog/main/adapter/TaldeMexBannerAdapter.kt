@@ -45,7 +45,7 @@ class TaldeMexBannerAdapter(
     override fun getItemCount(): Int {
         // With two or more banners the count is Int.MAX_VALUE - 1, which lets scrolling run far in
         // both directions when started near the middle.
-        return if (items.size > 1) Int.MAX_VALUE - 1 else 1
+        return if (items.size > 1) Int.MAX_VALUE - 1 else items.size
     }
 
     /**
@@ -54,8 +54,8 @@ class TaldeMexBannerAdapter(
     val realItemCount: Int get() = items.size
 
     /**
-     * Wraps virtual positions, e.g. position 7 with 3 banners gives 1. An empty list divides by
-     * zero here, and since getItemCount still reports 1, binding an empty list fails.
+     * Wraps virtual positions, e.g. position 7 with 3 banners gives 1. An empty list would divide
+     * by zero here, so getItemCount reports 0 for it and no position is requested.
      */
     private fun getRealPosition(position: Int) = position % items.size
 }

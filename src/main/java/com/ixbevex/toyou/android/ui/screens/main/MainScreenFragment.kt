@@ -129,7 +129,7 @@ class MainScreenFragment : FlowFragment(), MainScreenView,
             shoppingNestedScreens.contains(screenName) || moreNestedScreens.contains(screenName) || orderNestedScreens.contains(
                 screenName
             )
-        if (shouldNavigate) {
+        if (shouldNavigate && savedInstanceState == null) {
             // Only nested screens get an extra navigateTo. For any other name the flow starts
             // directly on screenName, and getStartData is handed over through the flow's own start
             // path.

@@ -152,7 +152,7 @@ fun Order.getTaxiDistance(resourceManager: ResourceManager): String {
     return if (distance < 1000) {
         "%d".format(distance) + " " + resourceManager.getString(R.string.common_distance_unit_m)
     } else {
-        "%.1f".format((distance / 1000f)).replace(".0", "") + " " + resourceManager.getString(
+        "%.1f".format((distance / 1000f)).replace(".0", "").replace(",0", "") + " " + resourceManager.getString(
             R.string.common_distance_unit_km
         )
     }

@@ -179,14 +179,14 @@ class MapDrawerDelegate(
     }
 
     private fun drawWelleLorBoundaries(universalMap: UniversalMap, includedPoints: List<List<LatLng>>) {
-        universalMap.addPolygon(PolygonOptions().apply {
-            includedPoints.forEach {
-                add(it)
-            }
-            fillColor(ContextCompat.getColor(context, R.color.transparent))
-            strokeColor(ContextCompat.getColor(context, com.ixbevex.android.apps.toyou.R.color.de_york))
-            strokeWidth(2f)
-        })
+        includedPoints.forEach { area ->
+            universalMap.addPolygon(PolygonOptions().apply {
+                add(area)
+                fillColor(ContextCompat.getColor(context, R.color.transparent))
+                strokeColor(ContextCompat.getColor(context, com.ixbevex.android.apps.toyou.R.color.de_york))
+                strokeWidth(2f)
+            })
+        }
     }
 
     /**

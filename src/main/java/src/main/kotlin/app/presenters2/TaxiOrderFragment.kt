@@ -69,6 +69,7 @@ abstract class TaxiOrderFragment : CopySource(), PresenterView {
     lateinit var resourceManager: StringResolver
 
     private var freeDriversSubscription: Disposable? = null
+    private var addressSubscription: Disposable? = null
 
     private val disposables = CompositeDisposable()
     private var excludedAreas = mutableListOf<List<LatLng2>>()
@@ -89,9 +90,10 @@ abstract class TaxiOrderFragment : CopySource(), PresenterView {
 
     override fun showItems(latLng: LatLng2) {
         // This is stored before the lookup starts, so both callbacks report the latest requested
-        // position rather than the one this lookup was made for.
+        // position; a lookup still running for an earlier position is disposed first.
         currentLatLng = latLng
         val loc = Location(latLng.latitude, latLng.longitude)
+        addressSubscription?.dispose()
         val sub = geoInteractor.getAddresses(loc)
             .subscribe({ addresses ->
                 resolvePlace(addresses, loc)
@@ -114,6 +116,7 @@ abstract class TaxiOrderFragment : CopySource(), PresenterView {
                 // any pending state.
                 onPrimaryLocationChanged(currentLatLng, null, false)
             })
+        addressSubscription = sub
         sub.bind(disposables)
     }
 

@@ -58,6 +58,7 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
     private val compositeSubscription = CompositeSubscription()
     private val compositeDisposable = CompositeDisposable()
     private var freeDriversDisposable: Disposable? = null
+    private var pickUpDisposable: Disposable? = null
 
     private var polygons: MutableList<List<LatLng>> = mutableListOf()
     private var exclusions: MutableList<List<LatLng>> = mutableListOf()
@@ -86,10 +87,11 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
     }
 
     override fun resolvePickUp(latLng: LatLng) {
-        // Stored so callbacks report the most recent camera target, even if an older lookup
-        // finishes later.
+        // Stored so callbacks report the most recent camera target; an older lookup still
+        // running is disposed below, so it cannot report a stale address.
         lastLocation = latLng
         val location = Location(latLng.latitude.toDouble(), latLng.longitude.toDouble())
+        pickUpDisposable?.dispose()
         val disposable = geoInteractor.resolveLocation(location)
             .subscribe({
                 onSuccessPickUpResolved(it, location)
@@ -111,6 +113,7 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
                 onPickUpChanged(lastLocation, null)
             })
 
+        pickUpDisposable = disposable
         disposable.addTo(compositeDisposable)
     }
 

@@ -233,6 +233,7 @@ class TaxiRidePresenter(
             .H(
                 { order ->
                     dropOffEta = null
+                    etaMinutes = null
                     bindOrder(order, true)
                 },
                 { error -> analytics.handle(error) }
@@ -420,10 +421,14 @@ class TaxiRidePresenter(
     }
 
     override fun showNotifications() {
+        if (!::taxiOrder.isInitialized) return
         mobileSettingsInteractor.getSupportChannels()
-            .G { supportChannels ->
-                viewState.showSupport(isOrderCancellable(taxiOrder.status), supportChannels)
-            }
+            .H(
+                { supportChannels ->
+                    viewState.showSupport(isOrderCancellable(taxiOrder.status), supportChannels)
+                },
+                { error -> analytics.handle(error) }
+            )
             .addTo(disposables2)
     }
 

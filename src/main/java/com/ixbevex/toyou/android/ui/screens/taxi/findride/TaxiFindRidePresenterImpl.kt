@@ -403,6 +403,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
                 .andThen(orderInteractor.getOrder(taxiOrder.id))
                 .subscribe({ coreOrder ->
                     this.dropOffEta = null
+                    this.shareDropOffEta = null
                     // dropOffEta was cleared just above, so handleOrder recomputes it from the new
                     // order's history instead of keeping the ETA for the old drop-off.
                     handleOrder(coreOrder.toOld(localeManager.currency.code), true)
@@ -503,8 +504,9 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
     }
 
     override fun onMenuClick() {
+        if (!::taxiOrder.isInitialized) return
         mobileSettingsInteractor.getSupportChannels()
-                .subscribe { view.showOrderActions(taxiOrder.status.canCancelled(), it) }
+                .subscribe({ view.showOrderActions(taxiOrder.status.canCancelled(), it) }, { uiErrorHandler.proceed(it) })
                 .toSubscription()
                 .addTo(compositeSubscription)
     }

@@ -152,15 +152,14 @@ class TaxiRideLaterPresenterImpl(
             }
         }
 
-        // The drop-off address is asserted to have a geo point; an address without one throws
-        // here.
-        dropOff?.address?.let { geoPoint ->
-            view.showDropOffMarker(geoPoint.geoPoint!!, com.ixbevex.toyou.android.R.drawable.ic_taxi_pin_drop_off)
+        // The drop-off marker is skipped when the address has no geo point.
+        dropOff?.address?.geoPoint?.let { geoPoint ->
+            view.showDropOffMarker(geoPoint, com.ixbevex.toyou.android.R.drawable.ic_taxi_pin_drop_off)
 
             taxiOrder?.let {
                 showMarkerWithEta(it.history, OrderStatus.ON_THE_WAY_TO_DROP_OFF) { estimatedTime ->
                     view.showDropOffMarker(
-                            latLng = geoPoint.geoPoint!!,
+                            latLng = geoPoint,
                             eta = DateTimeUtils.formatEstimatedTime(estimatedTime),
                             icon = com.ixbevex.toyou.android.R.drawable.ic_taxi_pin_drop_off_time
                     )

@@ -238,10 +238,11 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
     private fun initTaxiTypes(taxiTypes: List<TaxiServiceType>) {
         // Index is taken from the list as passed, before any reversal. An unmatched or absent id
         // gives the first item, or the last under RTL, which is the same item once the list is
-        // reversed below. A matched id keeps its unreversed index, so under RTL with 5 types a
-        // match at 1 opens page 1 of the reversed list, which holds the type at original index 3.
+        // reversed below. A matched id is mirrored under RTL, so with 5 types a match at 1
+        // opens page 3 of the reversed list, which holds the type at original index 1.
         val selectedTaxiTypePosition = selectedTypeId?.let { taxiTypeId ->
             taxiTypes.indexOfFirst { it.id == taxiTypeId }.takeIf { it != -1 }
+                ?.let { if (isArabicLocale) taxiTypes.lastIndex - it else it }
         } ?: if (isArabicLocale) taxiTypes.lastIndex else 0
         // Reversed under RTL so the first type sits at the right edge of the pager. From here on
         // every position refers to this list.

@@ -124,22 +124,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
                         isShowPreciseLocationTurnOnWarning = false
                         view.showPreciseLocationTurnOnWarning()
                     }
-                    locationInteractor.getLastKnownLocation().map {
-                            val userWelleLor = locationsInteractor.getUserWelleLor()
-                            val location = android.location.Location("")
-                            // A known location outside the user's operation area is replaced by
-                            // that area's center, so the map never opens somewhere unserviceable.
-                            if (userWelleLor != null &&
-                                !locationHelper.isLocationInWelleLor(it, userWelleLor)
-                            ) {
-                                location.latitude = userWelleLor.center.lat
-                                location.longitude = userWelleLor.center.lng
-                            } else {
-                                location.latitude = it.lat
-                                location.longitude = it.lng
-                            }
-                            location
-                        }.toObservable()
+                    locationInteractor.getLastKnownLocation().map { toLocationInUserArea(it) }.toObservable()
                 } else if ((isShowPermissionPromptForbidden(ACCESS_FINE_LOCATION) ||
                     isShowPermissionPromptForbidden(ACCESS_COARSE_LOCATION)) &&
                     !isShowPreciseLocationTurnOnWarning()) {
@@ -160,12 +145,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
                         .firstOrError()
                         .flatMapObservable { isLocationPermissionAllowed ->
                             if (isLocationPermissionAllowed) {
-                                locationInteractor.getLastKnownLocation().map {
-                                    val location = android.location.Location("")
-                                    location.latitude = it.lat
-                                    location.longitude = it.lng
-                                    location
-                                }.toObservable()
+                                locationInteractor.getLastKnownLocation().map { toLocationInUserArea(it) }.toObservable()
                             } else {
                                 locationsInteractor.selectedAreaCenter().toV2Observable()
                             }
@@ -192,6 +172,21 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
                 view.makeMapVisible()
             }
         coordinatesDisposable.addTo(compositeDisposable)
+    }
+
+    // A known location outside the user's operation area is replaced by that area's center, so the
+    // map never opens somewhere unserviceable.
+    private fun toLocationInUserArea(known: Location): android.location.Location {
+        val userWelleLor = locationsInteractor.getUserWelleLor()
+        val location = android.location.Location("")
+        if (userWelleLor != null && !locationHelper.isLocationInWelleLor(known, userWelleLor)) {
+            location.latitude = userWelleLor.center.lat
+            location.longitude = userWelleLor.center.lng
+        } else {
+            location.latitude = known.lat
+            location.longitude = known.lng
+        }
+        return location
     }
 
     private fun isShowPermissionPromptForbidden(permission: String): Boolean {

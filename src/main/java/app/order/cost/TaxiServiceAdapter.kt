@@ -77,10 +77,15 @@ class TaxiServiceAdapter(
                         view.showProgress()
                     } else {
                         view.setOnClickListener { onConfirmClick(item, estimate, it) }
-                        // With showCost false the item gets a confirm listener but no price is
-                        // drawn.
+                        // With showCost false the item gets a confirm listener and shows its
+                        // rates instead of a price.
                         if (estimate.showCost) {
                             showPrice(estimate)
+                        } else {
+                            view.showRates(
+                                minimalFee = item.minimalDeliveryFee.formatPrice(uiLocalizator),
+                                costPerKm = item.distanceBasedRatePerKm.formatPrice(uiLocalizator)
+                            )
                         }
                     }
                 } else {

@@ -80,6 +80,11 @@ class TaxiSelectedTypeDelegate(
                         view.setOnClickListener { onItemClick.invoke(item, model.cost) }
                         if (model.showCost) {
                             drawCostEstimate(model)
+                        } else {
+                            view.showTariff(
+                                item.minimalDeliveryFee.formatOrNull(uiLocalizator),
+                                item.ratePerKm.formatOrNull(uiLocalizator)
+                            )
                         }
                     }
                 } else {

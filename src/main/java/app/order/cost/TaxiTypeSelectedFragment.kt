@@ -59,6 +59,7 @@ class TaxiTypeSelectedFragment : BaseTaxiMapFragment<TaxiOrderView>(), TaxiRideV
 
     private val binding by viewBoundValue { FragmentTaxiTypeSelectedBinding.bind(requireView()) }
     private var taxiTypeAdapter: TaxiServiceAdapter? = null
+    private var taxiScrollListener: RecyclerView.OnScrollListener? = null
     private var isCardPaymentSelected: Boolean = false
     private var hasPromoCode: Boolean = false
     private val pricingRepository: TierUi = AppComponentProvider.component().pricingRepository()
@@ -280,8 +281,8 @@ class TaxiTypeSelectedFragment : BaseTaxiMapFragment<TaxiOrderView>(), TaxiRideV
             onPaymentClick = null
             onTabbyBannerClick = null
         }
-        // This also removes the indicator-sync scroll listener. It comes back only when
-        // showTaxiTypes runs again.
+        // This also removes the indicator-sync scroll listener. bindTaxiRequestListeners brings it
+        // back.
         binding.taxiRecyclerView.clearOnScrollListeners()
         val existingDialog =
             childFragmentManager.findFragmentByTag("progress_dialog_tag") as? ProgressDialogFragment
@@ -312,6 +313,10 @@ class TaxiTypeSelectedFragment : BaseTaxiMapFragment<TaxiOrderView>(), TaxiRideV
             onDateTimeChanged = { presenter.showCountdown(it) }
             onCommentChanged = { presenter.showError(it) }
             onTabbyBannerClick = { presenter.showNoDriver() }
+        }
+        taxiScrollListener?.let {
+            binding.taxiRecyclerView.removeOnScrollListener(it)
+            binding.taxiRecyclerView.addOnScrollListener(it)
         }
         binding.taxiComplete.isEnabled = isConfirmEnabled()
     }
@@ -386,7 +391,7 @@ class TaxiTypeSelectedFragment : BaseTaxiMapFragment<TaxiOrderView>(), TaxiRideV
                         }
                     }
                 }
-            })
+            }.also { taxiScrollListener = it })
             // In RTL the list is reversed and the layout manager also reverses layout, so the
             // first service ends up at the right-hand edge.
             val displayItems = if (isRtl) items.reversed() else items

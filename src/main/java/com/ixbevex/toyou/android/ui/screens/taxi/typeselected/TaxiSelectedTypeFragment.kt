@@ -74,6 +74,8 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
 
     private var adapterDelegate: TaxiSelectedTypeDelegate? = null
 
+    private var taxiScrollListener: RecyclerView.OnScrollListener? = null
+
     private var isPickUpValid = false
 
     private var isPaymentValid = false
@@ -262,7 +264,7 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
                         }
                     }
                 }
-            })
+            }.also { taxiScrollListener = it })
 
             // Items are reversed in RTL, so adapter positions are mirrored; convert with
             // activePosition before passing them to the presenter.
@@ -441,13 +443,17 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
             setOnDateTimeChanged { presenter.onDateTimeChanged(it) }
             setOnCommentChanged { presenter.onCommentChanged(it) }
         }
+        taxiScrollListener?.let {
+            requireView().findViewById<RecyclerView>(R.id.taxiRecyclerView).removeOnScrollListener(it)
+            requireView().findViewById<RecyclerView>(R.id.taxiRecyclerView).addOnScrollListener(it)
+        }
         requireView().findViewById<Button>(R.id.taxiComplete).isEnabled = isPlaceButtonAvailable()
     }
 
     /**
      * The form is locked whatever the value of show: the confirm button, the address and payment
-     * clicks, and the list scroll listeners are cleared. onOrderPlaceFailed rebinds the clicks but
-     * not the scroll listener.
+     * clicks, and the list scroll listeners are cleared. onOrderPlaceFailed rebinds the clicks and
+     * the scroll listener.
      */
     override fun showProgress(show: Boolean) {
         requireView().findViewById<Button>(R.id.taxiComplete).isEnabled = false

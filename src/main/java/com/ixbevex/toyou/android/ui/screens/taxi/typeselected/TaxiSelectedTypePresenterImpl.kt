@@ -131,6 +131,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
 
     override fun onDestroy() {
         super.onDestroy()
+        getRouteDisposable?.dispose()
         compositeSubscription.clear()
     }
 

@@ -61,12 +61,12 @@ fun Context.getCompatDrawable(drawableId: Int): Drawable {
 }
 
 /**
- * Masking with 0x00ffffff drops alpha; toHexString writes no leading zeros, so 0x0000ff gives
- * "#ff", not "#0000ff".
+ * Masking with 0x00ffffff drops alpha; the value is padded to six hex digits, so 0x0000ff gives
+ * "#0000ff".
  */
 fun Context.getHexColorStringWithoutAlpha(
     @ColorRes color: Int
-) = "#${Integer.toHexString(getCompatColor(color) and 0x00ffffff)}"
+) = "#%06x".format(getCompatColor(color) and 0x00ffffff)
 
 fun Context.getFloatFromResources(@DimenRes dimenResId: Int): Float {
     val outValue = TypedValue()
@@ -266,7 +266,7 @@ object AndroidUtils {
 
     @JvmStatic
     fun getHexColorStringWithoutAlpha(context: Context, @ColorRes color: Int): String =
-        "#${Integer.toHexString(getCompatColor(context, color) and 0x00ffffff)}"
+        "#%06x".format(getCompatColor(context, color) and 0x00ffffff)
 
     @JvmStatic
     fun addSpace(viewGroup: ViewGroup, spaceWidth: Int) {

@@ -19,9 +19,10 @@ open class UniversalMapView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val googleMapView: MapView by lazy {
-        // Without XML attributes the MapView is built from context alone, so defStyleAttr is
-        // ignored.
-        attrs?.run { MapView(context, attrs, defStyleAttr) } ?: MapView(context)
+        // Explicit map options take precedence over XML attributes; without attributes the
+        // MapView is built from context alone, so defStyleAttr is ignored.
+        mapConfig?.let { MapView(context, it) }
+            ?: attrs?.run { MapView(context, attrs, defStyleAttr) } ?: MapView(context)
     }
 
     private fun dispatchMapReady(onMapReady: (map: UniversalMap) -> Unit, map: GoogleMap) {

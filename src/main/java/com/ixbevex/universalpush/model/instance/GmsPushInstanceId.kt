@@ -18,6 +18,7 @@ internal class GmsPushInstanceId: PushInstanceId {
     override fun clearPushToken(token: String): Task<Unit> {
         // Maps the delete task's Void result to Unit so it fits Task<Unit>.
         val task: GmsTask<Unit> = FirebaseMessaging.getInstance().deleteToken().continueWith {
+            it.result // rethrows the failure so the returned task fails too
             Unit
         }
         return Task(gmsTask = task)

@@ -63,9 +63,9 @@ internal class GmsReviewManager(private val context: Context) : ReviewManager {
         reviewInfo: ReviewInfo
     ) {
         val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
-        // The complete listener fires on failure too, so a failed flow calls onReviewCompleted as
-        // well as onReviewFailed.
-        flow.addOnCompleteListener {
+        // The success listener fires only when the flow succeeds, so a failed flow calls only
+        // onReviewFailed.
+        flow.addOnSuccessListener {
             inAppReviewCallback.onReviewCompleted()
         }.addOnFailureListener { exception ->
             inAppReviewCallback.onReviewFailed(

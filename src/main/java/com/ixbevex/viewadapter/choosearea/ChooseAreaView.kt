@@ -61,10 +61,4 @@ class ChooseAreaView @JvmOverloads constructor(
             }
         }
     }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        // After detach, updateContent becomes a no-op until setContent is called again.
-        composeView = null
-    }
 }

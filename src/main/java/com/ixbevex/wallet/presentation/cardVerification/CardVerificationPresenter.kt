@@ -145,13 +145,13 @@ class CardVerificationPresenter @Inject constructor(
     fun onContactSupportClicked() {
         // Chat opens directly only when it is the sole enabled channel; any other mix, including
         // none, shows the dialog.
-        val disposable = mobileSettingsInteractor.getSupportChannels().subscribe { channels ->
+        val disposable = mobileSettingsInteractor.getSupportChannels().subscribe({ channels ->
                 if (channels.isChatSupportEnabled && !channels.isCallSupportEnabled) {
                     onChatSupportClicked()
                 } else {
                     viewState.showSupportDialog(channels)
                 }
-            }
+            }, { error -> errorHandler.proceed(error) })
         addDisposable(disposable)
     }
 

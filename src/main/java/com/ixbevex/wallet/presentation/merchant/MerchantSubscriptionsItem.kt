@@ -50,10 +50,10 @@ sealed interface MerchantSubscriptionsItem {
         override fun isSameAs(other: Any): Boolean = other is ActiveNotAvailable && id == other.id
 
         /**
-         * Only name is compared, so a change to isLimitExceeded alone is not reported as changed
+         * Name and isLimitExceeded are compared, so a change to either counts as changed
          * content.
          */
         override fun areContentsTheSame(other: Any): Boolean = other is ActiveNotAvailable &&
-                name == other.name
+                name == other.name && isLimitExceeded == other.isLimitExceeded
     }
 }

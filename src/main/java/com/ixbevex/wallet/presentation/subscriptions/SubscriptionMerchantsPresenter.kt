@@ -194,6 +194,7 @@ class SubscriptionMerchantsPresenter(
                     TimeUnit.MILLISECONDS,
                     schedulerProvider.computation()
                 )
+                .observeOn(schedulerProvider.result())
                 .switchMap {
                     // Every settled query, including an empty one, restarts from page zero and
                     // drops the current list.

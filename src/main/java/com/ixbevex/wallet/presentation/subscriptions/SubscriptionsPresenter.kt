@@ -369,6 +369,8 @@ class SubscriptionsPresenter(
                 val subscribeObservable = walletSubscriptionInteractor.getSubscription(subscriptionTitle)
                     .toObservable()
                     .concatMap { optional -> optional.orElse(null)?.let { withMerchants(listOf(it)).toObservable() } ?: Observable.empty() }
+                    .doOnError { Timber.e(it) }
+                    .onErrorResumeNext(Observable.empty<List<SubscriptionDescription>>())
 
                 // After an upgrade, the previously upgradable subscription is reloaded as well
                 val similarTopicTitle = if (state.operationType == SubscriptionCheckoutType.UPGRADE) {

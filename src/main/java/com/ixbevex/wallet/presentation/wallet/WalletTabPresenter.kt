@@ -21,6 +21,7 @@ import com.ixbevex.wallet.utils.ErrorViewBinder
 import com.ixbevex.wallet.ui.wallet.WalletTabFeature.Action
 import moxy.InjectViewState
 import moxy.presenterScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -90,16 +91,17 @@ class WalletTabPresenter(
 
                 showWallet(wallet, txns, flags)
             } catch (error: Throwable) {
-                // The refreshing indicator is hidden on failure as well, so it never stays on
-                // after an error.
+                // The refreshing indicator is hidden on failure and cancellation as well, so it
+                // never stays on after an error.
                 if (forceRefresh) viewState.showRefreshing(false)
+                if (error is CancellationException) throw error
                 // Errors during ATTACH are passed with forceRefresh true, so they always show a
                 // full error page even if wallet data is already present.
                 handleError(error, forceRefresh = mode == LoadMode.ATTACH)
             } finally {
                 // The finished job is marked cancelled, so later REFRESH and RETRY calls are no
                 // longer blocked by the early-return check.
-                loadJob?.cancel()
+                if (loadJob === coroutineContext[Job]) loadJob?.cancel()
             }
         }
     }

@@ -263,7 +263,7 @@ class WalletSubscriptionsFlowFragment : FlowFragment(), WalletSubscriptionsFlowV
                     uiParams = GuestModeFeature.UIParams(
                         title = getString(R.string.wallet_subscriptions),
                         description = getString(R.string.wallet_guest_mode_description),
-                        showCartButton = true,
+                        showCartButton = false,
                     ),
                     source = GuestModeEntranceSource.SUBSCRIPTIONS,
                 )

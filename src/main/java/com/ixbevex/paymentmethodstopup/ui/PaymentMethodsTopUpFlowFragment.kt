@@ -177,8 +177,8 @@ class PaymentMethodsTopUpFlowFragment : FlowFragment() {
     private fun executeWalletTopUpAction(action: WalletTopUpFeature.Action) {
         when (action) {
             is WalletTopUpFeature.Action.Exit -> {
-                // The flag is cleared only when the top-up screen exits; later selections go to
-                // the coordinator again.
+                // The flag is cleared when the top-up screen exits; later selections go to the
+                // coordinator again.
                 isInsideTopUp = false
                 router.exit()
             }
@@ -214,6 +214,7 @@ class PaymentMethodsTopUpFlowFragment : FlowFragment() {
                 // leave the flow through the coordinator.
                 if (isInsideTopUp) {
                     paymentMethodObservableValue.set(Optional.ofNullable(action.paymentMethod))
+                    isInsideTopUp = false
                     router.exit()
                 } else {
                     coordinator.execute(

@@ -189,6 +189,7 @@ class SubscriptionPaymentMethodsFlowFragment : FlowFragment() {
                     // the top-up screen; the subscription feature is not told, so the user stays
                     // in this flow.
                     paymentMethodObservableValue.set(Optional.ofNullable(action.paymentMethod))
+                    isInsideTopUp = false
                     router.exit()
                 } else {
                     coordinator.execute(

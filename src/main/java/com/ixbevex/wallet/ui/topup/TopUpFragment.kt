@@ -86,15 +86,10 @@ class TopUpFragment : BaseFragment(), TopUpView {
     private val actionDelayer: ActionDelayer by actionDelayer()
 
     /**
-     * The adapter captures viewLifecycleOwner, so it must first be touched only after the view
-     * exists; configureRecycler is its first use, from onViewCreated. NONE is enough because it is
-     * only read on the main thread.
+     * The adapter captures viewLifecycleOwner, so a new one is made for each view in
+     * configureRecycler, called from onViewCreated. It is only read on the main thread.
      */
-    private val recyclerAdapter: TopUpItemsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        TopUpItemsAdapter(this.viewLifecycleOwner, uiLocalizator) { isChecked, itemId ->
-            presenter.onItemCheckedStateChanged(isChecked, itemId)
-        }
-    }
+    private lateinit var recyclerAdapter: TopUpItemsAdapter
 
     private fun createComponent(): TopUpFeature.Component {
         return DaggerTopUpFeature_Component
@@ -141,6 +136,9 @@ class TopUpFragment : BaseFragment(), TopUpView {
     }
 
     private fun configureRecycler(recyclerView: RecyclerView) {
+        recyclerAdapter = TopUpItemsAdapter(this.viewLifecycleOwner, uiLocalizator) { isChecked, itemId ->
+            presenter.onItemCheckedStateChanged(isChecked, itemId)
+        }
         recyclerView.adapter = recyclerAdapter
         // Change animations are off so rebinding an item on a check toggle updates it in place
         // without a cross-fade.

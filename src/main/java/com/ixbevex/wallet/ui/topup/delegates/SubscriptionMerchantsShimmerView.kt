@@ -71,6 +71,9 @@ class SubscriptionMerchantsShimmerView @JvmOverloads constructor(
         val minItemWidth = (width * 0.2F).toInt()
         val maxItemWidth = (width * 0.5F).toInt()
         val widthRange = maxItemWidth - minItemWidth
+        // A zero or tiny width, e.g. a first weighted pass, leaves no range to draw from; no widths
+        // are drawn or kept until a real width comes.
+        if (widthRange <= 0) return
         val availableWidth = width - paddingStart - paddingEnd
         val availableHeight = measuredHeight - paddingTop - paddingBottom
         val heightSpec = MeasureSpec.makeMeasureSpec(itemHeight, MeasureSpec.EXACTLY)

@@ -12,6 +12,7 @@ import com.ixbevex.wallet.databinding.DialogTransactionInfoBinding
 import com.ixbevex.wallet.databinding.ItemTransactionInfoRowBinding
 import com.ixbevex.wallet.presentation.transactions.info.TransactionInfoDialogPresenter
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -58,6 +59,8 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
      */
     private val viewModel by viewModelWithFactory { presenterFactory().toViewModel() }
 
+    private var actionsJob: Job? = null
+
     override fun onFirstInitialize(binding: DialogTransactionInfoBinding) {
 
         // Every non-null emission re-runs all the init steps below; a null model means nothing has
@@ -70,8 +73,8 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
                 }
 
                 initData(binding, uiModel)
-                // Each emission starts another collection of the actions flow, so repeated models
-                // add collectors rather than replacing the earlier one.
+                // Each emission restarts the collection of the actions flow, replacing the earlier
+                // one.
                 initActions(binding)
 
                 initCreditCardPayment(binding, uiModel)
@@ -99,8 +102,8 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
         // The container is shown only when at least one row exists; a null info or null row list
         // counts as empty.
         binding.infoRows.isVisible = transaction.transaction.transactionInfo?.transactionInfoRows?.isNotEmpty() == true
-        // Rows are inflated and appended on every call, so a second emission adds them after the
-        // existing ones rather than replacing them.
+        // Rows are inflated on every call, replacing the ones shown before.
+        binding.infoRows.removeAllViews()
         transaction.transaction.transactionInfo?.transactionInfoRows?.forEach { it ->
             inflate<ItemTransactionInfoRowBinding>(parent = binding.infoRows).also { rowItemBinding ->
                 rowItemBinding.root.isVisible = !it.hideRow
@@ -119,7 +122,8 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
     private fun initActions(binding: DialogTransactionInfoBinding) {
         with(binding.actionsList) {
 
-            viewModel.actionsFlow
+            actionsJob?.cancel()
+            actionsJob = viewModel.actionsFlow
                 .flowWithLifecycle(lifecycle)
                 .onEach { submitList(it) }
                 .launchIn(lifecycleScope)
@@ -172,8 +176,7 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
             val totalStr = refundsInfo.totalRefundsAmount.toAmountString(refundsInfo.currency)
             binding.unified0refundLayout.refundOrderTitle.text =
                 getString(R.string.wallet_transaction_refunds_info, totalStr)
-            // Adds a new adapter and item decoration each time, so repeated emissions stack
-            // decorations on the same list.
+            // Sets a new adapter each time; the item decoration is added only once.
             initRefundsStepRecyclerView(binding, refundsInfo)
         }
     }
@@ -188,7 +191,9 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
             adapter.submitList(refundInfo.statusSteps)
             this@with.adapter = adapter
             val itemDecoration = RefundLinkItemDecoration(context = requireContext())
-            this@with.addItemDecoration(itemDecoration)
+            if (this@with.itemDecorationCount == 0) {
+                this@with.addItemDecoration(itemDecoration)
+            }
         }
     }
 

@@ -60,7 +60,7 @@ class ShimmerContainerView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val availableSpace = measuredHeight - paddingTop - paddingBottom
 
-        var y = paddingTop
+        var y = 0
         var i = 0
         // A child is added while the running height is still below the available space, so the
         // last child may be clipped.

@@ -127,6 +127,11 @@ class WalletTabFragment : BaseFragment(), BalanceView {
         showErrorMessage(binding.transactionsErrorView)
     }
 
+    override fun onDestroyView() {
+        binding.walletTransactionsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onBackPressed() {
         // Back presses are fully handled by the presenter; default back navigation never runs from
         // here.

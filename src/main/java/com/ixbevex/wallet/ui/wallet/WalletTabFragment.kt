@@ -166,6 +166,11 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
         binding.transactionsErrorView.showNoTransactions()
     }
 
+    override fun onDestroyView() {
+        FragmentWalletTabBinding.bind(requireView()).walletTransactionsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onBackPressed() {
         presenter.onBackPressed()
     }

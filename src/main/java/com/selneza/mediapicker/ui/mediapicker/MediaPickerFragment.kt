@@ -148,6 +148,11 @@ class MediaPickerFragment : BaseFragment(), MediaPickerView {
         )
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun configureToolbar() {
         binding.toolbar.apply {
             setTitle(args.titleRes)

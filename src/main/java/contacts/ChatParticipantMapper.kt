@@ -16,8 +16,8 @@ class ChatParticipantMapper(
         // than an empty one.
         return ChatUser(
             id = user.id,
-            name = contact?.contactName ?: user.name,
-            avatarUri = contact?.photoUri?.let(Uri::parse)
+            name = contact?.name ?: user.name,
+            avatarUri = contact?.avatarUri?.let { Uri.parse(it.toString()) }
                 ?: user.avatarUrl?.takeIf { it.isNotBlank() }?.let(Uri::parse)
         )
     }

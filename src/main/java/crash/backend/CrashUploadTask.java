@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.crash.metadata.NonFatalCrashReporter;
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -45,6 +46,15 @@ public class CrashUploadTask {
 
     public static CrashUploadTask getInstance() {
         return INSTANCE;
+    }
+
+    private static String readFileUtf8(File file) throws IOException {
+        BufferedSource source = Okio.buffer(Okio.source(file));
+        try {
+            return source.readUtf8();
+        } finally {
+            source.close();
+        }
     }
 
     /**
@@ -127,7 +137,7 @@ public class CrashUploadTask {
             for (File file : files) {
                 final String content;
                 try {
-                    content = Okio.buffer(Okio.source(file)).readUtf8();
+                    content = readFileUtf8(file);
                 } catch (IOException e) {
                     continue;
                 }
@@ -143,7 +153,7 @@ public class CrashUploadTask {
             }
             AGConnectNativeCrash nativeCrash = new AGConnectNativeCrash(context);
             List<File> nativeFiles = nativeCrash.loadFile(context, false);
-            // All native files share the one EventBody from collectInfo. Each pass overwrites its
+            // Each native file gets a fresh EventBody from collectInfo. Each pass overwrites its
             // summary, time, logs, status, user and stack before building a request.
             if (nativeFiles.size() > 0) {
                 nativeCrash.collectInfo();
@@ -151,7 +161,7 @@ public class CrashUploadTask {
                 for (File file : nativeFiles) {
                     final String content;
                     try {
-                        content = Okio.buffer(Okio.source(file)).readUtf8();
+                        content = readFileUtf8(file);
                     } catch (IOException e) {
                         continue;
                     }
@@ -172,6 +182,9 @@ public class CrashUploadTask {
                     List<LogInfo> infoList = nativeInfo.getLogInfos();
                     List<StatusInfo> statusInfoList = nativeInfo.getStatusInfos();
                     String userId = nativeInfo.getUserId();
+                    AGConnectNativeCrash fileCrash = new AGConnectNativeCrash(context);
+                    fileCrash.collectInfo();
+                    newEventBody = fileCrash.getEventBody();
                     Event event = newEventBody.getEvent();
                     event.setSummary(summary);
                     event.setEventtime(time);
@@ -228,7 +241,7 @@ public class CrashUploadTask {
             for (File file : jsonFileList) {
                 final String content;
                 try {
-                    content = Okio.buffer(Okio.source(file)).readUtf8();
+                    content = readFileUtf8(file);
                 } catch (IOException e) {
                     continue;
                 }

@@ -265,4 +265,22 @@ public class CipherState3
         // Callers that pass no version get 768, the lowest value used in this table.
         this(name, code, keyExchange, macAlgorithm, cipherName, keyBits, prfAlgorithm, verifyDataLength, 768);
     }
+
+    private CipherState3(String name, int code, int keyExchange, int macAlgorithm, String cipherName, int keyBits, int prfAlgorithm, int verifyDataLength, int minVersion)
+    {
+        this.name = name;
+        this.code = code;
+        this.keyExchange = keyExchange;
+        this.macAlgorithm = macAlgorithm;
+        this.cipherName = cipherName;
+        this.keyBits = keyBits;
+        this.prfAlgorithm = prfAlgorithm;
+        this.verifyDataLength = verifyDataLength;
+        this.minVersion = minVersion;
+    }
+
+    private int getCode()
+    {
+        return code;
+    }
 }

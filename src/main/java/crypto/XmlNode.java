@@ -154,14 +154,14 @@ public class XmlNode extends AbstractCodec
                         if (delim == '\"' || delim == '\'') {
                             // Skips all leading quote characters, but only when the value also
                             // ends with a quote, e.g. @id="x" yields x.
-                            for (; predicate.charAt(vstart) == delim; ++vstart)
+                            for (; vstart < vend && predicate.charAt(vstart) == delim; ++vstart)
                                 ;
                         }
 
                         delim = predicate.charAt(vend);
 
                         if (delim == '\"' || delim == '\'') {
-                            for (; predicate.charAt(vend) == delim; --vend)
+                            for (; vend >= vstart && predicate.charAt(vend) == delim; --vend)
                                 ;
                         }
 
@@ -241,6 +241,7 @@ public class XmlNode extends AbstractCodec
         this.info = info;
         this.attributes = attributes;
         this.aliases = aliases;
+        this.position = position;
         this.depth = nest;
         this.pendingPath = "";
     }

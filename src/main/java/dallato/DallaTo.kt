@@ -63,8 +63,8 @@ fun Merchant.createBadgesInfo(
 }
 
 /**
- * Returns null only when there is no delivery promotion and no fee. Any fee that matches neither
- * the isZero nor the isSameValue(ZERO) check throws.
+ * Returns null only when there is no delivery promotion and no fee. Any fee that fails the isZero
+ * check yet matches the isSameValue(ZERO) check throws.
  */
 private fun createDeliveryFeeInfo(
     promoPlanInformation: List<PromotionInfo>?,
@@ -87,15 +87,15 @@ private fun createDeliveryFeeInfo(
                 DeliveryFeeInfo(iconResId, context.getString(ResourceIds.freeDeliveryLabel), false)
             }
 
-            // Reached only when isZero is false but isSameValue(ZERO) is true, so the two checks
-            // differ only in how they compare against zero.
-            originalDeliveryFee.isSameValue(BigDecimal.ZERO) -> {
+            // Reached when isZero is false and isSameValue(ZERO) is false, so the fee is a
+            // non-zero amount.
+            !originalDeliveryFee.isSameValue(BigDecimal.ZERO) -> {
                 DeliveryFeeInfo(iconResId, uiLocalizator.formatAmount(originalDeliveryFee), false)
             }
 
             else -> {
-                // Throws for any fee outside the two zero checks above, so a fee value that fits
-                // neither crashes the caller.
+                // Throws for a fee that fails isZero yet matches isSameValue(ZERO), so such a fee
+                // value crashes the caller.
                 throw IllegalStateException("Unexpected state for delivery fee")
             }
         }
@@ -112,8 +112,8 @@ private fun createDeliveryFeeInfo(
                 DeliveryFeeInfo(iconResId, context.getString(ResourceIds.freeDeliveryLabel), true)
             }
 
-            originalDeliveryFee.isSameValue(BigDecimal.ZERO) -> {
-                // Throws IllegalArgumentException when this zero-valued fee has no discount
+            !originalDeliveryFee.isSameValue(BigDecimal.ZERO) -> {
+                // Throws IllegalArgumentException when this non-zero fee has no discount
                 // attached.
                 val estimatedDeliveryFeeDiscount = requireNotNull(estimatedDeliveryFee?.discount)
                 when (estimatedDeliveryFeeDiscount.type) {

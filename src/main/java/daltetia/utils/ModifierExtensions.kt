@@ -52,7 +52,7 @@ internal fun Modifier.background(
             background.gradient?.let { gradient ->
                 // Reverse the colors for right-to-left layouts
                 val colors = (if (isRtl) gradient.steps.reversed() else gradient.steps).map { it.color }
-                val stops = gradient.steps.map { it.stop }
+                val stops = if (isRtl) gradient.steps.reversed().map { 1 - it.stop } else gradient.steps.map { it.stop }
                 Modifier.background(
                     brush = ActionSheetGradient(colors, stops, gradient.start, gradient.end, TileMode.Clamp),
                 )

@@ -36,9 +36,9 @@ fun RibbonInternal(
     )
     val isLtr = LocalLayoutDirection.current == LayoutDirection.Ltr
     val gradient = viewState.background.gradient
-    // Offsets are kept in their original order even when the colors are reversed.
-    val stops = remember(gradient) {
-        gradient?.stops?.map { it.offset } ?: emptyList()
+    // Offsets are mirrored along with the colors in right-to-left layouts.
+    val stops = remember(gradient, isLtr) {
+        gradient?.stops?.map { if (isLtr) it.offset else 1 - it.offset }?.let { if (!isLtr) it.reversed() else it } ?: emptyList()
     }
     // Gradient colors run the other way in right-to-left layouts
     val colors = remember(gradient, isLtr) {

@@ -30,6 +30,7 @@ class PhoneNumberFormatter(
      */
     internal fun formatPhoneNumber(phoneNumber: String, textFieldBuffer: TextFieldBuffer) {
         val inputValue = phoneNumber.trim()
+        val leadingOffset = phoneNumber.length - phoneNumber.trimStart().length
         // When formatting leaves the input unchanged, the buffer is not touched.
         val formattedPhoneNumber = phoneNumberFormatter(inputValue).let { if (it == inputValue) null else it } ?: return
         // Both strings are walked from the end. Each insert lands before the already processed
@@ -50,7 +51,7 @@ class PhoneNumberFormatter(
             if (spaceCount > 0) {
                 // For example, "5551234" formatted as "555 1234": after matching "1234", the space
                 // is inserted at index 3.
-                textFieldBuffer.insert(rightIter + 1, formattedPhoneNumber.substring(startIndex = leftIter + 1, endIndex = leftIter + spaceCount + 1))
+                textFieldBuffer.insert(leadingOffset + rightIter + 1, formattedPhoneNumber.substring(startIndex = leftIter + 1, endIndex = leftIter + spaceCount + 1))
             }
             leftIter--
             rightIter--

@@ -44,8 +44,12 @@ class PathTrie(
     private fun find(node: Node, segmentPosition: Int, pathSegments: List<String>): Any? {
         val name = pathSegments[segmentPosition]
 
-        // if we didn't find a match by key use the next wildcard node
-        val actualNode = node.children[name] ?: node.nextWildcard ?: return null
+        // if the match by key finds nothing use the next wildcard node
+        return node.children[name]?.let { findIn(it, segmentPosition, pathSegments) }
+            ?: node.nextWildcard?.let { findIn(it, segmentPosition, pathSegments) }
+    }
+
+    private fun findIn(actualNode: Node, segmentPosition: Int, pathSegments: List<String>): Any? {
 
         // Only the node at the full path length counts, so a shorter pattern never matches a
         // longer path.

@@ -148,8 +148,7 @@ public class DeliverToMeCheckoutViewState extends MvpViewState implements Delive
 
     @Override
     public void hideProgress() {
-        // Uses the content-tagged command, so hiding progress replaces whatever content command
-        // was stored.
+        // Uses its own tag, so hiding progress leaves the stored content command in place.
         ShowContentPlaceholderCommand command = new ShowContentPlaceholderCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
@@ -327,7 +326,7 @@ public class DeliverToMeCheckoutViewState extends MvpViewState implements Delive
 
     /**
      * Tagged "content" with AddToEndSingleTagStrategy, so it replaces any earlier command with the
-     * same tag, including placeholder hide or show.
+     * same tag, including the placeholder hide.
      */
     public class ShowContentCommand extends ViewCommand {
 
@@ -416,12 +415,11 @@ public class DeliverToMeCheckoutViewState extends MvpViewState implements Delive
     }
 
     /**
-     * Named as a placeholder command but dispatches hideProgress; it also carries the "content"
-     * tag.
+     * Named as a placeholder command but dispatches hideProgress; it carries its own tag.
      */
     public class ShowContentPlaceholderCommand extends ViewCommand {
         ShowContentPlaceholderCommand() {
-            super("content", AddToEndSingleTagStrategy.class);
+            super("hideProgress", AddToEndSingleStrategy.class);
         }
 
         public void dispatch(DeliverToMeCheckoutView view) {

@@ -19,7 +19,7 @@ public abstract class DetectLocationComponent {
 
   private static final class FactoryImpl implements AuthFragmentFactory.DetectLocationHost.Factory {
     @Override
-    public AuthFragmentFactory.DetectLocationHost createComponent(AuthMode authMode,
+    public AuthFragmentFactory.DetectLocationHost create(AuthMode authMode,
         AuthFragmentFactory.AuthComponent parentComponent) {
       // Both arguments are checked before the component is built, so a missing argument fails here
       // and not later during injection.

@@ -99,7 +99,7 @@ class DetectLocationFragment : BaseFragment(), LocationView {
         descriptionActionTextView.setText(ResourceIds.skipLabel)
 
         descriptionActionTextView.setDebouncedClickListener {
-            presenter.detectLocation()
+            presenter.onSkipClicked()
         }
         descriptionActionTextView.isVisible = true
 
@@ -143,9 +143,9 @@ class DetectLocationFragment : BaseFragment(), LocationView {
 
         descriptionActionTextView.setDebouncedClickListener {
             if (isPermanentlyDenied) {
-                presenter.onSkipClicked()
-            } else {
                 requestLocationPermission()
+            } else {
+                presenter.onSkipClicked()
             }
         }
         descriptionActionTextView.isVisible = true
@@ -185,7 +185,7 @@ class DetectLocationFragment : BaseFragment(), LocationView {
         // tracked value and the branch below use the same config.
         val locationStatus = locationAllowedHelper.getConfig()
         AppEvents.trackLocationPermissionSet(AnalyticsManager, locationStatus)
-        if (locationStatus is LocationStatus.LocationBlocked) {
+        if (locationStatus !is LocationStatus.LocationBlocked) {
             presenter.onDetectClicked()
         } else {
             showPermissionDeniedState()

@@ -53,7 +53,8 @@ class DigitalCheckoutViewModel(
 ) : ViewModel(), DefaultLifecycleObserver {
     private val currentState: DigitalProductStartViewModelState
         get() = reducer.state.value
-    val state: Flow<ContentState> = reducer.state.map { mapper.map(it) }
+    val state: Flow<ContentState> = reducer.state.map { mapper.toContentState(it) }
+    private var isStarted = false
 
     /**
      * Payment-required orders carry a payment request id so the next screen can collect payment;
@@ -100,6 +101,8 @@ class DigitalCheckoutViewModel(
     }
 
     override fun onStart(owner: LifecycleOwner) {
+        if (isStarted) return
+        isStarted = true
         crashTracker.warn(
             "Digital product checkout, merchantId = ${args.merchantId}, productId = ${args.productId}"
         )
@@ -181,7 +184,7 @@ class DigitalCheckoutViewModel(
 
     fun resumePendingCheckout() {
         // Does nothing until a checkout has been stored by a successful submitPayment.
-        currentState.checkout?.let {
+        currentState.digitalProductCheckout?.let {
             viewModelScope.launch {
                 confirmCheckout(it)
             }

@@ -13,6 +13,7 @@ import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.phoneeditor.presentation.editphone.EditPhonePresenter
 import com.bumptech.glide.Glide
 import com.ixbevex.phoneeditor.databinding.FragmentEditPhoneBinding
+import com.ixbevex.phoneeditor.R
 import analytics2.ValueSource
 import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import com.ixbevex.coreui.utils.extensions.getString
@@ -40,7 +41,7 @@ import utils.createSpannableFromVariables
 class EditPhoneFragment : BaseFragment(), EditPhoneView {
 
     private var digitCount: Int = 0
-    override val layoutRes = ThemeIds.themeDialog
+    override val layoutRes = R.layout.fragment_edit_phone
 
     companion object Factory {
         fun newInstance(uiParams: EditPhoneFeature.UIParams): EditPhoneFragment {

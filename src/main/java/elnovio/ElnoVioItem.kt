@@ -60,7 +60,7 @@ fun ElnoVioItem(
         .layoutId(IMAGE_LAYOUT_ID)
         .fillMaxSize()
         .thenIfNotNull(
-            state.imageWithBackground.background?.let {
+            imageWithBackground.background?.let {
                 Modifier.withBackground(it)
             }
         )

@@ -88,9 +88,8 @@ internal class FavoritesRepository(
         )
         // Restore the order of the stored favorite codes
         val fetchedMap = fetchedList.associateBy { it.id }
-        // getValue throws NoSuchElementException if the response lacks any stored code, so one
-        // missing product fails the whole call instead of dropping it.
-        val fetchedListFreshOrdered = favoriteProductCodes.map { fetchedMap.getValue(it) }
+        // Stored codes missing from the response are dropped from the result.
+        val fetchedListFreshOrdered = favoriteProductCodes.mapNotNull { fetchedMap[it] }
 
         // Fresh results go into the memory cache so a later call with isMemoryValid can skip the
         // network.

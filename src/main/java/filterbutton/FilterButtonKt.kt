@@ -36,15 +36,15 @@ fun FilterButton(
         // The cast throws ClassCastException if the theme's filter button size is not a
         // ButtonSizes.Filter.
         val filterSize = AppTheme.sizes.buttons.filter as ButtonSizes.Filter
-        // The same modifier is applied to both the outer Box and the image, so any size or padding
-        // passed in acts twice.
+        // The caller's modifier is applied only to the outer Box; the image starts from a fresh
+        // Modifier.
         AppImage(
             ImageModel.Icon(
                 IconSource(AppIcon.Filter, tint = ColorToken.Control.onSurface.value),
                 ImageLayout(ContentScale.Fit, Alignment.Center),
                 background = ImageBackground(ColorToken.Control.surface.value, shape = ShapeToken.Circle)
             ),
-            modifier
+            Modifier
                 .size(filterSize.size)
                 .clip(CircleShape)
                 .then(Modifier.appClickable(onClick = onClick))

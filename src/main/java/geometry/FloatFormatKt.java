@@ -17,6 +17,8 @@ public abstract class FloatFormatKt {
         // Example: 1.26 at one decimal scales to 12.6, rounds up to 13, and returns 1.3.
         if (remainder >= 0.5f) {
             truncated++;
+        } else if (remainder <= -0.5f) {
+            truncated--;
         }
         float rounded = truncated / factor;
         return digits > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);

@@ -7,6 +7,13 @@ public abstract class CountingInputStream extends InputStream {
     private long bytesRead;
 
     /**
+     * @return The number of bytes read so far.
+     */
+    public long getBytesRead() {
+        return bytesRead;
+    }
+
+    /**
      * Increments whenever a read event occurs.
      *
      * @param bytesRead Positive if successful, -1 if no bytes left.

@@ -130,7 +130,7 @@ private fun LargeMerchantItemContent(
             MerchantItemDetails(Modifier, state.details)
             MerchantAvailability(
                 etaState = availabilityState,
-                modifier = modifier.testTag(value = "merchantAvailability"),
+                modifier = Modifier.testTag(value = "merchantAvailability"),
             )
             //Цена доставки
             val lineStyle = AppTheme.dsUiParams.lines.row as DsBoxStyle.Line

@@ -69,9 +69,9 @@ data class MerchantItemViewState(
         subscriptions?.active != null
 
     /**
-     * This is true when subscriptions exist but none is active, for example when only the
-     * available list is filled. The two flags are never true together.
+     * This is true when no subscription is active and the available list is not empty.
+     * The two flags are never true together.
      */
     val hasDeliveryFeeSubscription: Boolean =
-        subscriptions != null && !hasSubscriptionLabel
+        !subscriptions?.available.isNullOrEmpty() && !hasSubscriptionLabel
 }

@@ -143,7 +143,7 @@ private fun SmallMerchantItemContent(
             )
             MerchantAvailability(
                 state = merchantAvailabilityState,
-                modifier = modifier.testTag("merchantAvailability"),
+                modifier = Modifier.testTag("merchantAvailability"),
                 isOpened = true
             )
 

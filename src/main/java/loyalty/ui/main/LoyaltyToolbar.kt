@@ -38,6 +38,7 @@ fun LoyaltyToolbar(
     val paddingDp = AppTheme.dsUiParams.spacings.horizontal
 
     TopAppBar(
+        modifier = modifier,
         title = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -68,7 +69,7 @@ fun LoyaltyToolbar(
         },
         actions = {
             Row(
-                modifier = modifier.padding(horizontal = dsBoxStyle.gap),
+                modifier = Modifier.padding(horizontal = dsBoxStyle.gap),
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {

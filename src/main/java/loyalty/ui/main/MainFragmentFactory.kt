@@ -16,7 +16,7 @@ import flow.CaptureOwner
 object MainFragmentFactory {
 
     fun createFragment(): Fragment {
-        return MainLoyaltyFragment.newInstance()
+        return MainLoyaltyFragment.create()
     }
 
     /**

@@ -142,6 +142,13 @@ class MeltaDexFragment : BaseFragment(), MapView2 {
         binding.mapView.onLowMemory()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) {
+            binding.mapView.onSaveInstanceState(outState)
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The dialog is dismissed before the view goes away so it does not outlive the fragment's

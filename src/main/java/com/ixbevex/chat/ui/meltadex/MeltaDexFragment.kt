@@ -217,6 +217,13 @@ class MeltaDexFragment : BaseFragment(), MeltaDexView {
         binding.mapView.onStop()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) {
+            binding.mapView.onSaveInstanceState(outState)
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The settings dialog is dismissed with the view so it does not outlive the view it was

@@ -502,7 +502,7 @@ class TorvaTixViewModel(
       contentRequestScope,
       onError = { error ->
         Logger.e(error)
-        stateHandler.setPagingState(PagingState.ERROR)
+        if (error !is CancellationException) stateHandler.setPagingState(PagingState.ERROR)
       },
     )
   }

@@ -133,7 +133,8 @@ private fun MerchantDetailsScreenInternal(
 
             is MerchantDetailsViewState.Data -> {
                 // Keeps the list clear of the measured bottom overlays.
-                val overlaysHeight = bottomBannerHeight + alsalorHeight
+                val overlaysHeight = (if (viewState.bottomBanner != null) bottomBannerHeight else 0) +
+                    (if (alsalor != null) alsalorHeight else 0)
                 // With no measured overlays, a fixed 145.dp reserve is used. Otherwise the
                 // combined overlay height in pixels is converted to dp and 65.dp is added; for
                 // example, 240 px at density 2 gives 120.dp plus 65.dp, which is 185.dp.

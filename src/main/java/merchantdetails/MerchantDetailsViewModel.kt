@@ -113,6 +113,7 @@ import app.ui.compose.closableScope
 import java.io.IOException
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
@@ -170,6 +171,7 @@ class MerchantDetailsViewModel(
     private var loadedState: SavedLocation? = null
     private var merchant: Merchant? = null
     private var mobileSettings: MobileSettings? = null
+    private var locationJob: Job? = null
 
     // Set once the opening of the merchant screen has been reported to analytics
     private var isPendingAction = false
@@ -213,7 +215,8 @@ class MerchantDetailsViewModel(
     private fun observeBlockActions() {
         // Only a saved location loads the merchant; any other state shows a NoAddress error and
         // hands the address-screen navigation to the guard along with its request key.
-        deliveryLocationRevampInteractor.deliveryLocation()
+        locationJob?.cancel()
+        locationJob = deliveryLocationRevampInteractor.deliveryLocation()
             .onEach { location ->
                 if (location is SavedLocation) {
                     screenMetricsTracer.startTrace()
@@ -237,7 +240,7 @@ class MerchantDetailsViewModel(
                     )
                 }
             }
-            .catch { error -> Timber.e(error) }
+            .catch { error -> handleError(error) }
             .catchErrors(::handleError)
             .launchIn(viewModelScope)
     }
@@ -272,6 +275,7 @@ class MerchantDetailsViewModel(
     // state for different regions.
     private fun reloadMerchantDetails(location: SavedLocation) {
         subscriptionsScope.close()
+        updateContentSubscriptionsScope.close()
         observeMerchantState()
         observeContentUpdates()
         stateHandler.showLoading()
@@ -473,7 +477,7 @@ class MerchantDetailsViewModel(
     override fun onErrorButtonClick(errorButtonAction: ErrorAction) {
         if (errorButtonAction is ErrorAction.Retry) {
             // The half-second delay keeps the loading state visible before a new location
-            // subscription starts; any earlier location collector stays in viewModelScope.
+            // subscription starts; observeBlockActions cancels any earlier location collector.
             launchCatching(block = {
                 stateHandler.showLoading()
                 delay(500L)

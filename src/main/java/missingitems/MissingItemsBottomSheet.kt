@@ -174,6 +174,8 @@ class MissingItemsBottomSheet : InsetsMvpFragment(), MissingItemsView {
 
             is LoadedState,
             is LoadingState -> {
+                delayedAction?.cancel()
+                delayedAction = ViewDebouncer(requireView(), 500L)
                 val button = requireBinding().sendButton
                 button.isEnabled = false
                 button.isVisible = true

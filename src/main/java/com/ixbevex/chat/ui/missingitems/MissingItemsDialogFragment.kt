@@ -190,6 +190,8 @@ class MissingItemsDialogFragment : BaseDialogFragment(), MissingItemsDialogView 
             is MissingItemsDialogView.State.Data -> {
                 // Each Loading or Data state disables sending until the adapter enables it again
                 // through its callback.
+                actionDelayer?.release()
+                actionDelayer = ActionDelayer(requireView(), ERROR_DELAY_MS)
                 binding.sendButton.isEnabled = false
                 binding.sendButton.visibility = View.VISIBLE
                 adapter.setState(state)

@@ -68,7 +68,9 @@ public abstract class AppNavigator extends FragmentNavigator {
       launchActivity(spec.getAlgorithm(), intent, bundle);
       // Finishing after the launch lets the new activity take this one's place instead of stacking
       // above it.
-      activity.finish();
+      if (intent.resolveActivity(activity.getPackageManager()) != null) {
+        activity.finish();
+      }
     } else {
       super.replace(spec);
     }

@@ -85,7 +85,7 @@ public abstract class FragmentNavigator implements MessageConsumer {
     // stays empty.
     if (screenKeys.size() > 0) {
       fragmentManager.popBackStack();
-      screenKeys.pop();
+      screenKeys.removeLast();
       Fragment currentFragment = fragmentManager.findFragmentById(containerId);
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       setupTransaction(message, currentFragment, nextFragment, transaction);
@@ -116,7 +116,7 @@ public abstract class FragmentNavigator implements MessageConsumer {
         // Removes listSize - indexTo - 1 keys. For keys [A, B, C, D] and target B, indexTo is 1,
         // so two keys go and two remain.
         for (int i = 1; i < listSize - indexTo; i++) {
-          screenKeys.pop();
+          screenKeys.removeLast();
         }
         fragmentManager.popBackStack(screenKey, 0);
       } else {
@@ -130,7 +130,7 @@ public abstract class FragmentNavigator implements MessageConsumer {
     // With no entries left, going back closes the host through exit.
     if (screenKeys.size() > 0) {
       fragmentManager.popBackStack();
-      screenKeys.pop();
+      screenKeys.removeLast();
     } else {
       exit();
     }

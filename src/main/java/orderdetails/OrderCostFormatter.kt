@@ -97,7 +97,7 @@ private fun formatCostAmount(
     resourceManager.getString2(ResourceIds.M4)
   } else if (discount != null &&
     value.value?.compareTo(BigDecimal.ZERO) == 0 &&
-    discount.originalValue!!.compareTo(value.value) != 0) {
+    discount.originalValue?.compareTo(value.value) != 0) {
     resourceManager.getString2(ResourceIds.B9)
   } else {
     (value.value ?: BigDecimal.ZERO).let(uiLocalizator::formatAmount)

@@ -1,6 +1,7 @@
 package payment.confirmation.ui
 
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -132,6 +133,8 @@ fun Card(
                     alertInfoTextInputLayout.visibility = View.GONE
                     proceedPaymentButton.isEnabled = false
                 } else {
+                    alertInfoTextInputLayout.visibility = View.VISIBLE
+                    proceedPaymentButton.isEnabled = true
                     this.paymentMethod.bind(paymentMethod, localizator, {}, false)
                 }
 
@@ -145,11 +148,12 @@ fun Card(
 
                 proceedPaymentButton.setDebouncedClickListener {
                     if (alertInfoEditText.text?.length == state.maxCvvLength) {
-                        alertInfoEditText.isEnabled = true
+                        alertInfoEditText.isEnabled = false
                         onSendCvvClick(alertInfoEditText.text!!.toString())
                     } else {
                         setCardAlert(true)
-                        alertInfoEditText.doAfterTextChanged { setCardAlert(false) }
+                        (alertInfoEditText.getTag(R.id.binding) as? TextWatcher)?.let { alertInfoEditText.removeTextChangedListener(it) }
+                        alertInfoEditText.setTag(R.id.binding, alertInfoEditText.doAfterTextChanged { setCardAlert(false) })
                     }
                 }
                 CVVInfoImage.setDebouncedClickListener {

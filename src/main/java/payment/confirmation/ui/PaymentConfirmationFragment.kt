@@ -129,10 +129,10 @@ class PaymentConfirmationFragment : BaseComposeFragment() {
         // flowWithLifecycle stops collection below STARTED and restarts it on return, so the
         // latest state re-applies the progress overlay after the fragment comes back to the
         // foreground.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             paymentViewModel
                 .uiState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { uiState ->
                     when (uiState) {
                         is PaymentScreenState.PaymentMethodState,
@@ -143,10 +143,10 @@ class PaymentConfirmationFragment : BaseComposeFragment() {
         }
         // Events are collected only while started, because requireContext and showing a chooser
         // need an attached, visible fragment.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             paymentViewModel
                 .eventsFlow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest {
                     ContactSupportBinder.showSupportChooser(
                         requireContext(),

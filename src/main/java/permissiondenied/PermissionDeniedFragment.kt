@@ -23,6 +23,7 @@ import app.resources.ResourceIds
 import ui.BaseFragment
 import com.ixbevex.permissiondenied.presentation.PermissionDeniedView
 import com.ixbevex.permissiondenied.databinding.FragmentPermissionDeniedBinding
+import com.ixbevex.permissiondenied.R
 import com.ixbevex.permissiondenied.presentation.PermissionDeniedPresenter
 import java.io.Serializable
 import moxy.ktx.moxyPresenter
@@ -49,7 +50,7 @@ class PermissionDeniedFragment : BaseFragment(), PermissionDeniedView {
     }
 
     @LayoutRes
-    override val layoutRes: Int get() = DrawableIds.drawablePrimary
+    override val layoutRes: Int get() = R.layout.fragment_permission_denied
 
     private val uiParams: UIParams by FragmentArgumentDelegate { thisRef: Fragment ->
         val key = "arg:ui_params"
@@ -136,7 +137,7 @@ class PermissionDeniedFragment : BaseFragment(), PermissionDeniedView {
      * Toolbar navigation and back press both call the same presenter method.
      */
     private fun onNavigationClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        presenter.onOpenSettingsClicked()
+        presenter.onCancelClicked()
     }
 
     private fun requestPermission(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -150,7 +151,7 @@ class PermissionDeniedFragment : BaseFragment(), PermissionDeniedView {
     }
 
     override fun onBackPressed() {
-        presenter.onOpenSettingsClicked()
+        presenter.onCancelClicked()
     }
 
     private var returnedFromSettings = false

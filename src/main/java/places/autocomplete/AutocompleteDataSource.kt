@@ -2,6 +2,7 @@ package places.autocomplete
 
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import places.logging.PlacesLogger
 import autocomplete.AddressPrediction
@@ -42,9 +43,9 @@ internal class AutocompleteDataSource(
                 continuation.resume(value = result)
             }.addOnFailureListener {
                 placesLogger.logError(throwable = it, message = "Failed to get places")
-                // Callers see a CancellationException rather than the original error, which is
-                // only logged.
-                continuation.cancel()
+                // Callers receive the original error, which is also
+                // logged.
+                continuation.resumeWithException(it)
             }
     }
 }

@@ -3,6 +3,7 @@ package places.autocomplete
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.place.PlaceDetails
 import geo.Coordinates
@@ -57,9 +58,9 @@ internal class PlaceDetailsDataSource(
                 it.resume(value = result)
             }.addOnFailureListener { exception ->
                 placesLogger.logError(throwable = exception, message = "Failed to get places")
-                // The failure is logged and the caller gets a cancellation, not the underlying
+                // The failure is logged and the caller gets the underlying
                 // exception.
-                it.cancel()
+                it.resumeWithException(exception)
             }
     }
 }

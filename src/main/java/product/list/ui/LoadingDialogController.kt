@@ -83,7 +83,7 @@ internal class LoadingDialogController(
 
   private inner class LifecycleDismissObserver(private val dismissOnStart: Boolean) : DefaultLifecycleObserver {
     // Lifecycle callback that dismisses the dialog when requested
-    override fun onCreate(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
       if (dismissOnStart) {
         dismiss()
       }

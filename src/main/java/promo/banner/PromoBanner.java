@@ -526,7 +526,7 @@ public final class PromoBanner extends GeneratedMessageLite<PromoBanner, PromoBa
         }
 
         public boolean hasMerchantName() {
-            return (this.bitField0_ & 1) != 0;
+            return this.merchantName_ != null;
         }
 
         public AnalyticsConstants getMerchantName() {
@@ -866,7 +866,7 @@ public final class PromoBanner extends GeneratedMessageLite<PromoBanner, PromoBa
         }
 
         public boolean hasText() {
-            return (this.bitField0_ & 1) != 0;
+            return !this.text_.isEmpty();
         }
 
         public String getText() {

@@ -77,9 +77,10 @@ internal class RateOrderFragment : BaseFragment(), OrderCompletedView {
         }
 
         /**
-         * The icon already set is left in place when the load is cleared.
+         * The icon is replaced with the placeholder when the load is cleared.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(placeholder, null, null, null)
         }
     }
 

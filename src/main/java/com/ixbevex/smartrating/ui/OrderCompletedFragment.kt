@@ -376,9 +376,10 @@ class OrderCompletedFragment : BaseFragment(), OrderCompletedView {
             .load(imageUrl)
             .transform(*transformations)
             .into(object : CustomTarget<Bitmap>(width, height) {
-                // Nothing is cleared here, so the last drawable stays on the TextView after the
-                // request ends.
-                override fun onLoadCleared(placeholder: Drawable?) = Unit
+                // The placeholder replaces the loaded bitmap, so the TextView no longer draws it
+                // after the request is cleared.
+                override fun onLoadCleared(placeholder: Drawable?) =
+                    setCompoundDrawablesRelativeWithIntrinsicBounds(placeholder, null, null, null)
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The loaded bitmap, already cropped and rounded to the requested size,

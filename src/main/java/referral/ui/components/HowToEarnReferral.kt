@@ -61,7 +61,7 @@ fun HowToEarnReferral(
         ShareLinkBlock(
             modifier = Modifier
                 .fillMaxWidth(),
-            link = howToEarnState.link,
+            shareLinkState = howToEarnState.link,
             onRetryGetLink = onRetryGetLink,
             onShare = onShare,
         )

@@ -79,13 +79,13 @@ fun SeldeTo(
                 // code; the measure policy groups them by position, not by id.
                 delivery.forEach { delivery ->
                     PromoContentLabel(
-                        label = delivery.contentLabel
+                        label = delivery.content
                     )
                     // Null and empty both take the spacer branch, so the `?: ""` below never
                     // actually supplies an empty label.
-                    if (delivery.descriptionLabel.isNullOrEmpty().not()) {
+                    if (delivery.description.isNullOrEmpty().not()) {
                         PromoDescriptionLabel(
-                            label = delivery.descriptionLabel ?: ""
+                            label = delivery.description ?: ""
                         )
                     } else {
                         // An empty Spacer keeps the slot so every item still emits exactly three
@@ -95,7 +95,7 @@ fun SeldeTo(
                     }
 
                     PromoCode(
-                        promoCode = delivery.code,
+                        promoCode = delivery.promoCode,
                         onClick = onClick,
                     )
                 }
@@ -110,11 +110,11 @@ fun SeldeTo(
                 )
                 discount.forEach { disc ->
                     PromoContentLabel(
-                        label = disc.contentLabel
+                        label = disc.content
                     )
-                    if (disc.descriptionLabel.isNullOrEmpty().not()) {
+                    if (disc.description.isNullOrEmpty().not()) {
                         PromoDescriptionLabel(
-                            label = disc.descriptionLabel ?: ""
+                            label = disc.description ?: ""
                         )
                     } else {
                         // Same placeholder as the delivery branch, keeping the discount groups at
@@ -123,7 +123,7 @@ fun SeldeTo(
                     }
 
                     PromoCode(
-                        promoCode = disc.code,
+                        promoCode = disc.promoCode,
                         onClick = onClick,
                     )
                 }

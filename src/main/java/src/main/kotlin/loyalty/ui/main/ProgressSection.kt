@@ -87,6 +87,7 @@ private fun CurrentLevelProgressInfo(
                 Modifier.constrainAs(descriptionRef) {
                     start.linkTo(iconRef.end, 6.dp)
                     end.linkTo(parent.end)
+                    top.linkTo(tierNameRef.bottom)
                     bottom.linkTo(parent.bottom)
                     width = Dimension.fillToConstraints
                 }

@@ -80,7 +80,7 @@ class StompSession(
         client.incoming
             .filterIsInstance<Event.Closed.Error>()
             .collect { event ->
-                mutex.withLock {
+                val error = mutex.withLock {
                     val error = when (event) {
                         is Event.Closed.Error.Connection -> StompException.Connection()
                         is Event.Closed.Error.Frame -> StompException.Error(event.frame)
@@ -88,8 +88,9 @@ class StompSession(
                     // The jobs are cancelled and the state is cleared before the error is emitted,
                     // so a collector reacting to it can reconnect at once.
                     resetConnection()
-                    emit(error)
+                    error
                 }
+                emit(error)
             }
     }
 
@@ -127,8 +128,14 @@ class StompSession(
         // missed. It is stored in connectJob so resetConnection can cancel it while it waits.
         val deferred = scope.async {
             client.incoming
-                .filter { it.isConnectedEvent() }
-                .map { Result.success(Unit) }
+                .filter { it.isConnectedEvent() || it is Event.Closed.Error }
+                .map {
+                    when (it) {
+                        is Event.Closed.Error.Connection -> Result.failure<Unit>(StompException.Connection())
+                        is Event.Closed.Error.Frame -> Result.failure<Unit>(StompException.Error(it.frame))
+                        else -> Result.success(Unit)
+                    }
+                }
                 .first()
         }
         logger.info("Connecting to the server...")
@@ -318,9 +325,10 @@ class StompSession(
      */
     suspend fun unsubscribe(destination: String) {
         mutex.withLock {
+            val subscription = subscriptions[destination]
             subscriptions.remove(destination)
             ensureConnected()
-            val subscription = subscriptions[destination] ?: return
+            if (subscription == null) return
             val subId = subscription.request.id ?: return
             client.sendFrame(
                 Request(

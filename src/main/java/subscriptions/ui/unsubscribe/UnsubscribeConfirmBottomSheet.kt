@@ -45,7 +45,7 @@ internal class UnsubscribeConfirmBottomSheet : ComposeBottomSheetFragment() {
     @Composable
     override fun Content() {
         Decorator(style = bottomSheetStyle()) {
-            ConfirmUnsubscriptionScreen(onConfirm = viewModel::onUnsubscriptionConfirm)
+            ConfirmUnsubscriptionScreen(onUnsubscriptionConfirm = viewModel::onUnsubscriptionConfirm)
         }
     }
 

@@ -13,11 +13,11 @@ class TabbySimplePaymentMapper: TabbySessionFactory {
 
     override fun createTabbySession(tabbyInfo: PaymentSourceTabbyInfo): PayLaterState.PaymentMethodState? {
         return when (tabbyInfo.availability) {
-            // canBeSelected is false even though the provider reports AVAILABLE.
+            // canBeSelected is true because the provider reports AVAILABLE.
             ProductAvailability.AVAILABLE ->
                 PayLaterState.PaymentMethodState(
                     payLaterType = InstallmentProvider.TABBY,
-                    canBeSelected = false,
+                    canBeSelected = true,
                     canBeRemoved = !tabbyInfo.isTabbyV2
                 )
             else -> null

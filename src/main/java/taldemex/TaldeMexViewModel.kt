@@ -102,6 +102,7 @@ import ui.error.ErrorAction
 import ui.error.ErrorViewState
 import app.actions.ContentState
 import vibration.VibrationService
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -178,6 +179,8 @@ internal class TaldeMexViewModel(
     private val actionChannel = Channel<TaldeMexEvent>(Channel.BUFFERED)
 
     val actionFlow = actionChannel.receiveAsFlow()
+
+    private var locationJob: Job? = null
 
     // Each scope can be closed on its own, letting one group of work be cancelled without touching
     // the others.
@@ -602,7 +605,8 @@ internal class TaldeMexViewModel(
                         is ServiceRestriction.Unavailable -> coordinator.execute(TaldeMexNavigation.Action.ShowServiceUnavailable())
                     }
                 }
-            }
+            },
+            overlay = subscriptionsScope
         )
     }
 
@@ -655,7 +659,8 @@ internal class TaldeMexViewModel(
     private fun observeDeliveryLocation() {
         // Either input emitting re-runs the whole body. A filter change alone therefore also
         // rebuilds subscriptions, reloads content and sends the onboarding event again.
-        combine(deliveryLocationRevampInteractor.observeDeliveryLocation(), filtersMemoryStore.getFilters(), ::Pair)
+        locationJob?.cancel()
+        locationJob = combine(deliveryLocationRevampInteractor.observeDeliveryLocation(), filtersMemoryStore.getFilters(), ::Pair)
             .onEach { (location, filters) ->
                 if (location !is DeliveryLocation.Defined) {
                     deliveryLocationNotDefinedDelegate.handle(
@@ -729,6 +734,7 @@ internal class TaldeMexViewModel(
         // emission. Without it, collectors for cart, orders, filters and restrictions would pile
         // up on each pass.
         subscriptionsScope.close()
+        updateContentSubscriptionsScope.close()
         storiesInteractor.clearStories("main catalog stories")
         observeCatalogAndFilters()
         observeSelectedLocation()

@@ -191,10 +191,10 @@ class BubbleDrawable(context: Context) : Drawable() {
 
   @Deprecated(
     "Deprecated in Java",
-    ReplaceWith("PixelFormat.OPAQUE"),
+    ReplaceWith("PixelFormat.TRANSLUCENT"),
     level = DeprecationLevel.ERROR
   )
-  override fun getOpacity(): Int = PixelFormat.OPAQUE
+  override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
   override fun isAutoMirrored(): Boolean = true
 

@@ -171,10 +171,10 @@ class BubbleDrawable(context: Context) : Drawable() {
     }
 
     /**
-     * Reported as opaque even though the bitmap contains a cleared area.
+     * Reported as translucent, since the bitmap contains a cleared area.
      */
     @Suppress("DEPRECATION")
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun isAutoMirrored(): Boolean = true
 

@@ -38,7 +38,7 @@ internal class ChooseCountryFragment :
     }
 
     @LayoutRes
-    override fun getLayoutRes() = ThemeIds.themeMain
+    override fun getLayoutRes() = com.ixbevex.phoneeditor.R.layout.fragment_choose_country
 
     /**
      * The factory ignores modelClass and always returns the built component, hence the unchecked

@@ -75,12 +75,13 @@ object PriceInputDelegates {
         val priceEditText = binding.maxPriceEditText
         val maxPrice = holder.item.data
 
+        (priceEditText.tag as? TextWatcher)?.let { priceEditText.removeTextChangedListener(it) }
         priceEditText.setText(localizeDigits(maxPrice.priceText, uiLocalizator))
-        priceEditText.setSelection(maxPrice.priceText.length)
+        priceEditText.setSelection(priceEditText.text?.length ?: 0)
 
         // Attached after setText, so this watcher does not see the text set programmatically
         // above.
-        priceEditText.addTextChangedListener(object : TextWatcher {
+        val priceWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No implementation needed
             }
@@ -98,7 +99,9 @@ object PriceInputDelegates {
                     listeners.onMessage("")
                 }
             }
-        })
+        }
+        priceEditText.addTextChangedListener(priceWatcher)
+        priceEditText.tag = priceWatcher
 
         priceEditText.setOnFocusChangeListener { _, hasFocus ->
             listeners.onPriceFocusChanged(hasFocus)

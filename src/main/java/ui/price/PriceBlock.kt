@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.promo3.PromoType
 
 /**
- * Picks one label by which fields are set. Both prices set gives the discounted label. Only the
+ * Picks one label by which fields are set. Both prices and a mark set gives the discounted label. Only the
  * regular price gives the regular label. No regular price with a PROMO mark gives the custom
  * label. Anything else leaves the box empty.
  */
@@ -18,13 +18,13 @@ fun PriceBlock(
     Box(modifier = modifier) {
         // A discounted price without a regular price is not shown as discounted. It falls through
         // to the later branches.
-        if (state.discountedPrice != null && state.regularPrice != null) {
-            // Here mark must not be null, or the !! throws.
+        if (state.discountedPrice != null && state.regularPrice != null && state.mark != null) {
+            // Here mark is not null.
             DiscountedPriceLabel(
                 state = DiscountedPriceLabelViewState(
                     regularPrice = state.regularPrice,
                     discountedPrice = state.discountedPrice,
-                    mark = state.mark!!
+                    mark = state.mark
                 )
             )
         } else if (state.regularPrice != null) {

@@ -47,7 +47,7 @@ fun RegularPriceLabel(
         // A fixed height followed by wrapContentHeight keeps the row at the component height and
         // centres the single text line inside it.
         Text(
-            modifier = modifier
+            modifier = Modifier
                 .height(componentStyle.height)
                 .then(
                     if (state.mark == null) {

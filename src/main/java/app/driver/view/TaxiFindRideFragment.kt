@@ -444,6 +444,7 @@ internal class TaxiFindRideFragment : BaseTaxiMapFragment<DriverNavigationView>(
         // between the two limits.
         val animator = ValueAnimator.ofInt(binding.taxiBottom.layoutParams.height, targetHeight)
         animator.addUpdateListener {
+            if (view == null) return@addUpdateListener
             val value = it.animatedValue as Int
             binding.taxiBottom.layoutParams.height = value
             binding.taxiBottom.requestLayout() // обязательно вызвать

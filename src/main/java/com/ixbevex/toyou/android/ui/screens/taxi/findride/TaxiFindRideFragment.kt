@@ -505,7 +505,7 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
             destination
         )
         animator.addUpdateListener { valueAnimator ->
-            val bottomTaxiView = requireView().findViewById<Space>(R.id.taxiBottom)
+            val bottomTaxiView = view?.findViewById<Space>(R.id.taxiBottom)
             bottomTaxiView?.let { view ->
                 val layoutParams = view.layoutParams
                 layoutParams.height = valueAnimator.animatedValue as Int

@@ -111,4 +111,31 @@ class EditPhoneFragmentTest {
         val selected = activity.actions.single() as EditPhoneFeature.Action.SelectPhone
         assertEquals("+966501234567", selected.formattedPhoneData.rawPhoneNumber)
     }
+
+    @Test
+    fun aPastedNumberReplacingAFormattedOneIsTheOneSubmitted() {
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = EditPhoneFeature.create(
+            EditPhoneFeature.UIParams(com.ixbevex.coreui.R.string.common_error_unknown_error, null, true)
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val input = fragment.requireView().findViewById<EditText>(R.id.editPhoneNumberEditView)!!
+        val continueButton = fragment.requireView().findViewById<Button>(R.id.continueButton)!!
+        "501234567".forEach { input.append(it.toString()) }
+        looper.idle()
+        assertEquals("50 123 4567", input.text.toString())
+
+        // The whole field is replaced at once, as a paste over the selected text does.
+        input.text.replace(0, input.text.length, "559876543")
+        looper.idle()
+        assertEquals("55 987 6543", input.text.toString())
+
+        looper.idleFor(Duration.ofSeconds(1))
+        continueButton.performClick()
+        looper.idle()
+        assertEquals(listOf("+966559876543"), activity.requested)
+    }
 }

@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.wallet.WalletInteractor
 import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
+import com.ixbevex.coreentity.entity.wallet.Balance
 import com.ixbevex.coreentity.entity.wallet.WalletInfo
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -16,7 +18,9 @@ import com.ixbevex.coreui.throwing
 import com.ixbevex.featuretoggles.FeatureTogglesManager
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
 import java.io.IOException
+import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +32,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The wallet tab opens from its Feature with its real presenter; a failed load (a dropped connection, which the
- * backend stand-in can't give) shows the error page. The tab's balance, transactions and top-up button are tested
+ * backend stand-in can't give) shows the error page, and a view rebuilt while the wallet still loads shows it once it
+ * comes. The tab's balance, transactions and top-up button are tested
  * against the stand-in in WalletStandInJobsTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +54,10 @@ class WalletTabFragmentTest {
         override val uiLocalizator get() = ui.uiLocalizator
         override val errorHandler get() = ui.errorHandler
         override val sessionInteractor: SessionInteractor = throwing()
+        /** The wallet a test gives; by default the connection is dropped. */
+        var walletInfo: Single<WalletInfo> = Single.error(IOException("offline"))
         override val walletInteractor = object : WalletInteractor by throwing() {
-            override fun getWalletInfo(): Single<WalletInfo> = Single.error(IOException("offline"))
+            override fun getWalletInfo(): Single<WalletInfo> = walletInfo
             override fun getTransactions(): Single<List<WalletTransaction>> = Single.just(emptyList())
         }
         override val featureTogglesManager = object : FeatureTogglesManager by throwing() {
@@ -78,5 +85,27 @@ class WalletTabFragmentTest {
 
         assertEquals(View.VISIBLE, view.findViewById<View>(com.ixbevex.toyou.android.R.id.walletErrorView).visibility)
         assertEquals(View.GONE, view.findViewById<View>(com.ixbevex.toyou.android.R.id.walletContent).visibility)
+    }
+
+    /** The tab's view rebuilt while its wallet is still loading (e.g. the tab left and shown again) still shows the wallet once it comes. */
+    @Test
+    fun viewRebuiltWhileLoadingStillShowsTheWallet() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val wallet = SingleSubject.create<WalletInfo>()
+        activity.walletInfo = wallet
+        val fragment = WalletTabFeature.createFragment(null)
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+
+        wallet.onSuccess(WalletInfo(Balance(BigDecimal.TEN, Currency.SAR, null, null), false))
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        val view = fragment.requireView()
+
+        assertEquals(View.VISIBLE, view.findViewById<View>(com.ixbevex.toyou.android.R.id.walletContent).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(com.ixbevex.toyou.android.R.id.walletErrorView).visibility)
     }
 }

@@ -85,7 +85,7 @@ import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressF
 /**
  * The wallet's subscriptions flow opens from WalletSubscriptionsFeature on its list, with the real presenters and the
  * app's interactors over the backend stand-in (stubs/backend, started on free ports): a cancelled prolongation is
- * renewed in place (no checkout), its result shown and, once the list is left, reported to the host, a guest who signs in and then leaves the list is sent to
+ * renewed in place (no checkout), its result shown and, once the list is left, reported to the host, a guest is offered no cart, and one who signs in and then leaves the list is sent to
  * the main screen, a failed load shows the network error whose retry loads the server's list, and subscribing pays
  * at checkout with the wallet amount the server priced and waits on the progress screen until the payment passes,
  * then shows success, or, when the payment fails, the failed screen whose "try again" opens the checkout anew; a saved card other than the default one the checkout proposes, chosen on the payment methods,
@@ -242,6 +242,14 @@ class WalletSubscriptionsFlowFragmentTest {
         idle()
 
         assertTrue(activity.actions.single() is WalletSubscriptionsFeature.Action.OpenMain)
+    }
+
+    /** The guest screen offers no cart, which this flow has nowhere to open. */
+    @Test
+    fun aGuestIsOfferedNoCart() {
+        start { sessionMode.onNext(SessionMode.UNAUTHORIZED) }
+        val toolbar = views(screen()!!.requireView()).filterIsInstance<Toolbar>().single()
+        assertEquals(null, toolbar.menu.findItem(R.id.cart))
     }
 
     @Test

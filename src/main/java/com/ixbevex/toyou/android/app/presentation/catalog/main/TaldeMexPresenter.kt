@@ -224,8 +224,9 @@ class TaldeMexPresenter @Inject constructor(
         // clear() unsubscribes everything but keeps the composite usable, unlike unsubscribe().
         compositeSubscription.clear()
         // The active-orders disposable is not part of the composite and is disposed separately, in
-        // onStop.
+        // onStop and here.
         addressChangedDisposable?.dispose()
+        processResultDisposable?.dispose()
     }
 
     fun onTryAgainClicked() {

@@ -478,10 +478,10 @@ class PaymentConfirmationViewModel2(
 
     // Suppresses the payment-required notification for the request being paid on this screen.
     private fun isRelevantTaskEvent(event: AppNotification): Boolean {
-        // Returns true to filter out every notification for task and delivery orders. For
-        // subscriptions and top-ups only the payment-required notice whose request id equals
-        // args.id is filtered; every other event, including a null or mismatched one, returns
-        // false.
+        // Returns false to hide a notification (NotificationFilter). For task and delivery orders
+        // every notification passes. For subscriptions and top-ups only the payment-required notice
+        // whose request id equals args.id is hidden; every other event, including a null or
+        // mismatched one, returns true.
         return when (args) {
             is TaskArgs.TaskOrderArgs,
             is TaskArgs.DeliveryOrderArgs -> true

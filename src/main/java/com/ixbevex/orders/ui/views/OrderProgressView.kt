@@ -94,9 +94,9 @@ class OrderProgressView @JvmOverloads constructor(
             // With a timer, the status text is shown only while time remains
             val serverExpirationTime = order.timer?.expirationTimeSec
             if (serverExpirationTime != null) {
-                // Times are in seconds and converted to ms. Elapsed time since the server
-                // timestamp is subtracted from the expiry: expiry 100 s, server time 90 s, 4 s
-                // passed since then gives 6000 ms.
+                // Times are in seconds and converted to ms. serverTime is the clock correction
+                // (device time less server time), so the expiry moves to device time before now is
+                // subtracted: expiry 100 s, correction 2 s, now 96 s gives 6000 ms.
                 val deltaTime = (serverExpirationTime * 1000) - (System.currentTimeMillis() - (serverTime * 1000))
 
                 // A timer overrides the step rule, so the text can show even with no dated step.

@@ -71,7 +71,8 @@ import org.robolectric.shadows.util.DataSource
  * the backend stand-in on the app's default endpoints): an order cancelled from its progress screen counts the Orders tab's
  * badge down and is listed in the history (its row's price and Order again on screen), and one for a friend reads her name
  * and "Sent a delivery" there; system Back on
- * the driver's details and on the progress goes back one screen each; the driver's locations, three in a row over STOMP, move
+ * the driver's details and on the progress goes back one screen each, also from a progress opened by its intent and turned
+ * with the device; the driver's locations, three in a row over STOMP, move
  * his marker on the progress's map with no error told; Message driver opens the chat titled with the
  * driver's name; an order the courier cancelled counts the Orders tab's badge down and shows his rating on its alert, which reads it cancelled by support; an order completed while its progress is
  * shown is rated (the alert the app opens from the task the server sends) at four stars with an option; a declined
@@ -175,6 +176,21 @@ class OrdersFromStartTest {
         main.onBackPressed()
         waitFor("the orders list again") { main.findViewById<View>(R.id.activeOrdersToolbar)?.isShown == true }
         assertFalse(main.isFinishing)
+    }
+
+    /** An order's progress opened by its intent (a notification's) and then turned with the device: one Back goes to the orders list. */
+    @Test
+    fun anOrdersProgressOpenedByItsIntentAndTurnedGoesBackToTheOrdersInOneStep() {
+        val id = order(15)
+        val first = mainScreenControllerAfter(enterPhoneAndCode(phone))
+        val intent = MainActivity.getStartIntentForOrder(first.get(), id)
+        first.pause().stop() // covered by the activity the intent starts
+        val opened = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        waitFor("the order's progress") { idle(); opened.get().findViewById<View>(R.id.orderProgressToolbar)?.isShown == true }
+        val main = opened.recreate().get()
+        waitFor("the progress after the turn") { idle(); main.findViewById<View>(R.id.orderProgressToolbar)?.isShown == true }
+        main.onBackPressed()
+        waitFor("the orders list") { idle(); main.findViewById<View>(R.id.activeOrdersToolbar)?.isShown == true }
     }
 
     @Test

@@ -167,7 +167,7 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
     }
 
     override fun onDestroyView() {
-        FragmentWalletTabBinding.bind(requireView()).walletTransactionsRecyclerView.adapter = null
+        binding.walletTransactionsRecyclerView.adapter = null
         super.onDestroyView()
     }
 

@@ -94,7 +94,7 @@ private fun AnimatedSubscriptionLabelInternal(
     ) {
         Box(
             modifier =
-                modifier
+                Modifier
                     .background(
                         AppTheme.colorScheme.labelBackground,
                         shape,

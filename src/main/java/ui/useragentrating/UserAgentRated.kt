@@ -37,12 +37,12 @@ fun UserAgentRated(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier.fillMaxWidth(),
     ) {
-        // This inner column reuses the caller's modifier, so any padding or size passed in is
-        // applied here as well as on the outer column.
+        // This inner column fills the width of the outer column; the caller's modifier applies
+        // only to the outer column.
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
         ) {
             // Title
             Text(

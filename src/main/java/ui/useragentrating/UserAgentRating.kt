@@ -62,10 +62,10 @@ fun UserAgentRating(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // This passes the caller's modifier again, so any padding or size from the caller is
-        // applied to both this column and the outer one.
+        // The caller's modifier is applied only to the outer column; this one just fills the
+        // width.
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -103,9 +103,8 @@ fun PointsExchangeSuccess(
                     )
                 )
 
-                // A width spacer inside a column adds no vertical gap; to add space between these
-                // lines, use height.
-                Spacer(modifier = Modifier.width(6.dp))
+                // A height spacer adds the vertical gap between these lines.
+                Spacer(modifier = Modifier.height(6.dp))
 
                 // Layout order here is old value, arrow icon, then new value; the spacing is the
                 // same on both sides of the icon.
@@ -141,8 +140,8 @@ fun PointsExchangeSuccess(
                     )
                 }
 
-                // Same as above: this width spacer adds no vertical gap inside the column.
-                Spacer(modifier = Modifier.width(6.dp))
+                // Same as above: this height spacer adds the vertical gap inside the column.
+                Spacer(modifier = Modifier.height(6.dp))
 
                 AppText(
                     TextParams(
@@ -171,8 +170,8 @@ fun PointsExchangeSuccess(
                     )
                 )
 
-                // Width spacer in a column, as on the left; it leaves no vertical space.
-                Spacer(modifier = Modifier.width(6.dp))
+                // Height spacer in a column, as on the left; it adds the vertical gap.
+                Spacer(modifier = Modifier.height(6.dp))
 
                 Row(verticalAlignment = Alignment.i()) {
                     AppText(
@@ -203,8 +202,8 @@ fun PointsExchangeSuccess(
                     )
                 }
 
-                // Width spacer in a column, as on the left; it leaves no vertical space.
-                Spacer(modifier = Modifier.width(6.dp))
+                // Height spacer in a column, as on the left; it adds the vertical gap.
+                Spacer(modifier = Modifier.height(6.dp))
 
                 AppText(
                     TextParams(

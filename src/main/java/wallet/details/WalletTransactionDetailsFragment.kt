@@ -111,11 +111,11 @@ class WalletTransactionDetailsFragment : MvpBottomSheetFragment() {
     }
 
     private fun collectTransactionFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on return, so
             // bindings are not touched while the sheet is stopped. collectLatest drops a pending
             // bind when a newer state arrives.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 orderViewModel.state.collectLatest { bindTransaction(it) }
             }
         }

@@ -163,10 +163,10 @@ class TransactionTypesFilterFragment : MvpBottomSheetFragment() {
     }
 
     private fun observeSelectedTypes() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each return, which re-collects the
             // flow.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 typesViewModel.selectedTypes().collect { (selectedTypes, availableTypes) ->
                     renderTypes(
                         selectedTypes = selectedTypes,

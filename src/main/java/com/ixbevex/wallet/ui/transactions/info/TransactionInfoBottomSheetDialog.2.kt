@@ -66,7 +66,7 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
         // Every non-null emission re-runs all the init steps below; a null model means nothing has
         // loaded yet and leaves the views untouched.
         viewModel.transactionInfoFlow
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiModel ->
                 if (uiModel == null) {
                     return@onEach
@@ -80,7 +80,7 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
                 initCreditCardPayment(binding, uiModel)
                 initRefundView(binding, uiModel)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         // Allowing state loss lets the close button work even after the host has saved its state.
@@ -124,9 +124,9 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
 
             actionsJob?.cancel()
             actionsJob = viewModel.actionsFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .onEach { submitList(it) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 

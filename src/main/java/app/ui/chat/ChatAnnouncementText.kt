@@ -49,10 +49,10 @@ fun ScrollableChatAnnouncementText(
         verticalArrangement = Arrangement.spacedBy(card.hPadding),
         horizontalAlignment = Alignment.Start
     ) {
-        // The caller's modifier is applied again here as well as on the Column, so its size and
-        // padding constraints affect both.
+        // The caller's modifier is applied only to the Column; this box just takes the remaining
+        // height.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .onGloballyPositioned { layoutCoordinates ->
                     textHeight.value = with(density) { layoutCoordinates.size.height.toDp() }

@@ -210,7 +210,7 @@ private fun PriceDiffText(
                 color = color,
                 overflow = TextOverflow.Ellipsis
             ),
-            modifier = modifier.testTag("manageSubscriptionCardPriceDiff"),
+            modifier = Modifier.testTag("manageSubscriptionCardPriceDiff"),
         )
     }
 }

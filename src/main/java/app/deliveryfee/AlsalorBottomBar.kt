@@ -130,7 +130,7 @@ private fun SubscriptionLine(
                 color = AppTheme.colors.secondary,
                 overflow = TextOverflow.Ellipsis
             ),
-            modifier = modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         )
     }
 }
@@ -159,7 +159,7 @@ private fun AlsalorLine(state: AlsalorViewState, modifier: Modifier = Modifier) 
                 ),
                 ImagePosition(ContentScale.Fit, Alignment.Center)
             ),
-            modifier = modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         )
     }
 }

@@ -38,7 +38,10 @@ fun RibbonInternal(
     val gradient = viewState.background.gradient
     // Offsets are mirrored along with the colors in right-to-left layouts.
     val stops = remember(gradient, isLtr) {
-        gradient?.stops?.map { if (isLtr) it.offset else 1 - it.offset }?.let { if (!isLtr) it.reversed() else it } ?: emptyList()
+        gradient?.stops
+            ?.let { if (!isLtr) it.reversed() else it }
+            ?.map { if (isLtr) it.offset else 1 - it.offset }
+            ?: emptyList()
     }
     // Gradient colors run the other way in right-to-left layouts
     val colors = remember(gradient, isLtr) {

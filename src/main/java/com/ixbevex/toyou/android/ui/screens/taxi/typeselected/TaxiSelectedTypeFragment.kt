@@ -443,9 +443,11 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
             setOnDateTimeChanged { presenter.onDateTimeChanged(it) }
             setOnCommentChanged { presenter.onCommentChanged(it) }
         }
-        taxiScrollListener?.let {
-            requireView().findViewById<RecyclerView>(R.id.taxiRecyclerView).removeOnScrollListener(it)
-            requireView().findViewById<RecyclerView>(R.id.taxiRecyclerView).addOnScrollListener(it)
+        taxiScrollListener?.let { listener ->
+            requireView().findViewById<RecyclerView>(R.id.taxiRecyclerView).run {
+                removeOnScrollListener(listener)
+                addOnScrollListener(listener)
+            }
         }
         requireView().findViewById<Button>(R.id.taxiComplete).isEnabled = isPlaceButtonAvailable()
     }

@@ -43,7 +43,7 @@ abstract class AbstractScrolledAdapter(protected val context: Context) :
     }
 
     protected abstract inner class AbstractScrolledViewHolder(
-        frame: FrameLayout,
+        private val frame: FrameLayout,
         val recyclerView: RecyclerView
     ) : RecyclerView.ViewHolder(frame) {
         private val padding = context.resources
@@ -59,6 +59,19 @@ abstract class AbstractScrolledAdapter(protected val context: Context) :
         private var itemDecorator: HorizontalScrollDivider? = null
 
         var scrollListener: RecyclerView.OnScrollListener? = null
+
+        // The row's own views; the placeholders of a fake model are added after them.
+        private val baseChildCount = frame.childCount
+
+        /**
+         * Removes the placeholders that an earlier fake bind added, so each bind starts from the
+         * row's own views.
+         */
+        protected fun removePlaceholders() {
+            if (frame.childCount > baseChildCount) {
+                frame.removeViews(baseChildCount, frame.childCount - baseChildCount)
+            }
+        }
 
         open fun bind(model: AbstractScrolledViewModel) {
             val totalWith = context.resources.displayMetrics.widthPixels

@@ -54,7 +54,6 @@ class BannerAdapterDelegate(
     ) : AbstractScrolledViewHolder(frame, recyclerView) {
 
         private val fakeCreator = MainFakeItemsCreator()
-        private val baseChildCount = frame.childCount
         private var compositeSubscription = CompositeSubscription()
         private var bannerScrollListener: BannerOnScrollListener? = null
         private var restartAutoScroll: (() -> Unit)? = null
@@ -70,9 +69,7 @@ class BannerAdapterDelegate(
             // Fake models show a placeholder banner instead and hide the list, so no adapter, snap
             // helper or timer is set up for them. Any earlier placeholder is removed first, and the
             // real branch shows the list again.
-            if (frame.childCount > baseChildCount) {
-                frame.removeViews(baseChildCount, frame.childCount - baseChildCount)
-            }
+            removePlaceholders()
             if (model.fake) {
                 fakeCreator.addBannerFakeItemWithoutHeaderTo(frame)
                 recyclerView.setVisible(false)
@@ -107,7 +104,7 @@ class BannerAdapterDelegate(
                 )
 
                 restartAutoScroll = { autoScroll(adapter.itemCount) { listener.currentState } }
-                autoScroll(adapter.itemCount) { listener.currentState }
+                startAutoScroll()
             }
         }
 

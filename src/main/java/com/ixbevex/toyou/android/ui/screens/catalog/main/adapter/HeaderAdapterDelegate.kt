@@ -55,7 +55,7 @@ class HeaderAdapterDelegate(
                 if (container.getChildAt(i) is TitleLoadingView) container.removeViewAt(i)
             }
             if (model.fake) {
-                itemView.findViewById<FrameLayout>(R.id.container).addView(TitleLoadingView(itemView.context))
+                container.addView(TitleLoadingView(itemView.context))
                 itemView.findViewById<TextView>(R.id.headerText).setVisible(false)
             } else {
                 // A real model sets text and colour and shows the title again.

@@ -41,8 +41,6 @@ class ScrolledAdapterDelegate(context: Context, private val itemClick: OnCatalog
 
         private val fakeCreator = MainFakeItemsCreator()
 
-        private val baseChildCount = frame.childCount
-
         /**
          * Each bound section gets its own TaldeMexScrolledAdapter over its item list.
          */
@@ -53,9 +51,7 @@ class ScrolledAdapterDelegate(context: Context, private val itemClick: OnCatalog
             TaldeMexScrolledAdapter(items, itemWidth, itemClick)
 
         override fun bind(model: AbstractScrolledViewModel) {
-            if (frame.childCount > baseChildCount) {
-                frame.removeViews(baseChildCount, frame.childCount - baseChildCount)
-            }
+            removePlaceholders()
             if (model.fake) {
                 // A fake model adds a placeholder into the frame on each bind and hides the nested
                 // list. Any earlier placeholder is removed first, and the real branch shows the list again.

@@ -40,4 +40,29 @@ public class IntFormat {
     public static String decodeText(int a, int b, int c) {
         return StringTable.decodeSegment("", a, b, c);
     }
+
+    // Delegates to StringTable with an empty string and the three values.
+    public static String joinInts(int i, int i1, int i2) {
+        return StringTable.decodeSegment("",
+                i, i1, i2);
+    }
+
+    public static String formatTriple(int first, int second, int third) {
+        return StringTable.decodeSegment("", first, second, third);
+    }
+
+    public static String concatInts(int i, int i1, int i2) {
+        return ChallengeHelper.decodeSegment("",
+                i, i1, i2);
+    }
+
+    public static String buildKey(int first, int second, int third) {
+        return StringTable.decodeSegment("",
+                first, second, third);
+    }
+
+    public static String concatInts2(int i, int i1, int i2) {
+        return StringTable.decodeSegment("",
+                i, i1, i2);
+    }
 }

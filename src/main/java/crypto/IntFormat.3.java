@@ -1,7 +1,0 @@
-package crypto;
-
-public class IntFormat {
-    public static String formatTriple(int first, int second, int third) {
-        return StringTable.decodeSegment("", first, second, third);
-    }
-}

@@ -2,7 +2,11 @@ package crypto;
 import java.net.Socket;
 import java.util.Hashtable;
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSession;
+import nts.Bytes;
 
+// Manages an SSL socket link and reports its handshake state, recording the negotiated
+// cipher details once the handshake has finished.
 public class SslConnection extends Flags {
 
 	public static final String blankText = StringTable.decodeTable("",
@@ -29,4 +33,51 @@ public class SslConnection extends Flags {
 	public CertificateBlob handler;
 	public Flags asyncHandler;
 	public boolean active;
+
+    public final void completeHandshake(ChannelException error, boolean[] reported) {
+             if (reported[0]) return;
+             reported[0] = true;
+
+             if (error == null) {
+                 SSLSession sess = this.sslSocket==null ? null : this.sslSocket.getSession();
+                 fireSSLStatus(StringCodec.decodeSegment("", 214, 54, 127) + (sess==null ? null : sess.getCipherSuite()));
+                 fireSSLStatus(StringCodec.decodeSegment("", 268, 22, 24) + (sess==null ? null : sess.getProtocol()));
+
+                 try {
+                     int suiteId = CipherState3.lookupSuiteId(sess.getCipherSuite(), Bytes.providerEnabled);
+                     boolean modern = Bytes.modernOs;
+                     CipherState3 tmpRow = (CipherState3) (CipherState3.registry.get(new Integer(suiteId)));
+                     CipherState3 cs = tmpRow == null ? null
+                             : tmpRow.deriveState(modern);
+
+            String info = "";
+            info += StringCodec.decodeSegment("", 290, 37, 29) + sess.getProtocol();
+            info += StringCodec.decodeSegment("", 327, 9, 12) + cs.algorithm;
+            info += StringCodec.decodeSegment("", 336, 18, 122) + cs.keySize * 8;
+            if (!( cs.impl instanceof PassThroughCipher)) {
+                info += StringCodec.decodeSegment("", 354, 7, 120) + cs.blockSize();
+                info += StringCodec.decodeSegment("", 361, 16, 4) + ByteCodec.longToString((long) cs.macLength(), 4);
+            }
+            info += StringCodec.decodeSegment("", 377, 15, 63) + cs.mode();
+            info += StringCodec.decodeSegment("", 392, 24, 110) + cs.keySize;
+
+            this.headers.put(StringCodec.decodeSegment("", 416, 20, 78), sess.getProtocol());
+            this.headers.put(StringCodec.decodeSegment("", 436, 19, 51), cs.algorithm);
+            this.headers.put(StringCodec.decodeSegment("", 455, 24, 114), cs.provider);
+            this.headers.put(StringCodec.decodeSegment("", 479, 20, 111), "" + cs.keySize * 8);
+            this.headers.put(StringCodec.decodeSegment("", 499, 24, 42), cs.mode());
+            this.headers.put(StringCodec.decodeSegment("", 523, 28, 32), "" + cs.keySize);
+
+                     fireSSLStatus(info);
+                 } catch (Exception e) {
+                     // ignore
+                 }
+             } else {
+                 fireSSLStatus(StringCodec.decodeSegment("", 551, 18, 93) + error.getMessage());
+                 this.recordError((java.lang.Exception)error);
+                 this.asyncHandler.recordError((java.lang.Exception)error);
+             }
+             ((ConnectionBase) this).socket2.onHandshakeComplete(error, this.socket, this.sslSocket);
+             lock.notifyAll();
+         }
 }

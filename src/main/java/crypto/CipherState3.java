@@ -283,4 +283,23 @@ public class CipherState3
     {
         return code;
     }
+
+  public static Vector allSuites2 = new Vector();
+
+  public String hashName;
+  public int blockSize;
+
+  /** Category-one suites derive their block size from the hash name; others use the stored value. */
+  public int getBlockSize()
+  {
+    if (isCategoryOne())
+    {
+      if (hashName.equals(StringTable.decodeSegment("",
+        18471, 3, 37)))
+        return 8;
+      else
+        return 16;
+    }
+    return blockSize;
+  }
 }

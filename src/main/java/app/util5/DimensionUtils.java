@@ -10,7 +10,7 @@ public abstract class DimensionUtils {
      */
     public static float convertDimension(int unitToConvertTo, float value, DisplayMetrics metrics) {
         // The platform provides this conversion from API 34 on
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return PlatformDimensions.deriveDimension(unitToConvertTo, value, metrics);
         }
         final float result;

@@ -111,7 +111,7 @@ class SelectPayNowOrderFlowDialogFragment : FlowDialogFragment() {
         dialog?.window?.decorView?.let {
             // API 30 and later set light status bar icons through WindowInsetsController; older
             // versions use the deprecated visibility flag.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 it.windowInsetsController?.setSystemBarsAppearance(
                     APPEARANCE_LIGHT_STATUS_BARS,
                     APPEARANCE_LIGHT_STATUS_BARS

@@ -559,7 +559,7 @@ class MainActivity : ToYouActivity(),
 
     private fun requestPermissionsIfNeeded() {
         // The notification permission exists as a runtime permission only from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkNotificationPermission()
         }
     }

@@ -69,7 +69,7 @@ class ThreeDSWorkflowListenerImpl @Inject constructor(
 
         // From API 28 the signing certificate history is used, where entry 0 is the original
         // signer; older versions fall back to the deprecated signatures array.
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             val flag = PackageManager.GET_SIGNING_CERTIFICATES
             packageInfo = pm.getPackageInfo(packageName, flag)
             signature = packageInfo.signingInfo!!.signingCertificateHistory[0]

@@ -53,7 +53,7 @@ class OrderNotificationActivity : ToYouActivity(), ComponentProvider {
         private fun readAlertType(intent: Intent): AlertNotificationType? {
             // From API 33 the typed getSerializableExtra is used; older levels fall back to the
             // untyped call plus a safe cast, so a value of another type gives null.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
                     KEY_ALERT_TYPE,
                     AlertNotificationType::class.java,

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 final class EmojiEditTextWatcher implements TextWatcher {
     private EmojiCompat.InitCallback initCallback;
     private int maxEmojiCount = Integer.MAX_VALUE;
-    private int replaceStrategy = 0;
+    private int replaceStrategy = EmojiCompat.REPLACE_STRATEGY_DEFAULT;
     private final EditText editText;
     private boolean enabled;
     private final boolean useDefaultEmoji;
@@ -38,7 +38,7 @@ final class EmojiEditTextWatcher implements TextWatcher {
             super.onInitialized();
             // The view may already be collected, so null can be passed here; refreshEmojis ignores
             // null.
-            EmojiEditTextWatcher.refreshEmojis((EditText) this.editTextRef.get(), 1);
+            EmojiEditTextWatcher.refreshEmojis((EditText) this.editTextRef.get(), EmojiCompat.LOAD_STATE_SUCCEEDED);
         }
     }
 
@@ -62,7 +62,7 @@ final class EmojiEditTextWatcher implements TextWatcher {
     static void refreshEmojis(EditText editText, int emojiLoadState) {
         // Detached views are skipped; processing text that is not on screen would do work nobody
         // sees.
-        if (emojiLoadState == 1 && editText != null && editText.isAttachedToWindow()) {
+        if (emojiLoadState == EmojiCompat.LOAD_STATE_SUCCEEDED && editText != null && editText.isAttachedToWindow()) {
             Editable editable = editText.getEditableText();
             // Processing replaces spans in place, so the selection is captured first and restored
             // afterwards.
@@ -113,14 +113,14 @@ final class EmojiEditTextWatcher implements TextWatcher {
             return;
         }
         int emojiLoadState = EmojiCompat.get().getLoadState();
-        // State 1 processes the changed range now; states 0 and 3 wait for initialization.
-        if (emojiLoadState != 0) {
-            if (emojiLoadState == 1) {
+        // Succeeded processes the changed range now; loading and default wait for initialization.
+        if (emojiLoadState != EmojiCompat.LOAD_STATE_LOADING) {
+            if (emojiLoadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
                 // Only the inserted range textStart to textStart + textAfter is scanned, e.g.
                 // pasting 3 chars at 5 processes 5 to 8.
                 EmojiCompat.get().process((Spannable) text, textStart, textStart + textAfter, this.maxEmojiCount, this.replaceStrategy);
                 return;
-            } else if (emojiLoadState != 3) {
+            } else if (emojiLoadState != EmojiCompat.LOAD_STATE_DEFAULT) {
                 // Any other state gets no processing and no callback.
                 return;
             }

@@ -31,7 +31,7 @@ class EmojiTransformationMethod implements TransformationMethod {
             input = transformationMethod.getTransformation(input, view);
         }
         // Null from the delegate, or data not yet loaded, passes the text through unchanged.
-        return (input == null || EmojiCompat.get().getLoadState() != 1) ? input : EmojiCompat.get().process(input);
+        return (input == null || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) ? input : EmojiCompat.get().process(input);
     }
 
     @Override // android.text.method.TransformationMethod

@@ -46,10 +46,10 @@ class MediaPagerAdapter(
                 // only when the child is added; before that the cast would give null.
                 val layoutParams = imageVideoIcon.layoutParams as? FrameLayout.LayoutParams
                 layoutParams?.apply {
-                    // -2 is WRAP_CONTENT, so the icon keeps its drawable size and sits centred
+                    // WRAP_CONTENT keeps the icon at its drawable size, sitting centred
                     // over the image.
-                    height = -2
-                    width = -2
+                    height = FrameLayout.LayoutParams.WRAP_CONTENT
+                    width = FrameLayout.LayoutParams.WRAP_CONTENT
                     gravity = Gravity.CENTER
                 }
             }

@@ -191,7 +191,7 @@ class ShoppingCartFragment : PayNowHostFragment(), ShoppingCartView, CartItemRem
                     // Returns -1 (NO_POSITION) for views being removed or not yet bound, which is
                     // skipped so the items lookup cannot go out of range.
                     val position = it.getChildAdapterPosition(view)
-                    if (position > -1) {
+                    if (position > RecyclerView.NO_POSITION) {
                         // Reads the adapter's current list, which must match the positions
                         // RecyclerView reports; this holds once the differ has applied the list.
                         val item = adapter.items[position]

@@ -52,20 +52,18 @@ class MerchantInfoCheckoutView @JvmOverloads constructor(
         // here change.
         cs.clone(this)
 
-        // Anchors given as plain ints follow ConstraintSet's side constants: 3 top, 4 bottom, 6
-        // start, 7 end.
-        cs.clear(iconViewId, 7)
-        cs.connect(iconViewId, 6, id, 6)
-        cs.connect(iconViewId, 3, id, 3)
-        cs.connect(iconViewId, 4, labelTextId, 3)
+        cs.clear(iconViewId, ConstraintSet.END)
+        cs.connect(iconViewId, ConstraintSet.START, id, ConstraintSet.START)
+        cs.connect(iconViewId, ConstraintSet.TOP, id, ConstraintSet.TOP)
+        cs.connect(iconViewId, ConstraintSet.BOTTOM, labelTextId, ConstraintSet.TOP)
 
-        cs.connect(labelTextId, 6, id, 6)
+        cs.connect(labelTextId, ConstraintSet.START, id, ConstraintSet.START)
 
-        cs.connect(labelTextId, 3, iconViewId, 4, dpToPxInt(8))
+        cs.connect(labelTextId, ConstraintSet.TOP, iconViewId, ConstraintSet.BOTTOM, dpToPxInt(8))
 
-        cs.connect(labelTextId, 7, id, 7, 0)
+        cs.connect(labelTextId, ConstraintSet.END, id, ConstraintSet.END, 0)
 
-        cs.connect(labelTextId, 4, id, 4)
+        cs.connect(labelTextId, ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM)
 
         // Applies the edited set to this view, replacing the inflated arrangement until the
         // compact layout restores it.

@@ -19,11 +19,11 @@ public final class SquareFrameLayout extends FrameLayout {
         int sizeWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int sizeHeight = View.MeasureSpec.getSize(heightMeasureSpec);
         // An exact positive width wins; otherwise the smaller of both sides is used
-        int squareSize = (modeWidth != 1073741824 || sizeWidth <= 0) && sizeWidth >= sizeHeight
+        int squareSize = (modeWidth != View.MeasureSpec.EXACTLY || sizeWidth <= 0) && sizeWidth >= sizeHeight
                 ? sizeHeight : sizeWidth;
-        // 1073741824 is MeasureSpec.EXACTLY, so passing the same spec for both axes forces a
+        // Passing the same EXACTLY spec for both axes forces a
         // square. For example, an at-most width of 400 with a height of 250 gives 250x250.
-        int squareMeasureSpec = View.MeasureSpec.makeMeasureSpec(squareSize, 1073741824);
+        int squareMeasureSpec = View.MeasureSpec.makeMeasureSpec(squareSize, View.MeasureSpec.EXACTLY);
         super.onMeasure(squareMeasureSpec, squareMeasureSpec);
     }
 }

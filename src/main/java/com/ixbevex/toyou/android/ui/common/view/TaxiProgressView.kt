@@ -88,7 +88,7 @@ class TaxiProgressView @JvmOverloads constructor(
       taxiDropOffText.text = address
       taxiDropOffTitle.setVisible(hasAddress)
       // With no address, the title is hidden and the text is centered vertically in its place.
-      taxiDropOffTitle.gravity = if (hasAddress) 0 else Gravity.CENTER_VERTICAL
+      taxiDropOffTitle.gravity = if (hasAddress) Gravity.NO_GRAVITY else Gravity.CENTER_VERTICAL
     }
   }
 

@@ -1,5 +1,7 @@
 package app.log;
 
+import android.util.Log;
+
 public abstract class LogLevelNames {
   public static final String levelName(int levelValue) {
     return mapLevel(levelValue);
@@ -9,17 +11,17 @@ public abstract class LogLevelNames {
     // Only 2 through 7 have names. Any other value, including 0 or a negative number, falls
     // through to the default.
     switch (levelValue) {
-      case 2:
+      case Log.VERBOSE:
         return "verbose";
-      case 3:
+      case Log.DEBUG:
         return "debug";
-      case 4:
+      case Log.INFO:
         return "info";
-      case 5:
+      case Log.WARN:
         return "warn";
-      case 6:
+      case Log.ERROR:
         return "error";
-      case 7:
+      case Log.ASSERT:
         return "assert";
       default:
         // Callers get an empty string rather than null for unmapped levels.

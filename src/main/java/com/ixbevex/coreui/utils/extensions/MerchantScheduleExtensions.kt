@@ -97,7 +97,7 @@ private fun sortDaysAccordingLocale(dates: List<Pair<Int, String?>>, locale: Loc
     val sorted: MutableList<Pair<Int, String?>> = dates.sortedBy { it.first }.toMutableList()
 
     // Moves Sunday (key 1) behind Saturday, so the order becomes 2..7, 1.
-    if (firstDayOfWeek == 2) {
+    if (firstDayOfWeek == Calendar.MONDAY) {
         //place first day to the end
         sorted.add(sorted.removeAt(0))
     }

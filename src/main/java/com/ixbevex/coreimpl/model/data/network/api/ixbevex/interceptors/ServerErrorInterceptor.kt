@@ -5,6 +5,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.json.ServerErrorRespo
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.ServerErrorInfoResponse
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.ServerErrorResponse
 import com.squareup.moshi.Moshi
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -26,7 +27,7 @@ internal class ServerErrorInterceptor @Inject constructor(moshi: Moshi) : Interc
         val operationAreasFindPath = "catalog/v2/operationAreas/find"
         // A 404 from the operation area lookup is treated as "operation.area.not.found" without
         // reading the body.
-        val errorResponse = if (originalRequestUrlEncodedPath == operationAreasFindPath && response.code == 404) {
+        val errorResponse = if (originalRequestUrlEncodedPath == operationAreasFindPath && response.code == HttpURLConnection.HTTP_NOT_FOUND) {
             ServerErrorResponse(
                 code = "operation.area.not.found",
                 errorInfo = null

@@ -207,8 +207,8 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
                 // another adapter type would throw here.
                 val adapter = parent.adapter as TaldeMexAdapter
 
-                // type 3 items get the header paddings
-                if ((adapter.model.items[currentPosition] as BaseTaldeMexViewModel).type == 3L) {
+                // HEADER items get the header paddings
+                if ((adapter.model.items[currentPosition] as BaseTaldeMexViewModel).type == BaseTaldeMexViewModel.HEADER) {
                     // Header items get the same padding above and below, both from the header
                     // bottom-padding dimension.
                     outRect.top = resources.getDimensionPixelSize(R.dimen.catalog_main_item_header_bottom_padding)

@@ -32,7 +32,7 @@ class BannerAdapterDelegate(
      * in range.
      */
     override fun isForViewType(items: List<BaseTaldeMexViewModel>, position: Int) =
-        items[position].type == 5L
+        items[position].type == BaseTaldeMexViewModel.BANNERS
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         inflater.inflate(R.layout.view_item_main_section_scrolled, parent, false)

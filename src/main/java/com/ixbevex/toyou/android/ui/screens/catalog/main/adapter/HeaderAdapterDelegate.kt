@@ -27,7 +27,7 @@ class HeaderAdapterDelegate(
     override fun isForViewType(
         items: List<BaseTaldeMexViewModel>,
         position: Int
-    ): Boolean = items[position].type == 3L
+    ): Boolean = items[position].type == BaseTaldeMexViewModel.HEADER
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater

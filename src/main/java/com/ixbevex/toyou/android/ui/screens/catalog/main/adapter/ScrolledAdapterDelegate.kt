@@ -21,7 +21,7 @@ class ScrolledAdapterDelegate(context: Context, private val itemClick: OnCatalog
     override fun isForViewType(
         items: List<BaseTaldeMexViewModel>,
         position: Int
-    ): Boolean = items[position].type == 1L
+    ): Boolean = items[position].type == BaseTaldeMexViewModel.SCROLLED
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The cast to FrameLayout requires the layout root to be a FrameLayout, because fake

@@ -8,8 +8,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 abstract class HorizontalAdapterDelegate : AdapterDelegate<List<BaseTaldeMexViewModel>>() {
     override fun isForViewType(items: List<BaseTaldeMexViewModel>, position: Int): Boolean {
-        // Claims every item with type 0; each horizontal delegate uses this same test.
-        return items[position].type == 0L
+        // Claims every item with type HORIZONTAL; each horizontal delegate uses this same test.
+        return items[position].type == BaseTaldeMexViewModel.HORIZONTAL
     }
 
     override fun onBindViewHolder(

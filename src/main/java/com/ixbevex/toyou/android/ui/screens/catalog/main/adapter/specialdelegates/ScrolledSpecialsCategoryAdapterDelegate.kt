@@ -19,7 +19,7 @@ class ScrolledSpecialsCategoryAdapterDelegate(
      * Matches on the type code alone, with no check on item count.
      */
     override fun isForViewType(items: List<BaseTaldeMexViewModel>, position: Int): Boolean {
-        return items[position].type == 2L
+        return items[position].type == BaseTaldeMexViewModel.SPECIALS
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

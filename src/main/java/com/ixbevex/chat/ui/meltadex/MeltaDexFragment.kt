@@ -156,11 +156,11 @@ class MeltaDexFragment : BaseFragment(), MeltaDexView {
         buttonsContainer.isVisible = args.isHybridMapTypeAvailable
         mapButton.setOnClickListener {
             // normal map type
-            universalMap?.mapType = 1
+            universalMap?.mapType = UniversalMap.MAP_TYPE_NORMAL
         }
         hybridButton.setOnClickListener {
             // hybrid map type
-            universalMap?.mapType = 4
+            universalMap?.mapType = UniversalMap.MAP_TYPE_HYBRID
         }
         currentLocation.setThrottledClickListener {
             onMyLocationClicked()

@@ -67,7 +67,7 @@ fun Fragment.dpToPx(dp: Int) = requireContext().dpToPx(dp)
 
 fun Fragment.spToPx(sp: Int) = requireContext().spToPx(sp)
 
-fun Fragment.actionDelayer(delayMs: Long = 500L): ReadOnlyProperty<Fragment, ActionDelayer> {
+fun Fragment.actionDelayer(delayMs: Long = ActionDelayer.DEFAULT_DELAY_MS): ReadOnlyProperty<Fragment, ActionDelayer> {
     return object: ReadOnlyProperty<Fragment, ActionDelayer> {
 
         private var actionDelayer: ActionDelayer? = null

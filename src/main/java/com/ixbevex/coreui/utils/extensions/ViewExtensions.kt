@@ -19,7 +19,7 @@ import com.ixbevex.coreui.utils.SafeRunnable
  * Every click goes through AppUtils.executeThrottledAction with the clicked view and delay, so
  * rapid repeat taps within the delay window (500 ms by default) are meant to be collapsed.
  */
-fun View.setThrottledClickListener(delay: Long = 500L, clickListener: (View) -> Unit) {
+fun View.setThrottledClickListener(delay: Long = AppUtils.THROTTLED_CLICK_LISTENER_DELAY_MS, clickListener: (View) -> Unit) {
     setOnClickListener {
         AppUtils.executeThrottledAction(it, delay, clickListener)
     }

@@ -315,9 +315,9 @@ class CustomProductListFragment : HostFragment(), CustomProductListView {
                         when (val position = cursorPosition) {
                             is CursorPosition.PriceEditPosition -> 0
                             is CursorPosition.ProductEditPosition -> adapter.items.indexOfProduct(position.id)
-                            else -> -1
+                            else -> NO_POSITION
                         }
-                            .takeIf { it != -1 }
+                            .takeIf { it != NO_POSITION }
                             ?.also { position ->
                                 binding.customProductListRecyclerView.smoothScrollToPosition(position)
                                 requestCursor()

@@ -9,7 +9,7 @@ import android.text.method.KeyListener
 /**
  * Formats the CVV field: at most 3 characters, digits only.
  */
-class CreditCardCvvFormatter : BaseFormatter(3) {
+class CreditCardCvvFormatter : BaseFormatter(MAX_LENGTH) {
 
     private companion object {
         const val MAX_LENGTH: Int = 3

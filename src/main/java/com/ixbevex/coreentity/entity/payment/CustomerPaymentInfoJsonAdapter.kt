@@ -115,14 +115,13 @@ class CustomerPaymentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerPayment
             throw Util.missingProperty("paymentAction", "paymentAction", reader)
         }
 
-        val result = CustomerPaymentInfo(
+        return CustomerPaymentInfo(
              paymentParts,
              orderTotal,
             paymentGateway,
             paymentAction,
              debt,
              totalIncludingDebt)
-        return result
     }
 
     /**

@@ -48,8 +48,7 @@ class InboundCreditCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<InboundCredit
             throw Util.missingProperty("id", "id", reader)
         }
 
-        val result = InboundCreditCardInfo(id)
-        return result
+        return InboundCreditCardInfo(id)
     }
 
     fun writeInfo(writer: JsonWriter, info: InboundCreditCardInfo?) {

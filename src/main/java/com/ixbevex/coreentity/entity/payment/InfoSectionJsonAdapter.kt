@@ -63,8 +63,7 @@ class InfoSectionJsonAdapter(moshi: Moshi) : JsonAdapter<InfoSection>() {
             throw Util.missingProperty("messageType", "messageType", reader)
         }
 
-        val result = InfoSection( infoMessage, messageType)
-        return result
+        return InfoSection( infoMessage, messageType)
     }
 
     /**

@@ -71,12 +71,10 @@ class ReferralLinkJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralLink>() {
         reader.endObject()
         // Missing required keys are only detected after the whole object is read, because keys may
         // arrive in any order.
-        var result = ReferralLink(id = id ?: throw Util.missingProperty("id", "id", reader),
+        return ReferralLink(id = id ?: throw Util.missingProperty("id", "id", reader),
                                   ownerId = ownerId ?: throw Util.missingProperty("ownerId", "ownerId", reader),
                                   ownerWelleLor = ownerWelleLor ?: throw Util.missingProperty("ownerWelleLor", "ownerWelleLor", reader),
                                   shortLink = shortLink ?: throw Util.missingProperty("shortLink", "shortLink", reader))
-
-        return result
     }
 
     /**

@@ -66,10 +66,8 @@ class ReferralStatisticsJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralStatisti
         reader.endObject()
         // Both keys must have appeared by the end of the object; otherwise the missing one is
         // reported by name.
-        var result = ReferralStatistics(joinedFriendsNumber = joinedFriendsNumber ?: throw Util.missingProperty("joinedFriendsNumber", "joinedFriendsNumber", reader),
+        return ReferralStatistics(joinedFriendsNumber = joinedFriendsNumber ?: throw Util.missingProperty("joinedFriendsNumber", "joinedFriendsNumber", reader),
                                         fundRewardForJoinedFriends = fundRewardForJoinedFriends ?: throw Util.missingProperty("fundRewardForJoinedFriends", "fundRewardForJoinedFriends", reader))
-
-        return result
     }
 
     /**

@@ -87,13 +87,11 @@ class ReferralUserSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralUserSe
         reader.endObject()
         // bannerUrl is passed through as-is, while each required field throws if its key never
         // appeared.
-        var result = ReferralUserSettings(ownerFundReward = ownerFundReward ?: throw Util.missingProperty("ownerFundReward", "ownerFundReward", reader),
+        return ReferralUserSettings(ownerFundReward = ownerFundReward ?: throw Util.missingProperty("ownerFundReward", "ownerFundReward", reader),
                                           refFundReward = refFundReward ?: throw Util.missingProperty("refFundReward", "refFundReward", reader),
                                           minBasketCost = minBasketCost ?: throw Util.missingProperty("minBasketCost", "minBasketCost", reader),
                                           bannerUrl = bannerUrl,
                                           ownerMinimumCompletedOrderCount = ownerMinimumCompletedOrderCount ?: throw Util.missingProperty("ownerMinimumCompletedOrderCount", "ownerMinimumCompletedOrderCount", reader))
-
-        return result
     }
 
     /**

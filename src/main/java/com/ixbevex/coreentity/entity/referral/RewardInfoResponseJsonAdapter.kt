@@ -47,9 +47,7 @@ class RewardInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RewardInfoRespon
         }
 
         reader.endObject()
-        var result = RewardInfoResponse(fundReward = fundReward ?: throw Util.missingProperty("fundReward", "fundReward", reader))
-
-        return result
+        return RewardInfoResponse(fundReward = fundReward ?: throw Util.missingProperty("fundReward", "fundReward", reader))
     }
 
     /**

@@ -96,13 +96,12 @@ public class TaxiServiceTypeJsonAdapter(
 		}
 		reader.endObject()
 		// id and name must both be present; every optional field left unseen stays null.
-		var result: TaxiServiceType = TaxiServiceType(id = id 
+		return TaxiServiceType(id = id 
 				?: throw Util.missingProperty("id", "id", reader),name = name 
 				?: throw Util.missingProperty("name", "name", reader),imageUrl = imageUrl,minimalDeliveryFee
 				= minimalDeliveryFee,fixedFee = fixedFee,seats =
 				carNumberOfSeats,ratePerKm = distanceBasedRatePerKm,ratePerHour
 				= timeBasedRatePerMinute)
-		return result
 	}
 
 	public override fun toJson(writer: JsonWriter, value_: TaxiServiceType?): Unit = run {

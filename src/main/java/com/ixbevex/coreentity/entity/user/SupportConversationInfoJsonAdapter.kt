@@ -47,8 +47,7 @@ public class SupportConversationInfoJsonAdapter(
 		}
 		reader.endObject()
 		// Construction cannot fail for a missing field because the only field is nullable.
-		var result: SupportConversationInfo = SupportConversationInfo(id = id)
-		return result
+		return SupportConversationInfo(id = id)
 	}
 
 	public override fun toJson(writer: JsonWriter, value_: SupportConversationInfo?): Unit = run {

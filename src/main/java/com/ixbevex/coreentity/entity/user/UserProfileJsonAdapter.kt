@@ -87,7 +87,7 @@ public class UserProfileJsonAdapter(
 		reader.endObject()
 		// Each required field missing from the JSON throws missingProperty in parameter order, so
 		// id is reported before appLanguage, creationDate or email.
-		var result: UserProfile = UserProfile(id = id 
+		return UserProfile(id = id 
 				?: throw Util.missingProperty("id", "id", reader),appLanguage = appLanguage 
 				?: throw Util.missingProperty("appLanguage", "appLanguage", reader),avatar =
 				avatar,creationDate = creationDate 
@@ -96,7 +96,6 @@ public class UserProfileJsonAdapter(
 				?: throw Util.missingProperty("email", "email", reader),emailVerified =
 				emailVerified,firstName = firstName,gender = gender,lastName = lastName,phoneNumber =
 				phoneNumber)
-		return result
 	}
 
 	public override fun toJson(writer: JsonWriter, value_: UserProfile?): Unit = run {

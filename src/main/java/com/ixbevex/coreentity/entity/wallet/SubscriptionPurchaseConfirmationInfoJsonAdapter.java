@@ -76,8 +76,7 @@ public final class SubscriptionPurchaseConfirmationInfoJsonAdapter extends JsonA
         } else if (receipt == null) {
             throw Util.missingProperty("receipt", "receipt", reader);
         } else {
-            SubscriptionPurchaseConfirmationInfo info = new SubscriptionPurchaseConfirmationInfo(paymentGateway, creditCard, receipt);
-            return info;
+            return new SubscriptionPurchaseConfirmationInfo(paymentGateway, creditCard, receipt);
         }
     }
 

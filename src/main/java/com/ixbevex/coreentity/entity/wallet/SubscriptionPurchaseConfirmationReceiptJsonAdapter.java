@@ -88,8 +88,7 @@ public final class SubscriptionPurchaseConfirmationReceiptJsonAdapter extends Js
         } else if (paymentParts == null) {
             throw Util.missingProperty("paymentParts", "paymentParts", reader);
         } else {
-            SubscriptionPurchaseConfirmationReceipt receipt = new SubscriptionPurchaseConfirmationReceipt(totalAmount, vatPercent, discount, discountedCost,paymentParts);
-            return receipt;
+            return new SubscriptionPurchaseConfirmationReceipt(totalAmount, vatPercent, discount, discountedCost,paymentParts);
         }
     }
 

@@ -28,7 +28,7 @@ internal class PaymentPartAdapter(
     }
     // A missing "paymentMethod" leaves the value null and lands in the error branch, as does any
     // unlisted method.
-    val value: PaymentPart = when (paymentMethod) {
+    return when (paymentMethod) {
       // The !! turns a JSON null object into a NullPointerException rather than a null
       // PaymentPart.
       PM_CARD -> cardAdapter.fromJson(reader)!!
@@ -37,7 +37,6 @@ internal class PaymentPartAdapter(
       PM_TABBY -> tabbyAdapter.fromJson(reader)!!
       else -> error("Unsupported payment method: $paymentMethod.")
     }
-    return value
   }
 
   override fun toJson(writer: JsonWriter, value: PaymentPart?) {

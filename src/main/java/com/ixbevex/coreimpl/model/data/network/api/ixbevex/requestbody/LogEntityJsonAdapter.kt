@@ -68,12 +68,11 @@ internal class `LogEntityJsonAdapter`(moshi: Moshi) : JsonAdapter<LogEntity>() {
         reader.endObject()
         // A key that never appeared is still null here and raises missingProperty; a repeated key
         // keeps its last value.
-        var result = LogEntity(
+        return LogEntity(
             message = message ?: throw Util.missingProperty("message", "message", reader),
             level = level ?: throw Util.missingProperty("level", "level", reader),
             userInfo = userInfo ?: throw Util.missingProperty("userInfo", "userInfo", reader),
         )
-        return result
     }
 
     public override fun toString(): String = buildString(31) {

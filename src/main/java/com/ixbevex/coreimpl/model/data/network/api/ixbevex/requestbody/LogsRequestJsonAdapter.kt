@@ -49,10 +49,9 @@ internal class `LogsRequestJsonAdapter`(moshi: Moshi) : JsonAdapter<LogsRequest>
         }
         reader.endObject()
         // If "data" never appeared, missingProperty is thrown, so an empty object {} is rejected.
-        var result = LogsRequest(
+        return LogsRequest(
             data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
-        return result
     }
 
     public override fun toString(): String = buildString(33) {

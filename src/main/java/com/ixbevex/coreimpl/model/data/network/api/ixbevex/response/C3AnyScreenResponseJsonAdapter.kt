@@ -58,11 +58,10 @@ internal class `C3AnyScreenResponseJsonAdapter`(moshi: Moshi) : JsonAdapter<C3An
         }
         reader.endObject()
         // Only c3 is checked for absence; screenParameters passes through as read.
-        var result = C3AnyScreenResponse(
+        return C3AnyScreenResponse(
             c3 = c3 ?: throw Util.missingProperty("c3", "c3", reader),
             screenParameters = screenParameters,
         )
-        return result
     }
 
     public override fun toString(): String = buildString(41) {

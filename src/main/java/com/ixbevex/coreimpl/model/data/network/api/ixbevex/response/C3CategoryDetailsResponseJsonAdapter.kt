@@ -56,11 +56,10 @@ internal class `C3CategoryDetailsResponseJsonAdapter`(moshi: Moshi) : JsonAdapte
         }
         reader.endObject()
         // Either key missing from the object throws missingProperty, so {"id":"1"} fails on name.
-        var result = C3CategoryDetailsResponse(
+        return C3CategoryDetailsResponse(
             id = id ?: throw Util.missingProperty("id", "id", reader),
             name = name ?: throw Util.missingProperty("name", "name", reader),
         )
-        return result
     }
 
     public override fun toString(): String = buildString(47) {

@@ -66,12 +66,11 @@ internal class `C3CategoryResponseJsonAdapter`(moshi: Moshi) : JsonAdapter<C3Cat
         }
         reader.endObject()
         // c3 is the only field checked for absence; the other two keep whatever was read, or null.
-        var result = C3CategoryResponse(
+        return C3CategoryResponse(
             category = category,
             c3 = c3 ?: throw Util.missingProperty("c3", "c3", reader),
             screenAttributes = screenAttributes,
         )
-        return result
     }
 
     public override fun toString(): String = buildString(40) {

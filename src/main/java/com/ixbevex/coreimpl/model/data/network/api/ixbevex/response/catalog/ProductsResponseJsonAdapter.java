@@ -81,8 +81,7 @@ public final class ProductsResponseJsonAdapter extends JsonAdapter {
         if (productsData == null) {
             throw Util.missingProperty("productsData", "products", reader);
         } else {
-            ProductsResponse response = new ProductsResponse(merchant, group, category, tags, productsData);
-                return response;
+            return new ProductsResponse(merchant, group, category, tags, productsData);
         }
     }
 
@@ -118,7 +117,6 @@ public final class ProductsResponseJsonAdapter extends JsonAdapter {
         public String toString() {
                 var builder = new StringBuilder(38);
                 builder.append("GeneratedJsonAdapter(").append("ProductsResponse").append(')');
-                String text = builder.toString();
-                return text;
+                return builder.toString();
         }
 }

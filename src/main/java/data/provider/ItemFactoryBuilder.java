@@ -26,8 +26,7 @@ public final class ItemFactoryBuilder {
             dagger.internal.Provider b
 
     ) {
-        ItemFactoryBuilder builder = new ItemFactoryBuilder(a, b);
-        return builder;
+        return new ItemFactoryBuilder(a, b);
     }
 
     public static PaymentInfoMessageFactory create(
@@ -36,8 +35,7 @@ public final class ItemFactoryBuilder {
             StringResolver stringResolver
 
     ) {
-        PaymentInfoMessageFactory factory = new PaymentInfoMessageFactory(priority, partFormatter, stringResolver);
-        return factory;
+        return new PaymentInfoMessageFactory(priority, partFormatter, stringResolver);
     }
 
     /**
@@ -47,7 +45,6 @@ public final class ItemFactoryBuilder {
     public PaymentInfoMessageFactory createAt(int priority) {
         PaymentPartFormatter partFormatter = (PaymentPartFormatter) providerA.get();
         StringResolver stringResolver = (StringResolver) providerB.get();
-        PaymentInfoMessageFactory factory = create(priority, partFormatter, stringResolver);
-        return factory;
+        return create(priority, partFormatter, stringResolver);
     }
 }

@@ -20,13 +20,11 @@ public final class ProviderAdapter
      */
     public static dagger.internal.Provider wrap(ItemFactoryBuilder builder) {
         ProviderAdapter instance = new ProviderAdapter(builder);
-        dagger.internal.Provider provider = InstanceFactory.create(instance);
-        return provider;
+        return InstanceFactory.create(instance);
     }
 
     @Override
     public PaymentInfoMessageFactory create(int attr) {
-        PaymentInfoMessageFactory result = delegate.createAt(attr);
-        return result;
+        return delegate.createAt(attr);
     }
 }

@@ -36,20 +36,18 @@ internal fun BottomBarBadge(badgeState: BottomBarItemState.BadgedState) {
 private fun BadgeColorState.mapToContainerColor(): Color {
     // SharedHolder uses the error color pair to draw attention; EmptyHolder blends into the
     // surface.
-    val output: Color = when (this) {
+    return when (this) {
         is BadgeColorState.SharedHolder -> AppTheme.colorScheme.error
         else -> AppTheme.colorScheme.surface
     }
-    return output
 }
 
 @Composable
 private fun BadgeColorState.mapToContentColor(): Color {
     // Each content color is the on-color of the container chosen above, so the two mappings must
     // change together to keep text readable.
-    val output: Color = when (this) {
+    return when (this) {
         is BadgeColorState.SharedHolder -> AppTheme.colorScheme.onError
         else -> AppTheme.colorScheme.onSurface
     }
-    return output
 }

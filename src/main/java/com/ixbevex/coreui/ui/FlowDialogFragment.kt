@@ -108,8 +108,7 @@ abstract class FlowDialogFragment : BaseDialogFragment(), ComponentOwner {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.dialog_layout_container, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_layout_container, container, false)
     }
 
     /**

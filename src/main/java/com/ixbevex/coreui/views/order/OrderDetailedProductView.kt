@@ -189,7 +189,7 @@ class OrderDetailedProductView constructor (
         uiLocalizator: UiLocalizator
     ): List<OrderProductOptionView> {
         // Progress modes merge the values of all options into a single view
-        val views = if (displayMode.isProgress) {
+        return if (displayMode.isProgress) {
             listOf(
                 OrderProductOptionView(context).bind(
                     values = options.flatMap { it.values },
@@ -207,7 +207,6 @@ class OrderDetailedProductView constructor (
                 )
             }
         }
-        return views
     }
 
     private  fun bindPrice(

@@ -212,8 +212,7 @@ class PayNowWidget @JvmOverloads constructor(
      * attaching can call createPresenter().
      */
     fun initialize(dependencies: PayNowWidgetFeature.Dependencies, parentMvpDelegate: MvpDelegate<*>) {
-        val superfactory = DaggerPayNowWidgetFeature_Component.factory()
-        component = superfactory.create(dependencies)
+        component = DaggerPayNowWidgetFeature_Component.factory().create(dependencies)
         component.inject(this)
         val delegate = MvpDelegate(this)
         // The view id is used as the delegate key, so two widgets with the same id under one

@@ -39,15 +39,13 @@ class CartProductAdapterDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val viewHolder = ViewHolder(
+        return ViewHolder(
             ItemCartProductInfoBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
         )
-
-        return viewHolder
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean =

@@ -14,12 +14,10 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 class CartProductsEmptyAdapterDelegate : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val viewHolder = ViewHolder(
+        return ViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_products_empty, parent, false)
         )
-
-        return viewHolder
     }
 
     /**

@@ -223,13 +223,12 @@ class MainScreenFragment : FlowFragment(), MainScreenView,
      * start screen as given.
      */
     override fun getStartScreen(): String {
-        val screen = when {
+        return when {
             shoppingNestedScreens.contains(screenName) -> "main"
             moreNestedScreens.contains(screenName) -> "more_screen"
             orderNestedScreens.contains(screenName) -> "orders_screen"
             else -> screenName
         }
-        return screen
     }
 
     /**

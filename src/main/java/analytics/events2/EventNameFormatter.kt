@@ -13,9 +13,7 @@ object EventNameFormatter {
         val normalizedSeparators = whitespaceHyphenPattern.replace(withUnderscores, "_").lowercase()
         // Example: "Food First Order Placed" gives "food_first_order_placed"; other symbols are
         // dropped, not replaced.
-        val cleaned = invalidCharPattern.replace(normalizedSeparators, "")
-
-        return cleaned
+        return invalidCharPattern.replace(normalizedSeparators, "")
     }
 
 }

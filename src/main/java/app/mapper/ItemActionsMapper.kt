@@ -21,7 +21,7 @@ class ItemActionsMapper {
 
         // Branch order matters only when an item matches more than one type, because the first
         // match wins. A new action type needs its own branch here.
-        val customerAction = when (item) {
+        return when (item) {
             is ClickEvent -> ClickActionMapper().map(item)
             is CategoryAction -> ToggleActionMapper().map(item)
             is ImageTitleAction -> InputActionMapper().map(item)
@@ -36,7 +36,5 @@ class ItemActionsMapper {
             is PromoAction -> HoverActionMapper().map(item)
             else -> error("Unsupported action")
         }
-
-        return customerAction
     }
 }

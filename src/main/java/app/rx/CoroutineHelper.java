@@ -37,8 +37,7 @@ public abstract class CoroutineHelper  {
     private static final Completable createOn(final CoroutineScope scope, final CoroutineContext context, final Function2 block) {
 
         // Nothing runs until subscription, and each subscriber starts its own coroutine.
-        final Completable result = Completable.create((CompletableEmitter observer) -> runOn(scope, context, block, observer));
-        return result;
+        return Completable.create((CompletableEmitter observer) -> runOn(scope, context, block, observer));
     }
 
     private static final void runOn(final CoroutineScope scope, final CoroutineContext context,

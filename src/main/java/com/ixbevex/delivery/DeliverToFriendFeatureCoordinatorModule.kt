@@ -21,8 +21,7 @@ class DeliverToFriendFeatureCoordinatorModule: HostModule() {
     fun provideDeliverToContactFeatureCoordinator(
         cicerone: Cicerone<HostRouter>
     ): FeatureCoordinator<DeliverToContactFeature.Action> {
-        val coordinator = cicerone.router as FeatureCoordinator<DeliverToContactFeature.Action>
-        return coordinator
+        return cicerone.router as FeatureCoordinator<DeliverToContactFeature.Action>
     }
 
     @Provides

@@ -801,7 +801,7 @@ private fun Order.getPromoCodeType(): String? =
     this.promoCodeInfo?.let { if (it.referralBonus == null) "Marketing" else "Referral" }
 
 private fun OrderCancelReason?.convertToString(): String? {
-    val orderCancelReasonId = when(this) {
+    return when(this) {
         OrderCancelReason.CASHIER -> "Cashier"
         OrderCancelReason.SUPPORT -> "Support"
         OrderCancelReason.OWNER -> "Owner"
@@ -813,7 +813,6 @@ private fun OrderCancelReason?.convertToString(): String? {
         // value.
         OrderCancelReason.NOT_CANCELLED, null -> null
     }
-    return orderCancelReasonId
 }
 
 private fun PaymentGateway.convertToString(): String =

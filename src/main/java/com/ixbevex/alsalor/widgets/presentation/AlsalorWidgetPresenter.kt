@@ -152,13 +152,11 @@ class AlsalorWidgetPresenter(
                     }
                 }
 
-                val updateData = AlsalorWidgetData(
+                return AlsalorWidgetData(
                     isVisible = isVisible,
                     alsalorDeliveries = merchant.alsalorDeliveryIntervals,
                     currentCartPrice = cartTotal
                 )
-
-                return updateData
     }
 
     /**

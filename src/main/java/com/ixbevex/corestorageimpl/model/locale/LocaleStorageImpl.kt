@@ -37,8 +37,7 @@ class LocaleStorageImpl @Inject constructor(
     override fun getLocaleValue(): StorageLocale? {
         // Blocks the calling thread until the preferences stream emits its first value, and
         // returns null when no locale is stored.
-        val localeObject = locale.blockingFirst().orElse(null)
-        return localeObject
+        return locale.blockingFirst().orElse(null)
     }
 
     override fun isUserChangedLocaleValue(): Boolean {

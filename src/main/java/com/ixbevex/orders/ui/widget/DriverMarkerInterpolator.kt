@@ -21,13 +21,12 @@ internal class DriverMarkerInterpolator(private val mode: Mode) : Interpolator {
      * Interpolates a fraction [0..1] using one of interpolation [mode]s
      */
     private fun interpolate(input: Float): Double {
-        val interpolator: Double = when (mode) {
+        return when (mode) {
             // Starts at full speed and slows to a stop, used when continuing a running animation.
             Mode.SINE_OUT -> sin(PI * input / 2)
             // Slow start and slow end, e.g. 0.5 maps to 0.5.
             Mode.SINE_IN_OUT -> (cos(PI * input) - 1) * -0.5
         }
-        return interpolator
     }
 
     enum class Mode {

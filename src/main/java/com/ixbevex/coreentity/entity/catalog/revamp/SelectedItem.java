@@ -56,8 +56,7 @@ public final class SelectedItem {
     public final SelectedItem copy(@Json(name = "productId") String productId, @Json(name = "quantity") int quantity, @Json(name = "note") String note, @Json(name = "optionValues") Set<CartItemOptionValue> optionValues) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(optionValues, "optionValues");
-        SelectedItem selectedItem = new SelectedItem(productId, quantity, note, optionValues);
-        return selectedItem;
+        return new SelectedItem(productId, quantity, note, optionValues);
     }
 
     /**

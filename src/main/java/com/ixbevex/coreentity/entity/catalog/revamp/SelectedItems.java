@@ -37,8 +37,7 @@ public final class SelectedItems {
     public final SelectedItems copy(@Json(name = "merchantId") String merchantId, @Json(name = "selectedItems") List<SelectedItem> items) {
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(items, "items");
-        SelectedItems selectedItems = new SelectedItems(merchantId, items);
-        return selectedItems;
+        return new SelectedItems(merchantId, items);
     }
 
     /**

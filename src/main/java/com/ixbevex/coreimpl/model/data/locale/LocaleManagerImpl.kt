@@ -120,13 +120,12 @@ class LocaleManagerImpl @Inject constructor(
         // localeValue.
         this.deviceLocales = deviceLocales
         // Stored locale if the user picked one, else the first supported device locale, else English
-        val locale = localeStorage.getLocaleValue()
+        return localeStorage.getLocaleValue()
             .takeIf { localeStorage.isUserChangedLocaleValue() }
             ?.value
             ?.let(::convertToAppLocale)
             ?: getSupportedLocale(deviceLocales)?.let(::convertToAppLocale)
             ?: LocaleManager.LOCALE_EN
-        return locale
     }
 
     private fun getSupportedLocale(localeList: LocaleListCompat) : Locale? {

@@ -54,11 +54,10 @@ class ChatFileManager(private val fileHelper: FileHelper): ExtendedFileManager {
     override fun createNewFileWithBaseDir(fileName: String, dirFile: File): File {
         val validFileName = fileName.toSafeFileName()
         val file = File(dirFile, validFileName)
-        val modifiedFile = if (file.exists()) {
+        return if (file.exists()) {
             val newFileName = modifyFileNameWithTimestamp(validFileName)
             File(dirFile, newFileName)
         } else file
-        return modifiedFile
     }
 
     private fun String.toSafeFileName(): String {

@@ -46,8 +46,7 @@ public final class SearchResponse {
 
     @Override
     public int hashCode() {
-        int result = this.c3.hashCode();
-        return result;
+        return this.c3.hashCode();
     }
 
     /**

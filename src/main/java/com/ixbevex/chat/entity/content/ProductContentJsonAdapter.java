@@ -84,12 +84,12 @@ public final class ProductContentJsonAdapter extends JsonAdapter<ProductContent>
           case -1: reader.skipName();
           reader.skipValue();
           break;
-          case 0: product = (Product) this.productAdapter.fromJson(reader);
+          case 0: product = this.productAdapter.fromJson(reader);
           if (product == null) {
             throw Util.unexpectedNull("product", "product", reader);
           }
           break;
-          case 1: currency = (String) this.currencyAdapter.fromJson(reader);
+          case 1: currency = this.currencyAdapter.fromJson(reader);
           if (currency == null) {
             throw Util.unexpectedNull("currency", "currency", reader);
           }
@@ -99,10 +99,10 @@ public final class ProductContentJsonAdapter extends JsonAdapter<ProductContent>
           // present.
           mask &= -5;
           break;
-          case 3: note = (String) this.noteAdapter.fromJson(reader);
+          case 3: note = this.noteAdapter.fromJson(reader);
           mask &= -9;
           break;
-          case 4: quantity = (Integer) this.quantityAdapter.fromJson(reader);
+          case 4: quantity = this.quantityAdapter.fromJson(reader);
           mask &= -17;
         }
       }

@@ -70,7 +70,7 @@ public final class TopUpPurchaseConfirmationInfoJsonAdapter extends JsonAdapter 
           reader.skipValue();
           continue;
         case 0:
-          paymentGateway = (PaymentGateway)paymentGatewayAdapter.fromJson(reader);
+          paymentGateway = paymentGatewayAdapter.fromJson(reader);
           // An explicit JSON null for a required field fails at once with unexpectedNull. It is
           // not treated as an absent key.
           if (paymentGateway == null) {
@@ -79,10 +79,10 @@ public final class TopUpPurchaseConfirmationInfoJsonAdapter extends JsonAdapter 
           break;
         case 1:
           // creditCard is optional. Both an explicit null and an absent key leave it null.
-          creditCard = (CreditCard)creditCardAdapter.fromJson(reader);
+          creditCard = creditCardAdapter.fromJson(reader);
           break;
         case 2:
-          receipt = (PurchaseConfirmationReceipt)receiptAdapter.fromJson(reader);
+          receipt = receiptAdapter.fromJson(reader);
           if (receipt == null) {
             throw Util.unexpectedNull("receipt", "receipt", reader);
           }

@@ -56,7 +56,7 @@ public final class Popular_MerchantsJsonAdapter extends JsonAdapter<Popular.Merc
                     break;
                 case 0:
                     // If the key appears more than once, the last value wins.
-                    populars = (List<String>) popularsAdapter.fromJson(reader);
+                    populars = popularsAdapter.fromJson(reader);
                     // An explicit JSON null is rejected here, which is a different error from the
                     // key being absent.
                     if (populars == null) {

@@ -55,7 +55,7 @@ public final class Popular_ProductsJsonAdapter extends JsonAdapter<Popular.Produ
                     break;
                 case 0:
                     // A repeated key overwrites the earlier value.
-                    populars = (List<String>) popularsAdapter.fromJson(reader);
+                    populars = popularsAdapter.fromJson(reader);
                     // {"popularProducts": null} fails here with an unexpected-null error, not a
                     // missing-property one.
                     if (populars == null) {

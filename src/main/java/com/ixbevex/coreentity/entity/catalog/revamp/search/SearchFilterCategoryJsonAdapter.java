@@ -81,7 +81,7 @@ public final class SearchFilterCategoryJsonAdapter extends JsonAdapter<SearchFil
                     break;
 
                 case 0:
-                    categoryIds = (List<String>) this.categoryIdsAdapter.fromJson(reader);
+                    categoryIds = this.categoryIdsAdapter.fromJson(reader);
                     // An explicit null for the ids is an error even though an empty list would be
                     // accepted.
                     if (categoryIds == null) {
@@ -92,7 +92,7 @@ public final class SearchFilterCategoryJsonAdapter extends JsonAdapter<SearchFil
                     break;
 
                 case 1:
-                    categoryName = (String) this.categoryNameAdapter.fromJson(reader);
+                    categoryName = this.categoryNameAdapter.fromJson(reader);
                     // A null name is rejected; an empty string is accepted.
                     if (categoryName == null) {
                         JsonDataException e = Util.unexpectedNull("categoryName", "categoryName", reader);

@@ -87,7 +87,7 @@ public final class SearchFiltersJsonAdapter extends JsonAdapter<SearchFilters> {
                     break;
 
                 case 0:
-                    sortBy = (List<Sort>) this.sortByAdapter.fromJson(reader);
+                    sortBy = this.sortByAdapter.fromJson(reader);
                     // A JSON null for the list is an error; an empty array is a valid empty list.
                     if (sortBy == null) {
                         JsonDataException e = Util.unexpectedNull("sortBy", "sortBy", reader);
@@ -97,7 +97,7 @@ public final class SearchFiltersJsonAdapter extends JsonAdapter<SearchFilters> {
                     break;
 
                 case 1:
-                    categories = (List<SearchFilterCategory>) this.categoriesAdapter.fromJson(reader);
+                    categories = this.categoriesAdapter.fromJson(reader);
                     // Same rule for categories: null fails, [] succeeds.
                     if (categories == null) {
                         JsonDataException e = Util.unexpectedNull("categories", "categories", reader);

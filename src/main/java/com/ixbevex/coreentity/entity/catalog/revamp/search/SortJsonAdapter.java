@@ -70,7 +70,7 @@ public final class SortJsonAdapter extends JsonAdapter<Sort> {
                     break;
 
                 case 0:
-                    name = (String) this.stringAdapter.fromJson(reader);
+                    name = this.stringAdapter.fromJson(reader);
                     // A JSON null for name is rejected; an empty string is allowed.
                     if (name == null) {
                         JsonDataException e = Util.unexpectedNull("name", "name", reader);
@@ -80,7 +80,7 @@ public final class SortJsonAdapter extends JsonAdapter<Sort> {
                     break;
 
                 case 1:
-                    title = (String) this.stringAdapter.fromJson(reader);
+                    title = this.stringAdapter.fromJson(reader);
                     if (title == null) {
                         JsonDataException e = Util.unexpectedNull("title", "title", reader);
                         Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(...)");

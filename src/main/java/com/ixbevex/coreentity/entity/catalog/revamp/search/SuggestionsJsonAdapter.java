@@ -60,7 +60,7 @@ public final class SuggestionsJsonAdapter extends JsonAdapter<Suggestions> {
                     break;
 
                 case 0:
-                    suggestions = (List<String>) this.suggestionsAdapter.fromJson(reader);
+                    suggestions = this.suggestionsAdapter.fromJson(reader);
                     // {"suggestions": null} fails here; {"suggestions": []} yields an empty list.
                     if (suggestions == null) {
                         JsonDataException e = Util.unexpectedNull("suggestions", "suggestions", reader);

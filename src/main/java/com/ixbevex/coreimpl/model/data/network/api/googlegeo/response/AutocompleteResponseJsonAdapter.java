@@ -49,7 +49,7 @@ public final class AutocompleteResponseJsonAdapter<T> extends JsonAdapter<Autoco
             emptySet = (Set)SetsKt.emptySet();
             adapter = moshi.adapter(
                     String.class,
-                    (Set)emptySet,
+                    emptySet,
                     "status");
             Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
             this.statusAdapter = adapter;

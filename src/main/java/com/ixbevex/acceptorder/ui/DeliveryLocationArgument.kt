@@ -17,7 +17,7 @@ internal class DeliveryLocationArgument(
         return if (value != null && value !is DeliveryLocation.Defined) {
             throw ClassCastException("Property $key has different class type")
         } else {
-            value as DeliveryLocation.Defined?
+            value
         }
     }
 }

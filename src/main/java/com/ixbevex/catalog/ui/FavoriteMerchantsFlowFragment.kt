@@ -40,7 +40,7 @@ class FavoriteMerchantsFlowFragment : FlowFragment() {
         if (value != null && value !is AppScreen) {
             throw ClassCastException("Property $ARG_PARENT_SCREEN has different class type")
         }
-        value as AppScreen?
+        value
     }
 
     /**

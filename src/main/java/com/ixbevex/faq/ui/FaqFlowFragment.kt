@@ -33,7 +33,7 @@ class FaqFlowFragment : FlowFragment() {
         if (value != null && value !is FaqSource) {
             throw ClassCastException("Property $ARG_SOURCE has different class type")
         }
-        value as FaqSource?
+        value
     }
 
     /**

@@ -42,7 +42,7 @@ class WalletFlowFragment : FlowFragment(), WalletFlowView {
         if (value != null && value !is WalletSource) {
             throw ClassCastException("Property $ARG_WALLET_SOURCE has different class type")
         }
-        value as WalletSource?
+        value
     }
 
     // The component is kept in this fragment's ViewModelStore so it survives configuration changes.

@@ -87,7 +87,7 @@ class AddressListFragment : BaseFragment(), AddressListView {
         if (value != null && value !is AppScreen) {
             throw ClassCastException("Property $ARG_PARENT_SCREEN has different class type")
         }
-        value as AppScreen?
+        value
     }
 
     // Dependencies come from the parent fragment first, then from the hosting activity.

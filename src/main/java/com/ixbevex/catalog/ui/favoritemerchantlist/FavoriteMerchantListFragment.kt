@@ -86,7 +86,7 @@ class FavoriteMerchantListFragment :
         if (value != null && value !is AppScreen) {
             throw ClassCastException("Property $ARG_PARENT_SCREEN has different class type")
         }
-        value as AppScreen?
+        value
     }
 
     private val binding by viewBindings { FragmentFavoriteMerchantListBinding.bind(requireView()) }

@@ -80,7 +80,7 @@ class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackClickabl
         if (value != null && value !is DropOffPlace) {
             throw ClassCastException("Property $ARG_DROP_OFF has different class type")
         }
-        value as DropOffPlace?
+        value
     }
     /**
      * Held as a ViewModel so the Dagger graph survives rotation; the factory ignores modelClass

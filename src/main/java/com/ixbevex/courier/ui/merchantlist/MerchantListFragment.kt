@@ -56,7 +56,7 @@ class MerchantListFragment : BaseFragment(), MerchantListView {
         if (value != null && value !is String) {
             throw ClassCastException("Property $ARG_QUERY has different class type")
         }
-        value as String?
+        value
     }
 
     /**

@@ -47,14 +47,14 @@ class SelectDropOffFragment : HostFragment() {
         if (value != null && value !is DropOffPlace) {
             throw ClassCastException("Property $ARG_DROP_OFF has different class type")
         }
-        value as DropOffPlace?
+        value
     }
     private var pickUpPlace: PickUpPlace? by BundleExtractorDelegate { thisRef: Fragment ->
         val value = thisRef.arguments?.get(ARG_PICK_UP)
         if (value != null && value !is PickUpPlace) {
             throw ClassCastException("Property $ARG_PICK_UP has different class type")
         }
-        value as PickUpPlace?
+        value
     }
     /**
      * The component is held in a ViewModel, so it survives configuration changes and is created

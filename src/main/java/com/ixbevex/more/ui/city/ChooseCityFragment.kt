@@ -74,7 +74,7 @@ class ChooseCityFragment : BaseFragment(), ChooseCityView {
             throw ClassCastException("Property $ARG_PARENT_SCREEN has different class type")
         }
         // parentScreen may be absent; null is allowed.
-        value as AppScreen?
+        value
     }
 
     /**

@@ -86,7 +86,7 @@ class PreferredDriversFragment : BaseFragment(), PreferredDriversView {
         if (value != null && value !is AppScreen) {
             throw ClassCastException("Property $ARG_PARENT_SCREEN has different class type")
         }
-        value as AppScreen?
+        value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

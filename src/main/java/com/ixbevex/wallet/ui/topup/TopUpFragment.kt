@@ -69,7 +69,7 @@ class TopUpFragment : BaseFragment(), TopUpView {
         if (value != null && value !is String) {
             throw ClassCastException("Property $ARG_CATEGORY_ID has different class type")
         }
-        value as String?
+        value
     }
 
     /**
@@ -80,7 +80,7 @@ class TopUpFragment : BaseFragment(), TopUpView {
         if (value != null && value !is TopUpSource) {
             throw ClassCastException("Property $ARG_SOURCE has different class type")
         }
-        value as TopUpSource?
+        value
     }
 
     private val actionDelayer: ActionDelayer by actionDelayer()

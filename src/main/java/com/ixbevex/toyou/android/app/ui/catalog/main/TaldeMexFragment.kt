@@ -208,7 +208,7 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
                 val adapter = parent.adapter as TaldeMexAdapter
 
                 // HEADER items get the header paddings
-                if ((adapter.model.items[currentPosition] as BaseTaldeMexViewModel).type == BaseTaldeMexViewModel.HEADER) {
+                if (adapter.model.items[currentPosition].type == BaseTaldeMexViewModel.HEADER) {
                     // Header items get the same padding above and below, both from the header
                     // bottom-padding dimension.
                     outRect.top = resources.getDimensionPixelSize(R.dimen.catalog_main_item_header_bottom_padding)

@@ -48,7 +48,7 @@ class DelegateSpecialsCategoryOneColumn(private val itemClick: OnCatalogItemClic
         fun bind(item: SpecialsViewModel) {
             // Safe to index 0 because isForViewType guaranteed exactly one item; the cast throws
             // if that item is not a Category.
-            val category = item.items[0] as Category
+            val category = item.items[0]
 
             Glide.with(itemView.context).load(category.image).into(imageView)
             titleTextView.text = category.name

@@ -55,9 +55,9 @@ class DelegateSpecialsCategoryThreeColumns(private val itemClick: OnCatalogItemC
 
         fun bind(item: SpecialsViewModel) {
             // Every item must be a Category, or the cast throws ClassCastException during binding.
-            val category1 = item.items[0] as Category
-            val category2 = item.items[1] as Category
-            val category3 = item.items[2] as Category
+            val category1 = item.items[0]
+            val category2 = item.items[1]
+            val category3 = item.items[2]
 
             // Each image is loaded into a fixed slot; when the holder is recycled, Glide drops the
             // earlier request for that ImageView.

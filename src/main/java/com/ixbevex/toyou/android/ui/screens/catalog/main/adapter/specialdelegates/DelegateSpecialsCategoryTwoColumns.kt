@@ -67,8 +67,8 @@ class DelegateSpecialsCategoryTwoColumns(
         fun bind(item: SpecialsViewModel) {
             // Both casts throw if either entry is not a Category, so a two-item specials section
             // must hold categories only.
-            val category1 = item.items[0] as Category
-            val category2 = item.items[1] as Category
+            val category1 = item.items[0]
+            val category2 = item.items[1]
 
             // Each image is loaded through Glide into its own view, so a recycled holder's old
             // image is replaced on rebind.

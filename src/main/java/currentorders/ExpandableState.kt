@@ -21,7 +21,7 @@ class ExpandableState(isOn: Boolean, var expanded: Boolean) {
          */
         val Saver: Saver<ExpandableState, *> = listSaver(
             save = { listOf(it.state.targetState, it.isActive) },
-            restore = { ExpandableState(it[0] as Boolean, it[1] as Boolean) }
+            restore = { ExpandableState(it[0], it[1]) }
         )
     }
 }

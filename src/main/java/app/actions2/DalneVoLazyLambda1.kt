@@ -16,6 +16,6 @@ internal val loadingBlockItem: @Composable LazyItemScope.() -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding((AppTheme.dsUiParams.style.boxStyle as DsBoxStyle).gap)
+            .padding(AppTheme.dsUiParams.style.boxStyle.gap)
     )
 }

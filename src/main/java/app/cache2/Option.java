@@ -30,7 +30,7 @@ public final class Option {
         // The key must be non-empty and the updater non-null.
         this.key = Preconditions.checkNotEmpty(str);
         this.value = obj;
-        this.updater = (OptionUpdater) Preconditions.checkNotNull(optionUpdater);
+        this.updater = Preconditions.checkNotNull(optionUpdater);
     }
 
     public static Option forKey(String str) {

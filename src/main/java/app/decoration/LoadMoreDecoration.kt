@@ -22,7 +22,7 @@ class LoadMoreDecoration(
         if (index == RecyclerView.NO_POSITION) return null
         return when(val adapter = adapter){
             is AsyncListDifferDelegationAdapter<*> -> adapter.items[index]
-            is ListDelegationAdapter<*> -> (adapter.items as List<*>?)?.get(index)
+            is ListDelegationAdapter<*> -> adapter.items?.get(index)
             else -> null
         }
     }

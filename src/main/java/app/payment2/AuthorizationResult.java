@@ -41,7 +41,7 @@ public class AuthorizationResult implements Parcelable {
         this.reference = in.readString();
         // Enum.valueOf throws IllegalArgumentException if the parceled name is not an existing
         // constant, for example after a rename.
-        this.status = (AuthorizationStatus) Enum.valueOf(AuthorizationStatus.class, in.readString());
+        this.status = Enum.valueOf(AuthorizationStatus.class, in.readString());
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class ContextExtensionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(500586782, $changed, -1, "com.ixbevex.daltetia.uikit.utils.dispatchActivityBackPressed (ContextExtensions.kt:13)");
         }
-        Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Unwrap context wrappers until the hosting activity is reached
         while (!(context instanceof ComponentActivity)) {
             // A context that is not a wrapper cannot lead to an activity, so the search ends with

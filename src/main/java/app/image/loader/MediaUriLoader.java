@@ -50,7 +50,7 @@ public class MediaUriLoader implements ModelLoader {
   }
 
   private boolean isFrameDefault(Options options) {
-    Long frame = ((Long) options.get(VideoDecoder.TARGET_FRAME));
+    Long frame = options.get(VideoDecoder.TARGET_FRAME);
     // Only an explicit -1 passes. An unset option (null) returns false.
     return frame != null && frame.longValue() == -1L;
   }

@@ -16,7 +16,7 @@ public class ResourceBitmapTranscoder implements ResourceTranscoder {
 
     public ResourceBitmapTranscoder(Resources resources) {
         // A null Resources fails here at construction rather than later during transcode.
-        this.resources = (Resources) Preconditions.checkNotNull(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override

@@ -62,7 +62,7 @@ internal class SafeListAdapter(
         }
         writer.beginArray()
         for (item in list) {
-            elementAdapter.toJson(writer, item as Any?)
+            elementAdapter.toJson(writer, item)
         }
         writer.endArray()
     }

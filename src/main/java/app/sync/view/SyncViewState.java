@@ -46,7 +46,7 @@ public class SyncViewState extends MvpViewState<SyncView> implements SyncView {
             return;
         }
         for (SyncView view : this.views) {
-            ((SyncView) view).showData(items, details);
+            view.showData(items, details);
         }
         this.viewCommands.afterApply(command);
     }
@@ -78,7 +78,7 @@ public class SyncViewState extends MvpViewState<SyncView> implements SyncView {
             return;
         }
         for (SyncView view : this.views) {
-            ((SyncView) view).showSharingProgress();
+            view.showSharingProgress();
         }
         this.viewCommands.afterApply(command);
     }
@@ -109,7 +109,7 @@ public class SyncViewState extends MvpViewState<SyncView> implements SyncView {
             return;
         }
         for (SyncView view : this.views) {
-            ((SyncView) view).hideSharingProgress();
+            view.hideSharingProgress();
         }
         this.viewCommands.afterApply(command);
     }
@@ -139,7 +139,7 @@ public class SyncViewState extends MvpViewState<SyncView> implements SyncView {
             return;
         }
         for (SyncView view : this.views) {
-            ((SyncView) view).showNoData();
+            view.showNoData();
         }
         this.viewCommands.afterApply(command);
     }
@@ -169,7 +169,7 @@ public class SyncViewState extends MvpViewState<SyncView> implements SyncView {
             return;
         }
         for (SyncView view : this.views) {
-            ((SyncView) view).showLoading();
+            view.showLoading();
         }
         this.viewCommands.afterApply(command);
     }
@@ -202,7 +202,7 @@ public class SyncViewState extends MvpViewState<SyncView> implements SyncView {
             return;
         }
         for (SyncView view : this.views) {
-            ((SyncView) view).showSynchronizing(enabled);
+            view.showSynchronizing(enabled);
         }
         this.viewCommands.afterApply(command);
     }
@@ -233,7 +233,7 @@ public class SyncViewState extends MvpViewState<SyncView> implements SyncView {
             return;
         }
         for (SyncView view : this.views) {
-            ((SyncView) view).showRequestReadContactsPermission();
+            view.showRequestReadContactsPermission();
         }
         this.viewCommands.afterApply(command);
     }

@@ -25,9 +25,8 @@ fun OrderHeaderInfoTextLabel(
     modifier: Modifier = Modifier,
     @DrawableRes iconRes: Int? = null,
 ) {
-  // The cast throws if the theme supplies any other box style for the info label.
   val boxStyle =
-      AppTheme.dsUiParams.boxStyle.wrapBox as DsBoxStyle.WrapBox
+      AppTheme.dsUiParams.boxStyle.wrapBox
 
   Row(
       modifier = modifier,

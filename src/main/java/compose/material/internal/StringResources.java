@@ -19,7 +19,7 @@ public abstract class StringResources {
         // Reading the configuration local is enough to make this call recompose when the
         // configuration changes, such as a locale switch. Without it, the string could stay stale.
         composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        String string = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(resId);
+        String string = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getString(resId);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -159,7 +159,7 @@ class TimeSlotsBottomSheetDialog(
                         // "slot is full" note stays visible. When the day changes, the same hours
                         // carry over only if that slot is available.
                         previouslySelectedTimeSlot.date == (it.payload as TimeSlot).date ||
-                            (it.payload as TimeSlot).isAvailable
+                            it.payload.isAvailable
                     }
                     ?: suitableTimeSlot
             }

@@ -60,7 +60,7 @@ class MerchantMessageAdapterDelegate(
         val item = items[position]
         return item is MessageListItem
                 && item.chatMessage is MerchantChatMessage
-                && (item.chatMessage as MerchantChatMessage).isOutcoming == isOutcoming
+                && item.chatMessage.isOutcoming == isOutcoming
     }
 
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {

@@ -946,7 +946,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
         // Takes only the first favorite set for this page. On error it falls back to an empty set
         // so the page still shows.
         Single favorites = this.favoritesInteractor.getFavoriteProductIds().firstOrError().onErrorReturn(error ->
-                fallbackFavorites((Throwable) error));
+                fallbackFavorites(error));
 
         Intrinsics.checkNotNullExpressionValue(favorites, "onErrorReturn(...)");
 

@@ -249,7 +249,7 @@ class OrderDataProcessDelegate(
                 headerDesc.subTitle = (
                     resourceManager.getString(
                         CoreUiR.string.orders_general_progress_driver,
-                        (order.serviceOrderItems[0] as ServiceOrderItem).name
+                        order.serviceOrderItems[0].name
                     )
                 )
             }

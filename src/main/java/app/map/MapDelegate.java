@@ -24,17 +24,17 @@ public interface MapDelegate {
 
     UiSettings2 getUiSettings();
 
-    void setIndoorEnabled(boolean z);
+    void setIndoorEnabled(boolean enabled);
 
-    void setMapType(int i);
+    void setMapType(int mapType);
 
     void setMaxZoomPreference(float v);
 
     void setMinZoomPreference(float v);
 
-    void setMyLocationEnabled(boolean z);
+    void setMyLocationEnabled(boolean enabled);
 
-    void setOnCameraIdleListener(Function0 function0);
+    void setOnCameraIdleListener(Function0 listener);
 
     /**
      * Takes a PolygonSpec rather than a function, unlike the other listener setters.
@@ -46,20 +46,20 @@ public interface MapDelegate {
      */
     void setOnCircleClickListener(CameraUpdate2 update2);
 
-    void setOnMapClickListener(Function1 function1);
+    void setOnMapClickListener(Function1 listener);
 
-    void setOnMapLoadedCallback(Function0 function0);
+    void setOnMapLoadedCallback(Function0 listener);
 
-    void setOnMarkerClickListener(Function1 function1);
+    void setOnMarkerClickListener(Function1 listener);
 
-    void setOnMarkerDragListener(Function1 function1);
+    void setOnMarkerDragListener(Function1 listener);
 
-    void setOnMyLocationButtonClickListener(Function0 function0);
+    void setOnMyLocationButtonClickListener(Function0 listener);
 
     void setOnPolylineClickListener(CameraUpdate2 update2);
 
     /**
      * Four padding values in pixels, in the order the implementation expects.
      */
-    void setPadding(int i, int i2, int i3, int i4);
+    void setPadding(int left, int top, int right, int bottom);
 }

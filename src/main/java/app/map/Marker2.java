@@ -14,7 +14,7 @@ public interface Marker2 {
 
     void setPosition(LatLng2 latLng2);
 
-    void setRotation(float f);
+    void setRotation(float rotation);
 
-    void setVisible(boolean z);
+    void setVisible(boolean visible);
 }

@@ -4,13 +4,13 @@ package app.map;
  * Toggles for built-in map controls and gestures.
  */
 public interface UiSettings2 {
-    void setAllGesturesEnabled(boolean z);
+    void setAllGesturesEnabled(boolean enabled);
 
-    void setZoomControlsEnabled(boolean z);
+    void setZoomControlsEnabled(boolean enabled);
 
-    void setMyLocationButtonEnabled(boolean z);
+    void setMyLocationButtonEnabled(boolean enabled);
 
-    void setMapToolbarEnabled(boolean z);
+    void setMapToolbarEnabled(boolean enabled);
 
-    void setCompassEnabled(boolean z);
+    void setCompassEnabled(boolean enabled);
 }

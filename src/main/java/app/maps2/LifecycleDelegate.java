@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public interface LifecycleDelegate {
 
-    void onCreate(Bundle bundle);
+    void onCreate(Bundle savedInstanceState);
 
     void onResume();
 
@@ -23,7 +23,7 @@ public interface LifecycleDelegate {
 
     void onLowMemory();
 
-    void addCallback(Function1 function1);
+    void addCallback(Function1 onMapReady);
 
-    void onSaveInstanceState(Bundle bundle);
+    void onSaveInstanceState(Bundle outState);
 }

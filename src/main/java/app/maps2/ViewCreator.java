@@ -12,5 +12,5 @@ public interface ViewCreator {
      * The BooleanValue carries the edit-mode flag that the creator may consult while building the
      * view.
      */
-    View createView(Context context, AttributeSet attributeSet, int i, BooleanValue resISInEditMode);
+    View createView(Context context, AttributeSet attributeSet, int defStyleAttr, BooleanValue resISInEditMode);
 }

@@ -22,7 +22,7 @@ public interface MapView2 extends MvpView {
     /**
      * The float is the zoom level stored with MoveToLocationCommand.
      */
-    void moveToLocation(LatLng2 onClick, float f);
+    void moveToLocation(LatLng2 location, float zoom);
 
     void showLocationServiceRequired(ResolvableApiException resolvableApiException);
 }

@@ -27,8 +27,8 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
         }
         // Every attached view gets the call directly, not through the command, so the views see it
         // exactly once.
-        for (MapView2 addMarker : this.views) {
-            addMarker.addMarker(latLng);
+        for (MapView2 view : this.views) {
+            view.addMarker(latLng);
         }
         this.viewCommands.afterApply(addMarkerCommand);
     }
@@ -39,8 +39,8 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
         if (hasNotView()) {
             return;
         }
-        for (MapView2 showPinnedPoint : this.views) {
-            showPinnedPoint.showPinnedPoint();
+        for (MapView2 view : this.views) {
+            view.showPinnedPoint();
         }
         this.viewCommands.afterApply(showPinnedPointCommand);
     }
@@ -51,8 +51,8 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
         if (hasNotView()) {
             return;
         }
-        for (MapView2 hideGoToSystemSettings : this.views) {
-            hideGoToSystemSettings.hideGoToSystemSettings();
+        for (MapView2 view : this.views) {
+            view.hideGoToSystemSettings();
         }
         this.viewCommands.afterApply(hideGoToSystemSettingsCommand);
     }
@@ -63,8 +63,8 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
         if (hasNotView()) {
             return;
         }
-        for (MapView2 showGoToSystemSettingsDialog : this.views) {
-            showGoToSystemSettingsDialog.showGoToSystemSettingsDialog();
+        for (MapView2 view : this.views) {
+            view.showGoToSystemSettingsDialog();
         }
         this.viewCommands.afterApply(showGoToSystemSettingsDialogCommand);
     }
@@ -73,14 +73,14 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
      * Both the location and the zoom are stored in the command, so a replay restores the same
      * camera target.
      */
-    public void moveToLocation(LatLng2 onClick, float f) {
-        MoveToLocationCommand moveToLocationCommand = new MoveToLocationCommand(onClick, f);
+    public void moveToLocation(LatLng2 location, float zoom) {
+        MoveToLocationCommand moveToLocationCommand = new MoveToLocationCommand(location, zoom);
         this.viewCommands.beforeApply(moveToLocationCommand);
         if (hasNotView()) {
             return;
         }
-        for (MapView2 moveToLocation : this.views) {
-            moveToLocation.moveToLocation(onClick, f);
+        for (MapView2 view : this.views) {
+            view.moveToLocation(location, zoom);
         }
         this.viewCommands.afterApply(moveToLocationCommand);
     }
@@ -95,8 +95,8 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
         if (hasNotView()) {
             return;
         }
-        for (MapView2 showLocationServiceRequired : this.views) {
-            showLocationServiceRequired.showLocationServiceRequired(resolvableApiException);
+        for (MapView2 view : this.views) {
+            view.showLocationServiceRequired(resolvableApiException);
         }
         this.viewCommands.afterApply(showLocationServiceRequiredCommand);
     }
@@ -109,12 +109,12 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
         public final LatLng2 location;
         public final float zoom;
 
-        MoveToLocationCommand(LatLng2 onClick, float f) {
+        MoveToLocationCommand(LatLng2 location, float zoom) {
             // The tag string is the command's identity within its strategy. Renaming it changes
             // which queued commands count as the same one.
             super("moveToLocation", AddToEndSingleStrategy.class);
-            this.location = onClick;
-            this.zoom = f;
+            this.location = location;
+            this.zoom = zoom;
         }
 
         public void dispatch(MapView2 mapView) {

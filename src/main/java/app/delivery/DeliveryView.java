@@ -12,6 +12,6 @@ import app.order5.PayNowOrderInfo;
 public interface DeliveryView extends MvpView {
     void hideLoading();
     void showLoading();
-    void showData(List list, PayNowOrderInfo payNowOrderInfo);
+    void showData(List orders, PayNowOrderInfo activeOrder);
     void showCourierReceiptDialog();
 }

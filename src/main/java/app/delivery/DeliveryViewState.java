@@ -52,14 +52,14 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
     }
 
     @Override
-    public void showData(List list, PayNowOrderInfo payNowOrderInfo) {
-        ShowDataCommand showDataCommand = new ShowDataCommand(list, payNowOrderInfo);
+    public void showData(List orders, PayNowOrderInfo activeOrder) {
+        ShowDataCommand showDataCommand = new ShowDataCommand(orders, activeOrder);
         this.viewCommands.beforeApply(showDataCommand);
         if (hasNotView()) {
             return;
         }
         for (Iterator it = this.views.iterator(); it.hasNext(); ) {
-            ((DeliveryView) it.next()).showData(list, payNowOrderInfo);
+            ((DeliveryView) it.next()).showData(orders, activeOrder);
         }
         this.viewCommands.afterApply(showDataCommand);
     }
@@ -123,17 +123,17 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
          * Holds the caller's list reference as given; later changes to that list show up on
          * replay.
          */
-        public final List data;
-        public final PayNowOrderInfo dataCallback;
+        public final List orders;
+        public final PayNowOrderInfo activeOrder;
 
-        ShowDataCommand(List list, PayNowOrderInfo payNowOrderInfo) {
+        ShowDataCommand(List orders, PayNowOrderInfo activeOrder) {
             super("showData", AddToEndSingleStrategy.class);
-            this.data = list;
-            this.dataCallback = payNowOrderInfo;
+            this.orders = orders;
+            this.activeOrder = activeOrder;
         }
 
         public void call(DeliveryView deliveryView) {
-            deliveryView.showData(this.data, this.dataCallback);
+            deliveryView.showData(this.orders, this.activeOrder);
         }
 
         @Override // moxy.viewstate.ViewCommand

@@ -6,7 +6,7 @@ import java.util.Map;
 import moxy.MvpView;
 
 public interface HomeView extends MvpView {
-    void showData(List list, Map map, boolean spacers);
+    void showData(List list, Map days, boolean spacers);
 
     void showFirstPageLoadingFinished();
 }

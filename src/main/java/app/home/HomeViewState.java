@@ -29,10 +29,10 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
             homeView.showData(this.list, this.days, this.spacers);
         }
 
-        ShowDataCommand(List list, Map map, boolean spacers) {
+        ShowDataCommand(List list, Map days, boolean spacers) {
             super("showData", AddToEndSingleStrategy.class);
             this.list = list;
-            this.days = map;
+            this.days = days;
             this.spacers = spacers;
         }
     }
@@ -50,12 +50,12 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
     }
 
     @Override
-    public void showData(List list, Map map, boolean spacers) {
-        ShowDataCommand showDataCommand = new ShowDataCommand(list, map, spacers);
+    public void showData(List list, Map days, boolean spacers) {
+        ShowDataCommand showDataCommand = new ShowDataCommand(list, days, spacers);
         this.viewCommands.beforeApply(showDataCommand);
         if (!hasNotView()) {
             for (HomeView view : this.views) {
-                view.showData(list, map, spacers);
+                view.showData(list, days, spacers);
             }
             this.viewCommands.afterApply(showDataCommand);
         }

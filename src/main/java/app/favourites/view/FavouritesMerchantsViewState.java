@@ -55,31 +55,31 @@ public class FavouritesMerchantsViewState extends MvpViewState<FavouritesMerchan
     }
 
     @Override
-    public void showLoading(boolean z) {
+    public void showLoading(boolean show) {
         // The flag is stored in the command so the same value is replayed later, not just the fact
         // of the call.
-        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(z);
+        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(show);
         this.viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (FavouritesMerchantsView favouritesMerchantsView : this.views) {
-            favouritesMerchantsView.showLoading(z);
+            favouritesMerchantsView.showLoading(show);
         }
         this.viewCommands.afterApply(showLoadingCommand);
     }
 
     @Override
-    public void showContent(String str, List list, boolean z) {
+    public void showContent(String title, List items, boolean animate) {
         // Title, list and animate flag are captured by reference, so later changes to the list
         // show up on replay.
-        ShowContentCommand showContentCommand = new ShowContentCommand(str, list, z);
+        ShowContentCommand showContentCommand = new ShowContentCommand(title, items, animate);
         this.viewCommands.beforeApply(showContentCommand);
         if (hasNotView()) {
             return;
         }
         for (FavouritesMerchantsView favouritesMerchantsView : this.views) {
-            favouritesMerchantsView.showContent(str, list, z);
+            favouritesMerchantsView.showContent(title, items, animate);
         }
         this.viewCommands.afterApply(showContentCommand);
     }
@@ -91,9 +91,9 @@ public class FavouritesMerchantsViewState extends MvpViewState<FavouritesMerchan
     public class ShowLoadingCommand extends ViewCommand<FavouritesMerchantsView> {
         public final boolean show;
 
-        ShowLoadingCommand(boolean z) {
+        ShowLoadingCommand(boolean show) {
             super("showLoading", AddToEndSingleStrategy.class);
-            this.show = z;
+            this.show = show;
         }
 
         @Override
@@ -107,11 +107,11 @@ public class FavouritesMerchantsViewState extends MvpViewState<FavouritesMerchan
         public final List items;
         public final String title;
 
-        ShowContentCommand(String str, List list, boolean z) {
+        ShowContentCommand(String title, List items, boolean animate) {
             super("showContent", AddToEndSingleStrategy.class);
-            this.title = str;
-            this.items = list;
-            this.animate = z;
+            this.title = title;
+            this.items = items;
+            this.animate = animate;
         }
 
         @Override

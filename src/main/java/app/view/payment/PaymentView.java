@@ -19,7 +19,7 @@ public interface PaymentView extends MvpView {
 
     void showFinish();
 
-    void showMediaViewer(List list, boolean startIndex);
+    void showMediaViewer(List mediaItems, boolean canSaveItems);
 
     void showRetry();
 

@@ -48,15 +48,15 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     }
 
     @Override
-    public void showMediaViewer(List list, boolean startIndex) {
-        ShowMediaViewerCommand command = new ShowMediaViewerCommand(list, startIndex);
+    public void showMediaViewer(List mediaItems, boolean canSaveItems) {
+        ShowMediaViewerCommand command = new ShowMediaViewerCommand(mediaItems, canSaveItems);
         // SkipStrategy stores nothing, so this call is lost if no view is attached.
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (PaymentView view : views) {
-            view.showMediaViewer(list, startIndex);
+            view.showMediaViewer(mediaItems, canSaveItems);
         }
         viewCommands.afterApply(command);
     }
@@ -219,19 +219,19 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     }
 
     public class ShowMediaViewerCommand extends ViewCommand<PaymentView> {
-        public final List attachmentIds;
-        public final boolean startIndex;
+        public final List mediaItems;
+        public final boolean canSaveItems;
 
-        ShowMediaViewerCommand(List list, boolean startIndex) {
+        ShowMediaViewerCommand(List mediaItems, boolean canSaveItems) {
             // Never kept for replay, so a recreated view will not reopen the media viewer.
             super("showMediaViewer", SkipStrategy.class);
-            this.attachmentIds = list;
-            this.startIndex = startIndex;
+            this.mediaItems = mediaItems;
+            this.canSaveItems = canSaveItems;
         }
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PaymentView view) {
-            view.showMediaViewer(this.attachmentIds, this.startIndex);
+            view.showMediaViewer(this.mediaItems, this.canSaveItems);
         }
     }
 }

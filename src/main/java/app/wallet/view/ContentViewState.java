@@ -92,10 +92,10 @@ public class ContentViewState extends MvpViewState<ContentView> implements Conte
     public class ShowContentCommand extends ViewCommand<ContentView> {
         public final List items;
 
-        ShowContentCommand(List list) {
+        ShowContentCommand(List items) {
             // Keeps a reference to the caller's list; it is not copied here.
             super("content", AddToEndSingleTagStrategy.class);
-            this.items = list;
+            this.items = items;
         }
 
         @Override // moxy.viewstate.ViewCommand

@@ -16,9 +16,9 @@ public final class ActionButtonBinding implements androidx.viewbinding.ViewBindi
     public final Button actionButton;
     private final LinearLayout rootLayout;
 
-    private ActionButtonBinding(LinearLayout linearLayout, Button button) {
-        this.rootLayout = linearLayout;
-        this.actionButton = button;
+    private ActionButtonBinding(LinearLayout rootLayout, Button actionButton) {
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class ActionButtonBinding implements androidx.viewbinding.ViewBindi
 
     public static ActionButtonBinding bind(View view) {
         int i = ResourceIds.actionButton;
-        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-        if (button != null) {
-            return new ActionButtonBinding((LinearLayout) view, button);
+        Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+        if (actionButton != null) {
+            return new ActionButtonBinding((LinearLayout) view, actionButton);
         }
         String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -38,13 +38,13 @@ public final class ActionButtonBinding implements androidx.viewbinding.ViewBindi
 
     /**
      * Inflates without attaching so that bind runs on the new view itself. The view is added to
-     * viewGroup only when z is true, and viewGroup must not be null in that case.
+     * viewGroup only when attachToParent is true, and viewGroup must not be null in that case.
      */
-    public static ActionButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ColorIds.layoutActionButton, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActionButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(ColorIds.layoutActionButton, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -16,9 +16,9 @@ public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootLayout;
     public final ProgressBar progressBar;
 
-    private ProgressBinding(FrameLayout frameLayout, ProgressBar progressBar2) {
-        this.rootLayout = frameLayout;
-        this.progressBar = progressBar2;
+    private ProgressBinding(FrameLayout rootLayout, ProgressBar progressBar) {
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -28,23 +28,23 @@ public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
 
     public static ProgressBinding bind(View view) {
         int i = ResourceIds.loadingProgressBar;
-        ProgressBar progressBar2 = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-        if (progressBar2 != null) {
-            return new ProgressBinding((FrameLayout) view, progressBar2);
+        ProgressBar loadingProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+        if (loadingProgressBar != null) {
+            return new ProgressBinding((FrameLayout) view, loadingProgressBar);
         }
         String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
-     * Inflates detached and attaches the view to viewGroup only when z is true; bind then returns
+     * Inflates detached and attaches the view to viewGroup only when attachToParent is true; bind then returns
      * the binding for that inflated root.
      */
-    public static ProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ColorIds.layoutProgress, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(ColorIds.layoutProgress, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -19,11 +19,11 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
     private final SwipeRefreshLayout rootLayout;
     public final SwipeRefreshLayout swipeLayout;
 
-    private RefreshListBinding(SwipeRefreshLayout swipeRefreshLayout, ErrorView errorView2, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout2) {
-        this.rootLayout = swipeRefreshLayout;
-        this.errorView = errorView2;
-        this.recyclerView = recyclerView2;
-        this.swipeLayout = swipeRefreshLayout2;
+    private RefreshListBinding(SwipeRefreshLayout rootLayout, ErrorView errorView, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout) {
+        this.rootLayout = rootLayout;
+        this.errorView = errorView;
+        this.recyclerView = recyclerView;
+        this.swipeLayout = swipeLayout;
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
      */
     public static RefreshListBinding bind(View view) {
         int i = ResourceIds.listErrorView;
-        ErrorView errorView2 = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-        if (errorView2 != null) {
+        ErrorView listErrorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+        if (listErrorView != null) {
             i = ResourceIds.recyclerView;
-            RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-            if (recyclerView2 != null) {
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+            if (recyclerView != null) {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
-                return new RefreshListBinding(swipeRefreshLayout, errorView2, recyclerView2, swipeRefreshLayout);
+                return new RefreshListBinding(swipeRefreshLayout, listErrorView, recyclerView, swipeRefreshLayout);
             }
         }
         // i holds the ID of the lookup that failed, which the exception message names.

@@ -19,10 +19,10 @@ public final class DualItemBinding implements ViewBinding {
 
     public final FrameBinding secondItem;
 
-    private DualItemBinding(LinearLayout rootView, FrameBinding frameBinding, FrameBinding frameBinding2) {
+    private DualItemBinding(LinearLayout rootView, FrameBinding firstItem, FrameBinding secondItem) {
         this.rootView = rootView;
-        this.firstItem = frameBinding;
-        this.secondItem = frameBinding2;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -48,12 +48,12 @@ public final class DualItemBinding implements ViewBinding {
         if (firstItem != null) {
             // Bound before the second lookup, so its FrameLayout cast runs even when secondItem
             // turns out to be missing.
-            FrameBinding frameBindingBind = FrameBinding.bind(firstItem);
+            FrameBinding firstItemBinding = FrameBinding.bind(firstItem);
             int secondId = R.id.secondItem;
             View secondItem = ViewBindings.findChildViewById(rootView, secondId);
             if (secondItem != null) {
-                FrameBinding frameBindingBind2 = FrameBinding.bind(secondItem);
-                return new DualItemBinding((LinearLayout) rootView, frameBindingBind, frameBindingBind2);
+                FrameBinding secondItemBinding = FrameBinding.bind(secondItem);
+                return new DualItemBinding((LinearLayout) rootView, firstItemBinding, secondItemBinding);
             }
             // Copies the second ID into id so the shared error path below names the view that was
             // missing.

@@ -17,9 +17,9 @@ public final class LoadMoreFailedBinding implements ViewBinding {
 
     public final LoadMoreFailedView retryView;
 
-    private LoadMoreFailedBinding(LoadMoreFailedView rootView, LoadMoreFailedView loadMoreFailedView) {
+    private LoadMoreFailedBinding(LoadMoreFailedView rootView, LoadMoreFailedView retryView) {
         this.rootView = rootView;
-        this.retryView = loadMoreFailedView;
+        this.retryView = retryView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

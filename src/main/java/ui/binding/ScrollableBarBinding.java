@@ -21,11 +21,11 @@ public final class ScrollableBarBinding implements ViewBinding {
 
     public final HorizontalScrollView scrollBar;
 
-    private ScrollableBarBinding(LinearLayout rootView, HorizontalScrollView horizontalScrollView, Button button, LinearLayout linearLayout) {
+    private ScrollableBarBinding(LinearLayout rootView, HorizontalScrollView scrollBar, Button actionButton, LinearLayout contentLayout) {
         this.rootView = rootView;
-        this.scrollBar = horizontalScrollView;
-        this.actionButton = button;
-        this.contentLayout = linearLayout;
+        this.scrollBar = scrollBar;
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -39,16 +39,16 @@ public final class ScrollableBarBinding implements ViewBinding {
      */
     public static ScrollableBarBinding bind(View rootView) {
         int id = R.id.scrollBar;
-        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
-        if (horizontalScrollView != null) {
+        HorizontalScrollView scrollBar = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+        if (scrollBar != null) {
             id = R.id.actionButton;
-            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (button != null) {
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (actionButton != null) {
                 id = R.id.contentLayout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                if (linearLayout != null) {
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (contentLayout != null) {
                     // The root is cast to LinearLayout, so the layout's top element must be one.
-                    return new ScrollableBarBinding((LinearLayout) rootView, horizontalScrollView, button, linearLayout);
+                    return new ScrollableBarBinding((LinearLayout) rootView, scrollBar, actionButton, contentLayout);
                 }
             }
         }

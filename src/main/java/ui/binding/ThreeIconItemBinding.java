@@ -34,14 +34,14 @@ public final class ThreeIconItemBinding implements ViewBinding {
      * Same-typed parameters are positional, so bind must pass icons and labels in exactly this
      * order.
      */
-    private ThreeIconItemBinding(ConstraintLayout rootView, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+    private ThreeIconItemBinding(ConstraintLayout rootView, ImageView icon1, ImageView icon2, ImageView icon3, TextView label1, TextView label2, TextView label3) {
         this.rootView = rootView;
-        this.icon1 = imageView;
-        this.icon2 = imageView2;
-        this.icon3 = imageView3;
-        this.label1 = textView;
-        this.label2 = textView2;
-        this.label3 = textView3;
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.icon3 = icon3;
+        this.label1 = label1;
+        this.label2 = label2;
+        this.label3 = label3;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -68,24 +68,24 @@ public final class ThreeIconItemBinding implements ViewBinding {
      */
     public static ThreeIconItemBinding bind(View rootView) {
         int id = R.id.icon1;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView != null) {
+        ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (icon1 != null) {
             id = R.id.icon2;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageView2 != null) {
+            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (icon2 != null) {
                 id = R.id.icon3;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                if (imageView3 != null) {
+                ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (icon3 != null) {
                     id = R.id.label1;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                    if (textView != null) {
+                    TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (label1 != null) {
                         id = R.id.label2;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (textView2 != null) {
+                        TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (label2 != null) {
                             id = R.id.label3;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (textView3 != null) {
-                                return new ThreeIconItemBinding((ConstraintLayout) rootView, imageView, imageView2, imageView3, textView, textView2, textView3);
+                            TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (label3 != null) {
+                                return new ThreeIconItemBinding((ConstraintLayout) rootView, icon1, icon2, icon3, label1, label2, label3);
                             }
                         }
                     }

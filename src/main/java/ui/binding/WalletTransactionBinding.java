@@ -52,22 +52,22 @@ public final class WalletTransactionBinding implements ViewBinding {
      * Argument order must match the call in bind, since several parameters share a type and a swap
      * would compile silently.
      */
-    private WalletTransactionBinding(ConstraintLayout rootView, ImageView imageView, ImageView imageView2, Group group, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, Button button, WalletTransactionHeaderView walletTransactionHeaderView, Button button2, TextView textView7, TextView textView8) {
+    private WalletTransactionBinding(ConstraintLayout rootView, ImageView iconLeft, ImageView iconRight, Group detailsGroup, TextView titleText, TextView subtitleText, TextView amountText, TextView dateText, TextView statusText, TextView feeText, Button primaryButton, WalletTransactionHeaderView headerView, Button secondaryButton, TextView footerText, TextView noteText) {
         this.rootView = rootView;
-        this.iconLeft = imageView;
-        this.iconRight = imageView2;
-        this.detailsGroup = group;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.amountText = textView3;
-        this.dateText = textView4;
-        this.statusText = textView5;
-        this.feeText = textView6;
-        this.primaryButton = button;
-        this.headerView = walletTransactionHeaderView;
-        this.secondaryButton = button2;
-        this.footerText = textView7;
-        this.noteText = textView8;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.detailsGroup = detailsGroup;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+        this.feeText = feeText;
+        this.primaryButton = primaryButton;
+        this.headerView = headerView;
+        this.secondaryButton = secondaryButton;
+        this.footerText = footerText;
+        this.noteText = noteText;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -83,51 +83,51 @@ public final class WalletTransactionBinding implements ViewBinding {
         // id always holds the most recently attempted lookup, so after a failed check it names the
         // missing view.
         int id = R.id.iconLeft;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView != null) {
+        ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (iconLeft != null) {
             id = R.id.iconRight;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageView2 != null) {
+            ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (iconRight != null) {
                 id = R.id.detailsGroup;
-                Group group = (Group) ViewBindings.findChildViewById(rootView, id);
-                if (group != null) {
+                Group detailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+                if (detailsGroup != null) {
                     id = R.id.titleText;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                    if (textView != null) {
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (titleText != null) {
                         id = R.id.subtitleText;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (textView2 != null) {
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (subtitleText != null) {
                             id = R.id.amountText;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (textView3 != null) {
+                            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (amountText != null) {
                                 id = R.id.dateText;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (textView4 != null) {
+                                TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (dateText != null) {
                                     id = R.id.statusText;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (textView5 != null) {
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (statusText != null) {
                                         id = R.id.feeText;
-                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (textView6 != null) {
+                                        TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (feeText != null) {
                                             id = R.id.primaryButton;
-                                            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
-                                            if (button != null) {
+                                            Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+                                            if (primaryButton != null) {
                                                 id = R.id.headerView;
-                                                WalletTransactionHeaderView walletTransactionHeaderView = (WalletTransactionHeaderView) ViewBindings.findChildViewById(rootView, id);
-                                                if (walletTransactionHeaderView != null) {
+                                                WalletTransactionHeaderView headerView = (WalletTransactionHeaderView) ViewBindings.findChildViewById(rootView, id);
+                                                if (headerView != null) {
                                                     id = R.id.secondaryButton;
-                                                    Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
-                                                    if (button2 != null) {
+                                                    Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+                                                    if (secondaryButton != null) {
                                                         id = R.id.footerText;
-                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                        if (textView7 != null) {
+                                                        TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (footerText != null) {
                                                             id = R.id.noteText;
-                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (textView8 != null) {
+                                                            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (noteText != null) {
                                                                 // Casting the root assumes the layout's top element
                                                                 // is a ConstraintLayout; any other root throws
                                                                 // ClassCastException.
-                                                                return new WalletTransactionBinding((ConstraintLayout) rootView, imageView, imageView2, group, textView, textView2, textView3, textView4, textView5, textView6, button, walletTransactionHeaderView, button2, textView7, textView8);
+                                                                return new WalletTransactionBinding((ConstraintLayout) rootView, iconLeft, iconRight, detailsGroup, titleText, subtitleText, amountText, dateText, statusText, feeText, primaryButton, headerView, secondaryButton, footerText, noteText);
                                                             }
                                                         }
                                                     }

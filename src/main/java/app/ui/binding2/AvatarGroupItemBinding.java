@@ -36,14 +36,14 @@ public final class AvatarGroupItemBinding implements androidx.viewbinding.ViewBi
      * the error reports whichever is missing first in this order.
      */
     public static AvatarGroupItemBinding bind(View view) {
-        View view2 = view;
+        View rootView = view;
         int i = ViewIds.itemTitle;
-        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-        if (textView != null) {
+        TextView itemTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+        if (itemTitle != null) {
             i = ViewIds.avatarGroup;
-            MultiplyAvatarView multiplyAvatarView = (MultiplyAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-            if (multiplyAvatarView != null) {
-                return new AvatarGroupItemBinding((ConstraintLayout) view2, textView, multiplyAvatarView);
+            MultiplyAvatarView avatarGroup = (MultiplyAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+            if (avatarGroup != null) {
+                return new AvatarGroupItemBinding((ConstraintLayout) rootView, itemTitle, avatarGroup);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -54,10 +54,10 @@ public final class AvatarGroupItemBinding implements androidx.viewbinding.ViewBi
      * the half-bound view stays in the parent.
      */
     public static AvatarGroupItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(StringIds.avatarGroupItem, parent, false);
+        View root = inflater.inflate(StringIds.avatarGroupItem, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -35,14 +35,14 @@ public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding
      * The avatar is looked up first; a missing avatar is reported before a missing title.
      */
     public static AvatarItemBinding bind(View view) {
-        View view2 = view;
+        View rootView = view;
         int i = ViewIds.avatarView;
-        AvatarView avatarView = (AvatarView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+        AvatarView avatarView = (AvatarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (avatarView != null) {
             i = ViewIds.itemTitle;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-            if (textView != null) {
-                return new AvatarItemBinding((ConstraintLayout) view2, avatarView, textView);
+            TextView itemTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+            if (itemTitle != null) {
+                return new AvatarItemBinding((ConstraintLayout) rootView, avatarView, itemTitle);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -53,10 +53,10 @@ public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding
      * fails after addView if a child is missing, which leaves the view attached.
      */
     public static AvatarItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(StringIds.avatarItem, parent, false);
+        View root = inflater.inflate(StringIds.avatarItem, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -55,46 +55,46 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
      * if several are absent.
      */
     public static DetailScreenBinding bind(View view) {
-        View view2 = view;
+        View rootView = view;
         // i is reassigned before each lookup, so the thrown message always names the failing ID.
         int i = ViewIds.iconImage;
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-        if (imageView != null) {
+        ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+        if (iconImage != null) {
             i = ViewIds.titleText;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-            if (textView != null) {
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+            if (titleText != null) {
                 i = ViewIds.arrowImage;
-                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-                if (imageView2 != null) {
+                ImageView arrowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+                if (arrowImage != null) {
                     i = ViewIds.startGuideline;
-                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-                    if (guideline != null) {
+                    Guideline startGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+                    if (startGuideline != null) {
                         i = ViewIds.groupHelper;
-                        ConstraintViewHelper constraintViewHelper = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-                        if (constraintViewHelper != null) {
+                        ConstraintViewHelper groupHelper = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+                        if (groupHelper != null) {
                             i = ViewIds.progressBar;
-                            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+                            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                             if (progressBar != null) {
                                 i = ViewIds.topList;
-                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-                                if (recyclerView != null) {
+                                RecyclerView topList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+                                if (topList != null) {
                                     i = ViewIds.subtitleText;
-                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-                                    if (textView2 != null) {
+                                    TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+                                    if (subtitleText != null) {
                                         i = ViewIds.bottomList;
-                                        RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-                                        if (recyclerView2 != null) {
+                                        RecyclerView bottomList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+                                        if (bottomList != null) {
                                             i = ViewIds.footerText;
-                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-                                            if (textView3 != null) {
+                                            TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+                                            if (footerText != null) {
                                                 i = ViewIds.endGuideline;
-                                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-                                                if (guideline2 != null) {
+                                                Guideline endGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+                                                if (endGuideline != null) {
                                                     // Constructor arguments follow the same order as the
                                                     // fields. Reordering the lookups without reordering
                                                     // these arguments would put views in the wrong
                                                     // fields.
-                                                    return new DetailScreenBinding((ConstraintLayout) view2, imageView, textView, imageView2, guideline, constraintViewHelper, progressBar, recyclerView, textView2, recyclerView2, textView3, guideline2);
+                                                    return new DetailScreenBinding((ConstraintLayout) rootView, iconImage, titleText, arrowImage, startGuideline, groupHelper, progressBar, topList, subtitleText, bottomList, footerText, endGuideline);
                                                 }
                                             }
                                         }

@@ -33,14 +33,14 @@ public final class IconTextItemBinding implements androidx.viewbinding.ViewBindi
      * The icon is checked first, so if both views are missing, the error reports itemIcon.
      */
     public static IconTextItemBinding bind(View view) {
-        View view2 = view;
+        View rootView = view;
         int i = ViewIds.itemIcon;
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-        if (imageView != null) {
+        ImageView itemIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+        if (itemIcon != null) {
             i = ViewIds.itemTitle;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
-            if (textView != null) {
-                return new IconTextItemBinding((ConstraintLayout) view2, imageView, textView);
+            TextView itemTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
+            if (itemTitle != null) {
+                return new IconTextItemBinding((ConstraintLayout) rootView, itemIcon, itemTitle);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -52,10 +52,10 @@ public final class IconTextItemBinding implements androidx.viewbinding.ViewBindi
      * parent must not be null.
      */
     public static IconTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(StringIds.iconTextItem, parent, false);
+        View root = inflater.inflate(StringIds.iconTextItem, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -54,40 +54,40 @@ public final class ServiceScreenBinding implements androidx.viewbinding.ViewBind
      * is the one reported in the error.
      */
     public static ServiceScreenBinding bind(View view) {
-        View view2 = view;
+        View rootView = view;
         // i always holds the ID currently being looked up, so the error message names the view
         // that failed.
         int i = ViewIds.imageView;
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
             i = ViewIds.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (frameLayout != null) {
                 i = ViewIds.errorView;
-                ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+                ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (errorView != null) {
                     i = ViewIds.payNowWidget;
-                    PayNowWidget payNowWidget = (PayNowWidget) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+                    PayNowWidget payNowWidget = (PayNowWidget) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                     if (payNowWidget != null) {
                         i = ViewIds.progressBar;
-                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                         if (progressBar != null) {
                             i = ViewIds.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                             if (recyclerView != null) {
                                 i = ViewIds.synchronizationView;
-                                SynchronizationView synchronizationView = (SynchronizationView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+                                SynchronizationView synchronizationView = (SynchronizationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                 if (synchronizationView != null) {
                                     i = ViewIds.toolbar;
-                                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+                                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                     if (toolbar != null) {
                                         i = ViewIds.toolbarSearchView;
-                                        ToolbarSearchView toolbarSearchView = (ToolbarSearchView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
+                                        ToolbarSearchView toolbarSearchView = (ToolbarSearchView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                         if (toolbarSearchView != null) {
                                             // The root is cast without a check. Binding a view
                                             // whose root is not a ConstraintLayout throws
                                             // ClassCastException.
-                                            return new ServiceScreenBinding((ConstraintLayout) view2, imageView, frameLayout, errorView, payNowWidget, progressBar, recyclerView, synchronizationView, toolbar, toolbarSearchView);
+                                            return new ServiceScreenBinding((ConstraintLayout) rootView, imageView, frameLayout, errorView, payNowWidget, progressBar, recyclerView, synchronizationView, toolbar, toolbarSearchView);
                                         }
                                     }
                                 }

@@ -52,54 +52,54 @@ public final class AddressPickerBinding implements androidx.viewbinding.ViewBind
      * share a type, so a swap would still compile.
      */
     private AddressPickerBinding(
-            LinearLayout linearLayout,
-            TextView textView,
-            TextView textView2,
-            TextView textView3,
-            View view,
-            AddressTypeView addressTypeView,
-            ConstraintViewHelper constraintViewHelper,
-            View view2,
-            AddressTypeEditView addressTypeEditView,
-            ConstraintViewHelper constraintViewHelper2,
-            TextView textView4,
-            View view3,
-            AddressTypeView addressTypeView2,
-            ConstraintViewHelper constraintViewHelper3,
-            EditText editText,
-            TextInputLayout textInputLayout,
+            LinearLayout rootView,
+            TextView addressTitle,
+            TextView hint,
+            TextView hintAbove,
+            View mainTypeDivider,
+            AddressTypeView mainTypeView,
+            ConstraintViewHelper mainTypeHelper,
+            View editTypeDivider,
+            AddressTypeEditView editTypeView,
+            ConstraintViewHelper editTypeHelper,
+            TextView mainTypeLabel,
+            View mapTypeDivider,
+            AddressTypeView mapTypeView,
+            ConstraintViewHelper mapTypeHelper,
+            EditText addressEdit,
+            TextInputLayout addressLayout,
             Guideline guideline,
-            View view4,
-            UniversalMapView universalMapView,
-            EditText editText2,
-            TextInputLayout textInputLayout2,
-            ImageView imageView,
-            Guideline guideline2,
+            View mapDivider,
+            UniversalMapView mapView,
+            EditText labelEdit,
+            TextInputLayout labelLayout,
+            ImageView pinIcon,
+            Guideline topGuideline,
             Toolbar toolbar
     ) {
-        this.rootView = linearLayout;
-        this.addressTitle = textView;
-        this.hint = textView2;
-        this.hintAbove = textView3;
-        this.mainTypeDivider = view;
-        this.mainTypeView = addressTypeView;
-        this.mainTypeHelper = constraintViewHelper;
-        this.editTypeDivider = view2;
-        this.editTypeView = addressTypeEditView;
-        this.editTypeHelper = constraintViewHelper2;
-        this.mainTypeLabel = textView4;
-        this.mapTypeDivider = view3;
-        this.mapTypeView = addressTypeView2;
-        this.mapTypeHelper = constraintViewHelper3;
-        this.addressEdit = editText;
-        this.addressLayout = textInputLayout;
+        this.rootView = rootView;
+        this.addressTitle = addressTitle;
+        this.hint = hint;
+        this.hintAbove = hintAbove;
+        this.mainTypeDivider = mainTypeDivider;
+        this.mainTypeView = mainTypeView;
+        this.mainTypeHelper = mainTypeHelper;
+        this.editTypeDivider = editTypeDivider;
+        this.editTypeView = editTypeView;
+        this.editTypeHelper = editTypeHelper;
+        this.mainTypeLabel = mainTypeLabel;
+        this.mapTypeDivider = mapTypeDivider;
+        this.mapTypeView = mapTypeView;
+        this.mapTypeHelper = mapTypeHelper;
+        this.addressEdit = addressEdit;
+        this.addressLayout = addressLayout;
         this.guideline = guideline;
-        this.mapDivider = view4;
-        this.mapView = universalMapView;
-        this.labelEdit = editText2;
-        this.labelLayout = textInputLayout2;
-        this.pinIcon = imageView;
-        this.topGuideline = guideline2;
+        this.mapDivider = mapDivider;
+        this.mapView = mapView;
+        this.labelEdit = labelEdit;
+        this.labelLayout = labelLayout;
+        this.pinIcon = pinIcon;
+        this.topGuideline = topGuideline;
         this.toolbar = toolbar;
     }
 
@@ -110,50 +110,50 @@ public final class AddressPickerBinding implements androidx.viewbinding.ViewBind
      */
     public static AddressPickerBinding bind(View view) {
         int i = ResourceIds.addressTitle;
-        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
+        TextView addressTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+        if (addressTitle != null) {
             i = ResourceIds.hint;
-            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-            if (textView2 != null) {
+            TextView hint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+            if (hint != null) {
                 i = ResourceIds.hintAbove;
-                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                if (textView3 != null) {
+                TextView hintAbove = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                if (hintAbove != null) {
                     i = ResourceIds.mainTypeDivider;
                     View mainTypeDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (mainTypeDivider != null) {
                         i = ResourceIds.mainTypeView;
-                        AddressTypeView addressTypeView = (AddressTypeView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                        if (addressTypeView != null) {
+                        AddressTypeView mainTypeView = (AddressTypeView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                        if (mainTypeView != null) {
                             i = ResourceIds.mainTypeHelper;
-                            ConstraintViewHelper constraintViewHelper = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                            if (constraintViewHelper != null) {
+                            ConstraintViewHelper mainTypeHelper = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                            if (mainTypeHelper != null) {
                                 i = ResourceIds.editTypeDivider;
                                 View editTypeDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (editTypeDivider != null) {
                                     i = ResourceIds.editTypeView;
-                                    AddressTypeEditView addressTypeEditView = (AddressTypeEditView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                    if (addressTypeEditView != null) {
+                                    AddressTypeEditView editTypeView = (AddressTypeEditView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                    if (editTypeView != null) {
                                         i = ResourceIds.editTypeHelper;
-                                        ConstraintViewHelper constraintViewHelper2 = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                        if (constraintViewHelper2 != null) {
+                                        ConstraintViewHelper editTypeHelper = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                        if (editTypeHelper != null) {
                                             i = ResourceIds.mainTypeLabel;
-                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                            if (textView4 != null) {
+                                            TextView mainTypeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                            if (mainTypeLabel != null) {
                                                 i = ResourceIds.mapTypeDivider;
                                                 View mapTypeDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (mapTypeDivider != null) {
                                                     i = ResourceIds.mapTypeView;
-                                                    AddressTypeView addressTypeView2 = (AddressTypeView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                    if (addressTypeView2 != null) {
+                                                    AddressTypeView mapTypeView = (AddressTypeView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                    if (mapTypeView != null) {
                                                         i = ResourceIds.mapTypeHelper;
-                                                        ConstraintViewHelper constraintViewHelper3 = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                        if (constraintViewHelper3 != null) {
+                                                        ConstraintViewHelper mapTypeHelper = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                        if (mapTypeHelper != null) {
                                                             i = ResourceIds.addressEdit;
-                                                            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                            if (editText != null) {
+                                                            EditText addressEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                            if (addressEdit != null) {
                                                                 i = ResourceIds.addressLayout;
-                                                                TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                                if (textInputLayout != null) {
+                                                                TextInputLayout addressLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                                if (addressLayout != null) {
                                                                     i = ResourceIds.guideline;
                                                                     Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                     if (guideline != null) {
@@ -161,47 +161,47 @@ public final class AddressPickerBinding implements androidx.viewbinding.ViewBind
                                                                         View mapDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                         if (mapDivider != null) {
                                                                             i = ResourceIds.mapView;
-                                                                            UniversalMapView universalMapView = (UniversalMapView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                                            if (universalMapView != null) {
+                                                                            UniversalMapView mapView = (UniversalMapView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                                            if (mapView != null) {
                                                                                 i = ResourceIds.labelEdit;
-                                                                                EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                                                if (editText2 != null) {
+                                                                                EditText labelEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                                                if (labelEdit != null) {
                                                                                     i = ResourceIds.labelLayout;
-                                                                                    TextInputLayout textInputLayout2 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                                                    if (textInputLayout2 != null) {
+                                                                                    TextInputLayout labelLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                                                    if (labelLayout != null) {
                                                                                         i = ResourceIds.pinIcon;
-                                                                                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                                                        if (imageView != null) {
+                                                                                        ImageView pinIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                                                        if (pinIcon != null) {
                                                                                             i = ResourceIds.topGuideline;
-                                                                                            Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                                                            if (guideline2 != null) {
+                                                                                            Guideline topGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                                                            if (topGuideline != null) {
                                                                                                 i = ResourceIds.toolbar;
                                                                                                 Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                 if (toolbar != null) {
                                                                                                     return new AddressPickerBinding(
                                                                                                             (LinearLayout) view,
-                                                                                                            textView,
-                                                                                                            textView2,
-                                                                                                            textView3,
+                                                                                                            addressTitle,
+                                                                                                            hint,
+                                                                                                            hintAbove,
                                                                                                             mainTypeDivider,
-                                                                                                            addressTypeView,
-                                                                                                            constraintViewHelper,
+                                                                                                            mainTypeView,
+                                                                                                            mainTypeHelper,
                                                                                                             editTypeDivider,
-                                                                                                            addressTypeEditView,
-                                                                                                            constraintViewHelper2,
-                                                                                                            textView4,
+                                                                                                            editTypeView,
+                                                                                                            editTypeHelper,
+                                                                                                            mainTypeLabel,
                                                                                                             mapTypeDivider,
-                                                                                                            addressTypeView2,
-                                                                                                            constraintViewHelper3,
-                                                                                                            editText,
-                                                                                                            textInputLayout,
+                                                                                                            mapTypeView,
+                                                                                                            mapTypeHelper,
+                                                                                                            addressEdit,
+                                                                                                            addressLayout,
                                                                                                             guideline,
                                                                                                             mapDivider,
-                                                                                                            universalMapView,
-                                                                                                            editText2,
-                                                                                                            textInputLayout2,
-                                                                                                            imageView,
-                                                                                                            guideline2,
+                                                                                                            mapView,
+                                                                                                            labelEdit,
+                                                                                                            labelLayout,
+                                                                                                            pinIcon,
+                                                                                                            topGuideline,
                                                                                                             toolbar
                                                                                                     );
                                                                                                 }

@@ -80,7 +80,7 @@ public final class ChooseAreaMapBinding implements androidx.viewbinding.ViewBind
      * ConstraintLayouts, so a swap compiles without complaint but binds the wrong view.
      */
     private ChooseAreaMapBinding(
-            CoordinatorLayout coordinatorLayout,
+            CoordinatorLayout rootView,
             TextView headerText,
             ImageView headerIcon,
             ProgressBar progressBar,
@@ -120,7 +120,7 @@ public final class ChooseAreaMapBinding implements androidx.viewbinding.ViewBind
             FloatingActionButton zoomInFab,
             FloatingActionButton zoomOutFab
     ) {
-        this.rootView = coordinatorLayout;
+        this.rootView = rootView;
         this.headerText = headerText;
         this.headerIcon = headerIcon;
         this.progressBar = progressBar;

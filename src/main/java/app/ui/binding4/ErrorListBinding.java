@@ -20,12 +20,12 @@ public final class ErrorListBinding implements androidx.viewbinding.ViewBinding 
     public final Toolbar toolbar;
 
     private ErrorListBinding(
-            LinearLayout linearLayout,
+            LinearLayout rootView,
             ErrorView errorView,
             RecyclerView recyclerView,
             Toolbar toolbar
     ) {
-        this.rootView = linearLayout;
+        this.rootView = rootView;
         this.errorView = errorView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

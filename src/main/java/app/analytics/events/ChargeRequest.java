@@ -25,8 +25,8 @@ public final class ChargeRequest {
 
 		private final String stringRepr;
 
-		ChargeSource(String str) {
-			this.stringRepr = str;
+		ChargeSource(String stringRepr) {
+			this.stringRepr = stringRepr;
 		}
 
 		public final String getStringRepr() {

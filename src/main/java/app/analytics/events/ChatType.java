@@ -14,8 +14,8 @@ public enum ChatType {
     private static final EnumEntries<ChatType> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private ChatType(String str) {
-        this.id = str;
+    private ChatType(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<ChatType> getEntries() {

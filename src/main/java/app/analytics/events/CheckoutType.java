@@ -17,8 +17,8 @@ public enum CheckoutType {
     private static final EnumEntries<CheckoutType> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private CheckoutType(String str) {
-        this.id = str;
+    private CheckoutType(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<CheckoutType> getEntries() {

@@ -17,8 +17,8 @@ public enum EntityType {
      */
     private final String id;
 
-    private EntityType(String str) {
-        this.id = str;
+    private EntityType(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<EntityType> getEntries() {

@@ -14,8 +14,8 @@ public enum EntryPoint {
     private static final EnumEntries<EntryPoint> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private EntryPoint(String str) {
-        this.id = str;
+    private EntryPoint(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<EntryPoint> getEntries() {

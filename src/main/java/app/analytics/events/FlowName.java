@@ -14,8 +14,8 @@ public enum FlowName {
 
     private final String id;
 
-    private FlowName(String str) {
-        this.id = str;
+    private FlowName(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<FlowName> getEntries() {

@@ -14,8 +14,8 @@ public enum MerchantAnswer {
     private static final EnumEntries<MerchantAnswer> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private MerchantAnswer(String str) {
-        this.id = str;
+    private MerchantAnswer(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<MerchantAnswer> getEntries() {

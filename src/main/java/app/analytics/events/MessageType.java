@@ -22,8 +22,8 @@ public enum MessageType {
     private static final EnumEntries<MessageType> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private MessageType(String str) {
-        this.id = str;
+    private MessageType(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<MessageType> getEntries() {

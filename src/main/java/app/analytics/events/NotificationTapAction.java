@@ -15,8 +15,8 @@ public enum NotificationTapAction {
     private static final EnumEntries<NotificationTapAction> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private NotificationTapAction(String str) {
-        this.id = str;
+    private NotificationTapAction(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<NotificationTapAction> getEntries() {

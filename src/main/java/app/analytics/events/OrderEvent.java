@@ -17,8 +17,8 @@ public enum OrderEvent {
     private static final EnumEntries<OrderEvent> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private OrderEvent(String str) {
-        this.id = str;
+    private OrderEvent(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<OrderEvent> getEntries() {

@@ -13,8 +13,8 @@ public enum OrderKind {
     private static final EnumEntries<OrderKind> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private OrderKind(String str) {
-        this.id = str;
+    private OrderKind(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<OrderKind> getEntries() {

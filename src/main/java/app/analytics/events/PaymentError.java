@@ -14,8 +14,8 @@ public enum PaymentError {
     private static final EnumEntries<PaymentError> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private PaymentError(String str) {
-        this.id = str;
+    private PaymentError(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<PaymentError> getEntries() {

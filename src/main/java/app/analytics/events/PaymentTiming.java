@@ -14,8 +14,8 @@ public enum PaymentTiming {
     private static final EnumEntries<PaymentTiming> entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
-    private PaymentTiming(String str) {
-        this.type = str;
+    private PaymentTiming(String type) {
+        this.type = type;
     }
 
     public static EnumEntries<PaymentTiming> getEntries() {

@@ -20,8 +20,8 @@ public enum PreciseLocationAction {
 
 	private final String action;
 
-	PreciseLocationAction(String str) {
-		this.action = str;
+	PreciseLocationAction(String action) {
+		this.action = action;
 	}
 
 	public final String getAction() {

@@ -13,8 +13,8 @@ public enum PushNotificationAction {
     private static final EnumEntries<PushNotificationAction> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private PushNotificationAction(String str) {
-        this.id = str;
+    private PushNotificationAction(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<PushNotificationAction> getEntries() {

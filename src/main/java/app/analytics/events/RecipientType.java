@@ -13,8 +13,8 @@ public enum RecipientType {
     private static final EnumEntries<RecipientType> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private RecipientType(String str) {
-        this.id = str;
+    private RecipientType(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<RecipientType> getEntries() {

@@ -14,8 +14,8 @@ public enum ScreenDestination {
     private static final EnumEntries<ScreenDestination> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private ScreenDestination(String str) {
-        this.id = str;
+    private ScreenDestination(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<ScreenDestination> getEntries() {

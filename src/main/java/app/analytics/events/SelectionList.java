@@ -13,8 +13,8 @@ public enum SelectionList {
     private static final EnumEntries<SelectionList> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private SelectionList(String str) {
-        this.id = str;
+    private SelectionList(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<SelectionList> getEntries() {

@@ -14,8 +14,8 @@ public enum ServiceType {
     private static final EnumEntries<ServiceType> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
-    private ServiceType(String str) {
-        this.id = str;
+    private ServiceType(String id) {
+        this.id = id;
     }
 
     public static EnumEntries<ServiceType> getEntries() {

@@ -9,11 +9,11 @@ import java.util.Optional;
  * The Optional returned by findSelection is raw, so callers cast its content.
  */
 public interface ShippingSelector {
-    Completable configure(boolean z);
+    Completable configure(boolean notificationsEnabled);
 
     Optional findSelection();
 
-    Completable findItem(int i);
+    Completable findItem(int version);
 
     Observable getOptions();
 }

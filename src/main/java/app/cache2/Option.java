@@ -10,7 +10,7 @@ public final class Option {
      */
     private static final OptionUpdater DEFAULT_UPDATER = new OptionUpdater() {
         @Override
-        public void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
+        public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         }
     };
     /**
@@ -23,26 +23,26 @@ public final class Option {
     private final OptionUpdater updater;
 
     public interface OptionUpdater {
-        void update(byte[] bArr, Object obj, MessageDigest messageDigest);
+        void update(byte[] keyBytes, Object value, MessageDigest messageDigest);
     }
 
-    private Option(String str, Object obj, OptionUpdater optionUpdater) {
+    private Option(String key, Object value, OptionUpdater updater) {
         // The key must be non-empty and the updater non-null.
-        this.key = Preconditions.checkNotEmpty(str);
-        this.value = obj;
-        this.updater = Preconditions.checkNotNull(optionUpdater);
+        this.key = Preconditions.checkNotEmpty(key);
+        this.value = value;
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
-    public static Option forKey(String str) {
-        return new Option(str, null, getDefaultUpdater());
+    public static Option forKey(String key) {
+        return new Option(key, null, getDefaultUpdater());
     }
 
-    public static Option forKeyValue(String str, Object obj) {
-        return new Option(str, obj, getDefaultUpdater());
+    public static Option forKeyValue(String key, Object value) {
+        return new Option(key, value, getDefaultUpdater());
     }
 
-    public static Option of(String str, Object obj, OptionUpdater optionUpdater) {
-        return new Option(str, obj, optionUpdater);
+    public static Option of(String key, Object value, OptionUpdater updater) {
+        return new Option(key, value, updater);
     }
 
     private static OptionUpdater getDefaultUpdater() {
@@ -72,8 +72,8 @@ public final class Option {
         return false;
     }
 
-    public void update(Object obj, MessageDigest messageDigest) {
-        this.updater.update(getKeyBytes(), obj, messageDigest);
+    public void update(Object value, MessageDigest messageDigest) {
+        this.updater.update(getKeyBytes(), value, messageDigest);
     }
 
     public int hashCode() {

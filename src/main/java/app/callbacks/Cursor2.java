@@ -6,11 +6,11 @@ import java.io.Closeable;
  * Rows are read forward only with next; close it when done.
  */
 public interface Cursor2 extends Closeable {
-    byte[] getBytes(int i);
+    byte[] getBytes(int index);
 
-    Long getLong(int i);
+    Long getLong(int index);
 
-    String getString(int i);
+    String getString(int index);
 
     /**
      * Moves to the next row and returns false once no row is left.

@@ -4,9 +4,9 @@ package app.callbacks;
  * Indexes follow the parameter positions of the statement being bound.
  */
 public interface ParamBinder {
-    void bindBytes(int i, byte[] bArr);
+    void bindBytes(int index, byte[] value);
 
-    void bindLong(int i, Long l);
+    void bindLong(int index, Long value);
 
-    void bindString(int i, String str);
+    void bindString(int index, String value);
 }

@@ -6,7 +6,7 @@ public interface PhoneValidator {
 
     abstract class PhoneValidatorDefaults {
         // Bit 2 of the mask marks the country code as left out by the caller
-        public static boolean isValidPhoneNumber(PhoneValidator phoneValidator, String str, CountryCode countryCode, int mask, Object handler) {
+        public static boolean isValidPhoneNumber(PhoneValidator phoneValidator, String phoneNumber, CountryCode countryCode, int mask, Object handler) {
             // A non-null handler means a super call with default arguments, which this target
             // cannot serve, so it throws instead of validating.
             if (handler != null) {
@@ -15,15 +15,15 @@ public interface PhoneValidator {
 
             // A set bit 2 drops the caller's country code and passes null, so a mask of 2
             // validates with no country even when one was given.
-            return phoneValidator.isValidPhoneNumber(str, (mask & 2) != 0 ? null : countryCode);
+            return phoneValidator.isValidPhoneNumber(phoneNumber, (mask & 2) != 0 ? null : countryCode);
         }
     }
 
-    String extractCountryPrefix(String str);
+    String extractCountryPrefix(String phoneNumber);
 
-    boolean isValidPhoneNumber(String str, CountryCode countryCode);
+    boolean isValidPhoneNumber(String phoneNumber, CountryCode countryCode);
 
-    String normalizePhoneNumber(String str);
+    String normalizePhoneNumber(String phoneNumber);
 
-    String formatPhoneNumber(String str);
+    String formatPhoneNumber(String phoneNumber);
 }

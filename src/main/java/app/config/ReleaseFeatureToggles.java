@@ -36,9 +36,9 @@ public final class ReleaseFeatureToggles {
     /**
      * The first argument is the analytics-logging flag and the second the announcements flag.
      */
-    public ReleaseFeatureToggles(boolean z, boolean z2) {
-        this.isAnalyticsLoggingOn = z;
-        this.isAnnouncementsOn = z2;
+    public ReleaseFeatureToggles(boolean isAnalyticsLoggingOn, boolean isAnnouncementsOn) {
+        this.isAnalyticsLoggingOn = isAnalyticsLoggingOn;
+        this.isAnnouncementsOn = isAnnouncementsOn;
     }
 
     public final boolean isAnalyticsLoggingOn() {

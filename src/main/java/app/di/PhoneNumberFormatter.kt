@@ -55,10 +55,10 @@ class PhoneNumberFormatter(contextHolder: ContextHolder) : PhoneValidator {
 
     ): Boolean {
         // Without a country the bare trimmed number is measured.
-        val s = code?.phonePrefix ?: ""
+        val prefix = code?.phonePrefix ?: ""
 
         // Counts characters, not digits, so spaces or dashes inside the number also count.
-        return s.plus(phoneNumber.trim())
+        return prefix.plus(phoneNumber.trim())
             .length in 8..15
     }
 

@@ -30,7 +30,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     /**
      * With no listener set, a positive click does nothing and confirmed stays false.
      */
-    private void onPositiveClicked(DialogInterface dialogInterface, int i) {
+    private void onPositiveClicked(DialogInterface dialogInterface, int which) {
         if (this.listener != null) {
             this.listener.onConfirm();
             // Set after onConfirm returns, so the listener still sees confirmed as false while it
@@ -43,7 +43,7 @@ public class ConfirmDialogFragment extends DialogFragment {
      * The negative button removes this fragment itself instead of relying on the dialog's own
      * dismissal.
      */
-    private void onNegativeClicked(DialogInterface dialogInterface, int i) {
+    private void onNegativeClicked(DialogInterface dialogInterface, int which) {
         dismissSelf();
     }
 
@@ -79,21 +79,21 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Restores the texts after recreation; the setters run only on the first instance, so
         // without this the dialog would come back blank.
-        if (bundle != null) {
-            this.title = bundle.getString("title_tag");
-            this.message = bundle.getString("message_tag");
-            this.positiveText = bundle.getString("positive_tag");
-            this.negativeText = bundle.getString("negative_tag");
+        if (savedInstanceState != null) {
+            this.title = savedInstanceState.getString("title_tag");
+            this.message = savedInstanceState.getString("message_tag");
+            this.positiveText = savedInstanceState.getString("positive_tag");
+            this.negativeText = savedInstanceState.getString("negative_tag");
         }
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final ConfirmDialogFragment fragment = this;
 
         // Not cancelable, so the dialog can be left only through one of its two buttons.
@@ -101,8 +101,8 @@ public class ConfirmDialogFragment extends DialogFragment {
                 .setTitle(this.title)
                 .setMessage(this.message)
                 .setCancelable(false)
-                .setPositiveButton(this.positiveText, (dialogInterface, i) -> fragment.onPositiveClicked(dialogInterface, i))
-                .setNegativeButton(this.negativeText, (dialogInterface, i) -> fragment.onNegativeClicked(dialogInterface, i))
+                .setPositiveButton(this.positiveText, (dialogInterface, which) -> fragment.onPositiveClicked(dialogInterface, which))
+                .setNegativeButton(this.negativeText, (dialogInterface, which) -> fragment.onNegativeClicked(dialogInterface, which))
                 .create();
         dialog.setCanceledOnTouchOutside(false);
 
@@ -115,14 +115,14 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // These keys must match the ones read in onCreate, or the texts are lost on recreation.
-        bundle.putString("title_tag", this.title);
-        bundle.putString("message_tag", this.message);
-        bundle.putString("positive_tag", this.positiveText);
-        bundle.putString("negative_tag", this.negativeText);
+        outState.putString("title_tag", this.title);
+        outState.putString("message_tag", this.message);
+        outState.putString("positive_tag", this.positiveText);
+        outState.putString("negative_tag", this.negativeText);
     }
 
     /**

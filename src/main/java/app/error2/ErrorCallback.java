@@ -4,5 +4,5 @@ package app.error2;
  * Receives a failure reported by the caller.
  */
 public interface ErrorCallback {
-    void onError(Throwable th);
+    void onError(Throwable error);
 }

@@ -8,14 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class IdListParser {
-    public static final FavoritesData parse(String str) throws JSONException {
-        return parseIds(str);
+    public static final FavoritesData parse(String json) throws JSONException {
+        return parseIds(json);
     }
 
     // Reads the merchant and product id arrays into insertion-ordered sets.
-    private static final FavoritesData parseIds(String str) throws JSONException {
+    private static final FavoritesData parseIds(String json) throws JSONException {
         int i;
-        JSONObject jsonObject = new JSONObject(str);
+        JSONObject jsonObject = new JSONObject(json);
         JSONArray merchantIdArray = jsonObject.getJSONArray("merchantIds");
         JSONArray productIdArray = jsonObject.getJSONArray("productIds");
         Set merchantIdSet = new LinkedHashSet<>();

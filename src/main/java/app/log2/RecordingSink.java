@@ -16,9 +16,9 @@ public final class RecordingSink implements ParamBinder {
      * drain with no binds in between returns an empty list.
      */
     public final List drain() {
-        List list = CollectionsKt.toList((Iterable)this.entries);
+        List values = CollectionsKt.toList((Iterable)this.entries);
         this.entries.clear();
-        return list;
+        return values;
     }
 
     @Override

@@ -10,17 +10,17 @@ import app.map.BitmapDescriptor2
 import app.session.Images
 
 fun Context.textToBitmap(resource:Int, eta:String):BitmapDescriptor2 {
-    val bitmap0 = loadBitmap(resource)
+    val source = loadBitmap(resource)
     // Draws onto a fresh ARGB_8888 copy of the same size, so the loaded bitmap itself is not drawn
     // on.
-    val bitmap = Bitmap.createBitmap(bitmap0.width, bitmap0.height, Bitmap.Config.ARGB_8888)
-    val canvas2 = Canvas(bitmap)
-    val x = Paint()
-    x.textSize = resources.getDimensionPixelSize(Images.imageD).toFloat()
-    x.color = -1
-    x.isAntiAlias = true
+    val bitmap = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    val paint = Paint()
+    paint.textSize = resources.getDimensionPixelSize(Images.imageD).toFloat()
+    paint.color = -1
+    paint.isAntiAlias = true
     // The same Paint draws both layers, so the base image and the text share the anti-aliasing and
     // the white color set above.
-    canvas2.drawBitmap(bitmap0, 0.0f, 0.0f, x)
-    canvas2.drawText(eta,resources.getDimensionPixelSize(Images.imageB).toFloat(),resources.getDimensionPixelSize(Images.imageC).toFloat(),x)
+    canvas.drawBitmap(source, 0.0f, 0.0f, paint)
+    canvas.drawText(eta,resources.getDimensionPixelSize(Images.imageB).toFloat(),resources.getDimensionPixelSize(Images.imageC).toFloat(),paint)
     return ImageFactory.fromBitmap(bitmap)       }

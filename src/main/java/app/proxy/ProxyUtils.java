@@ -21,8 +21,8 @@ public abstract class ProxyUtils {
     /**
      * On eng or userdebug builds an entry suffixed ":dev" also matches, e.g. "x:dev" matches "x".
      */
-    public static boolean containsForBuild(Collection collection, String str) {
-        return collection.contains(str) || (isDebuggableBuild() && collection.contains(str + ":dev"));
+    public static boolean containsForBuild(Collection collection, String value) {
+        return collection.contains(value) || (isDebuggableBuild() && collection.contains(value + ":dev"));
     }
 
     private static boolean isDebuggableBuild() {

@@ -26,11 +26,11 @@ public final class SessionEventBus implements SessionIdSource, SuspendStringSink
     }
 
     @Override
-    public Object emit(String str, Continuation continuation) {
-        Object emit = this.events.emit(str, continuation);
+    public Object emit(String value, Continuation continuation) {
+        Object result = this.events.emit(value, continuation);
         // The suspension marker must pass through unchanged so the coroutine can resume; any other
         // result becomes Unit.
-        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

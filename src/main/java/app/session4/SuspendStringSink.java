@@ -7,5 +7,5 @@ public interface SuspendStringSink {
     /**
      * Returns the suspension marker when the caller must wait; otherwise it completes normally.
      */
-    Object emit(String str, Continuation continuation);
+    Object emit(String value, Continuation continuation);
 }

@@ -16,5 +16,5 @@ public interface ScreenConfig {
 
     boolean isEnabled();
 
-    Completable resolveText(String str);
+    Completable resolveText(String locale);
 }

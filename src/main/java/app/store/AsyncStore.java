@@ -10,14 +10,14 @@ import kotlin.coroutines.Continuation;
 public interface AsyncStore {
     Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object findByKey(String str, Continuation<? super String> continuation);
+    Object findByKey(String key, Continuation<? super String> continuation);
 
     /**
-     * Removes entries older than the given timestamp j.
+     * Removes entries older than the given timestamp.
      */
-    Object deleteBefore(long j, Continuation<? super Unit> continuation);
+    Object deleteBefore(long timestamp, Continuation<? super Unit> continuation);
 
-    Object put(String str, String str2, Continuation<? super Unit> continuation);
+    Object put(String key, String value, Continuation<? super Unit> continuation);
 
-    Object remove(String str, Continuation<? super Unit> continuation);
+    Object remove(String key, Continuation<? super Unit> continuation);
 }

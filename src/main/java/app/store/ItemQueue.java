@@ -8,11 +8,11 @@ import java.util.List;
  * Indexed queue of live-activity items, where getAt and removeAt use positions in the list order.
  */
 public interface ItemQueue {
-    LiveActivityItem getAt(int i);
+    LiveActivityItem getAt(int index);
 
     void add(LiveActivityItem liveActivityItem);
 
-    void removeAt(int i);
+    void removeAt(int index);
 
     void clear();
 

@@ -18,22 +18,22 @@ class BrushSpan(val brush: ShaderBrush, private val width: Float) : CharacterSty
     /**
      * Snapshot state, so paintShader is derived again only when this size changes.
      */
-    private var color2 by mutableStateOf(Size.Unspecified)
+    private var shaderSize by mutableStateOf(Size.Unspecified)
 
     // Size the brush shader is created for
-    var color: Size
-        get() = color2
+    var size: Size
+        get() = shaderSize
         set(value) {
-            color2 = value
+            shaderSize = value
         }
 
     private val paintShader by derivedStateOf {
         // An unspecified or empty size gives a null shader, which clears any shader already on the
         // paint.
-        if (color2 == Size.Unspecified || color2.isEmpty()) {
+        if (shaderSize == Size.Unspecified || shaderSize.isEmpty()) {
             null
         } else {
-            brush.createShader(color2)
+            brush.createShader(shaderSize)
         }
     }
 

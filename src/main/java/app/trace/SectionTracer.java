@@ -7,8 +7,8 @@ import android.os.Trace;
  */
 abstract class SectionTracer {
 
-    public static void begin(String str) {
-        Trace.beginSection(str);
+    public static void begin(String sectionName) {
+        Trace.beginSection(sectionName);
     }
 
     public static void end() {

@@ -11,7 +11,7 @@ abstract class TraceBridge {
         return Trace.isEnabled();
     }
 
-    public static void writeCounter(String str, int i) {
-        Trace.setCounter(str, i);
+    public static void writeCounter(String counterName, int counterValue) {
+        Trace.setCounter(counterName, counterValue);
     }
 }

@@ -6,8 +6,8 @@ public abstract class TraceSections {
      * Opens a named trace section; the name is cut to 127 characters first. Every call must be
      * matched by endSection on the same thread.
      */
-    public static void beginSection(String str) {
-        SectionTracer.begin(truncateName(str));
+    public static void beginSection(String sectionName) {
+        SectionTracer.begin(truncateName(sectionName));
     }
 
     public static void endSection() {
@@ -18,17 +18,17 @@ public abstract class TraceSections {
         return TraceBridge.isTraceEnabled();
     }
 
-    public static void setCounter(String str, int i) {
-        TraceBridge.writeCounter(truncateName(str), i);
+    public static void setCounter(String counterName, int counterValue) {
+        TraceBridge.writeCounter(truncateName(counterName), counterValue);
     }
 
     // Section and counter names are cut to at most 127 characters.
-    private static String truncateName(String str) {
+    private static String truncateName(String name) {
         // A name of exactly 127 characters is returned unchanged; longer names keep their first
         // 127 characters.
-        if (str.length() <= 127) {
-            return str;
+        if (name.length() <= 127) {
+            return name;
         }
-        return str.substring(0, 127);
+        return name.substring(0, 127);
     }
 }

@@ -10,7 +10,7 @@ public abstract class WafLogger {
         Logger.tag("WAF").log(message);
     }
 
-    public static final void log(String str) {
-        logToWaf(str);
+    public static final void log(String message) {
+        logToWaf(message);
     }
 }

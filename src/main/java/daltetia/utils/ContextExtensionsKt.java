@@ -33,21 +33,21 @@ public abstract class ContextExtensionsKt {
         }
         ComponentActivity activity = (ComponentActivity) context;
         $composer.startReplaceGroup(-454078248);
-        boolean it = $composer.changedInstance(activity);
-        Object value$iv = $composer.rememberedValue();
+        boolean activityChanged = $composer.changedInstance(activity);
+        Object remembered = $composer.rememberedValue();
         // The lambda is rebuilt only when the activity changes or nothing is stored yet, so
         // callers get a stable instance.
-        if (it || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            value$iv = (Function0) () -> invokeOnBackPressed(activity);
-            $composer.updateRememberedValue(value$iv);
+        if (activityChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            remembered = (Function0) () -> invokeOnBackPressed(activity);
+            $composer.updateRememberedValue(remembered);
         }
-        Function0 function0 = (Function0) value$iv;
+        Function0 onBackPressed = (Function0) remembered;
         $composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         $composer.endReplaceGroup();
-        return function0;
+        return onBackPressed;
     }
 
     private static final Unit invokeOnBackPressed(ComponentActivity activity) {

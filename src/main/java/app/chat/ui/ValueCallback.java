@@ -4,5 +4,5 @@ package app.chat.ui;
  * Single-method callback that receives an untyped result value.
  */
 public interface ValueCallback {
-    void accept(Object obj);
+    void accept(Object value);
 }

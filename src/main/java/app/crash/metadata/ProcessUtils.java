@@ -45,9 +45,9 @@ public abstract class ProcessUtils {
                     Application.class.getClassLoader());
             Method declaredMethod = contextInstance.getDeclaredMethod("currentProcessName");
             declaredMethod.setAccessible(true);
-            Object invoke = declaredMethod.invoke(null, null);
-            if (invoke instanceof String) {
-                processName = (String) invoke;
+            Object result = declaredMethod.invoke(null, null);
+            if (result instanceof String) {
+                processName = (String) result;
             }
         } catch (Exception e) {
             Log.d("CurrentProcessName", "getCurrentProcessNameByActivityThread fail");

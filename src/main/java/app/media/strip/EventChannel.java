@@ -28,9 +28,9 @@ public final class EventChannel {
      * Suspends while collectors are busy; returns COROUTINE_SUSPENDED to the caller, or Unit when
      * emission finished at once.
      */
-    public final Object send(List list, Continuation continuation) {
-        Object emit = this.channel.emit(list, continuation);
-        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
+    public final Object send(List items, Continuation continuation) {
+        Object result = this.channel.emit(items, continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final SharedFlow getFlow() {

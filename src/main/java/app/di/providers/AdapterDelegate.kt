@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as LibraryAdapterDelegate
 
 //this is delegate adapter base class
-abstract class AdapterDelegate(context: Context) : c_2<List<Any?>>() {
+abstract class AdapterDelegate(context: Context) : LibraryAdapterDelegate<List<Any?>>() {
     private val context: Context = context
 
     final override fun isForViewType(items: List<Any?>, position: Int): Boolean {

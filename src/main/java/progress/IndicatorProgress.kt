@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun IndicatorProgress(progress: Float, color1: Color, color2: Color, modifier: Modifier = Modifier) {
+fun IndicatorProgress(progress: Float, progressColor: Color, trackColor: Color, modifier: Modifier = Modifier) {
     // Target value fed to the animation; starts at 0 so the bar is empty until the first progress
     // arrives.
     val lastValue = remember { mutableStateOf(0f) }
@@ -46,9 +46,9 @@ fun IndicatorProgress(progress: Float, color1: Color, color2: Color, modifier: M
     // Semantics report the raw progress, not the animated value, so accessibility sees the target
     // at once.
     Canvas(modifier.progressSemantics(progress).height(3.dp).fillMaxWidth()) {
-        drawFullBar(color2)
+        drawFullBar(trackColor)
         // Foreground is drawn after the track so it paints on top.
-        drawBar(0f, color1, progressActual.value)
+        drawBar(0f, progressColor, progressActual.value)
     }
 
 }

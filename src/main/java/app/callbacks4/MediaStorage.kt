@@ -264,13 +264,13 @@ class MediaStorage(
       defaultExtension: String,
       shouldCancel: () -> Boolean = { storage.isCancelled() },
     ): String {
-      val mediaUri2 = Uri.parse(mediaUri)
+      val uri = Uri.parse(mediaUri)
       // Resets any cancel left over from the previous fetch; doFinally sets the flag again once
       // this Single ends.
       storage.cancelRequested.compareAndSet(true, false)
       val dir = storage.cacheDirectory
       val fileName = try {
-        storage.getDisplayName(mediaUri2)
+        storage.getDisplayName(uri)
       } catch (t: Throwable) {
         Logger.logError(t)
         // Fallback when the URI yields no name, e.g. "file_2024_01_31_12_00_00_000.jpg" for
@@ -279,7 +279,7 @@ class MediaStorage(
       }
       // Keep only the last name component so the copy stays inside the cache directory
       val newFile = File(dir, File(fileName).name)
-      storage.copyUriToFile(mediaUri2, newFile, shouldCancel)
+      storage.copyUriToFile(uri, newFile, shouldCancel)
       return Uri.fromFile(newFile).toString()
     }
 

@@ -33,23 +33,23 @@ class FlyToCartAnimation(container: ViewGroup,
             defaultY = startPoint.y
             setImageDrawable(drawable)
         }
-        val startProperty = View.X
-        val endProperty = View.Y
+        val xProperty = View.X
+        val yProperty = View.Y
         val path = Path().apply {
             moveTo(startPoint.x, startPoint.y)
             quadTo(middlePoint.x, middlePoint.y, endPoint.x, endPoint.y)
         }
         // Drives X and Y together along the quadratic path.
-        val anim1 = ObjectAnimator.ofFloat(view, startProperty, endProperty, path)
+        val pathAnimator = ObjectAnimator.ofFloat(view, xProperty, yProperty, path)
         // Scales to 5%, tilts 30 degrees away from the flight side and fades to 15% over the same
         // second.
-        val anim2 = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.05f),
+        val shrinkAnimator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.05f),
             PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.05f),
             PropertyValuesHolder.ofFloat(View.ROTATION, 0f, if (toRight) -30f else 30f),
             PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0.15f))
 
         animator.duration = 1000L
-        animator.playTogether(anim1, anim2)
+        animator.playTogether(pathAnimator, shrinkAnimator)
 
         // The view joins the container only when the animation starts and leaves at its end; a
         // cancel also ends an AnimatorSet, so it is removed then too.

@@ -57,11 +57,11 @@ class BottomOverscrollDelegate : AdapterDelegate<List<Any>>() {
                 )
             }
         ) { fun bind(item: ItemBottomOverscroll) {
-                val l = itemView.layoutParams as RecyclerView.LayoutParams
-                l.height = item.height
+                val params = itemView.layoutParams as RecyclerView.LayoutParams
+                params.height = item.height
                 // Reassigning layoutParams requests a new layout; changing the height field alone
                 // would not remeasure a recycled view.
-                itemView.layoutParams = l
+                itemView.layoutParams = params
             }
         }
 }

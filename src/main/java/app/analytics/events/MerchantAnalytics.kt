@@ -108,8 +108,8 @@ fun AnalyticsManager.trackMerchantShown(
                 put("Promo code value", promoCodes.joinToString(","))
             }
 
-            merchant.loyaltyRewardInfo?.level?.also { l ->
-                put("Loyalty level", l.name)
+            merchant.loyaltyRewardInfo?.level?.also { level ->
+                put("Loyalty level", level.name)
             }
 
             merchant.loyaltyRewardInfo?.pointsPerSarValue?.also { value ->

@@ -124,9 +124,9 @@ fun Merchant.isOpenAt(dateTime: LocalDateTime): Boolean {
     val weekSchedule = selectWeekSchedule(workSchedule) ?: return true
     val formatter = DateTimeFormatter.ISO_LOCAL_TIME.withResolverStyle(ResolverStyle.LENIENT)
     return getDaySchedules(weekSchedule, dateTime.dayOfWeek.value)
-        .map { s ->
-            LocalTime.parse(s.startTime, formatter) to
-                LocalTime.parse(if (s.endTime == "24:00") "23:59:59" else s.endTime, formatter)
+        .map { schedule ->
+            LocalTime.parse(schedule.startTime, formatter) to
+                LocalTime.parse(if (schedule.endTime == "24:00") "23:59:59" else schedule.endTime, formatter)
         }
         .any { (openTime, closeTime) ->
             !openTime.isAfter(timeOfDay) && !closeTime.isBefore(timeOfDay)

@@ -44,28 +44,28 @@ fun CharSequence.createSpannableFromVariables(
     val data = mutableListOf<SpanData>()
     // A builder, so each replacement below shifts the positions seen by later variables.
     val text = SpannableStringBuilder.valueOf(this)
-    for (i in stringVariables) {
+    for (variable in stringVariables) {
         // Isolate the value's text direction from the surrounding text
-        val t = when (i.disableRtl) {
-            true -> BidiFormatter.getInstance().unicodeWrap(i.value)
+        val replacement = when (variable.disableRtl) {
+            true -> BidiFormatter.getInstance().unicodeWrap(variable.value)
 
-            false -> i.value
+            false -> variable.value
         }
         // Only the first occurrence of each name is replaced; a name that is absent is skipped.
-        val startIndex = text.indexOf(i.name)
+        val startIndex = text.indexOf(variable.name)
         if (startIndex < 0) continue
-        val oldEnd = startIndex + i.name.length
+        val oldEnd = startIndex + variable.name.length
         // The span ends at the replacement's length, not the placeholder's. For example, "{n}" at
         // 4 replaced by "12345" gives span 4..9.
-        val newEnd = startIndex + t.length
-        val delta = t.length - i.name.length
+        val newEnd = startIndex + replacement.length
+        val delta = replacement.length - variable.name.length
         if (delta != 0) {
             for (k in data.indices) {
-                val s = data[k]
-                if (s.endIndex >= oldEnd) {
-                    data[k] = s.copy(
-                        startIndex = if (s.startIndex >= oldEnd) s.startIndex + delta else s.startIndex,
-                        endIndex = s.endIndex + delta
+                val span = data[k]
+                if (span.endIndex >= oldEnd) {
+                    data[k] = span.copy(
+                        startIndex = if (span.startIndex >= oldEnd) span.startIndex + delta else span.startIndex,
+                        endIndex = span.endIndex + delta
                     )
                 }
             }
@@ -74,14 +74,14 @@ fun CharSequence.createSpannableFromVariables(
             SpanData(
                 startIndex = startIndex,
                 endIndex = newEnd,
-                textAppearance = i.textAppearance,
-                textColor = i.textColor,
-                isStrikethrough = i.isStrikethrough,
-                onClickListener = i.onClickListener
+                textAppearance = variable.textAppearance,
+                textColor = variable.textColor,
+                isStrikethrough = variable.isStrikethrough,
+                onClickListener = variable.onClickListener
             )
         )
         // Spans collected earlier were shifted above by the change in length of this replacement.
-        text.replace(startIndex, oldEnd, t)
+        text.replace(startIndex, oldEnd, replacement)
     }
     return applySpans(text, context, data)
 }

@@ -246,12 +246,12 @@ class DigitalProductDetailsFragment :
     }
 
     private fun setupBackgrounds() = with(viewBinding) {
-        val color1 = requireContext().getColorCompat(Colors.background)
-        val color2 = requireContext().getColorCompat(Colors.contrast)
+        val backgroundColor = requireContext().getColorCompat(Colors.background)
+        val contrastColor = requireContext().getColorCompat(Colors.contrast)
         val imageRes = requireContext().getTintedDrawable(R.drawable.bg_toolbar_icon)
         val imageResMask = requireContext().getColorCompat(Colors.background)
 
-        var colors = arrayOf<Drawable>(ColorDrawable(color1), ColorDrawable(color2))
+        var colors = arrayOf<Drawable>(ColorDrawable(backgroundColor), ColorDrawable(contrastColor))
         // With swapped set, the contrast color is the first layer and background the second;
         // reversing the transition later fades toward whichever layer is not showing.
         if (swapped) colors = colors.reversedArray()

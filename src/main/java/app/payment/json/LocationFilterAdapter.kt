@@ -11,8 +11,8 @@ import com.squareup.moshi.JsonWriter
  */
 class LocationFilterAdapter : JsonAdapter<Boundaries>() {
 
-    private fun parseLocations(s: String): List<Location> {
-        return s.split(" ")
+    private fun parseLocations(polygon: String): List<Location> {
+        return polygon.split(" ")
             .map {
                 val coordinates = it.split(",")
                 // Pairs with fewer than two parts are dropped; a non-numeric part throws
@@ -32,8 +32,8 @@ class LocationFilterAdapter : JsonAdapter<Boundaries>() {
         val out = mutableListOf<List<Location>>()
         reader.beginArray()
         while (reader.hasNext()) {
-            val s = reader.nextString()
-            out.add(parseLocations(s))
+            val polygon = reader.nextString()
+            out.add(parseLocations(polygon))
         }
         reader.endArray()
         return out

@@ -18,7 +18,7 @@ class AgentRatingMapper {
         return map.mapNotNull { (k, v) ->
             k.toIntOrNull()?.let {
                 // A missing userInput flag means no free-text field; boxes start unchecked.
-                it to v.map { s -> ScoreReasonState(s.id, s.name, s.userInput ?: false, userInput = null) }
+                it to v.map { reason -> ScoreReasonState(reason.id, reason.name, reason.userInput ?: false, userInput = null) }
             }
         }.toMap()
     }

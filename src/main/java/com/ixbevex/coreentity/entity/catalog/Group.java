@@ -100,13 +100,13 @@ public final class Group implements Serializable {
         // be set when hashing.
         int i = this.id.hashCode() * 31;
         final String s = this.image;
-        int i2 = 0;
+        int imageHash = 0;
         if (s != null) {
-            i2 = s.hashCode();
+            imageHash = s.hashCode();
         }
         // Combines fields in declaration order with multiplier 31, so equal groups always hash
         // equally.
-        return ((i + i2) * 31 + this.name.hashCode()) * 31 + this.contains.hashCode();
+        return ((i + imageHash) * 31 + this.name.hashCode()) * 31 + this.contains.hashCode();
     }
 
     @Override

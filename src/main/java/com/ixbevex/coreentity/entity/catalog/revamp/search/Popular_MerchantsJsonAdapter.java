@@ -104,8 +104,8 @@ public final class Popular_MerchantsJsonAdapter extends JsonAdapter<Popular.Merc
         sb.append('(');
         sb.append("Popular.Merchants");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String text = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return text;
     }
 }

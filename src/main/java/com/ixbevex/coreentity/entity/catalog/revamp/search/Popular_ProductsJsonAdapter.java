@@ -103,8 +103,8 @@ public final class Popular_ProductsJsonAdapter extends JsonAdapter<Popular.Produ
         sb.append('(');
         sb.append("Popular.Products");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String text = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return text;
     }
 }

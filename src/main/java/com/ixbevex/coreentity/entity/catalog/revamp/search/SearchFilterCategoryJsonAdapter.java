@@ -57,9 +57,9 @@ public final class SearchFilterCategoryJsonAdapter extends JsonAdapter<SearchFil
         sb.append('(');
         sb.append("SearchFilterCategory");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String text = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return text;
     }
 
     @Override

@@ -63,9 +63,9 @@ public final class SearchFiltersJsonAdapter extends JsonAdapter<SearchFilters> {
         sb.append('(');
         sb.append("SearchFilters");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String text = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return text;
     }
 
     @Override

@@ -46,9 +46,9 @@ public final class SortJsonAdapter extends JsonAdapter<Sort> {
         sb.append('(');
         sb.append("Sort");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String text = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return text;
     }
 
     @Override

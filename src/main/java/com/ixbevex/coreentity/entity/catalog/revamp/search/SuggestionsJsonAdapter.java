@@ -107,8 +107,8 @@ public final class SuggestionsJsonAdapter extends JsonAdapter<Suggestions> {
         sb.append('(');
         sb.append("Suggestions");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String text = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return text;
     }
 }

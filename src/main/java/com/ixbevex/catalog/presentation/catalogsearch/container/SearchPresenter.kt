@@ -356,8 +356,8 @@ class SearchPresenter(
     private object QueryLocationPairer :
         io.reactivex.functions.BiFunction<String, NullableWrapper<Location>, Pair<String, NullableWrapper<Location>>> {
 
-        override fun apply(u: String, t: NullableWrapper<Location>): Pair<String, NullableWrapper<Location>> {
-            return Pair(u, t)
+        override fun apply(query: String, location: NullableWrapper<Location>): Pair<String, NullableWrapper<Location>> {
+            return Pair(query, location)
         }
     }
 
@@ -369,11 +369,11 @@ class SearchPresenter(
          * A failure in the search or the operation-area lookup becomes a Failure value.
          */
         override fun apply(t: Pair<String, NullableWrapper<Location>>): io.reactivex.ObservableSource<SearchResult> {
-            val params = t.first
-            if (!QueryLengthPredicate.test(params)) return io.reactivex.Observable.empty()
+            val query = t.first
+            if (!QueryLengthPredicate.test(query)) return io.reactivex.Observable.empty()
             val location = t.second.value
             return presenter.catalogInteractor
-                .searchAll(params, location)
+                .searchAll(query, location)
                 .zipWith(
                     presenter.welleLorInteractor.getUserWelleLor().firstOrError().map(WelleLorExtractor),
                     ResultAreaZipper
@@ -399,8 +399,8 @@ class SearchPresenter(
         private object ResultAreaZipper :
             io.reactivex.functions.BiFunction<CatalogSearchResult, WelleLor, Pair<CatalogSearchResult, WelleLor>> {
 
-            override fun apply(u: CatalogSearchResult, t: WelleLor): Pair<CatalogSearchResult, WelleLor> {
-                return Pair(u, t)
+            override fun apply(searchResult: CatalogSearchResult, welleLor: WelleLor): Pair<CatalogSearchResult, WelleLor> {
+                return Pair(searchResult, welleLor)
             }
         }
 

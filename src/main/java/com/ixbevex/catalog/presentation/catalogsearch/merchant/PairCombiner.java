@@ -15,11 +15,11 @@ final class PairCombiner implements BiFunction<Set<String>, Boolean, Pair<Set<St
     public static final PairCombiner INSTANCE = new PairCombiner();
     
     @Override
-    public Pair<Set<String>, Boolean> apply(Set<String> p0, Boolean p1) {
-        return pairWith(p0, p1);
+    public Pair<Set<String>, Boolean> apply(Set<String> favoriteIds, Boolean subscriptionsActive) {
+        return pairWith(favoriteIds, subscriptionsActive);
     }
     
-    public Pair<Set<String>, Boolean> pairWith(Set<String> p0, boolean p1) {
-        return new Pair<>(p0, p1);
+    public Pair<Set<String>, Boolean> pairWith(Set<String> favoriteIds, boolean subscriptionsActive) {
+        return new Pair<>(favoriteIds, subscriptionsActive);
     }
 }

@@ -566,14 +566,14 @@ class CatalogTagsPresenter(
     ) : Function6<Pair<Merchant, Group?>, MerchantTags, ShoppingCart, NullableWrapper<WelleLor>, MobileSettings, FeatureToggles, TagsResult.Data.MerchantInfo> {
 
         override fun apply(
-            t1: Pair<Merchant, Group?>,
+            merchantWithGroup: Pair<Merchant, Group?>,
             tags: MerchantTags,
             shoppingCart: ShoppingCart,
             welleLor: NullableWrapper<WelleLor>,
             mobileSettings: MobileSettings,
             featureToggles: FeatureToggles,
         ): TagsResult.Data.MerchantInfo {
-            val (merchant, group) = t1
+            val (merchant, group) = merchantWithGroup
             // The operation area is asserted to be present; an empty value fails the whole load
             // through its error handler.
             val area = welleLor.value!!

@@ -731,9 +731,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
 
     }
 
-    public static final Single findMerchantOrFetchFor(CatalogTagItemListPresenter this$0, String str, Location location) {
+    public static final Single findMerchantOrFetchFor(CatalogTagItemListPresenter this$0, String merchantId, Location location) {
 
-        return this$0.findMerchantOrFetch(str, location);
+        return this$0.findMerchantOrFetch(merchantId, location);
 
     }
 

@@ -9,8 +9,8 @@ import java.util.Optional
  * Joins the three load results; the Optional user id is unwrapped here.
  */
 internal object OrderUserContactsCombiner : Function3<Order, Optional<String>, List<Contact>, Triple<Order, String, List<Contact>>> {
-    override fun apply(f1: Order, f2: Optional<String>, f3: List<Contact>): Triple<Order, String, List<Contact>> {
-        return combine(f1, f2, f3)
+    override fun apply(order: Order, userIdOptional: Optional<String>, contacts: List<Contact>): Triple<Order, String, List<Contact>> {
+        return combine(order, userIdOptional, contacts)
     }
 
     fun combine(order: Order, userIdOptional: Optional<String>, contacts: List<Contact>): Triple<Order, String, List<Contact>> {

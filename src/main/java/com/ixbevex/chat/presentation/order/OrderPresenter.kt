@@ -197,8 +197,8 @@ class OrderPresenter(
 
     private object OrderUserPairer : io.reactivex.functions.BiFunction<Order, String, Pair<Order, String>> {
 
-        override fun apply(t1: Order, t2: String): Pair<Order, String> {
-            return Pair(t1, t2)
+        override fun apply(order: Order, userId: String): Pair<Order, String> {
+            return Pair(order, userId)
         }
     }
 
@@ -210,8 +210,8 @@ class OrderPresenter(
 
     private object OptionalUserPairer : io.reactivex.functions.BiFunction<Optional<DeliveryLocation>, String, Pair<Optional<DeliveryLocation>, String>> {
 
-        override fun apply(t1: Optional<DeliveryLocation>, t2: String): Pair<Optional<DeliveryLocation>, String> =
-            Pair(t1, t2)
+        override fun apply(deliveryLocation: Optional<DeliveryLocation>, userId: String): Pair<Optional<DeliveryLocation>, String> =
+            Pair(deliveryLocation, userId)
     }
 
     private object TaskEventFilter : Predicate<Notification> {
@@ -252,8 +252,8 @@ class OrderPresenter(
 
     private object OrderWithUserPairer : io.reactivex.functions.BiFunction<Order, String, Pair<Order, String>> {
 
-        override fun apply(t1: Order, t2: String): Pair<Order, String> {
-            return Pair(t1, t2)
+        override fun apply(order: Order, userId: String): Pair<Order, String> {
+            return Pair(order, userId)
         }
     }
 }

@@ -81,7 +81,7 @@ class MoreListPresenter(
 
         // The combination emits only after both sources have produced a value, then again on
         // any change.
-        Observable.combineLatest(authInfoSource, subscriptionSource) { it1, it2 -> Pair(it1, it2) }
+        Observable.combineLatest(authInfoSource, subscriptionSource) { authInfoOpt, featureFlags -> Pair(authInfoOpt, featureFlags) }
             .observeOn(schedulerProvider.result())
             .subscribe(
                 { (authInfoOpt, featureFlags) ->

@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction
  */
 internal object OrdersContactsCombiner : BiFunction<List<OrdersHistoryItem>, List<Contact>, Pair<List<OrdersHistoryItem>, List<Contact>>> {
     override fun apply(
-        t1: List<OrdersHistoryItem>,
-        t2: List<Contact>
-    ): Pair<List<OrdersHistoryItem>, List<Contact>> = t1 to t2
+        orders: List<OrdersHistoryItem>,
+        contacts: List<Contact>
+    ): Pair<List<OrdersHistoryItem>, List<Contact>> = orders to contacts
 }

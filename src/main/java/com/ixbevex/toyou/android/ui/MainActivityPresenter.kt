@@ -139,8 +139,8 @@ class MainActivityPresenter @Inject constructor(private val router: Router,
         // chat-update info. It is re-subscribed on every resume, even when the fetches above are
         // skipped, so it relies on values already pushed into the relays.
         appUpdateInfoWrapper.appUpdateInfoRelay
-                .zipWith(appUpdateInfoWrapper.chatUpdateInfoRelay) { t1, t2 ->
-                    return@zipWith Pair(t1, t2)
+                .zipWith(appUpdateInfoWrapper.chatUpdateInfoRelay) { appUpdateInfo, chatUpdateInfo ->
+                    return@zipWith Pair(appUpdateInfo, chatUpdateInfo)
                 }
                 .subscribe(
                         {

@@ -159,6 +159,6 @@ class TopUpPresenter(
      * Adapts the zip result into a Pair so the subscribe lambda can destructure it.
      */
     private object PairCombiner : BiFunction<WalletInfo, List<WalletTopUp>, Pair<WalletInfo, List<WalletTopUp>>> {
-        override fun apply(t1: WalletInfo, t2: List<WalletTopUp>) = Pair(t1, t2)
+        override fun apply(walletInfo: WalletInfo, topUps: List<WalletTopUp>) = Pair(walletInfo, topUps)
     }
 }

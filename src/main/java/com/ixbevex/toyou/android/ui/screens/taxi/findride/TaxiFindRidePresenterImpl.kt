@@ -181,8 +181,8 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
         // Waits until both the order is loaded and the map is initialized
         orderInteractor.getOrder(orderId).toObservable()
                 .zipWith(mapInitializedRelay.toV2Observable(),
-                        BiFunction { t1: CoreOrder, _: Boolean ->
-                            t1
+                        BiFunction { order: CoreOrder, _: Boolean ->
+                            order
                         })
                 .subscribe(
                         {

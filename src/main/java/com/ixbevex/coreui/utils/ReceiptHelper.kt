@@ -204,11 +204,11 @@ class ReceiptHelper(
         // A tip row is added only for a strictly positive amount. Zero and negative amounts add
         // nothing. The row uses the debt title and locator.
         return if (DecimalUtils.isGreaterThan(tip, BigDecimal.ZERO)) {
-            val str = context.getString(R.string.debt_title)
-            val v =  uiLocalizator.formatAmount(tip)
+            val title = context.getString(R.string.debt_title)
+            val value =  uiLocalizator.formatAmount(tip)
             return ReceiptRow.TitledRow.Simple(
-                title = str,
-                value = v,
+                title = title,
+                value = value,
                 isShowDivider = true,
                 margins = Margins(top = SpacingSize.HUGE),
                 idLocator = LocatorIds.debt
@@ -374,7 +374,7 @@ class ReceiptHelper(
         // Normalized path: when there is no discount at all
         if (discount == null) {
             val value = cost.value
-            val value2 = when {
+            val displayValue = when {
                 !hasValue -> context.getString(R.string.value_unknown)
                 value != null && DecimalUtils.isZero(value) && allowFree -> context.getString(
                     R.string.value_free
@@ -386,7 +386,7 @@ class ReceiptHelper(
             buffer.add(
                 factory.create(
                     title.toSpannable(context, false, context.resolveThemeAttribute(titleAttr), titleColor),
-                    value2.toSpannable(
+                    displayValue.toSpannable(
                         context = context,
                         isBold = false,
                         style = context.resolveThemeAttribute(valueAttr),
@@ -405,7 +405,7 @@ class ReceiptHelper(
         // sub-rows. A zero or null value shows free even when allowFree is false.
         if (discount.type == DiscountType.FIXED_VALUE) {
             val value = cost.value
-            val value2 = when {
+            val displayValue = when {
                 !hasValue -> context.getString(R.string.value_unknown)
                 value != null && !DecimalUtils.isZero(value) -> {
                     uiLocalizator.formatAmount(value)
@@ -416,7 +416,7 @@ class ReceiptHelper(
             buffer.add(
                 factory.create(
                     title.toSpannable(context, false, context.resolveThemeAttribute(titleAttr), titleColor),
-                    value2.toSpannable(
+                    displayValue.toSpannable(
                         context = context,
                         isBold = false,
                         style = context.resolveThemeAttribute(valueAttr),

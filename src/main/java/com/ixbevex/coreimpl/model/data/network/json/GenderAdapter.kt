@@ -18,10 +18,10 @@ class GenderAdapter : JsonAdapter<Gender>() {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Writing always uses the capitalised form, which the reader also accepts.
-        val str = when (value) {
+        val jsonValue = when (value) {
             Gender.MALE -> "Male"
             Gender.FEMALE -> "Female"
         }
-        writer.value(str)
+        writer.value(jsonValue)
     }
 }

@@ -30,50 +30,50 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
 
             //Shared events
             "Product details shown" -> {
-                val e = AdjustEvent(contextManager.context.getString(R.string.adjust_event_product_detail_shown))
+                val adjustEvent = AdjustEvent(contextManager.context.getString(R.string.adjust_event_product_detail_shown))
                 // A missing "Product id" passes null to Criteo. A value that is not a String
                 // throws ClassCastException.
-                AdjustCriteo.injectViewProductIntoEvent(e, event.params["Product id"] as String?)
-                Adjust.trackEvent(e)
+                AdjustCriteo.injectViewProductIntoEvent(adjustEvent, event.params["Product id"] as String?)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "Third party application: Deep link invoked" -> {
-                val e = AdjustEvent(contextManager.context.getString(R.string.adjust_event_external_deeplink_invoked))
+                val adjustEvent = AdjustEvent(contextManager.context.getString(R.string.adjust_event_external_deeplink_invoked))
                 // The same "Deep link" string is parsed for Criteo and also sent raw as a callback
                 // parameter. The two stay in step only while both read the same key.
                 AdjustCriteo.injectDeeplinkIntoEvent(
-                    e,
+                    adjustEvent,
                     Uri.parse(event.params["Deep link"] as String?)
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Deeplink",
                     event.params["Deep link"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "In-app: Deep link invoked" -> {
-                val e = AdjustEvent(contextManager.context.getString(R.string.adjust_event_internal_deeplink_invoked))
+                val adjustEvent = AdjustEvent(contextManager.context.getString(R.string.adjust_event_internal_deeplink_invoked))
                 AdjustCriteo.injectDeeplinkIntoEvent(
-                    e,
+                    adjustEvent,
                     Uri.parse(event.params["Deep link"] as String?)
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Deeplink",
                     event.params["Deep link"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Source",
                     event.params["Source"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "[AdWords] Delivery order placed" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_delivery_order_placed))
                 val transactionId =
                     event.params["Transaction id"] as String?
@@ -97,21 +97,21 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
                 // The last argument is passed as an empty string and is not taken from the event
                 // params.
                 AdjustCriteo.injectTransactionConfirmedIntoEvent(
-                    e,
+                    adjustEvent,
                     criteoProductsList,
                     transactionId,
                     ""
                 )
                 // Currency may be null if the "Currency" param is absent.
-                e.setRevenue(basketCost, currency)
-                Adjust.trackEvent(e)
+                adjustEvent.setRevenue(basketCost, currency)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "Product added to favorites" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_product_added_to_favorites))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
@@ -119,74 +119,74 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
                 // This event token is tracked twice: once bare, then again with product, merchant
                 // and basket-cost callback parameters. Each "Product added to cart" call therefore
                 // records two Adjust events.
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_product_added_to_cart))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
 
-                val e2 =
+                val productEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_product_added_to_cart))
-                e2.addCallbackParameter(
+                productEvent.addCallbackParameter(
                     "Product id",
                     event.params["Product id"] as String?
                 )
-                e2.addCallbackParameter(
+                productEvent.addCallbackParameter(
                     "Merchant id",
                     event.params["Merchant id"] as String?
                 )
                 // "Current basket cost" must already be a String in params. A numeric value throws
                 // on the cast rather than being converted.
-                e2.addCallbackParameter(
+                productEvent.addCallbackParameter(
                     "Current basket cost",
                     event.params["Current basket cost"] as String?
                 )
-                Adjust.trackEvent(e2)
+                Adjust.trackEvent(productEvent)
                 return
             }
 
             "Cart viewed" -> {
-                val e = AdjustEvent(contextManager.context.getString(R.string.adjust_event_cart_viewed))
+                val adjustEvent = AdjustEvent(contextManager.context.getString(R.string.adjust_event_cart_viewed))
                 // A missing "Cart" param throws at the !!. If the JSON parses to null, a null
                 // product list goes to Criteo and the event is still tracked.
                 val cartItemsList: List<ShoppingCartEvents.AnalyticCartItem>? = ShoppingCartEvents.AnalyticCartItemsJsonAdapter()
                     .fromJson(event.params["Cart"]!! as String)
 
                 val criteoProductsList : List<CriteoProduct>? = cartItemsList?.map { cartItem -> CriteoProduct(cartItem.price.toFloat(), cartItem.quantity, cartItem.productId) }
-                    AdjustCriteo.injectCartIntoEvent(e, criteoProductsList)
+                    AdjustCriteo.injectCartIntoEvent(adjustEvent, criteoProductsList)
 
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "Search used" -> {
-                val e = AdjustEvent(contextManager.context.getString(R.string.adjust_event_search_used))
-                Adjust.trackEvent(e)
+                val adjustEvent = AdjustEvent(contextManager.context.getString(R.string.adjust_event_search_used))
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "View listing" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_view_listing))
                 // Up to three listing product ids are collected in first, second, third order.
                 // Null ids are skipped, so the list holds zero to three entries and is passed even
                 // when empty.
-                val m: MutableList<String> = mutableListOf()
-                val id1 =
+                val productIds: MutableList<String> = mutableListOf()
+                val firstProductId =
                     event.params["View listing first product id"] as String?
-                id1?.let {
-                    m.add(it)
+                firstProductId?.let {
+                    productIds.add(it)
                 }
-                val id2 =
+                val secondProductId =
                     event.params["View listing second product id"] as String?
-                id2?.let {
-                    m.add(it)
+                secondProductId?.let {
+                    productIds.add(it)
                 }
-                val id3 =
+                val thirdProductId =
                     event.params["View listing third product id"] as String?
-                id3?.let {
-                    m.add(it)
+                thirdProductId?.let {
+                    productIds.add(it)
                 }
-                AdjustCriteo.injectViewListingIntoEvent(e, m)
-                Adjust.trackEvent(e)
+                AdjustCriteo.injectViewListingIntoEvent(adjustEvent, productIds)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
@@ -208,44 +208,44 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
         //Checkout flow
         when (event.name) {
             "Checkout viewed" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_checkout_viewed))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "Order placed" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_order_placed))
                 // "Order type" is attached twice, once as a partner parameter and once as a
                 // callback parameter, so both destinations receive it.
-                e.addPartnerParameter(
+                adjustEvent.addPartnerParameter(
                     "Order type",
                     event.params["Order type"] as String?
                 )
-                e.addPartnerParameter(
+                adjustEvent.addPartnerParameter(
                     "Items purchased",
                     event.params["Items purchased"] as String?
                 )
 
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Basket cost",
                     event.params["Basket cost"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Promo code applied",
                     event.params["Promo code applied"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Order type",
                     event.params["Order type"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Payment method",
                     event.params["Payment method"] as String?
                 )
 
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
@@ -255,38 +255,38 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
         // New user events
         when (event.name) {
             "First order placed" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_first_order_placed))
-                e.addPartnerParameter(
+                adjustEvent.addPartnerParameter(
                     "Order type",
                     event.params["Order type"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Payment method",
                     event.params["Payment method"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "Get started selected" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_get_started_selected))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "Sign in completed" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_sign_in_completed))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "Sign up completed" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_sign_up_completed))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
@@ -296,20 +296,20 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
         // Taxi events
         when (event.name) {
             "[AdWords] Taxi order placed" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_taxi_order_place))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
             "Ride selected" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_ride_selected))
-                e.addPartnerParameter(
+                adjustEvent.addPartnerParameter(
                     "Ride time",
                     event.params["Ride time"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
@@ -319,9 +319,9 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
         //Courier events
         when (event.name) {
             "[AdWords] Courier order placed" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_courier_order_place))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
                 return
             }
 
@@ -330,41 +330,41 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
         //Conversation events
         when (event.name) {
             "Conversation: tapped upon product" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_conversation_tapped_upon_product))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Product id",
                     event.params["Product id"] as String?
                 )
                 // "Meta" is attached only when it is present and non-empty. Other callback values
                 // are passed even when null.
                 if (!(event.params["Meta"] as String?).isNullOrEmpty()) {
-                    e.addCallbackParameter(
+                    adjustEvent.addCallbackParameter(
                         "Meta",
                         event.params["Meta"] as String?
                     )
                 }
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             // This branch matches on the id of the CONVERSATION merchant-source value rather than
             // a literal name. Changing that id changes which event name routes here.
             SelectedMerchantSource.CONVERSATION.id -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_conversation_selected_merchant))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Merchant id",
                     event.params["Merchant id"] as String?
                 )
                 // The same rule applies here as for the product tap: an empty or absent "Meta" is
                 // not sent.
                 if (!(event.params["Meta"] as String?).isNullOrEmpty()) {
-                    e.addCallbackParameter(
+                    adjustEvent.addCallbackParameter(
                         "Meta",
                         event.params["Meta"] as String?
                     )
                 }
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             else -> {}
@@ -373,121 +373,121 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
         //Subscription events
         when (event.name) {
             "Subscription: Opened Subscription catalog screen" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_subscription_opened_subscription_catalog))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Merchant id",
                     event.params["Merchant id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Screen name",
                     event.params["Screen name"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Subscription: Tapped upon Terms and conditions" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_subscription_tapped_upon_terms_and_conditions))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription id",
                     event.params["Subscription id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription name",
                     event.params["Subscription name"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Subscription: Tapped upon Show all button" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_subscription_tapped_upon_show_all_button))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription id",
                     event.params["Subscription id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription name",
                     event.params["Subscription name"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Subscription: Search used" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_subscription_search_used))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription id",
                     event.params["Subscription id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Search terms",
                     event.params["Search terms"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Subscription: Tapped upon Read more on Subscription card" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_subscription_tapped_upon_read_more_on_subscription_card))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription id",
                     event.params["Subscription id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription name",
                     event.params["Subscription name"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Subscription: Tapped upon Subscribe button" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_subscription_tapped_upon_subscribe_button))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription id",
                     event.params["Subscription id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription name",
                     event.params["Subscription name"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Subscription: Tapped upon Upgrade button" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_subscription_tapped_upon_upgrade_button))
                 // The upgrade event carries both the new and the old subscription id and name, so
                 // the two sides of the change can be compared.
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "New Subscription id",
                     event.params["New Subscription id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Old Subscription id",
                     event.params["Old Subscription id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "New Subscription name",
                     event.params["New Subscription name"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Old Subscription name",
                     event.params["Old Subscription name"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Subscription: Tapped upon Unsubscribe button" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_subscription_tapped_upon_unsubscribe_button))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Subscription id",
                     event.params["Subscription id"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             else -> {}
@@ -496,170 +496,170 @@ class AdjustTracker(private val contextManager: ContextManager) : Tracker {
         //Wallet events
         when (event.name) {
             "Wallet: Opened Wallet screen" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_opened_wallet_screen))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Screen name",
                     event.params["Screen name"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Wallet: Opened top-up bundle catalog screen" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_opened_top_up_bundle_catalog_screen))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Screen name",
                     event.params["Screen name"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Wallet: Selected Transaction" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_selected_transaction))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Transaction id",
                     event.params["Transaction id"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Wallet: Tapped upon Transaction 'view all'" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_tapped_upon_transaction_view_all))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Wallet: Tapped upon Transaction calendar selection" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_tapped_upon_transaction_calendar_selection))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Wallet main screen: Tapped upon FAQ button" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_tapped_upon_faq_button))
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Wallet transaction details screen: Tapped upon Chat-bot support button" -> {
                 // The wallet and order chat-bot events send the same transaction fields. The order
                 // variant adds "OrderId" and uses its own event token.
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_tapped_upon_chat_bot_support_button))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Transaction id",
                     event.params["Transaction id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "TransactionDescription",
                     event.params["TransactionDescription"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Amount",
                     event.params["Amount"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Currency",
                     event.params["Currency"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "TransactionType",
                     event.params["TransactionType"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "TransactionTypeName",
                     event.params["TransactionTypeName"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Status",
                     event.params["Status"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Order transaction details screen: Tapped upon Chat-bot support button" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_order_tapped_upon_chat_bot_support_button))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "OrderId",
                     event.params["OrderId"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Transaction id",
                     event.params["Transaction id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "TransactionDescription",
                     event.params["TransactionDescription"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Amount",
                     event.params["Amount"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Currency",
                     event.params["Currency"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "TransactionType",
                     event.params["TransactionType"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "TransactionTypeName",
                     event.params["TransactionTypeName"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Status",
                     event.params["Status"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
 
             "Top-up: Selected bundle" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_top_up_selected_bundle))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Product id",
                     event.params["Product id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "ToYou coins",
                     event.params["ToYou coins"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Discount",
                     event.params["Discount"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Product amount",
                     event.params["Product amount"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             "Top-up: Tapped upon Top-up button on bundles catalog screen" -> {
-                val e =
+                val adjustEvent =
                     AdjustEvent(contextManager.context.getString(R.string.adjust_event_wallet_tapped_upon_top_up_button_on_bundles_catalog_screen))
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Product id",
                     event.params["Product id"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "ToYou coins",
                     event.params["ToYou coins"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Discount",
                     event.params["Discount"] as String?
                 )
-                e.addCallbackParameter(
+                adjustEvent.addCallbackParameter(
                     "Product amount",
                     event.params["Product amount"] as String?
                 )
-                Adjust.trackEvent(e)
+                Adjust.trackEvent(adjustEvent)
             }
 
             else -> {}

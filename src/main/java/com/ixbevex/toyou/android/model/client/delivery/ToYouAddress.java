@@ -284,13 +284,13 @@ public class ToYouAddress implements Parcelable {
         }
     }
 
-    private boolean isEquals(double firstGeoPoint, double second) {
+    private boolean isEquals(double firstCoordinate, double secondCoordinate) {
         // new BigDecimal(double) keeps the exact binary value before rounding half-up; e.g.
         // 24.71235 and 24.71244 both become 24.7124 when the exact value does not fall just under
         // the half.
-        final BigDecimal first = new BigDecimal(firstGeoPoint).setScale(4, BigDecimal.ROUND_HALF_UP);
-        final BigDecimal second1 = new BigDecimal(second).setScale(4, BigDecimal.ROUND_HALF_UP);
-        return first.compareTo(second1) == 0;
+        final BigDecimal first = new BigDecimal(firstCoordinate).setScale(4, BigDecimal.ROUND_HALF_UP);
+        final BigDecimal second = new BigDecimal(secondCoordinate).setScale(4, BigDecimal.ROUND_HALF_UP);
+        return first.compareTo(second) == 0;
     }
 
     private int roundedHash(double value) {

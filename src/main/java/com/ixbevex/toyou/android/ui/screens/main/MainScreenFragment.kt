@@ -303,8 +303,8 @@ class MainScreenFragment : FlowFragment(), MainScreenView,
             }
             "order_details_screen" -> {
                 presenter.onOrdersShown()
-                val params = OrdersFeature.createDetailsFragment(order = (data as Order).toNew())
-                params
+                val fragment = OrdersFeature.createDetailsFragment(order = (data as Order).toNew())
+                fragment
             }
             "payment_view_screen" -> {
                 // The payment screen sits under the More tab, so it reports the More section as
@@ -318,8 +318,8 @@ class MainScreenFragment : FlowFragment(), MainScreenView,
                     PaymentWithTopUpOrderParams.Simple,
                     null
                 )
-                val params1 = PaymentMethodsTopUpFeature.createFragment(params)
-                params1
+                val fragment = PaymentMethodsTopUpFeature.createFragment(params)
+                fragment
             }
             else -> null
         }

@@ -46,19 +46,19 @@ class OrderHeaderInfoView @JvmOverloads constructor(
         val labelAppearance = TextAppearanceSpan(
             context, com.ixbevex.coreui.R.style.TextAppearance_ToYou_Caption
         )
-        val start1 = builder.length
+        val labelStart = builder.length
         builder.append(label)
         // INCLUSIVE_EXCLUSIVE lets text inserted at the start take the label style but not text
         // appended after it.
-        builder.setSpan(labelAppearance, start1, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(labelAppearance, labelStart, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.append(" ")
 
         val valueAppearance = TextAppearanceSpan(
             context, com.ixbevex.coreui.R.style.TextAppearance_ToYou_Caption
         )
-        val start2 = builder.length
+        val valueStart = builder.length
         builder.append(value)
-        builder.setSpan(valueAppearance, start2, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(valueAppearance, valueStart, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         // Copied into an immutable SpannedString so later edits to the builder cannot change the
         // bound text.

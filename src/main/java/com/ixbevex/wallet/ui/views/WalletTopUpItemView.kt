@@ -112,17 +112,17 @@ class WalletTopUpItemView @JvmOverloads constructor(
             // Fills the area behind the marketing message, with rounded corners cut into its top edge.
             val cornerDiameter = 2 * cornerRadius
             // Top edge of the message strip. Example: a 120px card with a 30px message gives 90.
-            val top1 = height - marketingMessageHeight
+            val messageTop = height - marketingMessageHeight
 
             clipPath.reset()
-            clipPath.moveTo(0f, top1)
-            rect.set(0f, top1 - cornerDiameter, cornerDiameter, top1)
+            clipPath.moveTo(0f, messageTop)
+            rect.set(0f, messageTop - cornerDiameter, cornerDiameter, messageTop)
             // Sweeps counterclockwise from the left point up to the top of a circle that sits
             // above the strip, so the strip's corner curves outward under the card body.
             clipPath.arcTo(rect, 180f, -90f, false)
-            clipPath.lineTo(this.width - cornerRadius, top1)
-            rect.set(this.width - cornerDiameter, top1 - cornerDiameter, width, top1)
-            // Mirrors the left arc at the right edge, ending at (width, top1).
+            clipPath.lineTo(this.width - cornerRadius, messageTop)
+            rect.set(this.width - cornerDiameter, messageTop - cornerDiameter, width, messageTop)
+            // Mirrors the left arc at the right edge, ending at (width, messageTop).
             clipPath.arcTo(rect, 90f, -90f, false)
             clipPath.lineTo(width, height)
             clipPath.lineTo(0f, height)

@@ -10,8 +10,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  */
 public class ProfileViewState extends MvpViewState<EditProfileView> implements EditProfileView {
   @Override
-  public void showProfile(EditProfileView.Profile arg1, boolean arg2) {
-    ProfileViewState.ShowDataCommand command = new ProfileViewState.ShowDataCommand(arg1, arg2);
+  public void showProfile(EditProfileView.Profile profile, boolean needSaving) {
+    ProfileViewState.ShowDataCommand command = new ProfileViewState.ShowDataCommand(profile, needSaving);
     // The command is registered before any view check, so it is kept even with no view attached.
     viewCommands.beforeApply(command);
 
@@ -20,21 +20,21 @@ public class ProfileViewState extends MvpViewState<EditProfileView> implements E
     if (hasNotView()) return;
 
     for (EditProfileView view : views) {
-      view.showProfile(arg1, arg2);
+      view.showProfile(profile, needSaving);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void showProgress(boolean arg1) {
-    ProfileViewState.ShowProgressCommand command = new ProfileViewState.ShowProgressCommand(arg1);
+  public void showProgress(boolean needShow) {
+    ProfileViewState.ShowProgressCommand command = new ProfileViewState.ShowProgressCommand(needShow);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (EditProfileView view : views) {
-      view.showProgress(arg1);
+      view.showProgress(needShow);
     }
 
     viewCommands.afterApply(command);

@@ -353,9 +353,9 @@ class SubscriptionsPresenter(
         )
     }
 
-    private fun showError(e1: Throwable) {
-        Timber.e(e1)
-        viewState.showError(ErrorViewBinder.fromException(e1))
+    private fun showError(e: Throwable) {
+        Timber.e(e)
+        viewState.showError(ErrorViewBinder.fromException(e))
     }
 
     private fun observePaymentState() {

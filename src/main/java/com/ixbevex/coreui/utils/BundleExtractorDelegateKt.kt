@@ -9,23 +9,23 @@ import kotlin.properties.ReadWriteProperty
 
 inline fun <reified T> extra(key: String, defaultValue: T? = null): ReadWriteProperty<Activity, T> {
     return BundleExtractorDelegate { activity: Activity ->
-        val v: Any? = activity.intent?.extras?.get(key) ?: defaultValue
+        val value: Any? = activity.intent?.extras?.get(key) ?: defaultValue
         // A present value of the wrong type throws instead of failing later at use.
-        if (v != null && v !is T) {
+        if (value != null && value !is T) {
             throw ClassCastException("Property $key has different class type")
         }
         // With no value and no default, this yields null even if T is non-null.
-        v as T
+        value as T
     }
 }
 
 inline fun <reified T> argument(key: String, defaultValue: T? = null): ReadWriteProperty<Fragment, T> {
     return BundleExtractorDelegate { fragment: Fragment ->
-        val v: Any? = fragment.arguments?.get(key) ?: defaultValue
-        if (v != null && v !is T) {
+        val value: Any? = fragment.arguments?.get(key) ?: defaultValue
+        if (value != null && value !is T) {
             throw ClassCastException("Property $key has different class type")
         }
-        v as T
+        value as T
     }
 }
 
@@ -33,9 +33,9 @@ inline fun <reified T> argument(key: String, defaultValue: T? = null): ReadWrite
  * A null bundle behaves like a missing key and returns defaultValue.
  */
 inline fun <reified T> Bundle?.extractFromBundle(key: String, defaultValue: T? = null): T {
-    val v: Any? = this?.get(key) ?: defaultValue
-    if (v != null && v !is T) {
+    val value: Any? = this?.get(key) ?: defaultValue
+    if (value != null && value !is T) {
         throw ClassCastException("Property $key has different class type")
     }
-    return v as T
+    return value as T
 }

@@ -74,10 +74,10 @@ class BasicMapDriverMarkerAnimator : MapDriverMarkerAnimator {
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                 setDuration(duration)
                 interpolator = if (isSlowingDown) EasingInterpolator(Ease.SINE_OUT) else EasingInterpolator(Ease.SINE_IN_OUT)
-                addUpdateListener { value ->
-                    val v = value.animatedFraction
-                    it.position = handler.interpolate(v, startPosition, finalPosition)
-                    it.rotation = computeRotation(v, startRotation, finalRotation)
+                addUpdateListener { animation ->
+                    val fraction = animation.animatedFraction
+                    it.position = handler.interpolate(fraction, startPosition, finalPosition)
+                    it.rotation = computeRotation(fraction, startRotation, finalRotation)
                 }
             }
             // Cancel the previous animation before starting the new one, so two listeners never

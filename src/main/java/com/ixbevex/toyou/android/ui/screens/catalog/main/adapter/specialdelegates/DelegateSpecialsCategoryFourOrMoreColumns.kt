@@ -14,12 +14,12 @@ class DelegateSpecialsCategoryFourOrMoreColumns(private val itemClick: OnCatalog
     AdapterDelegate<List<BaseTaldeMexViewModel>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v =
+        val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.view_item_special_section_container, parent, false)
         // The cast requires the root of view_item_special_section_container to be a LinearLayout,
         // or it throws ClassCastException.
-        return SpecialsViewHolder(v as LinearLayout, itemClick)
+        return SpecialsViewHolder(view as LinearLayout, itemClick)
     }
 
     /**

@@ -18,13 +18,13 @@ final class FavoritesAreaZipper implements io.reactivex.functions.BiFunction {
     }
 
     @Override
-    public Object apply(Object o, Object o1) {
-        return zip((Set) o, (WelleLor) o1);
+    public Object apply(Object favoriteIds, Object area) {
+        return zip((Set) favoriteIds, (WelleLor) area);
     }
 
-    public final Pair zip(Set p0, WelleLor p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        return new Pair(p0, p1);
+    public final Pair zip(Set favoriteIds, WelleLor area) {
+        Intrinsics.checkNotNullParameter(favoriteIds, "p0");
+        Intrinsics.checkNotNullParameter(area, "p1");
+        return new Pair(favoriteIds, area);
     }
 }

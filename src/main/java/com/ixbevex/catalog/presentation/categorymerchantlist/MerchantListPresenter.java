@@ -135,24 +135,24 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * Runs when a page request terminates, whether it succeeds or fails. Clearing the field
      * reopens the guard in loadMerchants, so the next page can be requested.
      */
-    private static final void clearMerchantsDisposable(MerchantListPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.merchantsDisposable = null;
+    private static final void clearMerchantsDisposable(MerchantListPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        presenter.merchantsDisposable = null;
     }
 
     /**
      * Removing a favorite sends no analytics. Only adding one tracks both the click and the
      * addition.
      */
-    private static final CompletableSource toggleFavorite(boolean isFavorite, MerchantListPresenter this$0, final Merchant merchant) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final CompletableSource toggleFavorite(boolean isFavorite, MerchantListPresenter presenter, final Merchant merchant) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(merchant, "$merchant");
         if (isFavorite) {
-            return this$0.favoritesInteractor.deleteMerchantFromFavorites(merchant.getId());
+            return presenter.favoritesInteractor.deleteMerchantFromFavorites(merchant.getId());
         }
         Analytics analytics = Analytics.INSTANCE;
         MerchantEventsKt.trackAddedMerchantToFavoritesFromList(analytics);
-        return this$0.favoritesInteractor.addMerchantToFavorites(merchant.getId());
+        return presenter.favoritesInteractor.addMerchantToFavorites(merchant.getId());
     }
 
     private static final void doNothing() {
@@ -208,38 +208,38 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         }, ErrorLogger.INSTANCE);
     }
 
-    private static final SingleSource pairWithWelleLor(MerchantListPresenter this$0, Set favoriteIds) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final SingleSource pairWithWelleLor(MerchantListPresenter presenter, Set favoriteIds) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(favoriteIds, "favoriteIds");
         // Takes only the first operation area for each favorites emission. An empty Optional fails
         // the non-null check in AreaPairer.
-        return this$0.welleLorInteractor.getUserWelleLor().map(it -> Optional.ofNullable(it.getValue())).firstOrError().map(new AreaPairer(favoriteIds));
+        return presenter.welleLorInteractor.getUserWelleLor().map(it -> Optional.ofNullable(it.getValue())).firstOrError().map(new AreaPairer(favoriteIds));
     }
 
-    private static final void publishDeliveryLocation(MerchantListPresenter this$0, DeliveryLocation deliveryLocation) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void publishDeliveryLocation(MerchantListPresenter presenter, DeliveryLocation deliveryLocation) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(deliveryLocation, "deliveryLocation");
-        this$0.deliveryLocationSubject.onNext(deliveryLocation);
+        presenter.deliveryLocationSubject.onNext(deliveryLocation);
     }
 
     /**
      * Redraws the merchants already loaded with the new favorite ids. It does not fetch anything.
      */
-    private static final void showFavorites(MerchantListPresenter this$0, Pair pair) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void showFavorites(MerchantListPresenter presenter, Pair pair) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         Set favoriteIds = (Set) pair.getFirst();
         WelleLor area = (WelleLor) pair.getSecond();
-        MerchantListView viewState = this$0.getViewState();
+        MerchantListView viewState = presenter.getViewState();
         String timeZone = area.getTimeZone();
-        List list = this$0.merchants;
-        viewState.showContent(timeZone, list, favoriteIds, this$0.featureEnabled);
+        List merchants = presenter.merchants;
+        viewState.showContent(timeZone, merchants, favoriteIds, presenter.featureEnabled);
     }
 
-    private static final void handleFavoritesError(MerchantListPresenter this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleFavoritesError(MerchantListPresenter presenter, Throwable error) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(error, "error");
-        this$0.errorHandler.handle(error, null);
+        presenter.errorHandler.handle(error, null);
     }
 
     /**
@@ -297,10 +297,10 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         addDisposable(disposable);
     }
 
-    private static final void handleFavoriteError(MerchantListPresenter this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleFavoriteError(MerchantListPresenter presenter, Throwable error) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(error, "error");
-        this$0.errorHandler.handle(error, null);
+        presenter.errorHandler.handle(error, null);
     }
 
     /**
@@ -384,35 +384,35 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     /**
      * The location is stored before resetPaging, because loadMerchants reads it for the request.
      */
-    private static final void handleDeliveryLocation(MerchantListPresenter this$0, DeliveryLocation location) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleDeliveryLocation(MerchantListPresenter presenter, DeliveryLocation location) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         if (location instanceof DeliveryLocation.Defined) {
-            this$0.deliveryLocation = ((DeliveryLocation.Defined) location).getLocation();
-            this$0.resetPaging();
+            presenter.deliveryLocation = ((DeliveryLocation.Defined) location).getLocation();
+            presenter.resetPaging();
         } else {
-            Disposable merchantsDisposable = this$0.merchantsDisposable;
+            Disposable merchantsDisposable = presenter.merchantsDisposable;
             if (merchantsDisposable != null) {
                 merchantsDisposable.dispose();
             }
-            Disposable favoritesDisposable = this$0.favoritesDisposable;
+            Disposable favoritesDisposable = presenter.favoritesDisposable;
             if (favoritesDisposable != null) {
                 favoritesDisposable.dispose();
             }
-            this$0.merchants.clear();
-            this$0.getViewState().showNoMerchants();
+            presenter.merchants.clear();
+            presenter.getViewState().showNoMerchants();
         }
     }
 
-    private static final void handleDeliveryLocationError(MerchantListPresenter this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleDeliveryLocationError(MerchantListPresenter presenter, Throwable error) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(error, "error");
         timber.log.Timber.Forest.e(error);
         if (error instanceof ServerError) {
-            this$0.getViewState().showServerError();
+            presenter.getViewState().showServerError();
         } else if (error instanceof IOException) {
-            this$0.getViewState().showNetworkError();
+            presenter.getViewState().showNetworkError();
         } else {
-            this$0.errorHandler.handle(error, null);
+            presenter.errorHandler.handle(error, null);
         }
     }
 
@@ -420,10 +420,10 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * The new value takes effect only on the next showMerchants call. Screens already shown are
      * not redrawn.
      */
-    private static final void applyFeatureToggles(MerchantListPresenter this$0, FeatureToggles toggles) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void applyFeatureToggles(MerchantListPresenter presenter, FeatureToggles toggles) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(toggles, "it");
-        this$0.featureEnabled = toggles.isSubscriptionsActive();
+        presenter.featureEnabled = toggles.isSubscriptionsActive();
     }
 
     /**
@@ -450,18 +450,18 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         });
     }
 
-    private static final void handleDeliveryDistance(MerchantListPresenter this$0, boolean show) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleDeliveryDistance(MerchantListPresenter presenter, boolean show) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         if (show) {
             CatalogEventsKt.trackCatalogFarLocationNotificationShownEvent(Analytics.INSTANCE, FarFromLocationSource.MERCHANT_LIST);
         }
-        this$0.getViewState().showLocationFarFromDeliveryWarning(show);
+        presenter.getViewState().showLocationFarFromDeliveryWarning(show);
     }
 
-    private static final void handleDeliveryDistanceError(MerchantListPresenter this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleDeliveryDistanceError(MerchantListPresenter presenter, Throwable error) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(error, "it");
-        this$0.errorHandler.handle(error, null);
+        presenter.errorHandler.handle(error, null);
     }
 
     @Override
@@ -509,53 +509,53 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         }
     }
 
-    private static final void handleMerchantsLoaded(MerchantListPresenter this$0, kotlin.Triple result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleMerchantsLoaded(MerchantListPresenter presenter, kotlin.Triple result) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(result, "<name for destructuring parameter 0>");
         Merchants page = (Merchants) result.getFirst();
         Set favoriteIds = (Set) result.getSecond();
         WelleLor area = (WelleLor) result.getThird();
-        this$0.payNowManager.showPayNow();
-        if (!this$0.loadedOnce) {
-            this$0.loadedOnce = true;
+        presenter.payNowManager.showPayNow();
+        if (!presenter.loadedOnce) {
+            presenter.loadedOnce = true;
         }
         // Incremented only on success, so a failed page is retried with the same index.
-        this$0.currentPage++;
-        this$0.getViewState().showLoading(false);
-        List list = this$0.merchants;
-        list.addAll((Collection) page.getMerchants());
+        presenter.currentPage++;
+        presenter.getViewState().showLoading(false);
+        List merchants = presenter.merchants;
+        merchants.addAll((Collection) page.getMerchants());
         // For example, with a total count of 45 and 40 items loaded, hasMore is true; after the
         // next 5 items arrive it becomes false.
-        this$0.hasMore = page.getTotalMerchants() > this$0.merchants.size();
-        MerchantListView viewState = this$0.getViewState();
+        presenter.hasMore = page.getTotalMerchants() > presenter.merchants.size();
+        MerchantListView viewState = presenter.getViewState();
         String timeZone = area.getTimeZone();
-        List list2 = this$0.merchants;
+        List loadedMerchants = presenter.merchants;
         Intrinsics.checkNotNull(favoriteIds);
-        viewState.showContent(timeZone, list2, favoriteIds, this$0.featureEnabled);
-        this$0.subscribeFavorites();
+        viewState.showContent(timeZone, loadedMerchants, favoriteIds, presenter.featureEnabled);
+        presenter.subscribeFavorites();
     }
 
     /**
      * A failure on page 0 stops paging, with hasMore set to false, until a refresh or a new
      * location. Failures on later pages keep hasMore, so the page can be retried.
      */
-    private static final void handleMerchantsError(MerchantListPresenter this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleMerchantsError(MerchantListPresenter presenter, Throwable error) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(error, "error");
         timber.log.Timber.Forest.e(error);
-        if (this$0.currentPage != 0) {
-            this$0.getViewState().showRetry();
-            this$0.errorHandler.handle(error, null);
+        if (presenter.currentPage != 0) {
+            presenter.getViewState().showRetry();
+            presenter.errorHandler.handle(error, null);
             return;
         }
-        this$0.payNowManager.hidePayNow();
-        this$0.hasMore = false;
+        presenter.payNowManager.hidePayNow();
+        presenter.hasMore = false;
         if (error instanceof ServerError) {
-            this$0.getViewState().showServerError();
+            presenter.getViewState().showServerError();
         } else if (error instanceof IOException) {
-            this$0.getViewState().showNetworkError();
+            presenter.getViewState().showNetworkError();
         } else {
-            this$0.errorHandler.handle(error, null);
+            presenter.errorHandler.handle(error, null);
         }
     }
 }

@@ -17,8 +17,8 @@ final class ErrorLogger implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         // The cast assumes the stream delivers only Throwables to this callback.
-        logError((Throwable) obj);
+        logError((Throwable) error);
     }
 }

@@ -19,7 +19,7 @@ final class ErrorLogger implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        onError((Throwable) obj);
+    public void accept(Object error) {
+        onError((Throwable) error);
     }
 }

@@ -61,9 +61,9 @@ final class CartPriceMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object shoppingCart) {
 
-        return this.withPrices((ShoppingCart) obj);
+        return this.withPrices((ShoppingCart) shoppingCart);
 
     }
 

@@ -173,15 +173,15 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
 
     }
 
-    public static final void setPage(CatalogTagItemListPresenter this$0, int page) {
+    public static final void setPage(CatalogTagItemListPresenter presenter, int page) {
 
-        this$0.page = page;
+        presenter.page = page;
 
     }
 
-    public static final void setTagSelected(CatalogTagItemListPresenter this$0, boolean tagSelected) {
+    public static final void setTagSelected(CatalogTagItemListPresenter presenter, boolean tagSelected) {
 
-        this$0.tagSelected = tagSelected;
+        presenter.tagSelected = tagSelected;
 
     }
 
@@ -197,17 +197,17 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
      * Removes the product if it is already a favorite, otherwise adds it. The result pair is true
      * with the merchant on an add, and false with no merchant on a removal.
      */
-    private static final SingleSource toggleFavorite(CatalogTagItemListPresenter this$0, Product product) {
+    private static final SingleSource toggleFavorite(CatalogTagItemListPresenter presenter, Product product) {
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         Intrinsics.checkNotNullParameter(product, "$product");
 
         Single result;
 
-        if (this$0.favoriteProductIds.contains(product.getId()) == true) {
+        if (presenter.favoriteProductIds.contains(product.getId()) == true) {
 
-            result = this$0.favoritesInteractor.deleteProductFromFavorites(product.getId()).andThen(Single.just(new Pair(Boolean.FALSE, null)));
+            result = presenter.favoritesInteractor.deleteProductFromFavorites(product.getId()).andThen(Single.just(new Pair(Boolean.FALSE, null)));
 
             Intrinsics.checkNotNull(result);
 
@@ -218,8 +218,8 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             // A failed merchant lookup after the add still yields a false pair, so the add itself
             // is not reported as an error. Only an error from addFavorite reaches the error
             // consumer.
-            result = this$0.favoritesInteractor.addProductToFavorites(product.getId()).andThen(this$0.findMerchantOrFetch(product
-                    .getMerchantId(), this$0.selectedLocation).map(MerchantPairMapper.INSTANCE).onErrorReturn(error ->
+            result = presenter.favoritesInteractor.addProductToFavorites(product.getId()).andThen(presenter.findMerchantOrFetch(product
+                    .getMerchantId(), presenter.selectedLocation).map(MerchantPairMapper.INSTANCE).onErrorReturn(error ->
                     fallbackFavoriteResult((Throwable) error)));
 
             Intrinsics.checkNotNull(result);
@@ -432,9 +432,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public Object apply(Object obj) {
+            public Object apply(Object cart) {
 
-                return findMerchant((ShoppingCart) obj);
+                return findMerchant((ShoppingCart) cart);
 
             }
 
@@ -550,11 +550,11 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
 
     }
 
-    private static final void clearLoadSubscription(CatalogTagItemListPresenter this$0) {
+    private static final void clearLoadSubscription(CatalogTagItemListPresenter presenter) {
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
-        this$0.loadSubscription = null;
+        presenter.loadSubscription = null;
 
     }
 
@@ -579,9 +579,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public void accept(Object obj) {
+            public void accept(Object favoriteProductIds) {
 
-                onFavoriteIds((Set) obj);
+                onFavoriteIds((Set) favoriteProductIds);
 
             }
 
@@ -623,9 +623,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public void accept(Object obj) {
+            public void accept(Object selectedTagId) {
 
-                onSelectedTag((String) obj);
+                onSelectedTag((String) selectedTagId);
 
             }
 
@@ -665,123 +665,123 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
 
     }
 
-    public static final ProductAddedToCartSource getListSource(CatalogTagItemListPresenter this$0) {
+    public static final ProductAddedToCartSource getListSource(CatalogTagItemListPresenter presenter) {
 
-        return this$0.resolveListSource();
-
-    }
-
-    public static final CatalogTagItemListFeature.Args getArgs(CatalogTagItemListPresenter this$0) {
-
-        return this$0.args;
+        return presenter.resolveListSource();
 
     }
 
-    public static final Set getFavoriteIds(CatalogTagItemListPresenter this$0) {
+    public static final CatalogTagItemListFeature.Args getArgs(CatalogTagItemListPresenter presenter) {
 
-        return this$0.favoriteProductIds;
-
-    }
-
-    public static final Location getSelectedLocation(CatalogTagItemListPresenter this$0) {
-
-        return this$0.selectedLocation;
+        return presenter.args;
 
     }
 
-    public static final List getLoadedProducts(CatalogTagItemListPresenter this$0) {
+    public static final Set getFavoriteIds(CatalogTagItemListPresenter presenter) {
 
-        return this$0.loadedProducts;
-
-    }
-
-    public static final CatalogInteractor getCatalogInteractor(CatalogTagItemListPresenter this$0) {
-
-        return this$0.catalogInteractor;
+        return presenter.favoriteProductIds;
 
     }
 
-    public static final FeatureCoordinator<CatalogTagItemListFeature.Action> getCoordinator(CatalogTagItemListPresenter this$0) {
+    public static final Location getSelectedLocation(CatalogTagItemListPresenter presenter) {
 
-        return this$0.coordinator;
-
-    }
-
-    public static final ErrorHandler getErrorHandler(CatalogTagItemListPresenter this$0) {
-
-        return this$0.errorHandler;
+        return presenter.selectedLocation;
 
     }
 
-    public static final int getInitialSyncId(CatalogTagItemListPresenter this$0) {
+    public static final List getLoadedProducts(CatalogTagItemListPresenter presenter) {
 
-        return this$0.resolveInitialSyncId();
-
-    }
-
-    public static final Language getRequestParams(CatalogTagItemListPresenter this$0) {
-
-        return this$0.resolveRequestParams();
+        return presenter.loadedProducts;
 
     }
 
-    public static final LocaleManager getLocaleManager(CatalogTagItemListPresenter this$0) {
+    public static final CatalogInteractor getCatalogInteractor(CatalogTagItemListPresenter presenter) {
 
-        return this$0.localeManager;
-
-    }
-
-    public static final Single findMerchantOrFetchFor(CatalogTagItemListPresenter this$0, String merchantId, Location location) {
-
-        return this$0.findMerchantOrFetch(merchantId, location);
+        return presenter.catalogInteractor;
 
     }
 
-    public static final NotificationManager getNotificationManager(CatalogTagItemListPresenter this$0) {
+    public static final FeatureCoordinator<CatalogTagItemListFeature.Action> getCoordinator(CatalogTagItemListPresenter presenter) {
 
-        return this$0.notificationManager;
-
-    }
-
-    public static final int getPage(CatalogTagItemListPresenter this$0) {
-
-        return this$0.page;
+        return presenter.coordinator;
 
     }
 
-    public static final Single loadProductsFor(CatalogTagItemListPresenter this$0, Location location) {
+    public static final ErrorHandler getErrorHandler(CatalogTagItemListPresenter presenter) {
 
-        return this$0.loadProducts(location);
-
-    }
-
-    public static final ResourceManager getResourceManager(CatalogTagItemListPresenter this$0) {
-
-        return this$0.resourceManager;
+        return presenter.errorHandler;
 
     }
 
-    public static final ShoppingCartInteractor getShoppingCartInteractor(CatalogTagItemListPresenter this$0) {
+    public static final int getInitialSyncId(CatalogTagItemListPresenter presenter) {
 
-        return this$0.shoppingCartInteractor;
-
-    }
-
-    public static final String getTagId(CatalogTagItemListPresenter this$0) {
-
-        return this$0.resolveTagId();
+        return presenter.resolveInitialSyncId();
 
     }
 
-    public static final void setSelectedLocation(CatalogTagItemListPresenter this$0, Location selectedLocation) {
+    public static final Language getRequestParams(CatalogTagItemListPresenter presenter) {
 
-        this$0.selectedLocation = selectedLocation;
+        return presenter.resolveRequestParams();
 
     }
 
-    public static final void setHasMore(CatalogTagItemListPresenter this$0, boolean hasMore) {
+    public static final LocaleManager getLocaleManager(CatalogTagItemListPresenter presenter) {
 
-        this$0.hasMore = hasMore;
+        return presenter.localeManager;
+
+    }
+
+    public static final Single findMerchantOrFetchFor(CatalogTagItemListPresenter presenter, String merchantId, Location location) {
+
+        return presenter.findMerchantOrFetch(merchantId, location);
+
+    }
+
+    public static final NotificationManager getNotificationManager(CatalogTagItemListPresenter presenter) {
+
+        return presenter.notificationManager;
+
+    }
+
+    public static final int getPage(CatalogTagItemListPresenter presenter) {
+
+        return presenter.page;
+
+    }
+
+    public static final Single loadProductsFor(CatalogTagItemListPresenter presenter, Location location) {
+
+        return presenter.loadProducts(location);
+
+    }
+
+    public static final ResourceManager getResourceManager(CatalogTagItemListPresenter presenter) {
+
+        return presenter.resourceManager;
+
+    }
+
+    public static final ShoppingCartInteractor getShoppingCartInteractor(CatalogTagItemListPresenter presenter) {
+
+        return presenter.shoppingCartInteractor;
+
+    }
+
+    public static final String getTagId(CatalogTagItemListPresenter presenter) {
+
+        return presenter.resolveTagId();
+
+    }
+
+    public static final void setSelectedLocation(CatalogTagItemListPresenter presenter, Location selectedLocation) {
+
+        presenter.selectedLocation = selectedLocation;
+
+    }
+
+    public static final void setHasMore(CatalogTagItemListPresenter presenter, boolean hasMore) {
+
+        presenter.hasMore = hasMore;
 
     }
 
@@ -824,9 +824,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public Object apply(Object obj) {
+            public Object apply(Object triple) {
 
-                return addProduct((Triple) obj);
+                return addProduct((Triple) triple);
 
             }
 
@@ -852,9 +852,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public void accept(Object obj) {
+            public void accept(Object triple) {
 
-                onAdded((Triple) obj);
+                onAdded((Triple) triple);
 
             }
 
@@ -871,9 +871,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public void accept(Object obj) {
+            public void accept(Object error) {
 
-                onError((Throwable) obj);
+                onError((Throwable) error);
 
             }
 
@@ -903,11 +903,11 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
 
         Intrinsics.checkNotNullParameter(product, "product");
 
-        CatalogTagItemListPresenter this$0 = this;
+        CatalogTagItemListPresenter presenter = this;
 
         // The deferred call reads the favorite state at subscription time, not when the call is
         // set up.
-        Disposable subscribe = Single.defer(() -> toggleFavorite(this$0, product)).subscribe(new MerchantPairConsumer(product), new Consumer() {
+        Disposable subscribe = Single.defer(() -> toggleFavorite(presenter, product)).subscribe(new MerchantPairConsumer(product), new Consumer() {
 
             public final void onError(Throwable error) {
 
@@ -918,9 +918,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public void accept(Object obj) {
+            public void accept(Object error) {
 
-                onError((Throwable) obj);
+                onError((Throwable) error);
 
             }
 
@@ -967,9 +967,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public Object invoke(Object obj) {
+            public Object invoke(Object location) {
 
-                return load((Location) obj);
+                return load((Location) location);
 
             }
 
@@ -977,7 +977,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
 
         ProductsWithFavoritesLoader loader = new ProductsWithFavoritesLoader();
 
-        CatalogTagItemListPresenter this$0 = this;
+        CatalogTagItemListPresenter presenter = this;
 
         // The selected location is stored first, and the page request then reads it back from the
         // presenter.
@@ -994,13 +994,13 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public void accept(Object obj) {
+            public void accept(Object deliveryLocation) {
 
-                onAddress((DeliveryLocation) obj);
+                onAddress((DeliveryLocation) deliveryLocation);
 
             }
 
-        }).flatMap(new DeliveryLocationMapper(loader, this)).doFinally(() -> clearLoadSubscription(this$0)).subscribe(new Consumer() {
+        }).flatMap(new DeliveryLocationMapper(loader, this)).doFinally(() -> clearLoadSubscription(presenter)).subscribe(new Consumer() {
 
             public final void onPage(Pair pair) {
 
@@ -1036,9 +1036,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public void accept(Object obj) {
+            public void accept(Object pair) {
 
-                onPage((Pair) obj);
+                onPage((Pair) pair);
 
             }
 
@@ -1063,9 +1063,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
             }
 
             @Override
-            public void accept(Object obj) {
+            public void accept(Object error) {
 
-                onError((Throwable) obj);
+                onError((Throwable) error);
 
             }
 
@@ -1155,9 +1155,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
                 }
 
                 @Override
-                public void accept(Object obj) {
+                public void accept(Object deliveryLocation) {
 
-                    onAddress((DeliveryLocation) obj);
+                    onAddress((DeliveryLocation) deliveryLocation);
 
                 }
 
@@ -1175,9 +1175,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
                 }
 
                 @Override
-                public void accept(Object obj) {
+                public void accept(Object error) {
 
-                    onError((Throwable) obj);
+                    onError((Throwable) error);
 
                 }
             });
@@ -1190,9 +1190,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
 
     }
 
-    public static void observeFavoriteProductsFor(CatalogTagItemListPresenter this$0) {
+    public static void observeFavoriteProductsFor(CatalogTagItemListPresenter presenter) {
 
-        this$0.observeFavoriteProducts();
+        presenter.observeFavoriteProducts();
 
     }
 

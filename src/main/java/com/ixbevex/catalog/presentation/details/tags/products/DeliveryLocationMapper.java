@@ -39,9 +39,9 @@ final class DeliveryLocationMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object deliveryLocation) {
 
-        return this.load((DeliveryLocation) obj);
+        return this.load((DeliveryLocation) deliveryLocation);
 
     }
 }

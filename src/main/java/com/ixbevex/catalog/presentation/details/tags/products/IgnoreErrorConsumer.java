@@ -18,9 +18,9 @@ final class IgnoreErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
 
-        this.ignore((Throwable) obj);
+        this.ignore((Throwable) error);
 
     }
 

@@ -13,18 +13,18 @@ final class LogErrorConsumer implements Consumer {
 
     public static final LogErrorConsumer INSTANCE;
 
-    public final void log(Throwable th) {
+    public final void log(Throwable error) {
 
-        Intrinsics.checkNotNullParameter(th, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
 
-        Timber.Forest.e(th);
+        Timber.Forest.e(error);
 
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
 
-        log((Throwable) obj);
+        log((Throwable) error);
 
     }
 

@@ -25,9 +25,9 @@ final class MerchantOptionalMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object merchant) {
 
-        return this.wrap((Merchant) obj);
+        return this.wrap((Merchant) merchant);
 
     }
 

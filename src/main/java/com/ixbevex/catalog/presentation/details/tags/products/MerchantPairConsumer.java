@@ -47,9 +47,9 @@ final class MerchantPairConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object pair) {
 
-        this.onResult((Pair) obj);
+        this.onResult((Pair) pair);
 
     }
 

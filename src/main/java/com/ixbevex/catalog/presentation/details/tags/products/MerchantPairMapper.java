@@ -25,9 +25,9 @@ final class MerchantPairMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object merchant) {
 
-        return this.toAddedPair((Merchant) obj);
+        return this.toAddedPair((Merchant) merchant);
 
     }
 

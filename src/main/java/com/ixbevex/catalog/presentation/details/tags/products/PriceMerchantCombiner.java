@@ -39,9 +39,9 @@ final class PriceMerchantCombiner implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object merchantOptional) {
 
-        return this.combine((Optional) obj);
+        return this.combine((Optional) merchantOptional);
 
     }
 

@@ -5,13 +5,13 @@ import app.checkout.model2.AvailabilityReason;
 import app.checkout.model2.OrderType;
 
 public abstract class AvailabilityMapper {
-    public static final PaymentDecision resolve(AvailabilityReason $this$resolve, OrderType orderType) {
-        return mapAvailability($this$resolve, orderType);
+    public static final PaymentDecision resolve(AvailabilityReason availabilityReason, OrderType orderType) {
+        return mapAvailability(availabilityReason, orderType);
     }
 
-    private static final PaymentDecision mapAvailability(AvailabilityReason $this$mapAvailability, OrderType orderType) {
+    private static final PaymentDecision mapAvailability(AvailabilityReason availabilityReason, OrderType orderType) {
         PaymentDecision reason;
-        switch ($this$mapAvailability) {
+        switch (availabilityReason) {
             case AVAILABLE:
                 return PaymentDecision.Allowed.INSTANCE;
             case UNAVAILABLE_DUE_DEBT:

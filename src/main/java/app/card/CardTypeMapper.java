@@ -9,66 +9,66 @@ import kotlin.NoWhenBranchMatchedException;
  * lookup table.
  */
 public abstract class CardTypeMapper {
-    public static final int toCardBrandCode(CardBrand $this$toCardBrandCode) {
+    public static final int toCardBrandCode(CardBrand cardBrand) {
         // A null brand becomes -1, so it takes the same branch as VISA, MASTER and MADA.
-        int iOrdinal = $this$toCardBrandCode == null ? -1 : WhenMappings.$EnumSwitchMapping$0[$this$toCardBrandCode.ordinal()];
+        int brandCase = cardBrand == null ? -1 : WhenMappings.$EnumSwitchMapping$0[cardBrand.ordinal()];
         // Null, VISA, MASTER and MADA all yield code 3; only AMEX yields 4.
-        if (iOrdinal == -1 || iOrdinal == 1 || iOrdinal == 2 || iOrdinal == 3) {
+        if (brandCase == -1 || brandCase == 1 || brandCase == 2 || brandCase == 3) {
             return 3;
         }
-        if (iOrdinal == 4) {
+        if (brandCase == 4) {
             return 4;
         }
         // UNKNOWN also yields 3.
-        if (iOrdinal == 5) {
+        if (brandCase == 5) {
             return 3;
         }
         // Reached only for an enum constant left out of WhenMappings, whose table slot stays 0.
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final int toCardBrandLabel(CardBrand $this$toCardBrandLabel) {
-        int iOrdinal = $this$toCardBrandLabel == null ? -1 : WhenMappings.$EnumSwitchMapping$0[$this$toCardBrandLabel.ordinal()];
+    public static final int toCardBrandLabel(CardBrand cardBrand) {
+        int brandCase = cardBrand == null ? -1 : WhenMappings.$EnumSwitchMapping$0[cardBrand.ordinal()];
         // Null skips the brand checks and falls through to the unknown drawable.
-        if (iOrdinal != -1) {
-            if (iOrdinal == 1) {
+        if (brandCase != -1) {
+            if (brandCase == 1) {
                 return DrawableIds.visaCardLabel;
             }
-            if (iOrdinal == 2) {
+            if (brandCase == 2) {
                 return DrawableIds.masterCardLabel;
             }
-            if (iOrdinal == 3) {
+            if (brandCase == 3) {
                 return DrawableIds.madaCardLabel;
             }
-            if (iOrdinal == 4) {
+            if (brandCase == 4) {
                 return DrawableIds.amexCardLabel;
             }
             // Only UNKNOWN (5) reaches the fallback; any other unmapped value throws.
-            if (iOrdinal != 5) {
+            if (brandCase != 5) {
                 throw new NoWhenBranchMatchedException();
             }
         }
         return DrawableIds.unknownCardBrand;
     }
 
-    public static final int toCardBrandIcon(CardBrand $this$toCardBrandIcon) {
-        int iOrdinal = $this$toCardBrandIcon == null ? -1 : WhenMappings.$EnumSwitchMapping$0[$this$toCardBrandIcon.ordinal()];
+    public static final int toCardBrandIcon(CardBrand cardBrand) {
+        int brandCase = cardBrand == null ? -1 : WhenMappings.$EnumSwitchMapping$0[cardBrand.ordinal()];
         // Null falls through to the same unknown drawable that the label uses.
-        if (iOrdinal != -1) {
-            if (iOrdinal == 1) {
+        if (brandCase != -1) {
+            if (brandCase == 1) {
                 return DrawableIds.visaCardIcon;
             }
-            if (iOrdinal == 2) {
+            if (brandCase == 2) {
                 return DrawableIds.masterCardIcon;
             }
-            if (iOrdinal == 3) {
+            if (brandCase == 3) {
                 return DrawableIds.madaCardIcon;
             }
-            if (iOrdinal == 4) {
+            if (brandCase == 4) {
                 return DrawableIds.amexCardIcon;
             }
             // A new CardBrand constant must be added to WhenMappings, or this call throws.
-            if (iOrdinal != 5) {
+            if (brandCase != 5) {
                 throw new NoWhenBranchMatchedException();
             }
         }

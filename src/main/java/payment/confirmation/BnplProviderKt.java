@@ -12,11 +12,11 @@ public abstract class BnplProviderKt {
         return resolveProvider(alternativePaymentState);
     }
 
-    private static final InstallmentProvider resolveProvider(PaymentConfirmationState.PaymentState.AlternativePaymentState $this$resolveProvider) {
-        if ($this$resolveProvider instanceof PaymentConfirmationState.PaymentState.AlternativePaymentState.Tabby) {
+    private static final InstallmentProvider resolveProvider(PaymentConfirmationState.PaymentState.AlternativePaymentState alternativePaymentState) {
+        if (alternativePaymentState instanceof PaymentConfirmationState.PaymentState.AlternativePaymentState.Tabby) {
             return InstallmentProvider.TABBY;
         }
-        if ($this$resolveProvider instanceof PaymentConfirmationState.PaymentState.AlternativePaymentState.Tamara) {
+        if (alternativePaymentState instanceof PaymentConfirmationState.PaymentState.AlternativePaymentState.Tamara) {
             return InstallmentProvider.TAMARA;
         }
         // Any other subtype of the state throws here, so each new subtype needs a branch.

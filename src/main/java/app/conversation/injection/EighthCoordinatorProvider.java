@@ -5,8 +5,8 @@ import ru.terrakok.cicerone.Cicerone;
 
 public abstract class EighthCoordinatorProvider implements dagger.internal.Factory {
 
-    public static FeatureCoordinator provide(PayNowCoordinators $this$provide, Cicerone consumerHandle) {
+    public static FeatureCoordinator provide(PayNowCoordinators coordinators, Cicerone consumerHandle) {
         // Picks the payment-selection coordinator for the consumer handle.
-        return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.getSelectPayNowPaymentCoordinator(consumerHandle));
+        return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getSelectPayNowPaymentCoordinator(consumerHandle));
     }
 }

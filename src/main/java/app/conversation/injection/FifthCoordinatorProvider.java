@@ -5,9 +5,9 @@ import ru.terrakok.cicerone.Cicerone;
 
 public abstract class FifthCoordinatorProvider implements dagger.internal.Factory{
 
-    public static FeatureCoordinator provide(PayNowCoordinators $this$provide, Cicerone consumerHandle) {
+    public static FeatureCoordinator provide(PayNowCoordinators coordinators, Cicerone consumerHandle) {
         // Picks the pay-now coordinator for the consumer handle.
-        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.getPayNowCoordinator(consumerHandle));
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getPayNowCoordinator(consumerHandle));
     }
 
 }

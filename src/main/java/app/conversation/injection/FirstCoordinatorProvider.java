@@ -5,8 +5,8 @@ import ru.terrakok.cicerone.Cicerone;
 
 public abstract class FirstCoordinatorProvider implements dagger.internal.Factory {
 
-    public static FeatureCoordinator provide(FeatureCoordinators $this$provide, Cicerone handle) {
+    public static FeatureCoordinator provide(FeatureCoordinators coordinators, Cicerone handle) {
         // Picks the pay-now coordinator for the given consumer handle.
-        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.payNowCoordinator(handle));
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.payNowCoordinator(handle));
     }
 }

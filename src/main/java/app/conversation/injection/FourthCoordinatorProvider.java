@@ -5,8 +5,8 @@ import ru.terrakok.cicerone.Cicerone;
 
 public abstract class FourthCoordinatorProvider implements dagger.internal.Factory{
 
-    public static FeatureCoordinator provide(FeatureCoordinators $this$provide, Cicerone handle) {
+    public static FeatureCoordinator provide(FeatureCoordinators coordinators, Cicerone handle) {
         // Picks the coordinator for selecting a pay-now payment.
-        return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.selectPayNowPaymentCoordinator(handle));
+        return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.selectPayNowPaymentCoordinator(handle));
     }
 }

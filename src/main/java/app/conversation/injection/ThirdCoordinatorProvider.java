@@ -5,8 +5,8 @@ import ru.terrakok.cicerone.Cicerone;
 
 public abstract class ThirdCoordinatorProvider implements dagger.internal.Factory {
 
-    public static FeatureCoordinator provide(FeatureCoordinators $this$provide, Cicerone handle) {
+    public static FeatureCoordinator provide(FeatureCoordinators coordinators, Cicerone handle) {
         // Picks the pay-now widget coordinator for the given handle.
-        return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.payNowWidgetCoordinator(handle));
+        return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.payNowWidgetCoordinator(handle));
     }
 }

@@ -98,10 +98,10 @@ public final class HmsMessagingService extends HmsMessageService {
         handler.post(() -> dispatchNewToken(this, token));
     }
 
-    private static void dispatchRemoteMessage(HmsMessagingService this$0, RemoteMessage remoteMessage) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void dispatchRemoteMessage(HmsMessagingService service, RemoteMessage remoteMessage) {
+        Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(remoteMessage, "$remoteMessage");
-        UniversalPushLibrary.Dependencies dependencies = this$0.dependencies;
+        UniversalPushLibrary.Dependencies dependencies = service.dependencies;
         if (dependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dependencies");
             dependencies = null;
@@ -113,10 +113,10 @@ public final class HmsMessagingService extends HmsMessageService {
         dependencies.getOnPushMessageReceivedCallback().onPushMessageReceived(new PushMessage(data));
     }
 
-    private static void dispatchNewToken(HmsMessagingService this$0, String refreshedToken) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void dispatchNewToken(HmsMessagingService service, String refreshedToken) {
+        Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(refreshedToken, "$token");
-        UniversalPushLibrary.Dependencies dependencies = this$0.dependencies;
+        UniversalPushLibrary.Dependencies dependencies = service.dependencies;
         if (dependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dependencies");
             dependencies = null;

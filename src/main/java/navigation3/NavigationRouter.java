@@ -6,9 +6,9 @@ import io.reactivex.Observable;
 import java.util.Set;
 
 public interface NavigationRouter {
-    Completable bindScreen(String str);
+    Completable bindScreen(String url);
 
-    Completable bindScreens(Set<String> set);
+    Completable bindScreens(Set<String> urls);
 
     Observable getNavigator();
 

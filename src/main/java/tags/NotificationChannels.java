@@ -8,7 +8,7 @@ import java.util.List;
  */
 public abstract interface NotificationChannels
 {
-  public abstract void addTag(String paramString);
+  public abstract void addTag(String tag);
   
   public abstract boolean isActive();
   

@@ -3,5 +3,5 @@ package app.callbacks4;
 import kotlin.jvm.functions.Function1;
 
 public interface ResultListener {
-    void listen(Function1 function1);
+    void listen(Function1 onResult);
 }

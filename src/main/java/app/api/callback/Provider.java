@@ -10,5 +10,5 @@ public interface Provider {
 
 	Flow getInstance();
 
-	void setListener(Sentinel arg);
+	void setListener(Sentinel event);
 }

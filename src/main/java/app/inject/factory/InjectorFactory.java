@@ -45,14 +45,14 @@ public abstract class InjectorFactory
          */
         private SplashFragment injectFields(SplashFragment instance)
         {
-            FeatureCoordinator param;
-            param = source.getSplashCoordinator();
-            param = Preconditions.checkNotNullFromComponent(param);
-            SettingsInjector.setCoordinator(instance, param);
-            StateFlow param2;
-            param2 = source.getAppInitialDataStateFlow();
-            param2 = Preconditions.checkNotNullFromComponent(param2);
-            SettingsInjector.setAppInitialDataStateFlow(instance, param2);
+            FeatureCoordinator coordinator;
+            coordinator = source.getSplashCoordinator();
+            coordinator = Preconditions.checkNotNullFromComponent(coordinator);
+            SettingsInjector.setCoordinator(instance, coordinator);
+            StateFlow initialDataStateFlow;
+            initialDataStateFlow = source.getAppInitialDataStateFlow();
+            initialDataStateFlow = Preconditions.checkNotNullFromComponent(initialDataStateFlow);
+            SettingsInjector.setAppInitialDataStateFlow(instance, initialDataStateFlow);
 
             // Returns the same instance it was given, now with its fields filled.
             return instance;

@@ -13,11 +13,11 @@ import moxy.MvpView;
  */
 public interface ProductView extends MvpView {
 
-    void updateContentTranslation(Product product, Merchant merchant, Language source);
+    void updateContentTranslation(Product product, Merchant merchant, Language languageCode);
 
     void showServerError();
 
-    void showContent(Product product, Merchant merchant, Language source);
+    void showContent(Product product, Merchant merchant, Language languageCode);
 
     void showNetworkError();
 

@@ -128,22 +128,19 @@ public class ProductViewState extends MvpViewState implements ProductView {
 
         public final Merchant merchant;
 
-        /**
-         * source holds the languageCode argument, despite its name.
-         */
-        public final Language source;
+        public final Language languageCode;
 
-        UpdateContentTranslationCommand(Product product, Merchant merchant, Language source) {
+        UpdateContentTranslationCommand(Product product, Merchant merchant, Language languageCode) {
             // AddToEndSingleStrategy drops an earlier queued command of this type. Repeated
             // translation updates therefore replay only the newest one.
             super("updateContentTranslation", AddToEndSingleStrategy.class);
             this.product = product;
             this.merchant = merchant;
-            this.source = source;
+            this.languageCode = languageCode;
         }
 
         public void send(ProductView viewList) {
-            viewList.updateContentTranslation(this.product, this.merchant, this.source);
+            viewList.updateContentTranslation(this.product, this.merchant, this.languageCode);
         }
 
         @Override
@@ -180,17 +177,17 @@ public class ProductViewState extends MvpViewState implements ProductView {
 
         public final Merchant merchant;
 
-        public final Language source;
+        public final Language languageCode;
 
-        ShowContentCommand(Product product, Merchant merchant, Language source) {
+        ShowContentCommand(Product product, Merchant merchant, Language languageCode) {
             super("showContent", AddToEndSingleStrategy.class);
             this.product = product;
             this.merchant = merchant;
-            this.source = source;
+            this.languageCode = languageCode;
         }
 
         public void send(ProductView viewList) {
-            viewList.showContent(this.product, this.merchant, this.source);
+            viewList.showContent(this.product, this.merchant, this.languageCode);
         }
 
         @Override

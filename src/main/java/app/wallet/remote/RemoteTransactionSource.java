@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
 public interface RemoteTransactionSource {
     Object fetchLatest(Continuation continuation);
 
-    Object fetchByQuery(String str, Continuation continuation);
+    Object fetchByQuery(String query, Continuation continuation);
 }

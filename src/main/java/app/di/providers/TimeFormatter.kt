@@ -41,14 +41,14 @@ object TimeFormatter {
 
 
 
-    private val lg_arabicDigits = charArrayOf('٠', '١', '٢', '٣', '٤', '٥', '٦', '٧', '٨', '٩')
+    private val arabicDigits = charArrayOf('٠', '١', '٢', '٣', '٤', '٥', '٦', '٧', '٨', '٩')
 
     private fun toArabicDigits(value: String): String {
         val builder = StringBuilder()
         for (chr in value.toCharArray()) {
             if (chr in '0'..'9') {
                 // The offset from '0' picks the matching digit: '7' - '0' = 7.
-                builder.append(lg_arabicDigits[chr - '0'])
+                builder.append(arabicDigits[chr - '0'])
             } else {
                 builder.append(chr)
             }

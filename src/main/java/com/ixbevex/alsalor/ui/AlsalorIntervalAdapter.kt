@@ -127,12 +127,11 @@ internal class AlsalorIntervalAdapter(
         cartPrice: BigDecimal
     ): Int {
         val zoneReached = item.basketCostFrom <= cartPrice
-        // Despite the name, this is true when the next threshold is not yet reached; with no next
-        // item it is false.
-        val nextZoneReched = nextItem?.basketCostFrom?.isGreaterThanValue(cartPrice) ?: false
+        // True when the next threshold is not yet reached; with no next item it is false.
+        val nextZoneNotReached = nextItem?.basketCostFrom?.isGreaterThanValue(cartPrice) ?: false
         val isLastItem = nextItem == null
         return when {
-            zoneReached && nextZoneReched -> R.color.cerulean // Преодолеваемая в данный момент
+            zoneReached && nextZoneNotReached -> R.color.cerulean // Преодолеваемая в данный момент
             zoneReached && isLastItem -> R.color.de_york // Конечная цена
             else -> R.color.mine_shaft
         }

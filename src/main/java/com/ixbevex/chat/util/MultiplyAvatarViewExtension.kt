@@ -16,7 +16,7 @@ import timber.log.Timber
 fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
     val mAvatarViewOne: AvatarView = findViewById(R.id.fullAvatarView)
     val mAvatarViewTwo: AvatarView = findViewById(R.id.tsAvatarView)
-    val mAvatarViewTree: AvatarView = findViewById(R.id.bsAvatarView)
+    val mAvatarViewThree: AvatarView = findViewById(R.id.bsAvatarView)
     val mAvatarViewFour: AvatarView = findViewById(R.id.tcAvatarView)
     val mAvatarViewFive: AvatarView = findViewById(R.id.beAvatarView)
 
@@ -24,7 +24,7 @@ fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
     if (conversation.type == ConversationType.PEER_TO_PEER) {
         mAvatarViewOne.isVisible = true
         mAvatarViewTwo.isVisible = false
-        mAvatarViewTree.isVisible = false
+        mAvatarViewThree.isVisible = false
         mAvatarViewFour.isVisible = false
         mAvatarViewFive.isVisible = false
 
@@ -43,7 +43,7 @@ fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
                 Timber.e("Conversation(${conversation.id}) hasn't users!")
                 mAvatarViewOne.isVisible = false
                 mAvatarViewTwo.isVisible = false
-                mAvatarViewTree.isVisible = false
+                mAvatarViewThree.isVisible = false
                 mAvatarViewFour.isVisible = false
                 mAvatarViewFive.isVisible = false
             }
@@ -51,7 +51,7 @@ fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
             1 -> {
                 mAvatarViewOne.isVisible = true
                 mAvatarViewTwo.isVisible = false
-                mAvatarViewTree.isVisible = false
+                mAvatarViewThree.isVisible = false
                 mAvatarViewFour.isVisible = false
                 mAvatarViewFive.isVisible = false
 
@@ -61,7 +61,7 @@ fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
             2 -> {
                 mAvatarViewOne.isVisible = false
                 mAvatarViewTwo.isVisible = true
-                mAvatarViewTree.isVisible = false
+                mAvatarViewThree.isVisible = false
                 mAvatarViewFour.isVisible = false
                 mAvatarViewFive.isVisible = true
 
@@ -72,11 +72,11 @@ fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
             3 -> {
                 mAvatarViewOne.isVisible = false
                 mAvatarViewTwo.isVisible = false
-                mAvatarViewTree.isVisible = true
+                mAvatarViewThree.isVisible = true
                 mAvatarViewFour.isVisible = true
                 mAvatarViewFive.isVisible = true
 
-                mAvatarViewTree.setMember(conversation.members[0])
+                mAvatarViewThree.setMember(conversation.members[0])
                 mAvatarViewFour.setMember(conversation.members[1])
                 mAvatarViewFive.setMember(conversation.members[2])
             }
@@ -84,11 +84,11 @@ fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
             else -> {
                 mAvatarViewOne.isVisible = false
                 mAvatarViewTwo.isVisible = false
-                mAvatarViewTree.isVisible = true
+                mAvatarViewThree.isVisible = true
                 mAvatarViewFour.isVisible = true
                 mAvatarViewFive.isVisible = true
 
-                mAvatarViewTree.setMember(conversation.members[0])
+                mAvatarViewThree.setMember(conversation.members[0])
                 mAvatarViewFour.setMember(conversation.members[1])
                 mAvatarViewFive.setText(membersCount.toString())
             }
@@ -102,7 +102,7 @@ fun MultiplyAvatarView.setCreateGroupContacts(
 ) {
     val mAvatarViewOne: AvatarView = findViewById(R.id.fullAvatarView)
     val mAvatarViewTwo: AvatarView = findViewById(R.id.tsAvatarView)
-    val mAvatarViewTree: AvatarView = findViewById(R.id.bsAvatarView)
+    val mAvatarViewThree: AvatarView = findViewById(R.id.bsAvatarView)
     val mAvatarViewFour: AvatarView = findViewById(R.id.tcAvatarView)
     val mAvatarViewFive: AvatarView = findViewById(R.id.beAvatarView)
     // The count includes the current user, so an empty contact list shows only that user's
@@ -113,7 +113,7 @@ fun MultiplyAvatarView.setCreateGroupContacts(
         1 -> {
             mAvatarViewOne.isVisible = true
             mAvatarViewTwo.isVisible = false
-            mAvatarViewTree.isVisible = false
+            mAvatarViewThree.isVisible = false
             mAvatarViewFour.isVisible = false
             mAvatarViewFive.isVisible = false
 
@@ -123,7 +123,7 @@ fun MultiplyAvatarView.setCreateGroupContacts(
         2 -> {
             mAvatarViewOne.isVisible = false
             mAvatarViewTwo.isVisible = true
-            mAvatarViewTree.isVisible = false
+            mAvatarViewThree.isVisible = false
             mAvatarViewFour.isVisible = false
             mAvatarViewFive.isVisible = true
 
@@ -134,24 +134,24 @@ fun MultiplyAvatarView.setCreateGroupContacts(
         3 -> {
             mAvatarViewOne.isVisible = false
             mAvatarViewTwo.isVisible = false
-            mAvatarViewTree.isVisible = true
+            mAvatarViewThree.isVisible = true
             mAvatarViewFour.isVisible = true
             mAvatarViewFive.isVisible = true
 
             mAvatarViewFour.setUserProfile(userProfile)
-            mAvatarViewTree.setContact(contacts[0])
+            mAvatarViewThree.setContact(contacts[0])
             mAvatarViewFive.setContact(contacts[1])
         }
 
         else -> {
             mAvatarViewOne.isVisible = false
             mAvatarViewTwo.isVisible = false
-            mAvatarViewTree.isVisible = true
+            mAvatarViewThree.isVisible = true
             mAvatarViewFour.isVisible = true
             mAvatarViewFive.isVisible = true
 
             mAvatarViewFour.setUserProfile(userProfile)
-            mAvatarViewTree.setContact(contacts[0])
+            mAvatarViewThree.setContact(contacts[0])
             mAvatarViewFive.setText(contactsCount.toString())
         }
     }

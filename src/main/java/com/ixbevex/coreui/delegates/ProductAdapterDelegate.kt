@@ -260,14 +260,14 @@ class ProductAdapterDelegate(
                 }
             }
 
-            // Entries of type DELIVERY are filtered out, so despite the name this list holds every
-            // merchant promotion except delivery ones. A null list from the product becomes empty
-            // and hides the block.
-            val deliveryPromotions = product.merchantPromotions
+            // Entries of type DELIVERY are filtered out, so this list holds every merchant
+            // promotion except delivery ones. A null list from the product becomes empty and hides
+            // the block.
+            val nonDeliveryPromotions = product.merchantPromotions
                 ?.filter { it.type != PromotionType.DELIVERY }
                 .orEmpty()
-            viewBinding.promotionsConstraintHelper.isVisible = deliveryPromotions.isNotEmpty()
-            viewBinding.promotionsView.setDeliveryPromotions(deliveryPromotions)
+            viewBinding.promotionsConstraintHelper.isVisible = nonDeliveryPromotions.isNotEmpty()
+            viewBinding.promotionsView.setDeliveryPromotions(nonDeliveryPromotions)
         }
     }
 }

@@ -26,10 +26,9 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
      */
     private var activityCounter = 0
     /**
-     * Counts started activities that are not yet stopped. Despite its name, zero means no activity
-     * is visible.
+     * Counts started activities that are not yet stopped; zero means no activity is visible.
      */
-    private var activityInStoppedStateCount = 0
+    private var startedActivityCount = 0
     private var sessionDisposable: Disposable? = null
     private var onAppClosedCallback: () -> Unit = {}
 
@@ -50,7 +49,7 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         // Only on the move from no started activity to one, so session info and chat are refreshed
         // once per return to foreground.
-        if (activityInStoppedStateCount == 0) {
+        if (startedActivityCount == 0) {
             val appSessionInteractor = AppComponentHolder.getOrDie().appSessionInteractor
             if (appSessionInteractor.sessionModeValue == SessionMode.AUTHORIZED) {
                 sessionDisposable = CompositeDisposable().apply {
@@ -73,7 +72,7 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
 
         // Incremented after the zero check above, so that check saw the count from before this
         // start.
-        activityInStoppedStateCount++
+        startedActivityCount++
         appStateObservableValue.set(VisibilityState.FOREGROUND)
     }
 
@@ -105,8 +104,8 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        activityInStoppedStateCount--
-        if (activityInStoppedStateCount == 0) {
+        startedActivityCount--
+        if (startedActivityCount == 0) {
             appStateObservableValue.set(VisibilityState.BACKGROUND)
             sessionDisposable?.dispose()
         }

@@ -577,22 +577,18 @@ class SystemNotificationShower @Inject constructor(
             .bigText(text)
     }
 
-    /**
-     * Despite the parameter names, these receive the resolved name and description strings, not
-     * resource ids.
-     */
     private fun createChannel(
         id: String,
-        nameResId: CharSequence,
-        descriptionResId: String,
+        channelName: CharSequence,
+        channelDescription: String,
         audioAttributes: AudioAttributes
     ): NotificationChannel {
         return NotificationChannel(
             id,
-            nameResId,
+            channelName,
             NotificationManager.IMPORTANCE_HIGH
         ).apply {
-            description = descriptionResId
+            description = channelDescription
             setSound(defaultSoundUri, audioAttributes)
             // The badge is turned off and vibration disabled for every channel created here.
             setShowBadge(false)

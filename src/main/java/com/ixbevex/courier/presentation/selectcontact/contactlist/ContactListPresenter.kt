@@ -101,7 +101,7 @@ class ContactListPresenter(
         val searchQuery = this.searchQuery
         // A query of "" or null shows every contact; any other text filters names
         // case-insensitively.
-        val is_searching = searchQuery != null && searchQuery.isNotEmpty()
+        val isSearching = searchQuery != null && searchQuery.isNotEmpty()
 
         if (!loaded) {
             viewState.showLoading()
@@ -109,13 +109,13 @@ class ContactListPresenter(
 
         // The sync indicator is shown only for a refresh of already loaded data, not during a
         // search.
-        viewState.showSynchronizing(loaded && !is_searching)
+        viewState.showSynchronizing(loaded && !isSearching)
 
         val loadConfig = mobileSettingsInteractor.getMobileSettings()
         // Filters contacts by name when a search query is set
         val loadContactIdentities = contactInteractor.getContacts()
             .map { contactIdentities ->
-                if (is_searching) {
+                if (isSearching) {
                     return@map contactIdentities.filter {
                         it.name.contains(searchQuery ?: "", true)
                     }

@@ -282,9 +282,9 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
     protected fun isOutOfWelleLor(latLng: LatLng): Boolean {
         if (polygons.isEmpty()) return true
 
-        // Despite the name, this is true when the point lies in none of the included polygons.
-        val isInsideInclusion = polygons.none { p -> PolyUtil.containsLocation(latLng, p) }
-        if (isInsideInclusion) {
+        // True when the point lies in none of the included polygons.
+        val isOutsideInclusions = polygons.none { p -> PolyUtil.containsLocation(latLng, p) }
+        if (isOutsideInclusions) {
             return true
         }
 

@@ -4,9 +4,9 @@ import chatsdk.entity.MessageStatus
 import chatsdk.gateway.cache.disk.Message
 
 /**
- * Builds a Message from one row of this query, with columns taken in declaration order. The order
- * p1..p13 must match the column order the cursor mapping passes, because several neighbouring
- * parameters share a type and a swap would still compile.
+ * Builds a Message from one row of this query, with columns taken in declaration order. The
+ * parameter order must match the column order the cursor mapping passes, because several
+ * neighbouring parameters share a type and a swap would still compile.
  */
 internal object SelectOthersMessagesBetweenPositionsMapper : Function13<Long,
     @JvmSuppressWildcards String?,
@@ -27,32 +27,32 @@ internal object SelectOthersMessagesBetweenPositionsMapper : Function13<Long,
      * serverId, payload and pushData may be null.
      */
     override fun invoke(
-        p1: Long,
-        p2: @JvmSuppressWildcards String?,
-        p3: @JvmSuppressWildcards Long?,
-        p4: @JvmSuppressWildcards String,
-        p5: @JvmSuppressWildcards String,
-        p6: @JvmSuppressWildcards Long,
-        p7: @JvmSuppressWildcards MessageStatus,
-        p8: @JvmSuppressWildcards Long,
-        p9: @JvmSuppressWildcards Long,
-        p10: @JvmSuppressWildcards Long,
-        p11: @JvmSuppressWildcards Boolean,
-        p12: @JvmSuppressWildcards ByteArray?,
-        p13: @JvmSuppressWildcards ByteArray?
+        id: Long,
+        randomId: @JvmSuppressWildcards String?,
+        serverId: @JvmSuppressWildcards Long?,
+        conversationId: @JvmSuppressWildcards String,
+        authorId: @JvmSuppressWildcards String,
+        position: @JvmSuppressWildcards Long,
+        status: @JvmSuppressWildcards MessageStatus,
+        created: @JvmSuppressWildcards Long,
+        updated: @JvmSuppressWildcards Long,
+        cacheVersion: @JvmSuppressWildcards Long,
+        hasPreviousNeighbour: @JvmSuppressWildcards Boolean,
+        payload: @JvmSuppressWildcards ByteArray?,
+        pushData: @JvmSuppressWildcards ByteArray?
     ): Message = Message(
-            id = p1,
-            randomId = p2,
-            serverId = p3,
-            conversationId = p4,
-            authorId = p5,
-            position = p6,
-            status = p7,
-            created = p8,
-            updated = p9,
-            cacheVersion = p10,
-            hasPreviousNeighbour = p11,
-            payload = p12,
-            pushData = p13
+            id = id,
+            randomId = randomId,
+            serverId = serverId,
+            conversationId = conversationId,
+            authorId = authorId,
+            position = position,
+            status = status,
+            created = created,
+            updated = updated,
+            cacheVersion = cacheVersion,
+            hasPreviousNeighbour = hasPreviousNeighbour,
+            payload = payload,
+            pushData = pushData
         )
 }

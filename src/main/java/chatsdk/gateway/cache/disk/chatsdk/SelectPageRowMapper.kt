@@ -6,7 +6,7 @@ import chatsdk.gateway.cache.disk.Message
 /**
  * Row mapper for the page query, turning thirteen column values into a Message. Parameter types
  * must match the cursor mapping exactly, since equal adjacent types such as the three Longs
- * p8..p10 let a misordering compile silently.
+ * created, updated and cacheVersion let a misordering compile silently.
  */
 internal object SelectPageRowMapper : Function13<Long, @JvmSuppressWildcards String?, @JvmSuppressWildcards
     Long?, @JvmSuppressWildcards String, @JvmSuppressWildcards String, @JvmSuppressWildcards
@@ -16,44 +16,44 @@ internal object SelectPageRowMapper : Function13<Long, @JvmSuppressWildcards Str
   // Pure field copy. The nullable arguments are randomId, serverId, payload and pushData. Every
   // other field arrives non-null.
   override fun invoke(
-    p1: Long,
-    p2: @JvmSuppressWildcards
+    id: Long,
+    randomId: @JvmSuppressWildcards
     String?,
-    p3: @JvmSuppressWildcards
+    serverId: @JvmSuppressWildcards
     Long?,
-    p4: @JvmSuppressWildcards
+    conversationId: @JvmSuppressWildcards
     String,
-    p5: @JvmSuppressWildcards
+    authorId: @JvmSuppressWildcards
     String,
-    p6: @JvmSuppressWildcards
+    position: @JvmSuppressWildcards
     Long,
-    p7: @JvmSuppressWildcards
+    status: @JvmSuppressWildcards
     MessageStatus,
-    p8: @JvmSuppressWildcards
+    created: @JvmSuppressWildcards
     Long,
-    p9: @JvmSuppressWildcards
+    updated: @JvmSuppressWildcards
     Long,
-    p10: @JvmSuppressWildcards
+    cacheVersion: @JvmSuppressWildcards
     Long,
-    p11: @JvmSuppressWildcards
+    hasPreviousNeighbour: @JvmSuppressWildcards
     Boolean,
-    p12: @JvmSuppressWildcards
+    payload: @JvmSuppressWildcards
     ByteArray?,
-    p13: @JvmSuppressWildcards
+    pushData: @JvmSuppressWildcards
     ByteArray?
   ): Message = Message(
-      id = p1,
-      randomId = p2,
-      serverId = p3,
-      conversationId = p4,
-      authorId = p5,
-      position = p6,
-      status = p7,
-      created = p8,
-      updated = p9,
-      cacheVersion = p10,
-      hasPreviousNeighbour = p11,
-      payload = p12,
-      pushData = p13
+      id = id,
+      randomId = randomId,
+      serverId = serverId,
+      conversationId = conversationId,
+      authorId = authorId,
+      position = position,
+      status = status,
+      created = created,
+      updated = updated,
+      cacheVersion = cacheVersion,
+      hasPreviousNeighbour = hasPreviousNeighbour,
+      payload = payload,
+      pushData = pushData
   )
 }

@@ -24,44 +24,44 @@ internal object SelectPreviousMessageRowMapper : Function13<Long,
   // Copies arguments into fields with no conversion. The status value has already been decoded by
   // the caller, and the flag has already been turned into a Boolean.
   override fun invoke(
-    p1: Long,
-    p2: @JvmSuppressWildcards
+    id: Long,
+    randomId: @JvmSuppressWildcards
     String?,
-    p3: @JvmSuppressWildcards
+    serverId: @JvmSuppressWildcards
     Long?,
-    p4: @JvmSuppressWildcards
+    conversationId: @JvmSuppressWildcards
     String,
-    p5: @JvmSuppressWildcards
+    authorId: @JvmSuppressWildcards
     String,
-    p6: @JvmSuppressWildcards
+    position: @JvmSuppressWildcards
     Long,
-    p7: @JvmSuppressWildcards
+    status: @JvmSuppressWildcards
     MessageStatus,
-    p8: @JvmSuppressWildcards
+    created: @JvmSuppressWildcards
     Long,
-    p9: @JvmSuppressWildcards
+    updated: @JvmSuppressWildcards
     Long,
-    p10: @JvmSuppressWildcards
+    cacheVersion: @JvmSuppressWildcards
     Long,
-    p11: @JvmSuppressWildcards
+    hasPreviousNeighbour: @JvmSuppressWildcards
     Boolean,
-    p12: @JvmSuppressWildcards
+    payload: @JvmSuppressWildcards
     ByteArray?,
-    p13: @JvmSuppressWildcards
+    pushData: @JvmSuppressWildcards
     ByteArray?
   ): Message = Message(
-      id = p1,
-      randomId = p2,
-      serverId = p3,
-      conversationId = p4,
-      authorId = p5,
-      position = p6,
-      status = p7,
-      created = p8,
-      updated = p9,
-      cacheVersion = p10,
-      hasPreviousNeighbour = p11,
-      payload = p12,
-      pushData = p13
+      id = id,
+      randomId = randomId,
+      serverId = serverId,
+      conversationId = conversationId,
+      authorId = authorId,
+      position = position,
+      status = status,
+      created = created,
+      updated = updated,
+      cacheVersion = cacheVersion,
+      hasPreviousNeighbour = hasPreviousNeighbour,
+      payload = payload,
+      pushData = pushData
   )
 }

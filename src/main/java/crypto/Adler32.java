@@ -9,9 +9,9 @@ public class Adler32 {
         this.s2 = 0;
     }
 
-    public void update(byte[] bArr, int i, int i2) {
-        for (int i3 = i; i3 < i + i2; i3++) {
-            this.s1 = (this.s1 + (bArr[i3] & 255)) % 65521;
+    public void update(byte[] buffer, int offset, int length) {
+        for (int index = offset; index < offset + length; index++) {
+            this.s1 = (this.s1 + (buffer[index] & 255)) % 65521;
             this.s2 = (this.s1 + this.s2) % 65521;
         }
     }
@@ -23,10 +23,10 @@ public class Adler32 {
     // Big-endian bytes of the checksum
     public byte[] getBytes() {
         long value = getValue();
-        byte[] bArr = new byte[4];
+        byte[] bytes = new byte[4];
         for (int i = 0; i < 4; i++) {
-            bArr[i] = (byte) ((int) ((value >> (24 - i * 8)) & 255L));
+            bytes[i] = (byte) ((int) ((value >> (24 - i * 8)) & 255L));
         }
-        return bArr;
+        return bytes;
     }
 }

@@ -31,16 +31,16 @@ public class StringList {
 	}
 	
 	public String toString() {
-		StringBuilder str = new StringBuilder("[");
+		StringBuilder joined = new StringBuilder("[");
 		if (items.size() > 0) {
-			str.append(items.elementAt(0).toString());
+			joined.append(items.elementAt(0).toString());
 			for (int i = 1; i < items.size(); i++) {
-				str.append(",");
-				str.append(items.elementAt(i).toString());
+				joined.append(",");
+				joined.append(items.elementAt(i).toString());
 			}
 		}
-		str.append("]");
-		return str.toString();
+		joined.append("]");
+		return joined.toString();
 	}
 
 	public int truncate(int index) {

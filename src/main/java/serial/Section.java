@@ -75,8 +75,8 @@ public class Section implements Externalizable {
         for (int i = 0; i < size; i++) {
             first.add(Integer.valueOf(input.readInt()));
         }
-        int size2 = input.readInt();
-        for (int i2 = 0; i2 < size2; i2++) {
+        int countSecond = input.readInt();
+        for (int i = 0; i < countSecond; i++) {
             second.add(Integer.valueOf(input.readInt()));
         }
         if (input.readBoolean()) {
@@ -101,8 +101,8 @@ public class Section implements Externalizable {
         }
         int countSecond = countSecond();
         output.writeInt(countSecond);
-        for (int i2 = 0; i2 < countSecond; i2++) {
-            output.writeInt(((Integer) second.get(i2)).intValue());
+        for (int i = 0; i < countSecond; i++) {
+            output.writeInt(((Integer) second.get(i)).intValue());
         }
         output.writeBoolean(labelSet);
         if (labelSet) {

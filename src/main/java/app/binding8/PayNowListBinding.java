@@ -60,11 +60,11 @@ public final class PayNowListBinding implements ViewBinding {
      */
     public static PayNowListBinding bind(View view) {
         int i = ViewIds.searchBar;
-        View viewA = ViewBindings.findChildViewById(view, i);
-        if (viewA != null) {
+        View searchBar = ViewBindings.findChildViewById(view, i);
+        if (searchBar != null) {
             // The nested binding wraps the found search bar view and is exposed as
             // searchBarBinding.
-            SearchBarBinding wSearchBarBinding = SearchBarBinding.bind(viewA);
+            SearchBarBinding wSearchBarBinding = SearchBarBinding.bind(searchBar);
             i = ViewIds.payNowWidget;
             PayNowWidget wPayNowWidget = (PayNowWidget) ViewBindings.findChildViewById(view, i);
             if (wPayNowWidget != null) {

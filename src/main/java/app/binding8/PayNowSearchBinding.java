@@ -65,11 +65,11 @@ public final class PayNowSearchBinding implements ViewBinding {
      */
     public static PayNowSearchBinding bind(View view) {
         int i = ViewIds.searchBar;
-        View viewA = ViewBindings.findChildViewById(view, i);
-        if (viewA != null) {
+        View searchBar = ViewBindings.findChildViewById(view, i);
+        if (searchBar != null) {
             // This runs before the remaining lookups, so a bad search bar stops binding even if
             // later views are also missing.
-            SearchBarBinding wSearchBarBinding = SearchBarBinding.bind(viewA);
+            SearchBarBinding wSearchBarBinding = SearchBarBinding.bind(searchBar);
             i = ViewIds.payNowWidget;
             PayNowWidget wPayNowWidget = (PayNowWidget) ViewBindings.findChildViewById(view, i);
             if (wPayNowWidget != null) {

@@ -39,29 +39,29 @@ public final class LocationSettingsStates2 {
         } else if (!(other instanceof LocationSettingsStates2)) {
             return false;
         } else {
-            LocationSettingsStates2 obj = (LocationSettingsStates2) other;
-            if (this.gpsUsable != obj.gpsUsable) {
+            LocationSettingsStates2 that = (LocationSettingsStates2) other;
+            if (this.gpsUsable != that.gpsUsable) {
                 return false;
             }
-            if (this.gpsPresent != obj.gpsPresent) {
+            if (this.gpsPresent != that.gpsPresent) {
                 return false;
             }
-            if (this.networkLocationUsable != obj.networkLocationUsable) {
+            if (this.networkLocationUsable != that.networkLocationUsable) {
                 return false;
             }
-            if (this.networkLocationPresent != obj.networkLocationPresent) {
+            if (this.networkLocationPresent != that.networkLocationPresent) {
                 return false;
             }
-            if (this.locationUsable != obj.locationUsable) {
+            if (this.locationUsable != that.locationUsable) {
                 return false;
             }
-            if (this.locationPresent != obj.locationPresent) {
+            if (this.locationPresent != that.locationPresent) {
                 return false;
             }
-            if (this.bleUsable != obj.bleUsable) {
+            if (this.bleUsable != that.bleUsable) {
                 return false;
             }
-            return this.blePresent == obj.blePresent;
+            return this.blePresent == that.blePresent;
         }
     }
 

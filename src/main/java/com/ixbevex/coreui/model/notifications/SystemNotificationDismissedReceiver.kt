@@ -8,7 +8,7 @@ import com.ixbevex.coreui.di.CoreUiDependencies
 
 class SystemNotificationDismissedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        context?.applicationContext?.let { c ->
+        context?.applicationContext?.let { appContext ->
             intent?.let { i ->
                 val conversationUid = i.getStringExtra("com.ixbevex.toyou.ConversationIdExtraKey") ?: return
                 // -1 is the fallback for a missing extra, so a real position of -1 cannot be told
@@ -17,7 +17,7 @@ class SystemNotificationDismissedReceiver : BroadcastReceiver() {
                 if (position == -1L) return
                 // This assumes the application object implements ValueSource and provides
                 // CoreUiDependencies; otherwise the cast throws.
-                val dependencies = (c as ValueSource).provide() as CoreUiDependencies
+                val dependencies = (appContext as ValueSource).provide() as CoreUiDependencies
                 dependencies.notificationManager.hideChatNotification(conversationUid, position)
             }
         }

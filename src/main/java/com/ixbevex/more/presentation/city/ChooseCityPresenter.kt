@@ -94,7 +94,7 @@ class ChooseCityPresenter @Inject constructor(
                     // handler reports it.
                     coordinator.execute(ChooseCityFeature.Action.Exit())
                 },
-                { th -> errorHandler.proceed(th) }
+                { error -> errorHandler.proceed(error) }
             )
         addDisposable(disposable)
     }
@@ -145,11 +145,11 @@ class ChooseCityPresenter @Inject constructor(
                     }
                     viewState.showData(finalAreas, finalRecentAreaIds)
                 },
-                { th ->
+                { error ->
                     if (operationAreas.isEmpty()) {
                         // Full-screen errors appear only when nothing is cached; an unknown error
                         // shows an empty list instead.
-                        when (th) {
+                        when (error) {
                             is ServerError -> viewState.showServerError()
                             is IOException -> viewState.showNetworkError()
                             else -> viewState.showData(emptyList(), emptyList())
@@ -157,7 +157,7 @@ class ChooseCityPresenter @Inject constructor(
                     } else {
                         // With cached data the list stays visible and the error goes to the shared
                         // handler.
-                        errorHandler.proceed(th)
+                        errorHandler.proceed(error)
                     }
                 }
             )

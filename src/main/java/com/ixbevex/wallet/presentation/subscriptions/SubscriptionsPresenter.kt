@@ -111,7 +111,7 @@ class SubscriptionsPresenter(
             .flatMap { subscriptions -> withMerchants(subscriptions) }
             .subscribe({ subscriptions ->
                 setSubscriptions(subscriptions, trackAndScroll = true)
-            }, { th: Throwable -> showError(th) })
+            }, { error: Throwable -> showError(error) })
         addDisposable(disposable)
     }
 

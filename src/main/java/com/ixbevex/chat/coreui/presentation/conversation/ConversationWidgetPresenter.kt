@@ -28,13 +28,13 @@ class ConversationWidgetPresenter(
     private val coordinator: ConversationWidgetFeature.Coordinator,
 ) : MvpPresenter<ConversationWidgetView>() {
 
-    private val member_List = mutableListOf<ChatMember>()
+    private val members = mutableListOf<ChatMember>()
 
     /**
      * A member is fetched only when no entry with that user id is held, so repeated messages from
      * one sender cost one request; two calls before the first reply can still both fetch.
      */
-    private fun loadMemberIfAbsent(userId: String) { if (member_List.none { it.user.id == userId }) { val subscription = coreChatInteractor.getConversationMember(conversationId, userId).subscribe({ member -> member_List.add(member); viewState.showMembers(member_List) }) { Timber.e(it) }; addDisposable(subscription) } }
+    private fun loadMemberIfAbsent(userId: String) { if (members.none { it.user.id == userId }) { val subscription = coreChatInteractor.getConversationMember(conversationId, userId).subscribe({ member -> members.add(member); viewState.showMembers(members) }) { Timber.e(it) }; addDisposable(subscription) } }
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     private fun addDisposable(disposable: Disposable) { disposables.add(disposable) }
@@ -84,17 +84,17 @@ class ConversationWidgetPresenter(
                 // Cleared in the terminate hook so a finished or failed page lets the next
                 // loadMessages call through.
                 messagesSubscription = null
-            }.subscribe({ c -> val isFirst = messages.isEmpty()
+            }.subscribe({ page -> val isFirst = messages.isEmpty()
                 // Messages are kept newest first, so the first message from someone else in the
                 // page is the highest sequence worth reporting as read.
-                c.filter { !it.isOutcoming() }.firstOrNull()?.let { readPositionSubject.accept(it.position) }
-                c.map { it.authorId }.distinct().forEach { loadMemberIfAbsent(it) }
-                messages.addAll(c)
-                canLoadMore = c.isNotEmpty()
+                page.filter { !it.isOutcoming() }.firstOrNull()?.let { readPositionSubject.accept(it.position) }
+                page.map { it.authorId }.distinct().forEach { loadMemberIfAbsent(it) }
+                messages.addAll(page)
+                canLoadMore = page.isNotEmpty()
                 viewState.showMessages(messages)
                 // The listener hears of a page only when it was the first one; older pages never
                 // change the newest message.
-                if (isFirst && c.isNotEmpty()) notifyLatestMessage()
+                if (isFirst && page.isNotEmpty()) notifyLatestMessage()
             }) { errorHandler.proceed(it) }
         }
     }
@@ -136,7 +136,7 @@ class ConversationWidgetPresenter(
     private fun syncReadPosition(latestSequence: Long) {
         // With no position yet (-1), the start comes from the current user's stored
         // lastReadPosition, or 0 if that member is absent.
-        val subscription = Single.defer { if (readPosition == -1L) coreChatInteractor.getConversation(conversationId).map { c -> c.members.firstOrNull { it.user.isMe() }?.lastReadPosition ?: 0L } else Single.just(readPosition) }
+        val subscription = Single.defer { if (readPosition == -1L) coreChatInteractor.getConversation(conversationId).map { conversation -> conversation.members.firstOrNull { it.user.isMe() }?.lastReadPosition ?: 0L } else Single.just(readPosition) }
             .flatMapCompletable { lastReadPosition -> io.reactivex.Completable.fromAction { coreChatInteractor.submitMessagesRead(ReadMessagesEvent(conversationId, lastReadPosition, latestSequence)) } }
             .subscribe({ Timber.d("Download media started") }) { Timber.e(it) }
         addDisposable(subscription)
@@ -158,10 +158,10 @@ class ConversationWidgetPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadMessages()
-        val subscription = coreChatInteractor.getConversation(conversationId).subscribe({ c ->
-            c.members.forEach { member_List.add(it) }
-            viewState.showMembers(member_List)
-            viewState.showConversationInfo(c)
+        val subscription = coreChatInteractor.getConversation(conversationId).subscribe({ conversation ->
+            conversation.members.forEach { members.add(it) }
+            viewState.showMembers(members)
+            viewState.showConversationInfo(conversation)
         }) { errorHandler.proceed(it) }
         addDisposable(subscription)
         val messagesSubscription = coreChatInteractor.observeConversationMessages(conversationId).subscribe({ event ->
@@ -206,12 +206,12 @@ class ConversationWidgetPresenter(
             when (event) {
                 is ChatMemberEvent -> {
                     when (event) {
-                        is ChatMemberEvent.Join -> { member_List.add(event.member); viewState.showMembers(member_List) }
+                        is ChatMemberEvent.Join -> { members.add(event.member); viewState.showMembers(members) }
                         is ChatMemberEvent.Kick, is ChatMemberEvent.Left -> {}
-                        is ChatMemberEvent.Update -> { val old = member_List.find { it.user.id == event.member.user.id } ?: return@subscribe
-                            member_List.remove(old)
-                            member_List.add(event.member)
-                            viewState.showMembers(member_List)
+                        is ChatMemberEvent.Update -> { val old = members.find { it.user.id == event.member.user.id } ?: return@subscribe
+                            members.remove(old)
+                            members.add(event.member)
+                            viewState.showMembers(members)
                         }
                     }
                 }

@@ -131,7 +131,7 @@ internal class PushTokenInteractorImpl @Inject constructor(
         return Single.zip(
             sessionStorage.isAppPushTokenSend(),
             sessionStorage.isChatPushTokenSend()
-        ) { a, b -> a to b }
+        ) { appTokenSent, chatTokenSent -> appTokenSent to chatTokenSent }
             .flatMapCompletable { (appTokenSent, chatTokenSent) ->
                 val isTokenUpdated = cachedToken != newToken
                 val appPushToken =

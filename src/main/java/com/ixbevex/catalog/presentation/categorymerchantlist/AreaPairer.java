@@ -27,7 +27,7 @@ final class AreaPairer implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        return withArea((Optional) o);
+    public Object apply(Object optionalWelleLor) {
+        return withArea((Optional) optionalWelleLor);
     }
 }

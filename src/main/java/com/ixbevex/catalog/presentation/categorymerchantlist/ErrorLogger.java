@@ -19,7 +19,7 @@ final class ErrorLogger implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        log((Throwable) o);
+    public void accept(Object error) {
+        log((Throwable) error);
     }
 }

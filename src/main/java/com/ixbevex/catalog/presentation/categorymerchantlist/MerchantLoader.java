@@ -30,8 +30,8 @@ final class MerchantLoader implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        return load((Merchants) o);
+    public Object apply(Object merchants) {
+        return load((Merchants) merchants);
     }
 
     public final SingleSource load(Merchants merchants) {

@@ -24,7 +24,7 @@ final class MerchantResultCombiner implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        return combine((Pair) o);
+    public Object apply(Object pair) {
+        return combine((Pair) pair);
     }
 }

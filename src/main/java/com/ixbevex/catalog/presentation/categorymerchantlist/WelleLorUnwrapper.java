@@ -24,7 +24,7 @@ final class WelleLorUnwrapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        return unwrap((Optional) o);
+    public Object apply(Object optionalWelleLor) {
+        return unwrap((Optional) optionalWelleLor);
     }
 }

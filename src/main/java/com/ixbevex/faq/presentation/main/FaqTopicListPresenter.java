@@ -55,8 +55,8 @@ public final class FaqTopicListPresenter extends RxMvpPresenter<FaqTopicListView
             }
 
             @Override // io.reactivex.functions.Consumer
-            public void accept(List<FaqTopic> o) {
-                onTopics(o);
+            public void accept(List<FaqTopic> topics) {
+                onTopics(topics);
             }
         }, new Consumer<Throwable>() {
             public final void onError(Throwable it) {
@@ -66,8 +66,8 @@ public final class FaqTopicListPresenter extends RxMvpPresenter<FaqTopicListView
             }
 
             @Override // io.reactivex.functions.Consumer
-            public void accept(Throwable o) {
-                onError(o);
+            public void accept(Throwable error) {
+                onError(error);
             }
         });
         Intrinsics.checkNotNullExpressionValue(faqTopicsSubscription, "subscribe(...)");

@@ -44,8 +44,8 @@ public final class CartFloatingWidgetPresenter extends RxMvpPresenter<CartFloati
                     }
 
                     @Override
-                    public void accept(Object o) {
-                        onCartItems((List) o);
+                    public void accept(Object cartItems) {
+                        onCartItems((List) cartItems);
                     }
                 }, ErrorLogger.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(cartItemSubscription, "subscribe(...)");

@@ -12,24 +12,24 @@ public interface FavoritesRepository {
      */
     public static abstract class Defaults {
         /**
-         * Bit 2 of mask marks flag as omitted, and it then defaults to false. A non-null handler
-         * means a super call, which is rejected.
+         * Bit 2 of mask marks isFromLanguageChange as omitted, and it then defaults to false. A
+         * non-null handler means a super call, which is rejected.
          */
-        public static Object getFavoriteMerchants$default(FavoritesRepository favoritesRepository, Language languageCode, boolean flag, Continuation continuation, int mask, Object handler) {
+        public static Object getFavoriteMerchants$default(FavoritesRepository favoritesRepository, Language languageCode, boolean isFromLanguageChange, Continuation continuation, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFavoriteMerchants");
             }
-            return favoritesRepository.getFavoriteMerchants(languageCode, (mask & 2) != 0 ? false : flag, continuation);
+            return favoritesRepository.getFavoriteMerchants(languageCode, (mask & 2) != 0 ? false : isFromLanguageChange, continuation);
         }
 
         /**
-         * Same rule as for merchants: mask bit 2 forces flag to false.
+         * Same rule as for merchants: mask bit 2 forces isFromLanguageChange to false.
          */
-        public static Object getFavoriteProducts$default(FavoritesRepository favoritesRepository, Language languageCode, boolean flag, Continuation continuation, int mask, Object handler) {
+        public static Object getFavoriteProducts$default(FavoritesRepository favoritesRepository, Language languageCode, boolean isFromLanguageChange, Continuation continuation, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFavoriteProducts");
             }
-            return favoritesRepository.getFavoriteProducts(languageCode, (mask & 2) != 0 ? false : flag, continuation);
+            return favoritesRepository.getFavoriteProducts(languageCode, (mask & 2) != 0 ? false : isFromLanguageChange, continuation);
         }
     }
 
@@ -42,9 +42,9 @@ public interface FavoritesRepository {
 
     Object clearFavorites(Continuation continuation);
 
-    Object getFavoriteMerchants(Language languageCode, boolean flag, Continuation continuation);
+    Object getFavoriteMerchants(Language languageCode, boolean isFromLanguageChange, Continuation continuation);
 
-    Object getFavoriteProducts(Language languageCode, boolean flag, Continuation continuation);
+    Object getFavoriteProducts(Language languageCode, boolean isFromLanguageChange, Continuation continuation);
 
     /**
      * Streams that emit the current favorites and later changes, unlike the one-shot getters.

@@ -18,5 +18,5 @@ public interface ShimmerView extends MvpView {
 
     void showNoTopUps();
 
-    void showItems(List items, boolean flag);
+    void showItems(List items, boolean isTopUpButtonEnabled);
 }

@@ -111,25 +111,25 @@ public class ShimmerViewState extends MvpViewState<ShimmerView> implements Shimm
 
     public class ShowItemsCommand extends ViewCommand<ShimmerView> {
         public final List items;
-        public final boolean flag;
+        public final boolean isTopUpButtonEnabled;
 
-        ShowItemsCommand(List items, boolean flag) {
+        ShowItemsCommand(List items, boolean isTopUpButtonEnabled) {
             super("showItems", SingleStateStrategy.class);
             // The list is held by reference and not copied, so later changes to it appear when the
             // command is replayed.
             this.items = items;
-            this.flag = flag;
+            this.isTopUpButtonEnabled = isTopUpButtonEnabled;
         }
 
         @Override
         public void apply(ShimmerView mvpView) {
-            mvpView.showItems(items, flag);
+            mvpView.showItems(items, isTopUpButtonEnabled);
         }
     }
 
     @Override
-    public void showItems(List items, boolean flag) {
-        ShowItemsCommand command = new ShowItemsCommand(items, flag);
+    public void showItems(List items, boolean isTopUpButtonEnabled) {
+        ShowItemsCommand command = new ShowItemsCommand(items, isTopUpButtonEnabled);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -137,7 +137,7 @@ public class ShimmerViewState extends MvpViewState<ShimmerView> implements Shimm
         }
 
         for (ShimmerView view : views) {
-            view.showItems(items, flag);
+            view.showItems(items, isTopUpButtonEnabled);
         }
 
         viewCommands.afterApply(command);

@@ -380,11 +380,11 @@ class AddressInfoFragment : BaseFragment(), AddressInfoView {
                     apartmentEditText.textChanges(),
                     noteEditText.textChanges(),
                     addressStringTextView.textChanges(),
-                    Function4 { n: CharSequence, ap: CharSequence, no: CharSequence, ad: CharSequence ->
-                        name != n.toString() && (!isEditMode || n.isNotEmpty())
-                                || apartment != ap.toString()
-                                || note != no.toString()
-                                || address != ad.toString()
+                    Function4 { typedName: CharSequence, typedApartment: CharSequence, typedNote: CharSequence, typedAddress: CharSequence ->
+                        name != typedName.toString() && (!isEditMode || typedName.isNotEmpty())
+                                || apartment != typedApartment.toString()
+                                || note != typedNote.toString()
+                                || address != typedAddress.toString()
                     })
                     .subscribe({ isChanged -> menuItemSave?.isEnabled = isChanged }, { Timber.e(it) })
         }

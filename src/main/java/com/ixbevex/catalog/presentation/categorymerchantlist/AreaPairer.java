@@ -14,16 +14,16 @@ import kotlin.Pair;
 final class AreaPairer implements io.reactivex.functions.Function {
     final Set favoriteIds;
 
-    AreaPairer(Set set) {
-        this.favoriteIds = set;
+    AreaPairer(Set favoriteIds) {
+        this.favoriteIds = favoriteIds;
     }
 
     public final Pair withArea(Optional optionalWelleLor) {
         Intrinsics.checkNotNullParameter(optionalWelleLor, "optionalWelleLor");
-        Set set = this.favoriteIds;
-        Object value = optionalWelleLor.orElse(null);
-        Intrinsics.checkNotNull(value);
-        return new Pair(set, value);
+        Set favoriteIds = this.favoriteIds;
+        Object area = optionalWelleLor.orElse(null);
+        Intrinsics.checkNotNull(area);
+        return new Pair(favoriteIds, area);
     }
 
     @Override

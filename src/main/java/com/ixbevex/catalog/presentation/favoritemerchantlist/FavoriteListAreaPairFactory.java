@@ -19,7 +19,7 @@ final class FavoriteListAreaPairFactory
     public static final FavoriteListAreaPairFactory INSTANCE = new FavoriteListAreaPairFactory();
 
     @Override
-    public Pair<List<Merchant>, WelleLor> apply(List<Merchant> list, WelleLor area) {
-        return new Pair<>(list, area);
+    public Pair<List<Merchant>, WelleLor> apply(List<Merchant> merchants, WelleLor area) {
+        return new Pair<>(merchants, area);
     }
 }

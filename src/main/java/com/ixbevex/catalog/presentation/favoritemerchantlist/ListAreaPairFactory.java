@@ -19,7 +19,7 @@ final class ListAreaPairFactory
     public static final ListAreaPairFactory INSTANCE = new ListAreaPairFactory();
 
     @Override
-    public Pair<List<Merchant>, WelleLor> apply(List<Merchant> list, WelleLor area) {
-        return new Pair<>(list, area);
+    public Pair<List<Merchant>, WelleLor> apply(List<Merchant> merchants, WelleLor area) {
+        return new Pair<>(merchants, area);
     }
 }

@@ -18,7 +18,7 @@ final class FavoriteIdsMapper implements Function<SearchResult, Set<String>> {
         return favoriteIds;
     }
 
-    FavoriteIdsMapper(Set<String> set) {
-        this.favoriteIds = set;
+    FavoriteIdsMapper(Set<String> favoriteIds) {
+        this.favoriteIds = favoriteIds;
     }
 }

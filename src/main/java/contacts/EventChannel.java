@@ -22,10 +22,10 @@ public final class EventChannel implements EventSource {
    * Add a value to the flow.
    */
   @Override
-  public Object emit(Continuation<? super Unit> $completion) {
+  public Object emit(Continuation<? super Unit> continuation) {
     // Passes the suspended marker through unchanged so the caller suspends; any other result
     // completes immediately with Unit.
-    Object result = this.channel.emit(Unit.INSTANCE, $completion);
+    Object result = this.channel.emit(Unit.INSTANCE, continuation);
     return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 }

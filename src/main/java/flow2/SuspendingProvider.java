@@ -8,9 +8,9 @@ import logging.LogMessage;
  * marker instead of its result.
  */
 public interface SuspendingProvider {
-  Object get(Continuation $completion);
+  Object get(Continuation continuation);
 
-  Object refresh(Continuation $completion);
+  Object refresh(Continuation continuation);
 
-  Object put(LogMessage entry, Continuation $completion);
+  Object put(LogMessage entry, Continuation continuation);
 }

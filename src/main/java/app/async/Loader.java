@@ -8,6 +8,6 @@ public interface Loader {
     /**
      * Suspends until the load finishes; returns the result or the coroutine suspension marker.
      */
-    public abstract Object load(Continuation $completion);
+    public abstract Object load(Continuation continuation);
     public abstract Flow source();
 }

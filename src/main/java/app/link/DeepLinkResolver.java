@@ -9,5 +9,5 @@ public interface DeepLinkResolver {
     /**
      * Suspending resolution of a deep link; the result type is set by implementations.
      */
-    Object resolve(Uri deepLink, Continuation $completion);
+    Object resolve(Uri deepLink, Continuation continuation);
 }

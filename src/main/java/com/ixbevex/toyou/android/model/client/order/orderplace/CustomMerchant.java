@@ -66,7 +66,7 @@ public final class CustomMerchant implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mName);
         dest.writeString(mAddress);
         dest.writeString(mComment);

@@ -135,14 +135,14 @@ public class OrderPlace implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(mKind == null ? -1 : mKind.ordinal());
-        dest.writeParcelable(mAddress, i);
-        dest.writeParcelable(mMe, i);
-        dest.writeParcelable(mUser, i);
-        dest.writeParcelable(mMerchantPos, i);
-        dest.writeParcelable(mCustomMerchant, i);
-        dest.writeParcelable(mOrderMerchant, i);
+        dest.writeParcelable(mAddress, flags);
+        dest.writeParcelable(mMe, flags);
+        dest.writeParcelable(mUser, flags);
+        dest.writeParcelable(mMerchantPos, flags);
+        dest.writeParcelable(mCustomMerchant, flags);
+        dest.writeParcelable(mOrderMerchant, flags);
         dest.writeString(mUserComment);
     }
 

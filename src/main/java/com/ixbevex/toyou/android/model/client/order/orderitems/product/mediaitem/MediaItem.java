@@ -66,7 +66,7 @@ public class MediaItem implements Parcelable {
     };
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mThumbnail);
         // The type goes into the parcel as its ordinal, with -1 for null, so reordering or
         // inserting MediaItemType constants breaks any parcel written before the change.

@@ -9,24 +9,24 @@ import app.ui.StringResolver;
  */
 public final class ItemFactoryBuilder {
 
-    private final dagger.internal.Provider providerA;
+    private final dagger.internal.Provider partFormatterProvider;
 
-    private final dagger.internal.Provider providerB;
+    private final dagger.internal.Provider stringResolverProvider;
 
     public ItemFactoryBuilder(
-            dagger.internal.Provider a,
-            dagger.internal.Provider b
+            dagger.internal.Provider partFormatterProvider,
+            dagger.internal.Provider stringResolverProvider
     ) {
-        this.providerA = a;
-        this.providerB = b;
+        this.partFormatterProvider = partFormatterProvider;
+        this.stringResolverProvider = stringResolverProvider;
     }
 
     public static ItemFactoryBuilder of(
-            dagger.internal.Provider a,
-            dagger.internal.Provider b
+            dagger.internal.Provider partFormatterProvider,
+            dagger.internal.Provider stringResolverProvider
 
     ) {
-        return new ItemFactoryBuilder(a, b);
+        return new ItemFactoryBuilder(partFormatterProvider, stringResolverProvider);
     }
 
     public static PaymentInfoMessageFactory create(
@@ -39,12 +39,12 @@ public final class ItemFactoryBuilder {
     }
 
     /**
-     * providerA must yield a PaymentPartFormatter and providerB a StringResolver, or the casts
-     * throw ClassCastException.
+     * partFormatterProvider must yield a PaymentPartFormatter and stringResolverProvider a
+     * StringResolver, or the casts throw ClassCastException.
      */
     public PaymentInfoMessageFactory createAt(int priority) {
-        PaymentPartFormatter partFormatter = (PaymentPartFormatter) providerA.get();
-        StringResolver stringResolver = (StringResolver) providerB.get();
+        PaymentPartFormatter partFormatter = (PaymentPartFormatter) partFormatterProvider.get();
+        StringResolver stringResolver = (StringResolver) stringResolverProvider.get();
         return create(priority, partFormatter, stringResolver);
     }
 }

@@ -10,23 +10,23 @@ import com.ixbevex.core.model.data.system.ContextHolder;
  */
 public final class ConfigFactory implements Factory {
 
-    private final Provider sourceProvider;
+    private final Provider contextHolderProvider;
 
-    public ConfigFactory(Provider aSource) {
-        sourceProvider = aSource;
+    public ConfigFactory(Provider contextHolderProvider) {
+        this.contextHolderProvider = contextHolderProvider;
     }
 
-    public static ConfigFactory create(Provider aContextHolder) {
-        return new ConfigFactory(aContextHolder);
+    public static ConfigFactory create(Provider contextHolderProvider) {
+        return new ConfigFactory(contextHolderProvider);
     }
 
-    public static AppInfoProvider provideConfig(ContextHolder aContextHolder) {
-        return new AppInfoProvider(aContextHolder);
+    public static AppInfoProvider provideConfig(ContextHolder contextHolder) {
+        return new AppInfoProvider(contextHolder);
     }
 
     @Override
     public AppInfoProvider get() {
         // The provider must yield a ContextHolder, or the cast throws.
-        return provideConfig((ContextHolder) sourceProvider.get());
+        return provideConfig((ContextHolder) contextHolderProvider.get());
     }
 }

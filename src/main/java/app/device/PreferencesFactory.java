@@ -10,23 +10,23 @@ import com.ixbevex.core.model.data.system.ContextHolder;
  */
 public final class PreferencesFactory implements Factory {
 
-    private final Provider sourceProvider;
+    private final Provider contextHolderProvider;
 
-    public PreferencesFactory(Provider aSource) {
-        sourceProvider = aSource;
+    public PreferencesFactory(Provider contextHolderProvider) {
+        this.contextHolderProvider = contextHolderProvider;
     }
 
-    public static PreferencesFactory create(Provider aContextHolder) {
-        return new PreferencesFactory(aContextHolder);
+    public static PreferencesFactory create(Provider contextHolderProvider) {
+        return new PreferencesFactory(contextHolderProvider);
     }
 
-    public static TelephonyProvider providePreferences(ContextHolder aContextHolder) {
-        return new TelephonyProvider(aContextHolder);
+    public static TelephonyProvider providePreferences(ContextHolder contextHolder) {
+        return new TelephonyProvider(contextHolder);
     }
 
     @Override
     public TelephonyProvider get() {
         // The provider must yield a ContextHolder, or the cast throws.
-        return providePreferences((ContextHolder) sourceProvider.get());
+        return providePreferences((ContextHolder) contextHolderProvider.get());
     }
 }

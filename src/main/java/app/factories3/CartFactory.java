@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class CartFactory implements Factory {
-  private final Provider cartSourceProvider;
+  private final Provider installationIdInteractorProvider;
 
-  public CartFactory(Provider cartSourceProvider) {
-    this.cartSourceProvider = cartSourceProvider;
+  public CartFactory(Provider installationIdInteractorProvider) {
+    this.installationIdInteractorProvider = installationIdInteractorProvider;
   }
 
-  public static CartFactory create(Provider cartSourceProvider) {
-    return new CartFactory(cartSourceProvider);
+  public static CartFactory create(Provider installationIdInteractorProvider) {
+    return new CartFactory(installationIdInteractorProvider);
   }
 
   public static InstallationIdInterceptor newInstance(
@@ -24,6 +24,6 @@ public final class CartFactory implements Factory {
   public InstallationIdInterceptor get() {
     // The provider must yield an InstallationIdInteractor. Each call creates a new interceptor
     // rather than reusing one.
-    return newInstance((InstallationIdInteractor) cartSourceProvider.get());
+    return newInstance((InstallationIdInteractor) installationIdInteractorProvider.get());
   }
 }

@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class MapFactory implements Factory {
-  private final Provider mapProvider;
+  private final Provider credentialsProvider;
 
-  public MapFactory(Provider mapProvider) {
-    this.mapProvider = mapProvider;
+  public MapFactory(Provider credentialsProvider) {
+    this.credentialsProvider = credentialsProvider;
   }
 
-  public static MapFactory create(Provider mapProvider) {
-    return new MapFactory(mapProvider);
+  public static MapFactory create(Provider credentialsProvider) {
+    return new MapFactory(credentialsProvider);
   }
 
   public static BasicAuthInterceptor newInstance(LoggingServiceCredentials loggingServiceCredentials) {
@@ -23,6 +23,6 @@ public final class MapFactory implements Factory {
   public BasicAuthInterceptor get() {
     // Each call builds a new interceptor from the credentials the provider returns at that moment.
     // Nothing is cached here.
-    return newInstance((LoggingServiceCredentials) mapProvider.get());
+    return newInstance((LoggingServiceCredentials) credentialsProvider.get());
   }
 }

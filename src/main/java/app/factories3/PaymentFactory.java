@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class PaymentFactory implements Factory {
-  private final Provider gatewayProvider;
+  private final Provider moshiProvider;
 
-  public PaymentFactory(Provider gatewayProvider) {
-    this.gatewayProvider = gatewayProvider;
+  public PaymentFactory(Provider moshiProvider) {
+    this.moshiProvider = moshiProvider;
   }
 
-  public static PaymentFactory create(Provider gatewayProvider) {
-    return new PaymentFactory(gatewayProvider);
+  public static PaymentFactory create(Provider moshiProvider) {
+    return new PaymentFactory(moshiProvider);
   }
 
   public static CheckoutErrorInterceptor newInstance(Moshi moshi) {
@@ -23,6 +23,6 @@ public final class PaymentFactory implements Factory {
   public CheckoutErrorInterceptor get() {
     // Each call builds a new interceptor around the provider's current Moshi value. A value of
     // another type throws ClassCastException.
-    return newInstance((Moshi) gatewayProvider.get());
+    return newInstance((Moshi) moshiProvider.get());
   }
 }

@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class ProfileFactory implements Factory {
-  private final Provider profileSourceProvider;
+  private final Provider distinctIdInteractorProvider;
 
-  public ProfileFactory(Provider profileSourceProvider) {
-    this.profileSourceProvider = profileSourceProvider;
+  public ProfileFactory(Provider distinctIdInteractorProvider) {
+    this.distinctIdInteractorProvider = distinctIdInteractorProvider;
   }
 
-  public static ProfileFactory create(Provider profileSourceProvider) {
-    return new ProfileFactory(profileSourceProvider);
+  public static ProfileFactory create(Provider distinctIdInteractorProvider) {
+    return new ProfileFactory(distinctIdInteractorProvider);
   }
 
   public static DistinctIdInterceptor newInstance(DistinctIdInteractor distinctIdInteractor) {
@@ -23,6 +23,6 @@ public final class ProfileFactory implements Factory {
   public DistinctIdInterceptor get() {
     // A new interceptor is built on every call. The provider must supply a DistinctIdInteractor,
     // or the cast throws ClassCastException.
-    return newInstance((DistinctIdInteractor) profileSourceProvider.get());
+    return newInstance((DistinctIdInteractor) distinctIdInteractorProvider.get());
   }
 }

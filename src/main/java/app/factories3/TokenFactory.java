@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class TokenFactory implements Factory {
-  private final Provider tokenSourceProvider;
+  private final Provider userAgentProvider;
 
-  public TokenFactory(Provider tokenSourceProvider) {
-    this.tokenSourceProvider = tokenSourceProvider;
+  public TokenFactory(Provider userAgentProvider) {
+    this.userAgentProvider = userAgentProvider;
   }
 
-  public static TokenFactory create(Provider tokenSourceProvider) {
-    return new TokenFactory(tokenSourceProvider);
+  public static TokenFactory create(Provider userAgentProvider) {
+    return new TokenFactory(userAgentProvider);
   }
 
   public static UserAgentInterceptor newInstance(String userAgent) {
@@ -22,6 +22,6 @@ public final class TokenFactory implements Factory {
   public UserAgentInterceptor get() {
     // The provider must yield a String, and it is passed on as the user agent. A new interceptor
     // is built on every call.
-    return newInstance((String) tokenSourceProvider.get());
+    return newInstance((String) userAgentProvider.get());
   }
 }

@@ -10,16 +10,16 @@ import app.platform.Vendor;
  * Vendor, or the casts fail.
  */
 public final class ServiceFactory implements dagger.internal.Factory {
-    private final Provider firstProvider;
-    private final Provider secondProvider;
+    private final Provider appInfoProvider;
+    private final Provider vendorProvider;
 
-    public ServiceFactory(Provider provider, Provider provider2) {
-        this.firstProvider = provider;
-        this.secondProvider = provider2;
+    public ServiceFactory(Provider appInfoProvider, Provider vendorProvider) {
+        this.appInfoProvider = appInfoProvider;
+        this.vendorProvider = vendorProvider;
     }
 
-    public static ServiceFactory create(Provider provider, Provider provider2) {
-        return new ServiceFactory(provider, provider2);
+    public static ServiceFactory create(Provider appInfoProvider, Provider vendorProvider) {
+        return new ServiceFactory(appInfoProvider, vendorProvider);
     }
 
     public static UserAgent newInstance(AppInfo appInfo, Vendor vendor) {
@@ -28,6 +28,6 @@ public final class ServiceFactory implements dagger.internal.Factory {
 
     @Override
     public UserAgent get() {
-        return newInstance((AppInfo) this.firstProvider.get(), (Vendor) this.secondProvider.get());
+        return newInstance((AppInfo) this.appInfoProvider.get(), (Vendor) this.vendorProvider.get());
     }
 }

@@ -10,37 +10,37 @@ import app.ui.ContextProvider;
  * follow the casts in get() for their real types.
  */
 public final class AdapterFactory implements Provider {
-  private final dagger.internal.Provider contextProvider;
+  private final dagger.internal.Provider notificationManagerCompatProvider;
 
-  private final dagger.internal.Provider managerProvider;
+  private final dagger.internal.Provider notificationResourcesProviderProvider;
 
-  private final dagger.internal.Provider configProvider;
+  private final dagger.internal.Provider contextManagerProvider;
 
-  public AdapterFactory(dagger.internal.Provider app,
-      dagger.internal.Provider notificationManagerCompat, dagger.internal.Provider uriSource) {
-    contextProvider = app;
-    managerProvider = notificationManagerCompat;
-    configProvider = uriSource;
+  public AdapterFactory(dagger.internal.Provider notificationManagerCompat,
+      dagger.internal.Provider notificationResourcesProvider,
+      dagger.internal.Provider contextManager) {
+    notificationManagerCompatProvider = notificationManagerCompat;
+    notificationResourcesProviderProvider = notificationResourcesProvider;
+    contextManagerProvider = contextManager;
   }
 
-  public static AdapterFactory create(dagger.internal.Provider app,
-      dagger.internal.Provider notificationManagerCompat, dagger.internal.Provider uriSource) {
-    return new AdapterFactory(app, notificationManagerCompat, uriSource);
+  public static AdapterFactory create(dagger.internal.Provider notificationManagerCompat,
+      dagger.internal.Provider notificationResourcesProvider,
+      dagger.internal.Provider contextManager) {
+    return new AdapterFactory(notificationManagerCompat, notificationResourcesProvider,
+        contextManager);
   }
 
-  /**
-   * The parameter names are shifted: contextProvider is the UriSource and manager the
-   * ContextProvider.
-   */
-  public static NotificationChannelsManager newInstance(NotificationManagerCompat app,
-      UriSource contextProvider, ContextProvider manager) {
-    return new NotificationChannelsManager(app, contextProvider, manager);
+  public static NotificationChannelsManager newInstance(
+      NotificationManagerCompat notificationManagerCompat,
+      UriSource notificationResourcesProvider, ContextProvider contextManager) {
+    return new NotificationChannelsManager(notificationManagerCompat, notificationResourcesProvider,
+        contextManager);
   }
 
   @Override
   public NotificationChannelsManager get() {
-    // managerProvider supplies the UriSource and configProvider the ContextProvider; the order
-    // must match newInstance.
-    return newInstance((NotificationManagerCompat) contextProvider.get(), (UriSource) managerProvider.get(), (ContextProvider) configProvider.get());
+    // The order must match newInstance.
+    return newInstance((NotificationManagerCompat) notificationManagerCompatProvider.get(), (UriSource) notificationResourcesProviderProvider.get(), (ContextProvider) contextManagerProvider.get());
   }
 }

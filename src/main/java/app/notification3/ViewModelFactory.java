@@ -8,14 +8,14 @@ import app.liveactivity.NotificationIdHasher;
  * again.
  */
 public final class ViewModelFactory implements Provider {
-  private final dagger.internal.Provider counterProvider;
+  private final dagger.internal.Provider sequenceCounterProvider;
 
-  private final dagger.internal.Provider helperProvider;
+  private final dagger.internal.Provider notificationIdHasherProvider;
 
   public ViewModelFactory(dagger.internal.Provider sequenceCounter,
       dagger.internal.Provider notificationIdHasher) {
-    counterProvider = sequenceCounter;
-    helperProvider = notificationIdHasher;
+    sequenceCounterProvider = sequenceCounter;
+    notificationIdHasherProvider = notificationIdHasher;
   }
 
   public static ViewModelFactory create(dagger.internal.Provider sequenceCounter,
@@ -32,6 +32,6 @@ public final class ViewModelFactory implements Provider {
   public NotificationIdManager get() {
     // If the counter provider is unscoped, each manager gets its own SequenceCounter starting at
     // zero.
-    return newInstance((SequenceCounter) counterProvider.get(), (NotificationIdHasher) helperProvider.get());
+    return newInstance((SequenceCounter) sequenceCounterProvider.get(), (NotificationIdHasher) notificationIdHasherProvider.get());
   }
 }

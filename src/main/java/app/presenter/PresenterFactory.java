@@ -14,34 +14,30 @@ import schedule.Synchronizer;
  */
 public final class PresenterFactory implements Factory {
 
-    private final Provider dataProvider;
-    private final Provider analyticsProvider;
-    private final Provider configProvider;
-    private final Provider repositoryProvider;
+    private final Provider settingsInteractorProvider;
+    private final Provider deliveryLocationsInteractorProvider;
+    private final Provider remoteConfigProvider;
+    private final Provider dispatchersProvider;
 
-    /**
-     * The parameter names do not describe the types. data is a Synchronizer, analytics is a
-     * Loader, config is a RemoteConfigSource and repository is a ServiceProvider, in that order.
-     */
-    public PresenterFactory(Provider data, Provider analytics, Provider config, Provider repository) {
-        this.dataProvider = data;
-        this.analyticsProvider = analytics;
-        this.configProvider = config;
-        this.repositoryProvider = repository;
+    public PresenterFactory(Provider settingsInteractor, Provider deliveryLocationsInteractor, Provider remoteConfig, Provider dispatcherProvider) {
+        this.settingsInteractorProvider = settingsInteractor;
+        this.deliveryLocationsInteractorProvider = deliveryLocationsInteractor;
+        this.remoteConfigProvider = remoteConfig;
+        this.dispatchersProvider = dispatcherProvider;
     }
 
-    public static PresenterFactory create(Provider data, Provider analytics, Provider config, Provider repository) {
-        return new PresenterFactory(data, analytics, config, repository);
+    public static PresenterFactory create(Provider settingsInteractor, Provider deliveryLocationsInteractor, Provider remoteConfig, Provider dispatcherProvider) {
+        return new PresenterFactory(settingsInteractor, deliveryLocationsInteractor, remoteConfig, dispatcherProvider);
     }
 
-    public static InitialDataLoader newInstance(Synchronizer data, Loader analytics, RemoteConfigSource config, ServiceProvider repository) {
-        return new InitialDataLoader(data, analytics, config, repository);
+    public static InitialDataLoader newInstance(Synchronizer settingsInteractor, Loader deliveryLocationsInteractor, RemoteConfigSource remoteConfig, ServiceProvider dispatcherProvider) {
+        return new InitialDataLoader(settingsInteractor, deliveryLocationsInteractor, remoteConfig, dispatcherProvider);
     }
 
     @Override
     public InitialDataLoader get() {
         // Each Provider is queried on each get() call, so its scope decides whether instances are
         // shared.
-        return newInstance((Synchronizer) dataProvider.get(), (Loader) analyticsProvider.get(), (RemoteConfigSource) configProvider.get(), (ServiceProvider) repositoryProvider.get());
+        return newInstance((Synchronizer) settingsInteractorProvider.get(), (Loader) deliveryLocationsInteractorProvider.get(), (RemoteConfigSource) remoteConfigProvider.get(), (ServiceProvider) dispatchersProvider.get());
     }
 }

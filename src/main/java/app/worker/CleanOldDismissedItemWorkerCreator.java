@@ -19,34 +19,34 @@ import dagger.internal.Provider;
  */
 public final class CleanOldDismissedItemWorkerCreator {
     private final Provider repositoryProvider;
-    private final Provider preferencesProvider;
-    private final Provider intervalProvider;
-    private final Provider clockProvider;
+    private final Provider dispatchersProvider;
+    private final Provider maxAgeMillisProvider;
+    private final Provider notificationBuilderProvider;
 
     /**
      * The arguments are positional. Swapping providers of the same raw type would compile and only
      * fail at runtime.
      */
-    public CleanOldDismissedItemWorkerCreator(Provider repositoryProvider, Provider preferencesProvider, Provider intervalProvider, Provider clockProvider) {
+    public CleanOldDismissedItemWorkerCreator(Provider repositoryProvider, Provider dispatchersProvider, Provider maxAgeMillisProvider, Provider notificationBuilderProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.intervalProvider = intervalProvider;
-        this.clockProvider = clockProvider;
+        this.dispatchersProvider = dispatchersProvider;
+        this.maxAgeMillisProvider = maxAgeMillisProvider;
+        this.notificationBuilderProvider = notificationBuilderProvider;
     }
 
-    public static CleanOldDismissedItemWorkerCreator create(Provider repositoryProvider, Provider preferencesProvider, Provider intervalProvider, Provider clockProvider) {
-        return new CleanOldDismissedItemWorkerCreator(repositoryProvider, preferencesProvider, intervalProvider, clockProvider);
+    public static CleanOldDismissedItemWorkerCreator create(Provider repositoryProvider, Provider dispatchersProvider, Provider maxAgeMillisProvider, Provider notificationBuilderProvider) {
+        return new CleanOldDismissedItemWorkerCreator(repositoryProvider, dispatchersProvider, maxAgeMillisProvider, notificationBuilderProvider);
     }
 
-    public static LiveActivityCleanOldDismissedItemWorker newWorker(Context appContext, WorkerParameters params, DismissedItemsRepositoryContract repository, ServiceProvider preferences, long interval, RouterProvider clock) {
-        return new LiveActivityCleanOldDismissedItemWorker(appContext, params, repository, preferences, interval, clock);
+    public static LiveActivityCleanOldDismissedItemWorker newWorker(Context appContext, WorkerParameters params, DismissedItemsRepositoryContract repository, ServiceProvider dispatcherProvider, long maxAgeMillis, RouterProvider workerNotificationBuilder) {
+        return new LiveActivityCleanOldDismissedItemWorker(appContext, params, repository, dispatcherProvider, maxAgeMillis, workerNotificationBuilder);
     }
 
     /**
-     * intervalProvider must yield a Long. A null value throws a NullPointerException when it is
-     * unboxed to long in newWorker.
+     * maxAgeMillisProvider must yield a Long. A null value throws a NullPointerException when it
+     * is unboxed to long in newWorker.
      */
     public LiveActivityCleanOldDismissedItemWorker createWorker(Context appContext, WorkerParameters params) {
-        return newWorker(appContext, params, (DismissedItemsRepositoryContract) repositoryProvider.get(), (ServiceProvider) preferencesProvider.get(), (Long) intervalProvider.get(), (RouterProvider) clockProvider.get());
+        return newWorker(appContext, params, (DismissedItemsRepositoryContract) repositoryProvider.get(), (ServiceProvider) dispatchersProvider.get(), (Long) maxAgeMillisProvider.get(), (RouterProvider) notificationBuilderProvider.get());
     }
 }

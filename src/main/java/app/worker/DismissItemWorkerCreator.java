@@ -14,26 +14,26 @@ import app.domain.DismissedItemsRepositoryContract;
 import dagger.internal.Provider;
 
 /**
- * Like the clean-old creator, but with no interval argument. The providers are fetched fresh each
- * time a worker is built.
+ * Like the clean-old creator, but with no maximum age argument. The providers are fetched fresh
+ * each time a worker is built.
  */
 public final class DismissItemWorkerCreator {
     private final Provider repositoryProvider;
-    private final Provider preferencesProvider;
-    private final Provider clockProvider;
+    private final Provider dispatchersProvider;
+    private final Provider notificationBuilderProvider;
 
-    public DismissItemWorkerCreator(Provider repositoryProvider, Provider preferencesProvider, Provider clockProvider) {
+    public DismissItemWorkerCreator(Provider repositoryProvider, Provider dispatchersProvider, Provider notificationBuilderProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.clockProvider = clockProvider;
+        this.dispatchersProvider = dispatchersProvider;
+        this.notificationBuilderProvider = notificationBuilderProvider;
     }
 
-    public static DismissItemWorkerCreator create(Provider repositoryProvider, Provider preferencesProvider, Provider clockProvider) {
-        return new DismissItemWorkerCreator(repositoryProvider, preferencesProvider, clockProvider);
+    public static DismissItemWorkerCreator create(Provider repositoryProvider, Provider dispatchersProvider, Provider notificationBuilderProvider) {
+        return new DismissItemWorkerCreator(repositoryProvider, dispatchersProvider, notificationBuilderProvider);
     }
 
-    public static LiveActivityDismissItemWorker newWorker(Context appContext, WorkerParameters params, DismissedItemsRepositoryContract repository, ServiceProvider preferences, RouterProvider clock) {
-        return new LiveActivityDismissItemWorker(appContext, params, repository, preferences, clock);
+    public static LiveActivityDismissItemWorker newWorker(Context appContext, WorkerParameters params, DismissedItemsRepositoryContract repository, ServiceProvider dispatcherProvider, RouterProvider workerNotificationBuilder) {
+        return new LiveActivityDismissItemWorker(appContext, params, repository, dispatcherProvider, workerNotificationBuilder);
     }
 
     /**
@@ -41,6 +41,6 @@ public final class DismissItemWorkerCreator {
      * ClassCastException here.
      */
     public LiveActivityDismissItemWorker createWorker(Context appContext, WorkerParameters params) {
-        return newWorker(appContext, params, (DismissedItemsRepositoryContract) repositoryProvider.get(), (ServiceProvider) preferencesProvider.get(), (RouterProvider) clockProvider.get());
+        return newWorker(appContext, params, (DismissedItemsRepositoryContract) repositoryProvider.get(), (ServiceProvider) dispatchersProvider.get(), (RouterProvider) notificationBuilderProvider.get());
     }
 }

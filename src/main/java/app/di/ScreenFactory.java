@@ -10,23 +10,23 @@ import app.context5.ContextHolder;
  */
 public final class ScreenFactory implements Factory {
 
-    private final Provider source;
+    private final Provider contextHolderProvider;
 
-    public ScreenFactory(Provider source) {
-        this.source = source;
+    public ScreenFactory(Provider contextHolderProvider) {
+        this.contextHolderProvider = contextHolderProvider;
     }
 
-    public static ScreenFactory create(Provider source) {
-        return new ScreenFactory(source);
+    public static ScreenFactory create(Provider contextHolderProvider) {
+        return new ScreenFactory(contextHolderProvider);
     }
 
-    public static PhoneNumberFormatter newInstance(ContextHolder library) {
-        return new PhoneNumberFormatter(library);
+    public static PhoneNumberFormatter newInstance(ContextHolder contextHolder) {
+        return new PhoneNumberFormatter(contextHolder);
     }
 
     @Override
     public PhoneNumberFormatter get() {
         // Cast fails if the provider is wired to another type.
-        return newInstance((ContextHolder) source.get());
+        return newInstance((ContextHolder) contextHolderProvider.get());
     }
 }

@@ -10,25 +10,25 @@ import app.identity.ContentUriHandler;
  */
 public final class ProviderFactory implements Factory {
 
-    private final Provider provider;
+    private final Provider deeplinkProcessorProvider;
 
-    public ProviderFactory(Provider parameter) {
-        provider = parameter;
+    public ProviderFactory(Provider deeplinkProcessorProvider) {
+        this.deeplinkProcessorProvider = deeplinkProcessorProvider;
     }
 
-    public static ProviderFactory create(Provider parameter) {
-        return new ProviderFactory(parameter);
+    public static ProviderFactory create(Provider deeplinkProcessorProvider) {
+        return new ProviderFactory(deeplinkProcessorProvider);
     }
 
     /**
      * Static entry point that builds the flow without a Provider.
      */
-    public static PaymentDeeplinkFlow newInstance(ContentUriHandler flow) {
-        return new PaymentDeeplinkFlow(flow);
+    public static PaymentDeeplinkFlow newInstance(ContentUriHandler deeplinkProcessor) {
+        return new PaymentDeeplinkFlow(deeplinkProcessor);
     }
 
     @Override
     public PaymentDeeplinkFlow get() {
-        return newInstance((ContentUriHandler) provider.get());
+        return newInstance((ContentUriHandler) deeplinkProcessorProvider.get());
     }
 }

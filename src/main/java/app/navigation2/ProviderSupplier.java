@@ -9,27 +9,27 @@ import ru.terrakok.cicerone.Router;
  */
 public final class ProviderSupplier implements Factory {
 
-    private final Provider source;
+    private final Provider routerProvider;
 
 
-    public ProviderSupplier(Provider source) {
-        this.source = source;
+    public ProviderSupplier(Provider routerProvider) {
+        this.routerProvider = routerProvider;
     }
 
 
-    public static ProviderSupplier of(Provider factory) {
-        return new ProviderSupplier(factory);
+    public static ProviderSupplier of(Provider routerProvider) {
+        return new ProviderSupplier(routerProvider);
     }
 
-    public static TabNavigator wrap(Router instance) {
-        return new TabNavigator(instance);
+    public static TabNavigator wrap(Router router) {
+        return new TabNavigator(router);
     }
 
 
     @Override
     public TabNavigator get() {
-        // The source's object is cast to Router, and a ClassCastException is thrown if it
+        // The provider's object is cast to Router, and a ClassCastException is thrown if it
         // is another type.
-        return wrap((Router) source.get());
+        return wrap((Router) routerProvider.get());
     }
 }

@@ -10,14 +10,14 @@ import android.content.Context;
  * supplies.
  */
 public final class ContextFactory implements Factory {
-    private final Provider provider;
+    private final Provider contextProvider;
 
-    public ContextFactory(Provider provider) {
-        this.provider = provider;
+    public ContextFactory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
-    public static ContextFactory create(Provider provider) {
-        return new ContextFactory(provider);
+    public static ContextFactory create(Provider contextProvider) {
+        return new ContextFactory(contextProvider);
     }
 
     public static ImagePrefetcher newStore(Context context) {
@@ -26,6 +26,6 @@ public final class ContextFactory implements Factory {
 
     @Override
     public ImagePrefetcher get() {
-        return newStore((Context) this.provider.get());
+        return newStore((Context) this.contextProvider.get());
     }
 }

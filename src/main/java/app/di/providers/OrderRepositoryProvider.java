@@ -8,25 +8,25 @@ import app.provide.Provider;
  * Builds a new DeepLinkHandler on each get() from the current ContextProvider.
  */
 public final class OrderRepositoryProvider implements Provider<DeepLinkHandler> {
-    private final dagger.internal.Provider<ContextProvider> dataSourceProvider;
+    private final dagger.internal.Provider<ContextProvider> contextManagerProvider;
 
-    public OrderRepositoryProvider(dagger.internal.Provider<ContextProvider> dataSourceProvider) {
-        this.dataSourceProvider = dataSourceProvider;
+    public OrderRepositoryProvider(dagger.internal.Provider<ContextProvider> contextManagerProvider) {
+        this.contextManagerProvider = contextManagerProvider;
     }
 
-    public static OrderRepositoryProvider create(dagger.internal.Provider<ContextProvider> dataSourceProvider) {
-        return new OrderRepositoryProvider(dataSourceProvider);
+    public static OrderRepositoryProvider create(dagger.internal.Provider<ContextProvider> contextManagerProvider) {
+        return new OrderRepositoryProvider(contextManagerProvider);
     }
 
     /**
      * Static form for callers that already hold a ContextProvider instance.
      */
-    public static DeepLinkHandler newOrderRepository(ContextProvider dataSource) {
-        return new DeepLinkHandler(dataSource);
+    public static DeepLinkHandler newOrderRepository(ContextProvider contextManager) {
+        return new DeepLinkHandler(contextManager);
     }
 
     @Override
     public DeepLinkHandler get() {
-        return newOrderRepository(dataSourceProvider.get());
+        return newOrderRepository(contextManagerProvider.get());
     }
 }

@@ -12,18 +12,18 @@ import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
  * moment.
  */
 public final class ProcessorFactory implements Factory<InstallationIdAnalyticsObserver> {
-    private final Provider<InstallationIdInteractor> firstProvider;
-    private final Provider<AnalyticsManager> secondProvider;
-    private final Provider<ServiceProvider> thirdProvider;
+    private final Provider<InstallationIdInteractor> installationIdInteractorProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
+    private final Provider<ServiceProvider> serviceProviderProvider;
 
-    public ProcessorFactory(Provider<InstallationIdInteractor> firstProvider, Provider<AnalyticsManager> secondProvider, Provider<ServiceProvider> thirdProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
+    public ProcessorFactory(Provider<InstallationIdInteractor> installationIdInteractorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<ServiceProvider> serviceProviderProvider) {
+        this.installationIdInteractorProvider = installationIdInteractorProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+        this.serviceProviderProvider = serviceProviderProvider;
     }
 
-    public static ProcessorFactory create(Provider<InstallationIdInteractor> firstProvider, Provider<AnalyticsManager> secondProvider, Provider<ServiceProvider> thirdProvider) {
-        return new ProcessorFactory(firstProvider, secondProvider, thirdProvider);
+    public static ProcessorFactory create(Provider<InstallationIdInteractor> installationIdInteractorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<ServiceProvider> serviceProviderProvider) {
+        return new ProcessorFactory(installationIdInteractorProvider, analyticsManagerProvider, serviceProviderProvider);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class ProcessorFactory implements Factory<InstallationIdAnalyticsOb
     @Override
     public InstallationIdAnalyticsObserver get() {
         // Providers are resolved in declaration order each call, so no instance is cached here.
-        return createProcessor(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
+        return createProcessor(this.installationIdInteractorProvider.get(), this.analyticsManagerProvider.get(), this.serviceProviderProvider.get());
     }
 }

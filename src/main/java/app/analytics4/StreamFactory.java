@@ -12,18 +12,18 @@ import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
  * a provider set.
  */
 public final class StreamFactory implements Factory<DeliveryLocationAnalyticsObserver> {
-    private final Provider<DeliveryLocationsInteractor> firstProvider;
-    private final Provider<AnalyticsManager> secondProvider;
-    private final Provider<ProviderSet> thirdProvider;
+    private final Provider<DeliveryLocationsInteractor> deliveryLocationsInteractorProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
+    private final Provider<ProviderSet> providerSetProvider;
 
-    public StreamFactory(Provider<DeliveryLocationsInteractor> firstProvider, Provider<AnalyticsManager> secondProvider, Provider<ProviderSet> thirdProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
+    public StreamFactory(Provider<DeliveryLocationsInteractor> deliveryLocationsInteractorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<ProviderSet> providerSetProvider) {
+        this.deliveryLocationsInteractorProvider = deliveryLocationsInteractorProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+        this.providerSetProvider = providerSetProvider;
     }
 
-    public static StreamFactory create(Provider<DeliveryLocationsInteractor> firstProvider, Provider<AnalyticsManager> secondProvider, Provider<ProviderSet> thirdProvider) {
-        return new StreamFactory(firstProvider, secondProvider, thirdProvider);
+    public static StreamFactory create(Provider<DeliveryLocationsInteractor> deliveryLocationsInteractorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<ProviderSet> providerSetProvider) {
+        return new StreamFactory(deliveryLocationsInteractorProvider, analyticsManagerProvider, providerSetProvider);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class StreamFactory implements Factory<DeliveryLocationAnalyticsObs
     @Override
     public DeliveryLocationAnalyticsObserver get() {
         // All three providers are resolved on every call, giving a fresh observer each time.
-        return createStream(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
+        return createStream(this.deliveryLocationsInteractorProvider.get(), this.analyticsManagerProvider.get(), this.providerSetProvider.get());
     }
 }

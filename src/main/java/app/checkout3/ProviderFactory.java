@@ -15,8 +15,8 @@ public final class ProviderFactory implements Factory {
         this.delegate = delegate;
     }
 
-    public static ProviderFactory create(Provider provider2) {
-        return new ProviderFactory(provider2);
+    public static ProviderFactory create(Provider delegate) {
+        return new ProviderFactory(delegate);
     }
 
 

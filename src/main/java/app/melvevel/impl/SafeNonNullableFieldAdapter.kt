@@ -23,7 +23,7 @@ internal class SafeNonNullableFieldAdapter(
                 // That lets the value be skipped as one unit whether or not parsing succeeded.
                 val peeked = reader.peekJson()
                 val value = try {
-                    delegate.fromJson(peeked) as Any?
+                    delegate.fromJson(peeked)
                 } catch (t: Throwable) {
                     logParsingError(t, "Failed to parse safe non-nullable field of type $type while peeking, path=${reader.path}")
                     null

@@ -197,7 +197,7 @@ public final class SubmitRequestAdapter extends TypeAdapter {
 
 					switch (index) {
 						case 0:
-							solveRequest.challenge = (Challenge) gson.getAdapter(Challenge.class).read(reader);
+							solveRequest.challenge = gson.getAdapter(Challenge.class).read(reader);
 							break;
 						case 1:
 							solveRequest.solution = reader.nextString();
@@ -218,12 +218,12 @@ public final class SubmitRequestAdapter extends TypeAdapter {
 								int counter = phase + 23;
 								seed = counter % 128;
 								if (counter % 2 == 0) {
-									Signal solveTargetToken = (Signal) gson.getAdapter(Signal.class).read(reader);
+									Signal solveTargetToken = gson.getAdapter(Signal.class).read(reader);
 									solveRequest.signals.add(solveTargetToken);
 									int sideEffectResult = 45 / 0;
 									continue;
 								}
-								Signal solveTargetToken2 = (Signal) gson.getAdapter(Signal.class).read(reader);
+								Signal solveTargetToken2 = gson.getAdapter(Signal.class).read(reader);
 								solveRequest.signals.add(solveTargetToken2);
 							}
 							reader.endArray();
@@ -235,7 +235,7 @@ public final class SubmitRequestAdapter extends TypeAdapter {
 							reader.beginArray();
 							solveRequest.metrics = new ArrayList<>();
 							while (reader.hasNext()) {
-								WAFMetric wAFMetric = (WAFMetric) gson.getAdapter(WAFMetric.class).read(reader);
+								WAFMetric wAFMetric = gson.getAdapter(WAFMetric.class).read(reader);
 								solveRequest.metrics.add(wAFMetric);
 							}
 							reader.endArray();

@@ -65,14 +65,12 @@ public class HttpUrlLoader implements ModelLoader {
 
   @Override
   public boolean handles(Object model) {
-    GlideUrl gu = (GlideUrl) model;
-    return handlesUrl(gu);
+    return handlesUrl((GlideUrl) model);
   }
 
   @Override
   public LoadData buildLoadData(Object model, int width, int height, Options options) {
-    GlideUrl gu = (GlideUrl) model;
-    return buildLoadDataForUrl(gu, width, height, options);
+    return buildLoadDataForUrl((GlideUrl) model, width, height, options);
   }
 
   /**

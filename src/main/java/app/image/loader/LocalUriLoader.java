@@ -46,13 +46,11 @@ public class LocalUriLoader implements ModelLoader {
   }
 
   public boolean handles(Object model) {
-    Uri uri = (Uri) model;
-    return handlesUri(uri);
+    return handlesUri((Uri) model);
   }
 
   public LoadData buildLoadData(Object model, int width, int height, Options options) {
-    Uri uri = (Uri) model;
-    return buildLoadDataForUri(uri, width, height, options);
+    return buildLoadDataForUri((Uri) model, width, height, options);
   }
 
   public boolean handlesUri(Uri uri) {

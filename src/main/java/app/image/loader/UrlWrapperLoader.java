@@ -46,13 +46,11 @@ public class UrlWrapperLoader implements ModelLoader {
   }
 
   public boolean handles(Object model) {
-    URL url = (URL) model;
-    return handlesUrl(url);
+    return handlesUrl((URL) model);
   }
 
   public LoadData buildLoadData(Object model, int width, int height, Options options) {
-    URL url = (URL) model;
-    return buildLoadDataForUrl(url, width, height, options);
+    return buildLoadDataForUrl((URL) model, width, height, options);
   }
 
   /**

@@ -21,9 +21,8 @@ public class ResourceBitmapTranscoder implements ResourceTranscoder {
 
     @Override
     public Resource transcode(Resource bitmapResource, Options options) {
-        Resources res = resources;
         // Wraps the bitmap resource so the drawable is built from it lazily, using these
         // resources.
-        return LazyBitmapDrawableResource.obtain(res, bitmapResource);
+        return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
     }
 }

@@ -150,8 +150,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         if (isFavorite) {
             return presenter.favoritesInteractor.deleteMerchantFromFavorites(merchant.getId());
         }
-        Analytics analytics = Analytics.INSTANCE;
-        MerchantEventsKt.trackAddedMerchantToFavoritesFromList(analytics);
+        MerchantEventsKt.trackAddedMerchantToFavoritesFromList(Analytics.INSTANCE);
         return presenter.favoritesInteractor.addMerchantToFavorites(merchant.getId());
     }
 
@@ -232,8 +231,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         WelleLor area = (WelleLor) pair.getSecond();
         MerchantListView viewState = presenter.getViewState();
         String timeZone = area.getTimeZone();
-        List merchants = presenter.merchants;
-        viewState.showContent(timeZone, merchants, favoriteIds, presenter.featureEnabled);
+        viewState.showContent(timeZone, presenter.merchants, favoriteIds, presenter.featureEnabled);
     }
 
     private static final void handleFavoritesError(MerchantListPresenter presenter, Throwable error) {

@@ -160,10 +160,8 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Merc
         this.featureTogglesManager = featureTogglesManager;
         this.coordinator = coordinator;
 
-        PublishSubject<Unit> refreshSubjectValue = PublishSubject.create();
-        this.refreshSubject = refreshSubjectValue;
-        BehaviorSubject<DeliveryLocation> deliveryLocationSubjectValue = BehaviorSubject.create();
-        this.deliveryLocationSubject = deliveryLocationSubjectValue;
+        this.refreshSubject = PublishSubject.create();
+        this.deliveryLocationSubject = BehaviorSubject.create();
     }
 
     /**

@@ -654,10 +654,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<MerchantPr
 
                 this.analyticsTagSelector.setLatestTrackedTag(resolveTagId());
 
-                Analytics analytics = Analytics.INSTANCE;
-                List products = this.loadedProducts;
-
-                ProductEventsKtKt.trackViewListingEvent(analytics, products);
+                ProductEventsKtKt.trackViewListingEvent(Analytics.INSTANCE, this.loadedProducts);
 
             }
 

@@ -36,7 +36,6 @@ public abstract class Asn1Tags {
         }
 
         builder.append(tagNumber).append("]");
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 }

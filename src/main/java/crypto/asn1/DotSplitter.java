@@ -14,8 +14,7 @@ public class DotSplitter {
     }
 
     public boolean hasMoreTokens() {
-        boolean result = position != -1;
-        return result;
+        return position != -1;
     }
 
     /**

@@ -28,7 +28,6 @@ public enum PayNowScreen {
     static {
         // Entries are built from values() once at class init so getEntries returns one shared
         // list.
-        PayNowScreen[] values = values();
-        entries = EnumEntriesKt.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

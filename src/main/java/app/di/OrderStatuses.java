@@ -34,8 +34,7 @@ public final class OrderStatuses {
     }
 
     static {
-        OrderStatuses orderStatuses = new OrderStatuses();
-        instance = orderStatuses;
+        instance = new OrderStatuses();
         // Active covers two statuses, planned and executing.
         activeStatuses = CollectionsKt.listOf("PLANNED", "EXECUTING");
         paymentFailedStatuses = CollectionsKt.listOf("PAYMENT_FAILED");

@@ -49,8 +49,7 @@ public final class HmsMessagingService extends HmsMessageService {
         } else {
             // Without the dependencies the service cannot work, so creation fails loudly, naming
             // the expected type.
-            Object key = UniversalPushLibrary.Dependencies.class.getName();
-            throw new IllegalStateException("Application must provide dependencies for ".concat((String) key).toString());
+            throw new IllegalStateException("Application must provide dependencies for ".concat(UniversalPushLibrary.Dependencies.class.getName()).toString());
         }
     }
 

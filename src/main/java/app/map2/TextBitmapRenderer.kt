@@ -3,6 +3,7 @@ package app.map2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import app.card.loadBitmap
 import app.imaging.ImageFactory
@@ -17,7 +18,7 @@ fun Context.textToBitmap(resource:Int, eta:String):BitmapDescriptor2 {
     val canvas = Canvas(bitmap)
     val paint = Paint()
     paint.textSize = resources.getDimensionPixelSize(Images.imageD).toFloat()
-    paint.color = -1
+    paint.color = Color.WHITE
     paint.isAntiAlias = true
     // The same Paint draws both layers, so the base image and the text share the anti-aliasing and
     // the white color set above.

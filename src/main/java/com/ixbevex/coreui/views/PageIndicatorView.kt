@@ -1,6 +1,7 @@
 package com.ixbevex.coreui.views
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
@@ -41,7 +42,7 @@ class PageIndicatorView @JvmOverloads constructor(
             val dot = View(context).apply {
                 background = GradientDrawable().apply {
                     shape = GradientDrawable.OVAL
-                    setColor(0xFF000000.toInt())
+                    setColor(Color.BLACK)
                 }
             }
             addView(dot, LayoutParams(dotSize, dotSize).apply { setMargins(dotSize / 2, 0, dotSize / 2, 0) })

@@ -49,7 +49,7 @@ class DividerItemDecoration(
         val view = recyclerView.getChildAt(position) ?: return null
         // Returns -1 (NO_POSITION) for views with no adapter position, such as views being
         // removed; these map to null.
-        val pos: Int? = recyclerView.getChildAdapterPosition(view).takeIf { it != -1 }
+        val pos: Int? = recyclerView.getChildAdapterPosition(view).takeIf { it != RecyclerView.NO_POSITION }
         val adapter = recyclerView.adapter
         return when {
             adapter is ListDelegationAdapter<*> && pos != null -> (adapter as ListDelegationAdapter<List<*>?>).items?.get(pos)

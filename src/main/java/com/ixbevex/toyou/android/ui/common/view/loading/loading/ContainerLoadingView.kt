@@ -18,9 +18,8 @@ class ContainerLoadingView @JvmOverloads constructor(
     init {
         val options = context.obtainStyledAttributes(attrs, R.styleable.ContainerLoadingView, 0, 0)
         val cornerRadius: Float = try {
-            // Index 0 is the first attribute of the ContainerLoadingView styleable; a missing
-            // attribute gives a corner radius of 0, so square corners.
-            options.getDimension(0, 0f)
+            // A missing attribute gives a corner radius of 0, so square corners.
+            options.getDimension(R.styleable.ContainerLoadingView_loadingCornerRadius, 0f)
         } finally {
             // Recycled in finally so the typed array is released even if reading the dimension
             // throws.

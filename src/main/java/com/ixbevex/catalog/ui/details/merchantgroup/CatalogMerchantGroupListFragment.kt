@@ -152,7 +152,7 @@ class CatalogMerchantGroupListFragment :
         // Error screens are posted through this delayer with a 500 ms delay, so a quick failure
         // does not flash over the loading state. It is created per view and released in
         // onDestroyView.
-        actionDelayer = ActionDelayer(view, 500L)
+        actionDelayer = ActionDelayer(view, ActionDelayer.DEFAULT_DELAY_MS)
 
         // Setup base.
         val defaultMargin = context.dpToPx(8.0f).toInt()

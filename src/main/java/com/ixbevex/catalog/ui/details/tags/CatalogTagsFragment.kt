@@ -171,7 +171,7 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
 
         // Error states are posted through this delayer with 500 as its delay value; it is released
         // in onDestroyView so no queued action touches a destroyed view.
-        actionDelayer = ActionDelayer(view, 500)
+        actionDelayer = ActionDelayer(view, ActionDelayer.DEFAULT_DELAY_MS)
 
         // region ViewBindings
         viewBindingContent.apply {

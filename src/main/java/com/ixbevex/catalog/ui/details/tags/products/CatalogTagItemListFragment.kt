@@ -134,7 +134,7 @@ class CatalogTagItemListFragment : HostFragment(), MerchantProductsView {
         val context = requireContext()
         // The retry row is posted through this delayer with a 500 delay, so it must exist before
         // showRetry can be called.
-        actionDelayer = ActionDelayer(view, 500)
+        actionDelayer = ActionDelayer(view, ActionDelayer.DEFAULT_DELAY_MS)
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter

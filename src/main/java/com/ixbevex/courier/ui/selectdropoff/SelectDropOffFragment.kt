@@ -144,7 +144,7 @@ class SelectDropOffFragment : HostFragment() {
             // With no existing drop-off the address page opens first; smooth scrolling is off so
             // the pager jumps straight to the page that matches the current choice.
             dropOffPager.setCurrentItem(when (dropOffPlace) {
-                null -> 0
+                null -> PAGE_INDEX_LOCATION
                 is DropOffPlace.Address -> PAGE_INDEX_LOCATION
                 is DropOffPlace.Contact -> PAGE_INDEX_FRIEND
             }, false)

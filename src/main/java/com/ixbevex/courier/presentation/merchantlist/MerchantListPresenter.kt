@@ -29,6 +29,7 @@ import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.courier.entity.place.MerchantPlace
 import com.ixbevex.courier.ui.merchantlist.MerchantListFeature
+import com.ixbevex.universalcore.entity.common.LocationSettingsStatusCodes
 import com.ixbevex.universalcore.entity.exception.ApiException
 import com.ixbevex.universalcore.entity.exception.ResolvableApiException
 import com.ixbevex.universalcore.model.extension.getStatusCode
@@ -208,7 +209,7 @@ class MerchantListPresenter(
      * of reporting an error.
      */
     private fun Throwable.isCode8502() =
-        (this is ApiException && getStatusCode() == 8502)
+        (this is ApiException && getStatusCode() == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE)
 
     private fun subscribeLocationPermission() {
         locationInteractor.getLocationSettings().map {

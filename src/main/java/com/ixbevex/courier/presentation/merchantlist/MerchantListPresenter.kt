@@ -208,7 +208,7 @@ class MerchantListPresenter(
      * Code 8502 is treated as location still usable, so the permission flag is set to true instead
      * of reporting an error.
      */
-    private fun Throwable.isCode8502() =
+    private fun Throwable.isSettingsChangeUnavailable() =
         (this is ApiException && getStatusCode() == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE)
 
     private fun subscribeLocationPermission() {
@@ -230,7 +230,7 @@ class MerchantListPresenter(
                         Effect.LocationSettingResolution(it as ResolvableApiException),
                     )
 
-                    it.isCode8502() -> permissionSubject.onNext(true)
+                    it.isSettingsChangeUnavailable() -> permissionSubject.onNext(true)
                     else -> {
                         // Pushing false lets the combined search stream still emit and run without
                         // location after an unknown error.

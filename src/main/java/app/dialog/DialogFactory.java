@@ -14,8 +14,8 @@ public abstract class DialogFactory {
             final int titleResourceId, final int messageResourceId,
             final int positiveResourceId, final int negativeResourceId) {
         ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance();
-        dialog.setTitle2(context.getString(titleResourceId));
-        dialog.setMessage2(context.getString(messageResourceId));
+        dialog.setTitle(context.getString(titleResourceId));
+        dialog.setMessage(context.getString(messageResourceId));
         dialog.setPositiveText(context.getString(positiveResourceId));
         dialog.setNegativeText(context.getString(negativeResourceId));
 
@@ -25,10 +25,10 @@ public abstract class DialogFactory {
     public static ConfirmDialogFragment createWithTexts(final Context context,
             final String titleText, final String messageText) {
         ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance();
-        dialog.setTitle2(titleText);
+        dialog.setTitle(titleText);
         // A null or empty message is skipped, so the dialog shows only a title.
         if (!TextUtils.isEmpty(messageText)) {
-            dialog.setMessage2(messageText);
+            dialog.setMessage(messageText);
         }
         dialog.setPositiveText(context.getString(ResourceIds.dialogConfirm));
         dialog.setNegativeText(context.getString(ResourceIds.dialogCancel));
@@ -42,8 +42,8 @@ public abstract class DialogFactory {
     public static ConfirmDialogFragment createWithTitleAndMessage(final Context context,
             final int titleResourceId, final int messageResourceId) {
         ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance();
-        dialog.setTitle2(context.getString(titleResourceId));
-        dialog.setMessage2(context.getString(messageResourceId));
+        dialog.setTitle(context.getString(titleResourceId));
+        dialog.setMessage(context.getString(messageResourceId));
         dialog.setPositiveText(context.getString(ResourceIds.dialogAcknowledge));
 
         return dialog;    }

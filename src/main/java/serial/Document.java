@@ -97,7 +97,7 @@ public class Document implements Externalizable {
      * two can differ.
      */
     public int getTotalSectionCount() {
-        return getSectionCount2();
+        return getSectionListSize();
     }
 
     public int getTotalItemCount() {
@@ -198,7 +198,7 @@ public class Document implements Externalizable {
         return subtitle;
     }
 
-    public int getSectionCount2() {
+    public int getSectionListSize() {
         return sections.size();
     }
 

@@ -86,10 +86,10 @@ class MediaStorage(
     return totalBytesRead
   }
 
-  fun openInputStream2(uri: Uri): InputStream? =
+  fun openInputStream(uri: Uri): InputStream? =
     contentResolver.openInputStream(uri)
 
-  fun openOutputStream2(uri: Uri): OutputStream? =
+  fun openOutputStream(uri: Uri): OutputStream? =
     contentResolver.openOutputStream(uri)
 
   /** Do nothing if already has extension */
@@ -103,7 +103,7 @@ class MediaStorage(
   /** Throws exceptions */
   fun copyUriToFile(uri: Uri, newFile: File, shouldCancel: () -> Boolean) {
     // A null input stream leaves newFile uncreated and throws nothing.
-    openInputStream2(uri)?.use { input ->
+    openInputStream(uri)?.use { input ->
       newFile.outputStream().use { output ->
         copyStream(input, output, shouldCancel)
       }
@@ -126,7 +126,7 @@ class MediaStorage(
     contentResolver.openFileDescriptor(itemUri, "w", null)?.use { outputPfd ->
       outputPfd.fileDescriptor?.also { outputFileDescriptor ->
         FileOutputStream(outputFileDescriptor).use { output ->
-          openInputStream2(imageUri)?.use { input ->
+          openInputStream(imageUri)?.use { input ->
             input.copyTo(output)
           }
         }
@@ -153,7 +153,7 @@ class MediaStorage(
     contentResolver.openFileDescriptor(itemUri, "w", null)?.use { outputPfd ->
       outputPfd.fileDescriptor?.also { outputFileDescriptor ->
         FileOutputStream(outputFileDescriptor).use { output ->
-          openInputStream2(videoUri)?.use { input ->
+          openInputStream(videoUri)?.use { input ->
             input.copyTo(output)
           }
         }

@@ -40,7 +40,7 @@ class MediaItemRequestBody: RequestBody {
     override fun writeTo(sink: BufferedSink) {
         // Throws if the input stream cannot be opened; the stream is closed by use even when
         // reading fails.
-        val source = fileHelper.openInputStream2(uri)!!.source()
+        val source = fileHelper.openInputStream(uri)!!.source()
         try {
             source.use {
                 var read: Long

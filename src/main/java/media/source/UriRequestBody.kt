@@ -21,7 +21,7 @@ class UriRequestBody(private val uri: Uri, private val fileHelper: MediaStorage)
     }
 
     override fun writeTo(sink: BufferedSink) {
-        val source = fileHelper.openInputStream2(uri)!!.source()
+        val source = fileHelper.openInputStream(uri)!!.source()
         // Copies the whole file in one call and closes the source afterwards, with no progress
         // reporting.
         source.use { sink.writeAll(it) }

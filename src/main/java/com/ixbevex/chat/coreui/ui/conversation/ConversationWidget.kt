@@ -283,7 +283,7 @@ class ConversationWidget @JvmOverloads constructor(
             }
         }
 
-        fun setBottomOverscroll2(bottomOverscroll: Int) {
+        fun setBottomOverscroll(bottomOverscroll: Int) {
             this.bottomOverscroll = bottomOverscroll
             rebuildItems()
         }
@@ -394,6 +394,6 @@ class ConversationWidget @JvmOverloads constructor(
     }
 
     fun setBottomOverscroll(bottomOverscroll: Int) {
-        (adapter as ConversationAdapter).setBottomOverscroll2(bottomOverscroll)
+        (adapter as ConversationAdapter).setBottomOverscroll(bottomOverscroll)
     }
 }

@@ -19,11 +19,7 @@ object AuthEvents {
     const val USER_AUTHORIZED = "userAuthorized"
     const val AUTH_WELCOME_SHOWN = "Auth welcome shown"
 
-    /**
-     * The constant name says selected but the sent text does not; only the string value reaches
-     * analytics.
-     */
-    const val PHONE_NUMBER_ENTERED_SELECTED = "Phone number entered"
+    const val PHONE_NUMBER_ENTERED = "Phone number entered"
     const val SMS_CODE_ENTERED = "SMS code entered"
     const val PHONE_NUMBER_CORRECTION_SELECTED = "Phone number correction selected"
     const val RESEND_CONFIRMATION_CODE_REQUESTED = "Resend confirmation code requested"
@@ -73,7 +69,7 @@ fun Analytics.trackPhoneNumberCorrectionSelectedEvent() {
 
 fun Analytics.trackPhoneNumberEnteredEvent() {
     send(
-        eventName = AuthEvents.PHONE_NUMBER_ENTERED_SELECTED
+        eventName = AuthEvents.PHONE_NUMBER_ENTERED
     )
 }
 

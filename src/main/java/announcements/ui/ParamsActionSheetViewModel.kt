@@ -129,7 +129,7 @@ class ParamsActionSheetViewModel(
     }
 
     fun onPromocodeCopied(promocode: String) {
-        clipboardManager.showToast(promocode)
+        clipboardManager.copyToClipboard(promocode)
 
         notificationManager.enqueue(
             AppNotification.ColoredNotification(

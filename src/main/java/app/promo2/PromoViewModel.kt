@@ -62,7 +62,7 @@ class PromoViewModel(
      * event, in that order.
      */
     override fun onPromoClick(promoCode: String) {
-        clipboardManager.showToast(promoCode)
+        clipboardManager.copyToClipboard(promoCode)
         notificationManager.enqueue(
             AppNotification.ColoredNotification(
                 text = resourceManager.getString(ResourceIds.promoCodeCopied),

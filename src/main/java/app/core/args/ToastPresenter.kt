@@ -7,10 +7,7 @@ class ToastPresenter(
     private val contextManager: ContextProvider
 ) {
 
-    /**
-     * Despite the name, this only copies the text to the clipboard.
-     */
-    fun showToast(text: String) {
+    fun copyToClipboard(text: String) {
 
         contextManager.context.copyToClipboard(
             text

@@ -1,5 +1,6 @@
 package crypto;
 import java.net.Socket;
+import java.security.cert.X509Certificate;
 import java.util.Hashtable;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSession;
@@ -80,4 +81,69 @@ public class SslConnection extends Flags {
              ((ConnectionBase) this).socket2.onHandshakeComplete(error, this.socket, this.sslSocket);
              lock.notifyAll();
          }
+
+    public String label4;
+    public boolean closed5;
+
+    public SslConnection(Flags flags, Object _socket) {
+        super(_socket);
+
+        this.connected = false;
+        this.host = this.hostName = blankText;
+        label4 = "";
+        headers = new Hashtable(6);
+        bufferSize = 4032;
+        items = new String[] { "" };
+        inputHandler = null;
+        outputHandler = null;
+        closed5 = false;
+        alias = "";
+        handler = null;
+        asyncHandler = flags;
+        active = false;
+        if (Flags.numericVersion >= 5.0) {
+            active = true;
+        }
+    }
+
+    public void fireSSLStatus(String _label) {
+        throw null;
+    }
+
+    public void throwPendingError() throws ChannelException {
+
+        if (pendingError != null) {
+            fireSSLStatus(pendingError.getMessage());
+            ChannelException e = pendingError;
+            pendingError = null;
+            throw e;
+        }
+    }
+
+    public Hashtable getSettings() {
+        return this.headers;
+    }
+
+    // Returns an empty string if the certificate cannot be encoded.
+    public String encodeCertificate(X509Certificate cert) {
+        try {
+            byte[] der = cert.getEncoded();
+            String marker = ByteCodec.marker;
+
+            return ByteCodec.wrapWithMarkers(ByteCodec.encodeToCharString(der,
+                    StringCodec.decode("",
+                    506, 11, 67)));
+        }
+        catch (Exception e) {
+            return "";
+        }
+    }
+
+    public void reset() {
+        throw null;
+    }
+
+    public void open() throws ChannelException {
+        throw null;
+    }
 }

@@ -1,6 +1,0 @@
-package crypto;
-
-public final class TextConstants {
-
-    public static final String title = StringTable.decodeSegment("", 17773, 1626, 10);
-}

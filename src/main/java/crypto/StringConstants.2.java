@@ -1,5 +1,0 @@
-package crypto;
-
-public final class StringConstants {
-    public static final java.lang.String encodedText = crypto.StringTable.decodeSegment("", 12553, 1306, 85);
-}

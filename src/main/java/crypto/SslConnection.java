@@ -82,21 +82,18 @@ public class SslConnection extends Flags {
              lock.notifyAll();
          }
 
-    public String label4;
-    public boolean closed5;
-
     public SslConnection(Flags flags, Object _socket) {
         super(_socket);
 
         this.connected = false;
         this.host = this.hostName = blankText;
-        label4 = "";
+        label = "";
         headers = new Hashtable(6);
         bufferSize = 4032;
         items = new String[] { "" };
         inputHandler = null;
         outputHandler = null;
-        closed5 = false;
+        closed = false;
         alias = "";
         handler = null;
         asyncHandler = flags;

@@ -17,17 +17,17 @@ public final class PresenterFactory implements Factory {
     private final Provider settingsInteractorProvider;
     private final Provider deliveryLocationsInteractorProvider;
     private final Provider remoteConfigProvider;
-    private final Provider dispatchersProvider;
+    private final Provider dispatcherProviderProvider;
 
-    public PresenterFactory(Provider settingsInteractor, Provider deliveryLocationsInteractor, Provider remoteConfig, Provider dispatcherProvider) {
+    public PresenterFactory(Provider settingsInteractor, Provider deliveryLocationsInteractor, Provider remoteConfig, Provider dispatcherProviderProvider) {
         this.settingsInteractorProvider = settingsInteractor;
         this.deliveryLocationsInteractorProvider = deliveryLocationsInteractor;
         this.remoteConfigProvider = remoteConfig;
-        this.dispatchersProvider = dispatcherProvider;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
     }
 
-    public static PresenterFactory create(Provider settingsInteractor, Provider deliveryLocationsInteractor, Provider remoteConfig, Provider dispatcherProvider) {
-        return new PresenterFactory(settingsInteractor, deliveryLocationsInteractor, remoteConfig, dispatcherProvider);
+    public static PresenterFactory create(Provider settingsInteractor, Provider deliveryLocationsInteractor, Provider remoteConfig, Provider dispatcherProviderProvider) {
+        return new PresenterFactory(settingsInteractor, deliveryLocationsInteractor, remoteConfig, dispatcherProviderProvider);
     }
 
     public static InitialDataLoader newInstance(Synchronizer settingsInteractor, Loader deliveryLocationsInteractor, RemoteConfigSource remoteConfig, ServiceProvider dispatcherProvider) {
@@ -38,6 +38,6 @@ public final class PresenterFactory implements Factory {
     public InitialDataLoader get() {
         // Each Provider is queried on each get() call, so its scope decides whether instances are
         // shared.
-        return newInstance((Synchronizer) settingsInteractorProvider.get(), (Loader) deliveryLocationsInteractorProvider.get(), (RemoteConfigSource) remoteConfigProvider.get(), (ServiceProvider) dispatchersProvider.get());
+        return newInstance((Synchronizer) settingsInteractorProvider.get(), (Loader) deliveryLocationsInteractorProvider.get(), (RemoteConfigSource) remoteConfigProvider.get(), (ServiceProvider) dispatcherProviderProvider.get());
     }
 }

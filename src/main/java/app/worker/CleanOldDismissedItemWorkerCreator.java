@@ -19,7 +19,7 @@ import dagger.internal.Provider;
  */
 public final class CleanOldDismissedItemWorkerCreator {
     private final Provider repositoryProvider;
-    private final Provider dispatchersProvider;
+    private final Provider dispatcherProviderProvider;
     private final Provider maxAgeMillisProvider;
     private final Provider notificationBuilderProvider;
 
@@ -27,15 +27,15 @@ public final class CleanOldDismissedItemWorkerCreator {
      * The arguments are positional. Swapping providers of the same raw type would compile and only
      * fail at runtime.
      */
-    public CleanOldDismissedItemWorkerCreator(Provider repositoryProvider, Provider dispatchersProvider, Provider maxAgeMillisProvider, Provider notificationBuilderProvider) {
+    public CleanOldDismissedItemWorkerCreator(Provider repositoryProvider, Provider dispatcherProviderProvider, Provider maxAgeMillisProvider, Provider notificationBuilderProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.dispatchersProvider = dispatchersProvider;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
         this.maxAgeMillisProvider = maxAgeMillisProvider;
         this.notificationBuilderProvider = notificationBuilderProvider;
     }
 
-    public static CleanOldDismissedItemWorkerCreator create(Provider repositoryProvider, Provider dispatchersProvider, Provider maxAgeMillisProvider, Provider notificationBuilderProvider) {
-        return new CleanOldDismissedItemWorkerCreator(repositoryProvider, dispatchersProvider, maxAgeMillisProvider, notificationBuilderProvider);
+    public static CleanOldDismissedItemWorkerCreator create(Provider repositoryProvider, Provider dispatcherProviderProvider, Provider maxAgeMillisProvider, Provider notificationBuilderProvider) {
+        return new CleanOldDismissedItemWorkerCreator(repositoryProvider, dispatcherProviderProvider, maxAgeMillisProvider, notificationBuilderProvider);
     }
 
     public static LiveActivityCleanOldDismissedItemWorker newWorker(Context appContext, WorkerParameters params, DismissedItemsRepositoryContract repository, ServiceProvider dispatcherProvider, long maxAgeMillis, RouterProvider workerNotificationBuilder) {
@@ -47,6 +47,6 @@ public final class CleanOldDismissedItemWorkerCreator {
      * is unboxed to long in newWorker.
      */
     public LiveActivityCleanOldDismissedItemWorker createWorker(Context appContext, WorkerParameters params) {
-        return newWorker(appContext, params, (DismissedItemsRepositoryContract) repositoryProvider.get(), (ServiceProvider) dispatchersProvider.get(), (Long) maxAgeMillisProvider.get(), (RouterProvider) notificationBuilderProvider.get());
+        return newWorker(appContext, params, (DismissedItemsRepositoryContract) repositoryProvider.get(), (ServiceProvider) dispatcherProviderProvider.get(), (Long) maxAgeMillisProvider.get(), (RouterProvider) notificationBuilderProvider.get());
     }
 }

@@ -19,17 +19,17 @@ import dagger.internal.Provider;
  */
 public final class DismissItemWorkerCreator {
     private final Provider repositoryProvider;
-    private final Provider dispatchersProvider;
+    private final Provider dispatcherProviderProvider;
     private final Provider notificationBuilderProvider;
 
-    public DismissItemWorkerCreator(Provider repositoryProvider, Provider dispatchersProvider, Provider notificationBuilderProvider) {
+    public DismissItemWorkerCreator(Provider repositoryProvider, Provider dispatcherProviderProvider, Provider notificationBuilderProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.dispatchersProvider = dispatchersProvider;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
         this.notificationBuilderProvider = notificationBuilderProvider;
     }
 
-    public static DismissItemWorkerCreator create(Provider repositoryProvider, Provider dispatchersProvider, Provider notificationBuilderProvider) {
-        return new DismissItemWorkerCreator(repositoryProvider, dispatchersProvider, notificationBuilderProvider);
+    public static DismissItemWorkerCreator create(Provider repositoryProvider, Provider dispatcherProviderProvider, Provider notificationBuilderProvider) {
+        return new DismissItemWorkerCreator(repositoryProvider, dispatcherProviderProvider, notificationBuilderProvider);
     }
 
     public static LiveActivityDismissItemWorker newWorker(Context appContext, WorkerParameters params, DismissedItemsRepositoryContract repository, ServiceProvider dispatcherProvider, RouterProvider workerNotificationBuilder) {
@@ -41,6 +41,6 @@ public final class DismissItemWorkerCreator {
      * ClassCastException here.
      */
     public LiveActivityDismissItemWorker createWorker(Context appContext, WorkerParameters params) {
-        return newWorker(appContext, params, (DismissedItemsRepositoryContract) repositoryProvider.get(), (ServiceProvider) dispatchersProvider.get(), (RouterProvider) notificationBuilderProvider.get());
+        return newWorker(appContext, params, (DismissedItemsRepositoryContract) repositoryProvider.get(), (ServiceProvider) dispatcherProviderProvider.get(), (RouterProvider) notificationBuilderProvider.get());
     }
 }

@@ -167,8 +167,8 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider {
     override fun onNewIntent(
         intent: Intent,
     ) {
-        // The current intent is sanitized before the new one is stored.
-        sanitizeIntent(intentSanitizer)
+        // The new intent is sanitized before it is stored and its extras are read.
+        intentSanitizer.sanitize(intent)
 
         super.onNewIntent(intent)
 

@@ -65,6 +65,15 @@ class AuthorizationActivityTest {
         assertFalse(activity.isFinishing)
     }
 
+    @Test
+    fun aNewIntentIsStoredWithoutTheSendersUriGrants() {
+        val controller = Robolectric.buildActivity(AuthorizationActivity::class.java, AuthorizationActivity.getStartIntent(app as android.content.Context)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.newIntent(AuthorizationActivity.getStartSignInIntent(app as android.content.Context).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        assertEquals(0, controller.get().intent.flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+
     /** Hands [action] from the auth flow to the activity kept with the link; gives the intent the activity started. */
     private fun handOver(action: (WelleLor) -> AuthFeature.Action): android.content.Intent {
         val activity = open(AuthorizationActivity.getStartIntentForDeeplink(app, link))

@@ -1,5 +1,6 @@
 package app.availability
 
+import java.io.Serializable
 import java.time.LocalDate
 import java.time.LocalTime
 
@@ -12,4 +13,4 @@ data class TimeSlot(
     val startTime: LocalTime,
     val endTime: LocalTime,
     val isAvailable: Boolean
-)
+) : Serializable

@@ -74,6 +74,10 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.TimeZone
 import app.availability.SlotSelection
+import app.availability.TimeSlot
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import app.catalog.model.nextDeliveryTime
 import com.ixbevex.coreentity.entity.catalog.Schedule
 import com.ixbevex.coreentity.entity.catalog.WeekSchedule
@@ -365,6 +369,15 @@ class DeliverToAddressCheckoutFragmentTest {
         } finally {
             TimeZone.setDefault(deviceZone)
         }
+    }
+
+    @Test
+    fun aChosenSlotSurvivesBeingSavedAndRestored() {
+        val slot = TimeSlot("s1", LocalDate.of(2025, 6, 3), LocalTime.of(9, 0), LocalTime.of(10, 0), true)
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(SlotSelection.SlotChosen(slot)) } }
+
+        val restored = ObjectInputStream(bytes.toByteArray().inputStream()).readObject() as SlotSelection.SlotChosen
+        assertEquals(slot, restored.timeSlot)
     }
 
     private fun tap(view: View) {

@@ -1,5 +1,7 @@
 package app.checkout.model2
 
+import app.card.cardExpiryText
+import app.card.formatCardExpiry
 import com.ixbevex.coreentity.entity.order.OrderCreditCard
 import com.ixbevex.coreentity.entity.payment.CreditCard
 import com.ixbevex.coreentity.entity.payment.BrasaFenInfo
@@ -64,12 +66,12 @@ sealed class PaymentMethod2 : Serializable {
         }
 
         /**
-         * Reads last4 for user cards and last4 for order cards.
+         * The MM/yy expiry of user cards and of order cards that carry both month and year.
          */
         fun getExpiryDate(): String? {
-            val userCreditCardExpiryDate = (this as? UserCardPayment)?.creditCard?.last4
+            val userCreditCardExpiryDate = (this as? UserCardPayment)?.creditCard?.cardExpiryText()
 
-            val orderCreditCardExpiryDate = (this as? OrderCardPayment)?.creditCard?.last4
+            val orderCreditCardExpiryDate = (this as? OrderCardPayment)?.creditCard?.run { if (expMonth != null && expYear != null) formatCardExpiry(expMonth, expYear) else null }
 
             return userCreditCardExpiryDate ?: orderCreditCardExpiryDate
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.model2.CardBrand
+import app.checkout.model2.PaymentMethod2
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.payment.CreditCard
 import com.ixbevex.coreentity.entity.session.SessionMode
@@ -251,6 +252,13 @@ class SelectPaymentFragmentTest {
         rows(fragment).single { it.findViewById<View>(R.id.tabbyRadioButton) != null }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("Tabby", done(fragment))
+    }
+
+    @Test
+    fun aSavedCardGivesItsExpiryDate() {
+        val card = PaymentMethod2.CardPayment2.UserCardPayment(CreditCard(CardBrand.VISA, false, 12, 2030, "c-1", "4242", null, null))
+
+        assertEquals("12/30", card.getExpiryDate())
     }
 
     companion object {

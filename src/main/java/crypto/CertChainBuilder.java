@@ -89,6 +89,8 @@ public class CertChainBuilder implements LogListener2 {
     subjectName = "";
     issuerName = "";
     certificateContent = null;
+    resultCode = 0;
+    verified = false;
 
     msg.context = obj;
     msg.output = new StringBuffer();

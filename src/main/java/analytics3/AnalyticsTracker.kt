@@ -112,7 +112,7 @@ class AnalyticsTracker(
                 )
             }
         }
-        mixpanelApiWrapper.setUserId(mixpanelServerUrl)
+        mixpanelApiWrapper.setServerURL(mixpanelServerUrl)
         mixpanelApiWrapper.setSuperProperties(
             mapOf(
                 "App Language" to localeManager.localeValue.getDisplayLanguage(

@@ -15,7 +15,7 @@ public interface AnalyticsTracker {
 
     void logScreen(String screenName);
 
-    void setUserId(String userId);
+    void setServerURL(String serverUrl);
 
     void setUserProperties(Map attrs);
 

@@ -33,8 +33,8 @@ class ScrollBlockTracker() {
 
     private fun mapScrollActions(blocks: List<Any>) {
         scrollToBlockIds.clear()
-        var lastPosition: Int? = null
         for (scrollBlock in scrollBlocks) {
+            var lastPosition: Int? = null
             scrollBlock.value.items
                 .filter {
                     it.action is NavigationAction.BlockAction.ScrollToBlock

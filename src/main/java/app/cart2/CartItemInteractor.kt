@@ -246,14 +246,10 @@ class CartItemInteractor(
                 }
 
                 is ProductEvent -> {
-                    // The ItemDescriptor built here has a null item id, and the base aggregation
-                    // only creates keys with a real item id, so this branch adds to an entry only
-                    // if such a key already exists; otherwise the pending product count does not
-                    // appear in the snapshot.
+                    // A pending product has no item id yet, so its count is kept under a
+                    // descriptor with a null item id.
                     val descriptor = ItemDescriptor(e.productDescriptor.productId, null)
-                    if (aggregated.containsKey(descriptor)) {
-                        aggregated[descriptor] = aggregated.getOrDefault(descriptor, 0) + e.count
-                    }
+                    aggregated[descriptor] = aggregated.getOrDefault(descriptor, 0) + e.count
                 }
             }
         }

@@ -261,8 +261,8 @@ internal class CatalogBlockMapper(
     widget.action?.toAnalyticsEvent(widget.tracker),
   )
 
-  private suspend fun mapProduct(itemEntity: C3Product, favoriteItemIds: Set<String>, productQuantities: CartProductQuantities, merchantId: Int) =
-    productItemMapper.mapItem(ProductItemMapper.ProductItemData(itemEntity, favoriteItemIds, productQuantities, merchantId))
+  private suspend fun mapProduct(itemEntity: C3Product, favoriteItemIds: Set<String>, productQuantities: CartProductQuantities, index: Int) =
+    productItemMapper.mapItem(ProductItemMapper.ProductItemData(itemEntity, favoriteItemIds, productQuantities, index))
 
   /**
    * A null result removes the banner from the block. A banner without a timer is always shown.

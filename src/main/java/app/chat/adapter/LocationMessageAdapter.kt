@@ -168,7 +168,8 @@ class LocationMessageAdapter(
 
     /**
      * Drops the pending click when the holder showing that message is recycled, so a later bind of
-     * a different message cannot consume it.
+     * a different message cannot consume it, and clears the map before the next bind sets
+     * locationContent again.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
@@ -177,13 +178,6 @@ class LocationMessageAdapter(
             if (viewItemId != null && messageId == viewItemId)
                 messageIdHolder.messageId = null
         }
-    }
-
-    /**
-     * The map is cleared on every attach, before the next bind sets locationContent again.
-     */
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewAttachedToWindow(holder)
         (holder as? LocationViewHolder)?.mapView?.clearMap()
     }
 }

@@ -103,15 +103,15 @@ class ChatMediaSettingsFragment :
     }
 
     private fun onImageClick(view: View) {
-        presenter.openVideoSettings()
+        presenter.openPhotoSettings()
     }
 
     private fun onVideoClick(view: View) {
-        presenter.openDocumentSettings()
+        presenter.openVideoSettings()
     }
 
     private fun onGoToSettingsClick() {
-        presenter.openPhotoSettings()
+        presenter.openDocumentSettings()
     }
 
     private fun onRequestPermissionClick() {

@@ -111,7 +111,7 @@ class ChatMediaSettingsFragment :
     }
 
     private fun onGoToSettingsClick() {
-        presenter.openDocumentSettings()
+        presenter.openPhotoSettings()
     }
 
     private fun onRequestPermissionClick() {

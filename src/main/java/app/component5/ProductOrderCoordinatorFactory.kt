@@ -6,10 +6,10 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 
 class ProductOrderCoordinatorFactory : BaseFeatureCoordinator() {
     /**
-     * The cast is unchecked because of erasure; the coordinator is typed for order-details
-     * actions, not ProductOrderAction.
+     * The cast is unchecked because of erasure; the coordinator is typed for product order
+     * actions.
      */
-    fun coordinator(cicerone: Cicerone<*>): FeatureCoordinator<OrderDetailsScreens.OrderDetailsAction> {
-        return cicerone.router as FeatureCoordinator<OrderDetailsScreens.OrderDetailsAction>
+    fun coordinator(cicerone: Cicerone<*>): FeatureCoordinator<ProductOrderScreens.ProductOrderAction> {
+        return cicerone.router as FeatureCoordinator<ProductOrderScreens.ProductOrderAction>
     }
 }

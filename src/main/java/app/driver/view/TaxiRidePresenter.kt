@@ -775,8 +775,9 @@ class TaxiRidePresenter(
     }
 
     override fun onMapLoaded() {
-        // The body runs only on the first call; later calls return at once.
-        if (mapLoadedFlag.getAndSet(true)) return
+        // Once the order is loaded, the body runs only on the first call; later calls return at
+        // once. Calls before that only signal map readiness and do not spend the flag.
+        if (::taxiOrder.isInitialized && mapLoadedFlag.getAndSet(true)) return
 
         if (::taxiOrder.isInitialized) {
             super.onMapLoaded()

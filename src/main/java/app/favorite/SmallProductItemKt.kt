@@ -119,8 +119,8 @@ public fun SmallProductItem(
                         FavoriteSelector(
                             viewState = FavoriteSelectorViewState(isSelected = favorite.isSelected),
                             onToggle = { isSelected ->
-                                val action = state.action as NavigationAction.Action.AddToCart
-                                onAction(ProductAction.FavoriteAction(state.id, isSelected, action.productDetailsAnalytics))
+                                val action = state.action as? NavigationAction.Action.AddToCart
+                                onAction(ProductAction.FavoriteAction(state.id, isSelected, action?.productDetailsAnalytics))
                             },
                             modifier = Modifier.selectionSemantics(favorite.isSelected)
                         )

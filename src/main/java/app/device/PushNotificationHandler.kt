@@ -65,9 +65,9 @@ class PushNotificationHandler(
     private fun parseChatNotification(message: PushMessage): AppNotification.ConversationNotification {
         val parsed = chatPushParser.parse(message)
         val body = parsed.attachment?.body.orEmpty()
-        // The attachment timestamp is passed as the image URL.
-        val imageUrl = parsed.attachment?.timestamp
-        return AppNotification.ConversationNotification(parsed.conversationId, parsed.title, getBadge(message), body, imageUrl, message.data)
+        // The attachment timestamp is the notification's deliveryTime; a chat notification has no image.
+        val deliveryTime = parsed.attachment?.timestamp
+        return AppNotification.ConversationNotification(parsed.conversationId, parsed.title, getBadge(message), body, deliveryTime, message.data)
     }
 
     private fun parseDeepLink(message: PushMessage): AppNotification.SoundNotification {

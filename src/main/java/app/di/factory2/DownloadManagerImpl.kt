@@ -34,8 +34,8 @@ internal class DownloadManagerImpl(
   ) : DownloadManager {
 
   /**
-   * The store is closed while the manager is built; an IOException is only logged and reported, so
-   * construction never fails on it.
+   * The store's close() loads the saved path index into memory (see FileDownloadPathCache) while the
+   * manager is built; an IOException is only logged and reported, so construction never fails on it.
    */
   init {
     try {

@@ -252,14 +252,14 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
             }
             is CheckoutAction.ViewOrderAction -> {
                 coordinator.execute(
-                    action = CourierFlowAction.CancelOrder(
+                    action = CourierFlowAction.ViewOrder(
                         orderId = action.orderId
                     )
                 )
             }
             is CheckoutAction.TrackOrderAction -> {
                 coordinator.execute(
-                    action = CourierFlowAction.ViewOrder(
+                    action = CourierFlowAction.CancelOrder(
                         orderId = action.orderId
                     )
                 )

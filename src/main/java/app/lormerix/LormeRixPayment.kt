@@ -31,7 +31,7 @@ class LormeRixPayment(
     private val paymentProvider by lazy {
         paymentProviderFactory()
     }
-    private val checkoutSubject = com.jakewharton.rxrelay2.PublishRelay.o1<TransactionEvent>()
+    private val checkoutSubject = com.jakewharton.rxrelay2.BehaviorRelay.p1<TransactionEvent>()
     private val paymentSubject = com.jakewharton.rxrelay2.PublishRelay.o1<PaymentEvent>()
     private val listener: PaymentListener = PaymentListener()
 
@@ -108,8 +108,8 @@ class LormeRixPayment(
                 getProvider().P(it, listener)
             }
             // The provider call only starts the request, and the outcome arrives through the
-            // listener; mapTransaction is subscribed only after the call returns, so a callback
-            // delivered before then reaches no subscriber of this chain.
+            // listener; the relay keeps the latest event, so a callback delivered before
+            // mapTransaction subscribes still reaches this chain.
             mapTransaction(it)
         }
         .B {

@@ -58,7 +58,7 @@ class PromoViewModel(
     }
 
     /**
-     * One tap shows a toast with the code, queues a colored confirmation and logs an analytics
+     * One tap copies the code to the clipboard, queues a colored confirmation and logs an analytics
      * event, in that order.
      */
     override fun onPromoClick(promoCode: String) {

@@ -1,10 +1,10 @@
 package app.checkout.model2
 
-import app.card.cardExpiryText
-import app.card.formatCardExpiry
 import com.ixbevex.coreentity.entity.order.OrderCreditCard
 import com.ixbevex.coreentity.entity.payment.CreditCard
 import com.ixbevex.coreentity.entity.payment.BrasaFenInfo
+import com.ixbevex.coreui.utils.extensions.expirationDate
+import com.ixbevex.coreui.utils.extensions.getExpirationDate
 import java.io.Serializable
 
 /**
@@ -69,9 +69,9 @@ sealed class PaymentMethod2 : Serializable {
          * The MM/yy expiry of user cards and of order cards that carry both month and year.
          */
         fun getExpiryDate(): String? {
-            val userCreditCardExpiryDate = (this as? UserCardPayment)?.creditCard?.cardExpiryText()
+            val userCreditCardExpiryDate = (this as? UserCardPayment)?.creditCard?.getExpirationDate()
 
-            val orderCreditCardExpiryDate = (this as? OrderCardPayment)?.creditCard?.run { if (expMonth != null && expYear != null) formatCardExpiry(expMonth, expYear) else null }
+            val orderCreditCardExpiryDate = (this as? OrderCardPayment)?.creditCard?.expirationDate
 
             return userCreditCardExpiryDate ?: orderCreditCardExpiryDate
         }

@@ -56,8 +56,8 @@ public class HeaderStore {
          throw new InvalidInputException(StringTable.decodeSegment("",  20, 20, 47));
       } else {
          HeaderEntry match = (HeaderEntry)this.entries.ceiling(key);
-         if(match == null && scope != null) {
-            // nothing at or after the scoped key: look among the unscoped entries
+         if((match == null || match.compareWith(key) != 0) && scope != null) {
+            // no entry with this scope and name: look among the unscoped entries
             return this.getHeaderValue((String)null, name);
          } else {
             return match != null && match.compareWith(key) == 0?match.headerValue:"";

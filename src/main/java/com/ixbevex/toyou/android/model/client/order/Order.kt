@@ -25,6 +25,8 @@ import com.ixbevex.toyou.android.model.client.order.orderpayment.toOld
 import com.ixbevex.toyou.android.model.client.route.toNew
 import com.ixbevex.toyou.android.model.client.route.toOld
 import com.ixbevex.coreentity.entity.order.Order as OrderEntity
+import com.ixbevex.coreentity.entity.order.CatalogServiceItem
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.toNew
 
 /**
  * A Parcelable order whose status and driver status share one accessor pair; the private
@@ -267,7 +269,7 @@ fun OrderEntity.toOld(currency: String) = com.ixbevex.toyou.android.model.client
 
 /**
  * This is the inverse of toOld, but it is not an exact round trip. Empty item lists and delivery
- * time precision come back changed.
+ * time precision come back changed, and service items lose their options and media.
  */
 fun Order.toNew() = OrderEntity(
     id = id,
@@ -298,7 +300,9 @@ fun Order.toNew() = OrderEntity(
     receiptImage = receiptImage,
     route = route?.toNew(),
     serviceItems = serviceOrderItems.map { it.toNew() },
-    catalogServiceItems = null,
+    catalogServiceItems = items.serviceItems.takeIf { it.isNotEmpty() }?.map {
+        CatalogServiceItem(null, it.name, it.note, it.price, it.product.toNew(), null, it.quantity)
+    },
     status = status.toNew(),
     supportPhoneNumber = supportPhoneNumber,
     supportStatus = SupportStatus.toNew(supportStatus),

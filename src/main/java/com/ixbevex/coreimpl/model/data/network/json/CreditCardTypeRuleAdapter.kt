@@ -15,8 +15,7 @@ class CreditCardTypeRuleAdapter : JsonAdapter<CreditCardTypeRule>() {
         reader.beginObject()
         var brand: String? = null
         while (reader.hasNext()) {
-            // Unknown keys are neither skipped nor read, so such input fails here instead of being
-            // ignored.
+            // Keys other than "brand" and "prefixes" are skipped along with their values.
             when (reader.nextName()) {
                 "brand" -> brand = reader.nextString()
                 "prefixes" -> {
@@ -32,6 +31,7 @@ class CreditCardTypeRuleAdapter : JsonAdapter<CreditCardTypeRule>() {
                     }
                     reader.endArray()
                 }
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
@@ -66,7 +66,7 @@ class CreditCardTypeRuleAdapter : JsonAdapter<CreditCardTypeRule>() {
     }
 
     /**
-     * A range needs both begin and end. Other keys inside the range object are not consumed.
+     * A range needs both begin and end. Other keys inside the range object are skipped.
      */
     private fun JsonReader.readPrefixRanges(prefixRanges: MutableList<CreditCardPrefixRange>) {
         beginObject()
@@ -76,6 +76,7 @@ class CreditCardTypeRuleAdapter : JsonAdapter<CreditCardTypeRule>() {
             when (nextName()) {
                 "begin" -> begin = nextString()
                 "end" -> end = nextString()
+                else -> skipValue()
             }
         }
         endObject()

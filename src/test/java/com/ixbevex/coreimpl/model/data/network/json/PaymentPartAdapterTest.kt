@@ -2,6 +2,8 @@ package com.ixbevex.coreimpl.model.data.network.json
 
 import app.checkout.model2.CardBrand
 import com.ixbevex.coreentity.entity.payment.CreditCard
+import com.ixbevex.coreentity.entity.payment.CreditCardPrefixRange
+import com.ixbevex.coreentity.entity.payment.CreditCardTypeRule
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreimpl.di.CoreModule
 import com.squareup.moshi.JsonDataException
@@ -34,5 +36,13 @@ class PaymentPartAdapterTest {
         assertThrows(IllegalStateException::class.java) { parts.fromJson("""[{"paymentMethod":"APPLE_PAY","amount":"1"}]""") }
         assertThrows(IllegalStateException::class.java) { parts.fromJson("""[{"amount":"1"}]""") }
         assertThrows(JsonDataException::class.java) { parts.fromJson("""[{"paymentMethod":"CREDIT_CARD","amount":"1"}]""") }
+    }
+
+    @Test
+    fun aCardTypeRuleWithKeysTheAppDoesNotKnowIsStillRead() {
+        val rule = moshi.adapter(CreditCardTypeRule::class.java)
+            .fromJson("""{"brand":"MasterCard","priority":2,"prefixes":["5",{"begin":"51","end":"55","label":"mc"}]}""")
+
+        assertEquals(CreditCardTypeRule("MasterCard", listOf("5"), listOf(CreditCardPrefixRange("51", "55"))), rule)
     }
 }

@@ -64,7 +64,7 @@ class ChatFileTransferService : Service() {
                 intent.getStringExtra(EXTRA_FILE_ID)!!,
                 intent.getSerializableExtra(EXTRA_PARAMS) as? HashMap<String, String> ?: HashMap()
             )
-            ACTION_CANCEL -> id?.let { calls.remove(it)?.cancel() }
+            ACTION_CANCEL -> id?.let { calls[it]?.cancel() }
             ACTION_CANCEL_ALL -> {
                 calls.values.forEach { it.cancel() }
                 calls.clear()

@@ -127,8 +127,8 @@ class ChatAutoSaveManager(
                 .C(
                     {
                         // After a successful clear, every subscription added so far is disposed,
-                        // including the two from init.
-                        disposables.dispose()
+                        // including the two from init; later ones still run.
+                        disposables.clear()
                     },
                     {
                         timber.log.Timber.a.e(it)

@@ -289,9 +289,6 @@ class AppSessionInteractor @Inject constructor(
                     }
                     .doOnComplete {
                         Timber.d("Reconnect completed")
-                        // A completed relogin disposes the whole updater subscription, so later
-                        // token expiries go unwatched until startChatTokenUpdater is called again.
-                        chatTokenUpdaterDisposable?.dispose()
                     }
                     .onErrorComplete()
             }

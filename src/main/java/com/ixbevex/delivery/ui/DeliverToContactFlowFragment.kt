@@ -64,7 +64,8 @@ class DeliverToContactFlowFragment : FlowFragment() {
 
     /**
      * Owned by the fragment instance and passed into the component on creation. A recreated
-     * fragment gets a fresh StateModel, while the retained component keeps the old one.
+     * fragment gets a fresh StateModel, while the retained component keeps the old one, so
+     * selections go to the component's contactStateModel.
      */
     private val contactStateModel = StateModel<String>()
 
@@ -205,10 +206,9 @@ class DeliverToContactFlowFragment : FlowFragment() {
     private fun executeSelectDeliveryFriendFlowAction(action: SelectDeliveryFriendFlowFeature.Action) {
         when(action){
             is SelectDeliveryFriendFlowFeature.Action.SelectContact -> {
-                // The chosen contact id goes into the same StateModel that was handed to the
-                // component, which is how the checkout screen learns of it. Exit happens after the
-                // value is set.
-                contactStateModel.accept(action.ixbevexContactId)
+                // The chosen contact id goes into the component's StateModel, which is how the
+                // checkout screen learns of it. Exit happens after the value is set.
+                featureComponent.contactStateModel.accept(action.ixbevexContactId)
                 router.exit()
             }
             is SelectDeliveryFriendFlowFeature.Action.Exit -> router.exit()

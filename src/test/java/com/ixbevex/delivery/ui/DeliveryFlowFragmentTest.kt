@@ -3,6 +3,7 @@ package com.ixbevex.delivery.ui
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.catalog.model.DeliveryTimeMode
 import app.catalog.model.HomeSection
 import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
@@ -176,6 +177,29 @@ class DeliveryFlowFragmentTest {
         assertTrue(toContact.child() is SelectDeliveryFriendFlowFragment)
         toContact.send(SelectDeliveryFriendFlowFeature.Action.SelectContact("u-omar"))
         assertTrue(toContact.childFragmentManager.fragments.single() is DeliverToContactCheckoutFragment)
+        contact.assertValue("u-omar")
+    }
+
+    @Test
+    fun aFriendChosenAfterTheScreenTurnsReachesTheCheckout() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        controller.get().session = SessionMode.AUTHORIZED
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, DeliveryFeature.createFragment()).commitNow()
+        idle()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun <F> flow(type: Class<F>) = all(controller.get().supportFragmentManager).filterIsInstance(type).single()
+        flow(DeliveryFlowFragment::class.java).send(ShoppingCartFeature.Action.DeliverToFriend(cafe))
+        flow(DeliverToFriendFlowFragment::class.java).send(SelectDeliveryFriendFlowFeature.Action.SelectContact("u-sara"))
+
+        // The screen turns (e.g. rotation); then another friend is chosen from the checkout.
+        controller.recreate()
+        idle()
+        val toContact = flow(DeliverToContactFlowFragment::class.java)
+        val contact = (toContact.getComponent() as DeliverToContactCheckoutFeature.Dependencies)
+            .contactStateModel.observable.test()
+        toContact.send(DeliverToContactCheckoutFeature.Action.ChangeContact())
+        toContact.send(SelectDeliveryFriendFlowFeature.Action.SelectContact("u-omar"))
         contact.assertValue("u-omar")
     }
 

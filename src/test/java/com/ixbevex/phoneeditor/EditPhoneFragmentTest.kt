@@ -9,13 +9,17 @@ import com.ixbevex.core.model.data.phone.PhoneInteractor
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.environment.CountryEnvironmentInteractor
 import com.ixbevex.core.model.utils.PhoneFormatter
+import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
 import com.ixbevex.coreentity.entity.auth.VerificationCode
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreentity.entity.phone.PhoneNumberResult
 import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.coreui.UiSlot
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
+import com.ixbevex.phoneeditor.ui.PhoneEditorFlowFragment
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.time.Duration
@@ -38,13 +42,19 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class EditPhoneFragmentTest {
 
-    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), EditPhoneFeature.Dependencies by slot.dependencies() {
+    class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), EditPhoneFeature.Dependencies by slot.dependencies(),
+        PhoneEditorFeature.Dependencies {
         val actions = mutableListOf<EditPhoneFeature.Action>()
         val requested = mutableListOf<String>()
         private val saudi = CountryCode("SA", "SAU", "Saudi Arabia", "+966", null)
 
         override val countryStateModel = ObservableValue<CountryCode>()
         override val verificationCodeObservableValue = ObservableValue<Optional<VerificationCode>>()
+        override val optionalObservableValue get() = verificationCodeObservableValue
+        override val errorHandler get() = ui.errorHandler
+        override val resourceManager get() = ui.resourceManager
+        override val appEnvironment = AppEnvironment.SANDBOX
+        override val phoneEditorFeatureCoordinator = throwing<FeatureCoordinator<PhoneEditorFeature.Action>>()
         override val countryEnvironmentInteractor = object : CountryEnvironmentInteractor {
             override fun getCurrentCountryCode(): Single<CountryCode> = Single.just(saudi)
             override val countryCodes: Single<List<CountryCode>> = Single.just(listOf(saudi))
@@ -137,5 +147,25 @@ class EditPhoneFragmentTest {
         continueButton.performClick()
         looper.idle()
         assertEquals(listOf("+966559876543"), activity.requested)
+    }
+
+    @Test
+    fun aCountryChosenAfterTheScreenTurnsShowsOnThePhoneScreen() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content,
+            PhoneEditorFeature.createFragment(PhoneEditorFeature.UIParams(com.ixbevex.coreui.R.string.common_error_unknown_error)))
+            .commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+
+        // The screen turns (e.g. rotation); then the user picks another country.
+        controller.recreate()
+        looper.idle()
+        val flow = controller.get().supportFragmentManager.fragments.filterIsInstance<PhoneEditorFlowFragment>().single()
+        fun send(action: FeatureAction) = flow.getComponent().cicerone.router.execute(action).also { looper.idle() }
+        send(EditPhoneFeature.Action.OpenChooseCountry())
+        send(ChooseCountryFeature.Action.SelectCountry(CountryCode("AE", "ARE", "United Arab Emirates", "971", null)))
+        val code = flow.childFragmentManager.fragments.single().requireView().findViewById<EditText>(R.id.editPhoneCountryCodeEditView)
+        assertEquals("+971", code.text.toString())
     }
 }

@@ -66,8 +66,9 @@ class PhoneEditorFlowFragment : FlowFragment() {
     }
 
     /**
-     * This holds the selected country: ChooseCountry writes it and the component passes it to
-     * screens that observe it, so the edit screen sees the choice after returning.
+     * Passed into the component on creation. A recreated fragment gets a fresh one while the
+     * retained component keeps the first, so ChooseCountry's choice is written to the component's
+     * countryStateModel, which the edit screen observes.
      */
     private val countryStateModel = ObservableValue<CountryCode>()
 
@@ -146,7 +147,7 @@ class PhoneEditorFlowFragment : FlowFragment() {
             is ChooseCountryFeature.Action.SelectCountry -> {
                 // The country is stored before router.exit() so the edit screen already holds the
                 // new value when it becomes visible again.
-                countryStateModel.set(action.countryCode)
+                getPhoneEditorComponent().countryStateModel.set(action.countryCode)
                 router.exit()
             }
         }

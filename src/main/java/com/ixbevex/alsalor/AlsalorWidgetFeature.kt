@@ -36,8 +36,8 @@ object AlsalorWidgetFeature {
     abstract class Component : ScopedComponent() {
         
         /**
-         * Scoped with the component, so the same presenter is returned for every access within one
-         * retained scope.
+         * Unscoped: each access builds a new presenter; Moxy asks for one only when its store holds
+         * none for the widget, and its store keeps that one across recreation.
          */
         abstract val presenter: AlsalorWidgetPresenter
 

@@ -346,7 +346,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
                 .execute(DeeplinkFeature.Action.OpenUrl(screenAction.url))
             is CatalogFeature.Action.OpenUriAction -> processDeeplink(
                 screenAction.uri,
-                screenAction.isExternal,
+                !screenAction.isExternal,
                 screenAction.source
             )
             is CatalogFeature.Action.RetryAction -> coordinator.execute(DeeplinkFeature.Action.Retry())

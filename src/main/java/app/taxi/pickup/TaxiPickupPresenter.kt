@@ -141,8 +141,8 @@ internal class TaxiPickupPresenter : TaxiOrderFragment(), TaxiView {
         } else {
             view.showProgress()
         }
-        // Inside the service area only the message is shown and the base class is not asked to
-        // load items.
+        // isInServiceArea is true for a point outside the service area (or in an excluded part,
+        // or before the areas load); then only the message is shown and no items are loaded.
         if (isInServiceArea(latLng)) {
             view.showMessage(null, true)
         } else {

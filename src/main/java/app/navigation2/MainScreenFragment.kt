@@ -244,7 +244,7 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
             is MainScreenFactory.ScreenAction.MakeCallAction -> navigationHelper.dialPhone(action.phoneNumber)
             is MainScreenFactory.ScreenAction.OpenUriAction -> navigationHelper.openUri(
                 uri = action.uri,
-                external = action.isExternal,
+                isInternal = !action.isExternal,
                 source = action.source
             )
 

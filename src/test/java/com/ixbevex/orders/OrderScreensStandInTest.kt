@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.order.OrderUser
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
@@ -66,6 +67,15 @@ class OrderScreensStandInTest {
         val costs = texts(screen.requireView().findViewById(R.id.orderDetailsCostView))
         // the burger 25.00, Burger Yard's fee 9.00, 34.00 in all, as the stand-in priced them
         listOf("25.00", "9.00", "34.00").forEach { assertTrue(costs.toString(), app.uiLocalizator.formatPrice(BigDecimal(it)) in costs) }
+    }
+
+    @Test
+    fun aSurpriseFromAFriendNamesHerInItsDetails() {
+        authorize("+966500003104")
+        val surprise = load(order()).copy(surprise = true, creator = OrderUser(null, "u-friend", "Noura", "+966500000001"))
+        val screen = open(OrdersFeature.createDetailsFragment(surprise))
+
+        waitFor("the title") { "Surprise from Noura" in texts(screen.requireView()) }
     }
 
     @Test

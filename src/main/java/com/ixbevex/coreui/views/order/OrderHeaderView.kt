@@ -92,9 +92,9 @@ class OrderHeaderView @JvmOverloads constructor(
         // product name.
         val isGiftedToOther = order.surprise && !order.isCreatedByUser(currentUserId)
         return when {
-            // The FULL header names the sender using the creator id; SHORT uses the generic
+            // The FULL header names the sender by the creator's name; SHORT uses the generic
             // surprise title.
-            mode == HeaderViewMode.FULL && isGiftedToOther -> getStringFormatted(R.string.surprise_order_from_title, order.creator.id)
+            mode == HeaderViewMode.FULL && isGiftedToOther -> getStringFormatted(R.string.surprise_order_from_title, order.creator.name)
             isGiftedToOther                            -> getString(R.string.surprise_order_title)
             else                                       -> resolveOrderTitle(order)
         }

@@ -13,8 +13,11 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.coreentity.entity.order.OrderHistoryItem
 import com.ixbevex.coreentity.entity.order.OrderPage
 import com.ixbevex.coreentity.entity.order.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderTimer
+import com.ixbevex.coreentity.entity.order.OrderTimerExtensibility
 import com.ixbevex.coreentity.entity.order.OrderUser
 import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.ixbevex.coreentity.entity.order.testOrder
@@ -56,6 +59,9 @@ class OrdersFlowFragmentTest {
     class HostActivity : FragmentActivity(), ComponentOwner, OrdersFeature.Dependencies by throwingDependencies() {
         val actions = mutableListOf<OrdersFeature.Action>()
         val reordered = mutableListOf<Order>()
+        /** What the app corrects the server's clock by (the phone's less the server's, in seconds), and the active orders. */
+        var timeCorrection = 0L
+        var activeOrders = listOf(testOrder("o-1"), testOrder("o-2", paymentStatus = PaymentStatus.FAILED))
         val ui by lazy { HostUi(this) }
 
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,12 +85,11 @@ class OrdersFlowFragmentTest {
                 Observable.just(emptyList())
         }
         override val timeCorrectionInteractor = object : TimeCorrectionInteractor by throwing() {
-            override val timeCorrectionSec: Single<Long> = Single.just(0L)
+            override val timeCorrectionSec: Single<Long> = Single.fromCallable { timeCorrection }
         }
         override val payNowService get() = ui.payNowService
         override val orderInteractor = object : OrderInteractor by throwing() {
-            override fun getActiveOrders() = Single.just(OrderPage(listOf(
-                testOrder("o-1"), testOrder("o-2", paymentStatus = PaymentStatus.FAILED)), 2, 2))
+            override fun getActiveOrders() = Single.fromCallable { OrderPage(activeOrders, activeOrders.size, activeOrders.size) }
             override fun checkIfOrderHistoryExist(): Single<Boolean> = Single.just(true)
             override fun getFinishedOrdersFor(page: Int) =
                 Single.just(OrderPage(listOf(testOrder("o-9", status = OrderStatus.COMPLETED, creator = me)), 1, 1))
@@ -136,5 +141,23 @@ class OrdersFlowFragmentTest {
         idle()
         assertEquals(listOf("o-9"), activity.reordered.map { it.id })
         assertTrue(activity.actions.last() is OrdersFeature.Action.OpenDelivery)
+    }
+
+    @Test
+    fun aCourierSearchsTimerRunsByTheServersClock() {
+        resetClickThrottle()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        // the phone's clock is two hours ahead of the server's, whose search for a courier ends in an hour
+        activity.timeCorrection = 7200
+        activity.activeOrders = listOf(testOrder("o-3", status = OrderStatus.READY_TO_EXECUTE).copy(
+            history = listOf(OrderHistoryItem(null, null, null, null, null, OrderStatus.READY_TO_EXECUTE)),
+            timer = OrderTimer(System.currentTimeMillis() / 1000 - 3600, null, OrderTimerExtensibility.NOT_AVAILABLE)))
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, OrdersFeature.createActiveOrdersFragment()).commitNow()
+        idle()
+
+        val active = activity.findViewById<RecyclerView>(R.id.activeOrdersRecyclerView)
+        waitFor("the order") { active.adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, active.row(0).findViewById<View>(R.id.statusTextView).visibility)
     }
 }

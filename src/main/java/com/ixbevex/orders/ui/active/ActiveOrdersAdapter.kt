@@ -8,22 +8,25 @@ import com.ixbevex.orders.presentation.active.ActiveOrdersItem.ShimmerItem
 import com.ixbevex.orders.ui.delegates.activeOrderAdapterDelegate
 import com.ixbevex.orders.ui.delegates.shimmerAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * The delegate gets a lambda rather than the value, so a later setTimeCorrectionSec takes effect
- * on the next bind without rebuilding the delegate.
+ * on the next bind without rebuilding the delegate. The lambda reads a holder made with the
+ * constructor, since the superclass call cannot see this adapter's properties.
  */
 class ActiveOrdersAdapter(
     uiLocalizator: UiLocalizator,
     onOrderClickListener: (OrderItem) -> Unit,
-    private var timeCorrectionSec: Long = 0L
+    timeCorrectionSec: Long = 0L,
+    private val timeCorrection: AtomicLong = AtomicLong(timeCorrectionSec)
 ) : AsyncListDifferDelegationAdapter<ActiveOrdersItem>(
     OrdersDiffCallback(),
     shimmerAdapterDelegate<ShimmerItem, ActiveOrdersItem>(),
     activeOrderAdapterDelegate(
         uiLocalizator,
         onOrderClickListener,
-        { timeCorrectionSec }
+        { timeCorrection.get() }
     )
 ) {
 
@@ -34,7 +37,7 @@ class ActiveOrdersAdapter(
     }
 
     fun setTimeCorrectionSec(timeCorrectionSec: Long) {
-        this.timeCorrectionSec = timeCorrectionSec
+        timeCorrection.set(timeCorrectionSec)
     }
 
     // Does nothing when no item has the same order id, so it never inserts an order.

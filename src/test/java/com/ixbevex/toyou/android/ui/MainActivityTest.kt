@@ -1,14 +1,18 @@
 package com.ixbevex.toyou.android.ui
 
 import android.os.Looper
+import android.view.View
 import com.ixbevex.android.apps.toyou.R
 import com.ixbevex.toyou.android.App
 import app.injection.settings.SplashFragment
 import com.ixbevex.toyou.android.endAppProcess
+import com.ixbevex.toyou.android.launcherStart
 import com.ixbevex.toyou.android.pastSplash
 import com.ixbevex.toyou.android.app.ui.catalog.main.TaldeMexFragment
 import com.ixbevex.toyou.android.ui.screens.main.MainScreenFragment
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +46,16 @@ class MainActivityTest {
         val main = activity.supportFragmentManager.findFragmentById(R.id.content)
         assertTrue("$main", main is MainScreenFragment)
         assertTrue(main!!.childFragmentManager.fragments.any { it is TaldeMexFragment })
+    }
+
+    @Test
+    fun aCatalogErrorHiddenWithinItsDelayStaysHidden() {
+        val main = launcherStart().supportFragmentManager.findFragmentById(R.id.content) as MainScreenFragment
+        val catalog = main.childFragmentManager.fragments.first { it is TaldeMexFragment } as TaldeMexFragment
+        // the presenter's network error, then its hideError (as a retry sends) before the error's 500 ms delay passed
+        catalog.showNetworkError()
+        catalog.hideError()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, catalog.requireView().findViewById<View>(R.id.errorView).visibility)
     }
 }

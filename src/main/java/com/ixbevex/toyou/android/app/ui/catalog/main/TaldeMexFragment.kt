@@ -300,8 +300,9 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
     }
 
     override fun hideError() {
-        // Hides the view immediately; whether a still-pending delayed show is cancelled depends on
-        // ActionDelayer.
+        // Hides the view immediately; a still-pending delayed show is replaced by nothing, so it
+        // cannot bring the error view back after the hide.
+        actionDelayer?.set {}
         AndroidUtils.makeGone(viewBinding.errorView)
     }
 

@@ -105,8 +105,8 @@ object CatalogTagsFeature {
         fun provideSelectedTagIdObservableValue(): ObservableValue<String> = ObservableValue()
 
         /**
-         * The tag id is read once, when this selector is first created; later changes to the
-         * selected tag id are not reflected in it, since it is scoped to the feature.
+         * The selector gets the selected tag id's observable, not its value, so it sees the tag the
+         * user picks after it is created as well as the current one.
          */
         @FeatureRetainScope
         @Provides

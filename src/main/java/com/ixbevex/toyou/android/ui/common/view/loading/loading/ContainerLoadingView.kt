@@ -26,6 +26,8 @@ class ContainerLoadingView @JvmOverloads constructor(
             options.recycle()
         }
         shimmerDelegate = ShimmerDelegate(this, cornerRadius)
+        // A FrameLayout skips onDraw when it has no background; the shimmer is drawn there.
+        setWillNotDraw(false)
     }
 
     override fun onAttachedToWindow() {

@@ -53,6 +53,8 @@ class ShareActivity : ToYouActivity(), ComponentOwner {
         // Injection runs before super.onCreate so fileHelper and keyboardStatusRelay are set
         // before any fragment the base class restores can reach this activity.
         shareComponent.inject(this)
+        // The retained component's coordinator sends its actions to the activity created last.
+        (shareComponent.shareFeatureCoordinator as ShareCoordinator).activity = this
         addInsetsHandler(KeyboardStatusInsetsHandler(this, keyboardStatusRelay))
         super.onCreate(savedInstanceState)
         // On recreation the fragment manager restores the share fragment or dialog itself, so the
@@ -155,13 +157,19 @@ class ShareActivity : ToYouActivity(), ComponentOwner {
             DaggerShareActivity_ShareComponent.factory()
                 .create(
                     (application as App).provide(),
-                    object : FeatureCoordinator<ShareFeature.Action> {
-                        // The anonymous coordinator is an inner object holding the activity that
-                        // created the component, yet the component is retained across recreation,
-                        // so actions reach the first activity rather than the current one.
-                        override fun execute(action: ShareFeature.Action) =
-                            executeShareAction(action)
-                    }
+                    ShareCoordinator()
                 ) as VM
+    }
+
+    /**
+     * Retained with the component across recreation; each created activity attaches itself in
+     * onCreate, so actions reach the activity shown rather than a destroyed one.
+     */
+    private class ShareCoordinator : FeatureCoordinator<ShareFeature.Action> {
+        var activity: ShareActivity? = null
+
+        override fun execute(action: ShareFeature.Action) {
+            activity?.executeShareAction(action)
+        }
     }
 }

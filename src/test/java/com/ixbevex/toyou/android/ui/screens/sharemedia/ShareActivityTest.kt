@@ -1,8 +1,10 @@
 package com.ixbevex.toyou.android.ui.screens.sharemedia
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import com.ixbevex.share.ui.ShareFlowFragment
 import com.ixbevex.share.ui.UnsupportedFileTypeDialogFragment
 import com.ixbevex.toyou.android.R
@@ -15,11 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
  * A share intent with a picture opens the share flow in ShareActivity; a file of a type the chat
- * can't send gets the unsupported-type dialog instead.
+ * can't send gets the unsupported-type dialog instead, whose OK closes the screen shown, also after
+ * a rotation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest {
@@ -27,11 +31,13 @@ class ShareActivityTest {
     @After
     fun tearDown() = endAppProcess()
 
-    private fun share(uri: String): ShareActivity {
+    private fun share(uri: String): ShareActivity = shared(uri).get()
+
+    private fun shared(uri: String): ActivityController<ShareActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShareActivity::class.java)
             .setAction(Intent.ACTION_SEND)
             .putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
-        return Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ShareActivity::class.java, intent).setup()
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
@@ -48,5 +54,19 @@ class ShareActivityTest {
 
         assertNull(activity.supportFragmentManager.findFragmentById(R.id.content))
         assertTrue(activity.supportFragmentManager.fragments.any { it is UnsupportedFileTypeDialogFragment })
+    }
+
+    @Test
+    fun afterARotationTheUnsupportedDialogsOkClosesTheShownScreen() {
+        val controller = shared("file:///sdcard/Download/notes.pdf")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<UnsupportedFileTypeDialogFragment>().single()
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
     }
 }

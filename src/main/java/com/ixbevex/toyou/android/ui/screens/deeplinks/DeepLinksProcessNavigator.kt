@@ -47,9 +47,9 @@ internal class DeepLinksProcessNavigator(
                         MainActivity.getStartIntentForSplash(context = activity)
                     MainScreenLaunchMode.ORDERS_TAB_MODE ->
                         MainActivity.getStartIntentForOrders(activity, null).apply {
-                            // Assigning flags replaces any flags the factory set rather than
-                            // adding to them; the same holds for the other flag assignments here.
-                            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            // CLEAR_TASK takes effect only with NEW_TASK; adding them keeps any
+                            // flags the factory set, which the assignments below replace.
+                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         }
                     MainScreenLaunchMode.SHOPPING_TAB_MODE ->
                         MainActivity.getStartIntentForShopping(context = activity).apply {

@@ -6,6 +6,12 @@ import android.net.Uri
 import android.os.Looper
 import androidx.core.content.IntentCompat
 import com.ixbevex.analytics.events.DeepLinkEvents
+import com.ixbevex.auth.AuthFeature
+import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.coreentity.entity.locale.WelleLor
+import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.toyou.android.App
 import com.ixbevex.toyou.android.app.ui.authorization.AuthorizationActivity
 import com.ixbevex.toyou.android.ui.MainActivity
@@ -23,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A link reaches DeepLinkProcessActivity through MainActivity and its navigator; signed out, the link
- * is kept for after sign-in; the card-registration callback of the 3-D Secure page is published to the
+ * is kept for after sign-in, and once the user goes on as a guest an orders link opens the main screen's
+ * orders in a cleared task; the card-registration callback of the 3-D Secure page is published to the
  * checkout waiting under it, or, with nothing under it, sends the user to sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +73,25 @@ class DeepLinkProcessActivityTest {
         assertEquals(AuthorizationActivity::class.java.name, signIn.component?.className)
         assertEquals(params, IntentCompat.getParcelableExtra(signIn, "param_deep_link_data", DeepLinkIntentParams::class.java))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anOrdersLinkOpensTheOrdersTabInAClearedTask() {
+        // signed out, the link waits on sign-in, where the user goes on as a guest; the main screen hands it on
+        val params = DeepLinkIntentParams(Uri.parse("toyou://app/action/orders"), true, DeepLinkEvents.Source.Push)
+        val auth = Robolectric.buildActivity(AuthorizationActivity::class.java, started(open(DeepLinkProcessActivity.getStartIntent(app, params))).single()).setup().get()
+        val area = WelleLor("riyadh", "Riyadh", "Asia/Riyadh", Currency.SAR, Language.EN, null, Location(24.7, 46.7))
+        (auth.component as AuthFeature.Dependencies).authFeatureCoordinator.execute(AuthFeature.Action.OpenGuestMode(area))
+        waitFor("the main screen") { shadowOf(auth).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val processing = open(started(main).single { it.component?.className == DeepLinkProcessActivity::class.java.name }, taskRoot = false)
+
+        waitFor("the orders tab") { shadowOf(processing).peekNextStartedActivity() != null }
+        val orders = shadowOf(processing).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, orders.component?.className)
+        val clearedTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(clearedTask, orders.flags and clearedTask)
     }
 
     @Test

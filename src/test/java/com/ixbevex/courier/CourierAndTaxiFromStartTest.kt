@@ -23,14 +23,18 @@ import com.ixbevex.paymentmethodstopup.ui.PaymentMethodsTopUpFlowFragment
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivityTest
 import com.ixbevex.toyou.android.confirmationWithItsCloseButton
+import com.ixbevex.toyou.android.di.taxi.TaxiComponentHolder
 import com.ixbevex.toyou.android.endAppProcess
 import com.ixbevex.toyou.android.errorsTold
 import com.ixbevex.toyou.android.signInFromStart
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.catalog.main.view.TaldeMexItemView
+import com.ixbevex.toyou.android.ui.screens.taxi.TaxiInfoFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,7 +52,8 @@ import org.robolectric.shadows.ShadowDialog
  * its checkout, priced by the stand-in, and is placed (in cash, as the stand-in's pricing resolves a new user's payment)
  * through its confirmation (its close button's icon shown) to the Orders list; the taxi opens on its ride types (the stand-in's), its pick-up resolved by the device's geocoder,
  * its drop-off picked on its map, priced by the stand-in, Cash chosen on its payment methods list, and placed in cash;
- * the app then opens the ride's details, with its fare and its map.
+ * the app then opens the ride's details, with its fare and its map. On the ride's checkout, back on a ride type's info
+ * plays the info's exit before it closes, the checkout staying open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrderNotificationActivityTest.StandInSettings::class])
@@ -57,8 +62,12 @@ class CourierAndTaxiFromStartTest {
     @Before
     fun setUp() = resetClickThrottle()
 
+    /** The taxi's component is held app-wide until TaxiActivity is destroyed, which no test here does; the next test's App builds its own. */
     @After
-    fun tearDown() = endAppProcess()
+    fun tearDown() {
+        TaxiComponentHolder.destroyComponent()
+        endAppProcess()
+    }
 
     @Test
     fun aParcelGoesFromPickUpThroughItsItemAndDropOffToAPlacedOrder() {
@@ -122,6 +131,22 @@ class CourierAndTaxiFromStartTest {
         // its destinations: the pick-up's word above the pick-up's address, top to bottom on the screen
         val pickUp = listOf(R.id.orderDestinationsPickUpAddress, R.id.orderDestinationsPickUpLabel).map { details.findViewById<TextView>(it) }
         assertEquals(listOf("Pick-up", "Tahlia Street, As Sulimaniyah, Riyadh, Saudi Arabia"), pickUp.sortedBy { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }.map { it.text.toString() })
+    }
+
+    @Test
+    fun backOnARideTypesInfoPlaysItsExitBeforeTheInfoCloses() {
+        val taxi = next(openCategory("Taxi", "+966500004723")).get() as FragmentActivity
+        waitFor("the pick-up's address (the device geocoder's)") { taxi.findViewById<View>(R.id.taxiRideNow)?.isEnabled == true }
+        click { taxi.findViewById(R.id.taxiRideNow) }
+        val ride = next(taxi).get() as FragmentActivity
+        val shown = { ride.supportFragmentManager.findFragmentById(R.id.content) }
+        click { ride.findViewById<RecyclerView>(R.id.taxiRecyclerView)?.getChildAt(0)?.takeIf { it.hasOnClickListeners() } }
+        waitFor("the ride type's info") { shown() is TaxiInfoFragment }
+
+        ride.onBackPressed()
+        assertTrue(shown() is TaxiInfoFragment && shown()!!.requireView().findViewById<View>(R.id.rootView).animation != null)
+        waitFor("the info closed after its exit") { shown() !is TaxiInfoFragment }
+        assertFalse(ride.isFinishing)
     }
 
     /** Signed in from the start through the sign-in screens: the main screen's [category], scrolled to, tapped. */

@@ -80,9 +80,9 @@ class TaxiCompletingActivity : ToYouActivity(), BaseTaxiContainer {
     }
 
     override fun onBackPressed() {
-        // The current fragment is notified only after the default back handling has already run.
-        super.onBackPressed()
+        // A current BaseFragment handles back itself; otherwise the default back handling runs.
         (supportFragmentManager.findFragmentById(R.id.content) as? BaseFragment)?.onBackPressed()
+            ?: super.onBackPressed()
     }
 
     companion object {

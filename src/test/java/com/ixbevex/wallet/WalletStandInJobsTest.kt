@@ -19,6 +19,9 @@ import com.ixbevex.core.model.utils.NullableWrapper
 import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.locale.WelleLor
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreentity.entity.notification.UserTask
+import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.payment.CreditCardTypeRule
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest
@@ -91,7 +94,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * its Feature over the app's Retrofit API and interactors: a top-up chosen from the list is bought at checkout with the
  * card the server proposes, whose CVV goes to the gateway, and added once the gateway's 3-D Secure page reports it paid
  * (the flow hosted as MainActivity joins it); one whose 3-D Secure payment fails shows the failure, adds nothing, and
- * "try again", once the top-up is off sale, opens the top-ups list;
+ * "try again", once the top-up is off sale, opens the top-ups list, and one whose failure the server pushes while its
+ * 3-D Secure page is still open shows the failure;
  * the wallet tab, hosted as the main screen joins it, offers a guest sign-in and shows the server's balance once signed
  * in; pulling the wallet tab down shows the balance and the transaction of a top-up paid since, and its top-up
  * button opens the top-ups; the transactions list shows the server's, and unsubscribing through the manage sheet of a plan with
@@ -224,6 +228,18 @@ class WalletStandInJobsTest {
         } finally {
             post("__stub/topups/t-50", """{"onSale":true}""")
         }
+    }
+
+    @Test
+    fun aTopUpWhoseFailureIsPushedWhileItsSecurePageIsOpenShowsTheFailure() {
+        val (flow, _, web) = toThe3dsPage("+966500002013")
+        val request = shadowOf(web).lastLoadedUrl.substringAfter("__stub/3ds?source-id=")
+        post("__stub/payments/$request", """{"paymentStatus":"FAILED"}""")
+        // the server's push of the failure comes while the gateway's page is still open
+        app.notificationManager.notify(Notification.Task(null, userTask = UserTask(null, true, null,
+            UserTaskData.TopUpPaymentFailed(request, null)), payload = null))
+
+        waitFor("the failure") { statusTitle(flow) == flow.getString(R.string.wallet_top_up_payment_status_fail_title) }
     }
 
     private fun statusTitle(flow: Fragment) = (flow.childFragmentManager.findFragmentById(R.id.container) as? TopUpPaymentStatusFragment)

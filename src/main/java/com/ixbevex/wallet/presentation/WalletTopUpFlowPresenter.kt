@@ -20,8 +20,7 @@ class WalletTopUpFlowPresenter(
     private var topUpSubscription: Disposable? = null
 
     /**
-     * Only InProgress and Successful reach the view; Failed is ignored here, so
-     * failures show nothing.
+     * Every state reaches the view as the status screen for it: in progress, success or failure.
      */
     fun startListeningToStatus(topUpRequestId: String) {
         this.topUpRequestId = topUpRequestId
@@ -48,7 +47,14 @@ class WalletTopUpFlowPresenter(
                         ),
                     )
                 }
-                is TopUpPaymentState.Failed -> Unit
+                is TopUpPaymentState.Failed -> {
+                    viewState.showPaymentStatus(
+                        TopUpPaymentStatusFeature.Arguments.Fail(
+                            topUpRequestId = topUpRequestId,
+                            failedReason = state.failedReason,
+                        ),
+                    )
+                }
             }
         }
         topUpSubscription = newDisposable

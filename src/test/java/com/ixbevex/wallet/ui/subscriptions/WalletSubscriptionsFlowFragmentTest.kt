@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentFragment
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.Event
+import com.ixbevex.analytics.Tracker
 import com.ixbevex.analytics.events.SubscriptionSource
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.core.model.data.state.ObservableValue
@@ -89,9 +93,11 @@ import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressF
  * the main screen, a failed load shows the network error whose retry loads the server's list, and subscribing pays
  * at checkout with the wallet amount the server priced and waits on the progress screen until the payment passes,
  * then shows success, or, when the payment fails, the failed screen whose "try again" opens the checkout anew; a saved card other than the default one the checkout proposes, chosen on the payment methods,
- * comes back to the checkout.
- * Fakes stay where the stand-in can't give the case: a dropped connection (the failed load) and a plan awaiting a
- * manual prolongation (the stand-in's plans renew or are cancelled, none fails its renewal charge).
+ * comes back to the checkout; a plan's card, its view reused for another plan as the cards are swiped, reports the plan it
+ * shows when its terms are read more.
+ * Fakes stay where the stand-in can't give the case: a dropped connection (the failed load), a plan awaiting a
+ * manual prolongation (the stand-in's plans renew or are cancelled, none fails its renewal charge), and several plans,
+ * one with a merchants list (the stand-in has one plan, for every merchant; its Plus is listed with the server's merchants).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -347,6 +353,38 @@ class WalletSubscriptionsFlowFragmentTest {
         waitFor("the checkout with the chosen card") { title() == flow.getString(R.string.more_payment_card_editor_card_number_mask, "4242") }
     }
 
+    /** A card first bound to the server's plan with merchants, rebound to a plan for every merchant, reports that plan when its terms are read more. */
+    @Test
+    fun readingMoreOnARecycledCardReportsThePlanItShows() {
+        signIn("+966500002107")
+        val terms = List(12) { "Term $it" }.joinToString("\n")
+        val plans = listOf(subscription(Subscription.PaymentStatus.NOT_PAID, "s-plus", allMerchants = false, terms = terms)) +
+            (1..6).map { subscription(Subscription.PaymentStatus.NOT_PAID, "s-$it", allMerchants = true, terms = terms) }
+        val read = mutableListOf<Any?>()
+        Analytics.setTrackers(listOf(object : Tracker {
+            override fun send(event: Event) {
+                if (event.name == "Subscription: Tapped upon Read more on Subscription card") read += event.params["Subscription id"]
+            }
+        }))
+        start { subscriptions = Single.just(plans) }
+        val pager = (screen() as SubscriptionsFragment).requireView().findViewById<ViewPager2>(R.id.walletSubscriptionsPager)
+        val cards = pager.getChildAt(0) as RecyclerView
+        waitFor("the plan's merchants") { cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.walletSubscriptionMerchants)?.isShown == true }
+        val first = cards.findViewHolderForAdapterPosition(0)!!.itemView
+
+        // swiped to the last plan and back, the first card's view comes back for another plan
+        for (page in plans.lastIndex downTo 1) {
+            pager.setCurrentItem(page, false)
+            idle()
+            if (first.isAttachedToWindow && cards.getChildAdapterPosition(first) > 0) break
+        }
+        assertTrue(cards.getChildAdapterPosition(first) > 0)
+        val shown = plans[cards.getChildAdapterPosition(first)].id
+        first.findViewById<View>(R.id.walletSubscriptionTermsShowMoreLess).performClick()
+
+        assertEquals(listOf(shown), read)
+    }
+
     private fun fragments(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { fragments(it) }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -358,17 +396,17 @@ class WalletSubscriptionsFlowFragmentTest {
     }
 }
 
-private fun subscription(status: Subscription.PaymentStatus) = Subscription(
-    id = "s-1",
+private fun subscription(status: Subscription.PaymentStatus, id: String = "s-1", allMerchants: Boolean = true, terms: String = "Monthly") = Subscription(
+    id = id,
     preselectedBundleId = null,
     name = "Gold",
     termsAndConditionsLink = "https://toyou.invalid/terms",
     cardColor = "#FF8800",
     details = SubscriptionDetails(
         whatsIncluded = listOf("Free delivery"),
-        termsOfUse = "Monthly",
+        termsOfUse = terms,
         includedMerchantsTotal = null,
-        includesAllMerchants = true,
+        includesAllMerchants = allMerchants,
     ),
     paymentStatus = status,
     limitState = Subscription.LimitState.IN_LIMIT,

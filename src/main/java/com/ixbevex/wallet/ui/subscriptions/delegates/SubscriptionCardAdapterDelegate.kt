@@ -81,6 +81,9 @@ fun subscriptionAdapterDelegate(
           walletSubscriptionMerchantsCount.isVisible = false
           walletSubscriptionMerchants.isVisible = false
           walletSubscriptionShowAll.isVisible = false
+          walletSubscriptionTerms.setOnActionClickListener { readMore ->
+            onReadMoreClickListener(readMore, subscription)
+          }
         } else {
           walletSubscriptionAllMerchantsIncluded.isVisible = false
           walletSubscriptionMerchantsCount.isVisible = true
@@ -95,7 +98,8 @@ fun subscriptionAdapterDelegate(
               onOpenMerchantsClickListener(subscription)
             }
           }
-          // The read more/less callback is set only in this branch, when merchantsInfo is present.
+          // The read more/less callback is set in both branches, so a recycled card reports the
+          // subscription bound now.
           walletSubscriptionTerms.setOnActionClickListener { readMore ->
             onReadMoreClickListener(readMore, subscription)
           }

@@ -1,6 +1,7 @@
 package com.selneza.mediapicker
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -11,16 +12,21 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.core.model.utils.FileHelper
+import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreimpl.BackendStandInCheckoutTest.Companion.waitFor
 import com.ixbevex.coreui.UiHostActivity
 import com.ixbevex.coreui.UiSlot
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.resetClickThrottle
+import com.ixbevex.coreui.throwing
 import com.ixbevex.mediagallery.model.data.GalleryDataSource
 import com.ixbevex.mediagallery.model.interactor.GalleryInteractor
+import com.selneza.mediapicker.ui.MediaPickerFlowFragment
+import com.selneza.mediapicker.ui.mediapicker.PickerFeature
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
@@ -61,7 +67,9 @@ class MediaPickerFlowFragmentTest {
 
     class HostActivity(slot: UiSlot = UiSlot()) : UiHostActivity(slot), MediaPickerFeature.Dependencies by slot.dependencies() {
         val actions = mutableListOf<MediaPickerFeature.Action>()
-        override val fileHelper: FileHelper get() = throw UnsupportedOperationException()
+        override val fileHelper by lazy {
+            FileHelper(this, getString(com.ixbevex.toyou.android.R.string.file_provider_authority), throwing(), AppEnvironment.PRODUCTION)
+        }
         override val galleryInteractor by lazy { GalleryInteractor(GalleryDataSource(applicationContext)) }
         override val mediaPickerFeatureCoordinator = object : FeatureCoordinator<MediaPickerFeature.Action> {
             override fun execute(action: MediaPickerFeature.Action) {
@@ -113,5 +121,40 @@ class MediaPickerFlowFragmentTest {
         looper.idle()
         val selected = activity.actions.single() as MediaPickerFeature.Action.SelectImages
         assertEquals(listOf(MediaStore.Files.getContentUri("external").toString() + "/2"), selected.uris)
+    }
+
+    @Test
+    fun aPictureTakenAfterTheScreenTurnsIsSentUp() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val first = controller.get()
+        Robolectric.buildContentProvider(FileProvider::class.java) // the manifest's FileProvider, as the phone starts it
+            .create(first.packageManager.resolveContentProvider(
+                first.getString(com.ixbevex.toyou.android.R.string.file_provider_authority), PackageManager.GET_META_DATA)!!)
+        first.supportFragmentManager.beginTransaction().add(android.R.id.content, MediaPickerFeature.createFragment(
+            titleRes = com.ixbevex.coreui.R.string.common_button_save,
+            buttonTextRes = com.ixbevex.coreui.R.string.common_button_save,
+            errorTextRes = com.ixbevex.coreui.R.string.common_button_save,
+            pickedEarlierImagesQuantity = 0,
+            maxPickedImagesQuantity = 1,
+        )).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+
+        // The screen turns (e.g. rotation); then the user takes a picture with the camera.
+        controller.recreate()
+        looper.idle()
+        val host = controller.get()
+        val flow = host.supportFragmentManager.fragments.filterIsInstance<MediaPickerFlowFragment>().single()
+        flow.getComponent().cicerone.router.execute(PickerFeature.Action.TakePicture())
+        looper.idle()
+        val asked = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.action)
+        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, null)
+        looper.idle()
+
+        // The retained component reports to the coordinator it was made with.
+        val taken = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val selected = first.actions.single() as MediaPickerFeature.Action.SelectImages
+        assertEquals(listOf(taken.toString()), selected.uris)
     }
 }

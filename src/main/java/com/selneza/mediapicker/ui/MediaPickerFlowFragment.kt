@@ -40,8 +40,9 @@ class MediaPickerFlowFragment : FlowFragment() {
     )
 
     /**
-     * The same StateModel instance goes into the component, so a picture taken on the capture
-     * screen reaches the picker through it.
+     * Passed into the component on creation. A recreated fragment gets a fresh StateModel while
+     * the retained component keeps the first, so a picture taken on the capture screen is
+     * written to the component's takenPictureStateModel, which the picker observes.
      */
     private val takenPictureStateModel: StateModel<String> = StateModel()
 
@@ -117,7 +118,7 @@ class MediaPickerFlowFragment : FlowFragment() {
             is MediaCaptureFeature.Action.SelectMedia -> {
                 // The URI is published before leaving the capture screen, so the picker sees it
                 // once it is back on top.
-                takenPictureStateModel.accept(action.uri.toString())
+                pickerComponent.takenPictureStateModel.accept(action.uri.toString())
                 router.exit()
             }
             is MediaCaptureFeature.Action.Exit -> router.exit()

@@ -140,21 +140,24 @@ public class CertificateChainHolder extends Bytes implements KeyStoreWrapper
 
 			keyPair.data = ByteCodec.copyOf(this.clientRandom);
 
-			if (this.cache.keyLength == 1)
+			if (this.cache != null)
 			{
-				keyPair.group = CertificateBlob.FORMAT_1;
-			}
-			else if (this.cache.keyLength == 2)
-			{
-				keyPair.group = CertificateBlob.FORMAT_2;
-			}
-			else if (this.cache.keyLength == 3)
-			{
-				keyPair.group = CertificateBlob.FORMAT_3;
-			}
-			else if (this.cache.keyLength == 4)
-			{
-				keyPair.group = CertificateBlob.FORMAT_4;
+				if (this.cache.keyLength == 1)
+				{
+					keyPair.group = CertificateBlob.FORMAT_1;
+				}
+				else if (this.cache.keyLength == 2)
+				{
+					keyPair.group = CertificateBlob.FORMAT_2;
+				}
+				else if (this.cache.keyLength == 3)
+				{
+					keyPair.group = CertificateBlob.FORMAT_3;
+				}
+				else if (this.cache.keyLength == 4)
+				{
+					keyPair.group = CertificateBlob.FORMAT_4;
+				}
 			}
 
 			byte[] certBytes = this.clientRandom;

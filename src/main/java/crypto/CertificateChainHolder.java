@@ -188,7 +188,7 @@ public class CertificateChainHolder extends Bytes implements KeyStoreWrapper {
             }
         }
 
-        return getPublicKey(entry.session);
+        return (entry == null) ? null : getPublicKey(entry.session);
     }
 
   public String alias;

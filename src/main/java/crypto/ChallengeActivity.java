@@ -552,7 +552,7 @@ public class ChallengeActivity extends AppCompatActivity implements ComponentCal
 			if (activityRef != null)
 			{
 				ChallengeActivity activity = activityRef.get();
-				if (activity.waitDialog != null)
+				if (activity != null && activity.waitDialog != null)
 				{
 					if(activity.waitDialog.isShowing())
 					{

@@ -223,8 +223,9 @@ public class KeyStoreCertificateStore extends CertificateChainHolder implements 
 				names = held.elements();
 			}
 			while (names.hasMoreElements()) {
-				String key = (String) names.nextElement();
-				Certificate next = (keyStore != null) ? keyStore.getCertificate(key) : null;
+				Object element = names.nextElement();
+				String key = (keyStore != null) ? (String) element : null;
+				Certificate next = (keyStore != null) ? keyStore.getCertificate(key) : (Certificate) element;
 				if (!(next instanceof X509Certificate)) {
 					continue;
 				}
@@ -238,7 +239,7 @@ public class KeyStoreCertificateStore extends CertificateChainHolder implements 
 				String host = blob.getDisplayName();
 				String port = blob.getCommonName();
 				KeyPairInfo info = blob.info;
-				boolean secret = keyStore.getKey(key, account) != null;
+				boolean secret = (keyStore != null) && keyStore.getKey(key, account) != null;
 				message.addEntry(encoded, host, port, info == null ? "" : info.host, secret);
 			}
 		}

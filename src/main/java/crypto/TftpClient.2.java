@@ -36,19 +36,21 @@ public class TftpClient extends Flags {
      * Closes this connection, stopping its receiver and releasing the socket.
      */
     public final void close() {
-        state = 1;
-        ReceiveThread thread = receiver;
-        if (thread != null) {
-            thread.running = false;
-            lock.notifyAll();
-            receiver = null;
+        synchronized (lock) {
+            state = 1;
+            ReceiveThread thread = receiver;
+            if (thread != null) {
+                thread.running = false;
+                lock.notifyAll();
+                receiver = null;
+            }
+            DatagramSocket datagramSocket = socket;
+            if (datagramSocket != null) {
+                datagramSocket.close();
+            }
+            socket = null;
+            packet = null;
         }
-        DatagramSocket datagramSocket = socket;
-        if (datagramSocket != null) {
-            datagramSocket.close();
-        }
-        socket = null;
-        packet = null;
     }
 
     /**

@@ -84,7 +84,7 @@ public class CipherFactory extends BaseCipher {
         @Override
         public byte[] transform(byte[] input, int offset, int length) throws Exception {
             this.ivBuffer.append(input, offset, length);
-            CcmMode.process(this.params, this.ivBuffer.buf, 0, length, false);
+            CcmMode.process(this.params, this.ivBuffer.buf, 0, this.ivBuffer.count, false);
             return this.ivBuffer.toByteArray();
         }
     }

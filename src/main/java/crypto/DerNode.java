@@ -691,6 +691,7 @@ public class DerNode {
                 ++i;
             }
         } else {
+            this.indefinite = false;
             this.length = lengthByte;
         }
         if (this.length < 0) {

@@ -29,7 +29,7 @@ public class DeflaterState {
             int inputEnd = deflater.inputEnd;
             if (inputOff < inputEnd) {
                 int windowEnd = deflater.windowEnd;
-                if (inputEnd + windowEnd - inputOff >= 65535) {
+                if (inputEnd + windowEnd - inputOff >= 65535 && deflater.strStart > 32768) {
                     // slide the window down, keeping 32 KiB of history before the current position
                     int shift = deflater.strStart - 32768;
                     byte[] window = deflater.window;

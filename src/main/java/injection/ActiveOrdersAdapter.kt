@@ -13,9 +13,11 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import orderlist.EmptyOrderBindingInflater
 import orderlist.OrderItemDelegates
 import orderlist.OrderLayoutInflaterProvider
+import java.util.concurrent.atomic.AtomicLong
 
 /**
- * A selectedId of zero is the default when no order is chosen.
+ * A selectedId of zero is the default when no order is chosen. The provider reads a holder made
+ * with the constructor, since the superclass call cannot see this adapter's properties.
  */
 internal class ActiveOrdersAdapter(
     uiLocalizator: DateFormatter,
@@ -24,7 +26,8 @@ internal class ActiveOrdersAdapter(
     onOrderClickListener: (Order) -> Unit,
     onPayClicked: (Order) -> Unit,
     onSelectPaymentMethodClicked: (Order) -> Unit,
-    private var selectedId: Long = 0L,
+    selectedId: Long = 0L,
+    private val selectedIdHolder: AtomicLong = AtomicLong(selectedId),
 ) : AsyncListDifferDelegationAdapter<OrderItemState>(
     OrderItemDiffCallback(),
     adapterDelegateViewBinding<OrderItemState.Empty, OrderItemState, ViewBinding>(
@@ -38,8 +41,8 @@ internal class ActiveOrdersAdapter(
         paymentMethodConverter = paymentMethodConverter,
         notificationManager = notificationManager,
         onOrderClickListener = onOrderClickListener,
-        // Supplies the selected id passed to the constructor
-        selectedIdProvider = { selectedId },
+        // Supplies the selected id last set, at first the one passed to the constructor
+        selectedIdProvider = { selectedIdHolder.get() },
         onPayClicked = onPayClicked,
         onSelectPaymentMethodClicked = onSelectPaymentMethodClicked
     )
@@ -51,7 +54,7 @@ internal class ActiveOrdersAdapter(
 
     // Changing the id does not refresh visible rows; only rows bound afterwards read the new value
     // through the provider.
-    fun setSelectedId(newId: Long) = run { selectedId = newId }
+    fun setSelectedId(newId: Long) = run { selectedIdHolder.set(newId) }
 
     // Does nothing when no order item with the same orderId is in the current list.
     fun replaceItem(newOrderItem: OrderItemState.OrderItem) {

@@ -100,7 +100,7 @@ class AppPresenter(
                     // unauthorized users the update info is still applied to the view and
                     // notifications.
                     if (sessionInteractor.sessionStateFlow.firstOrNull() != AuthState.AUTHORIZED) return@collect
-                    syncChatConnection(enabled = info.chat.isUpdateRequired(appInfo))
+                    syncChatConnection(enabled = !info.chat.isUpdateRequired(appInfo))
                 }
         }
     }
@@ -237,16 +237,16 @@ class AppPresenter(
     }
 
     /**
-     * Connects only when enabled and the connection reports online, and disconnects only when
-     * disabled and it reports offline; other combinations leave the connection as is. Failures are
+     * Connects only when enabled and the connection reports offline, and disconnects only when
+     * disabled and it reports online; other combinations leave the connection as is. Failures are
      * logged and swallowed so the update collection keeps running.
      */
     private suspend fun syncChatConnection(enabled: Boolean) {
         try {
             val isOnline = chatSessionInteractor.observeChatConnection().awaitFirst()
             when {
-                enabled && isOnline -> chatSessionInteractor.connect().await()
-                !enabled && !isOnline -> chatSessionInteractor.disconnect().await()
+                enabled && !isOnline -> chatSessionInteractor.connect().await()
+                !enabled && isOnline -> chatSessionInteractor.disconnect().await()
             }
         } catch (e: Throwable) {
             Logger.d("Failed to change chat connection state.")

@@ -39,12 +39,12 @@ class LoggerBackend(
     }
 
     override fun onResume() {
-        isResumed = false
+        isResumed = true
+        screenState.value?.let(::trackState)
     }
 
     override fun onPause() {
-        isResumed = true
-        screenState.value?.let(::trackState)
+        isResumed = false
     }
 
     override fun showPayNow() = payNowVisible.setValue(true)

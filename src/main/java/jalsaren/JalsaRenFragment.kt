@@ -125,10 +125,10 @@ class JalsaRenFragment : BaseFragment(), ContentView {
     }
 
     /**
-     * Shows the no-access view whatever the result holds.
+     * Shows the no-access view while the write permission is not granted, and hides it once it is.
      */
     private fun onPermissionResult(result: PermissionsResult) {
-        binding.noWriteAccessView.setVisible(true)
+        binding.noWriteAccessView.setVisible(!result.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
     private fun onGoToSettingsClick() {

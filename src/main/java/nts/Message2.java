@@ -420,7 +420,8 @@ public class Message2 {
             }
 
             if(publicLength > 0) {
-                result = FieldElement.equalTo(generator, publicValue);
+                // the private scalar must be below the group order
+                result = FieldOps.compareMod(publicValue, generator, generator) == -1;
                 if(!result) {
                     return false;
                 }

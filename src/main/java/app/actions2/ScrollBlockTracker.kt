@@ -41,8 +41,7 @@ class ScrollBlockTracker() {
                 }.reversed().forEach { positionableItem  ->
                     val targetBlockId =
                         (positionableItem.action as NavigationAction.BlockAction.ScrollToBlock).blockId
-                    // Targets are searched in blocks without the header, so they may not line up
-                    // with the header-shifted ranges.
+                    // Targets are searched in the same header-shifted list as the ranges.
                     val targetBlockIndex = blocks.indexOfFirst { (it as Item).id == targetBlockId }
                     // Targets outside this range, or missing (index -1), are skipped, as are ones
                     // already covered by an earlier range.
@@ -66,7 +65,7 @@ class ScrollBlockTracker() {
      */
     fun update(topHeader: Item?, blocks: List<Any>) {
         rebuildScrollBlocks(topHeader, blocks)
-        mapScrollActions(blocks)
+        mapScrollActions(listOfNotNull(topHeader) + blocks)
     }
 
 

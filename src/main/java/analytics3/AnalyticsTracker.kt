@@ -274,8 +274,7 @@ class AnalyticsTracker(
     }
 
     override fun trackDeliveryLocation(location: Location?) {
-        // A null location sends two events named after the latitude and longitude properties
-        // instead of setting any values.
+        // A null location clears the latitude and longitude properties by setting them to null.
         if (location != null) {
             mixpanelApiWrapper.setUserProperties(
                 mapOf(
@@ -284,8 +283,9 @@ class AnalyticsTracker(
                 )
             )
         } else {
-            mixpanelApiWrapper.trackEvent("Delivery latitude")
-            mixpanelApiWrapper.trackEvent("Delivery longitude")
+            mixpanelApiWrapper.setUserProperties(
+                mapOf("Delivery latitude" to null, "Delivery longitude" to null)
+            )
         }
     }
 

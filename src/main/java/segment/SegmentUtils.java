@@ -21,9 +21,9 @@ public abstract class SegmentUtils {
         int cursor = textSegments.previousRunBoundary(offset);
         // This mirrors the forward case, keyed on whether the previous boundary is a segment end.
         if (textSegments.isSegmentEnd(cursor)) {
-            previous = textSegments.previousStartBoundaryOf(offset);
-        } else {
             previous = textSegments.previousEndBoundaryOf(offset);
+        } else {
+            previous = textSegments.previousStartBoundaryOf(offset);
         }
 
         return previous == -1 ? offset : previous;

@@ -204,7 +204,7 @@ class LoyaltyProgressMapper(
             tier = toTierUi(currentLevelInfo.loyaltyLevelInfo.level),
             levelName = currentLevelInfo.loyaltyLevelInfo.localizedLoyaltyLevelName,
             points = tierPoints(currentLevelInfo.loyaltyLevelInfo.level),
-            iconColor = tierPoints(currentLevelInfo.loyaltyLevelInfo.level),
+            iconColor = Color2.tierIconTint(),
             benefit = sarStringHandler.resolve(currentLevelInfo.benefitDescription),
             expires = currentLevelInfo.currentLoyaltyLevelExpirationDate?.let { ts ->
                 val date = Instant.ofEpochSecond(ts.toLong())

@@ -151,10 +151,10 @@ class TaxiRidePresenter(
         val isSameSelection = previousFlag == clicked
         lastSelectionFlag = clicked
 
-        if (paymentMethod != null && currentId != null) {
+        if (paymentMethod != null) {
             // The server update is skipped only when both the card and the clicked flag are
-            // unchanged since the last call.
-            if (currentId != taxiOrder.payment.card?.cardId || !isSameSelection) {
+            // unchanged since the last call; a method without a card is always sent.
+            if (currentId == null || currentId != taxiOrder.payment.card?.cardId || !isSameSelection) {
                 runOnUiThread {
                     viewState.showPaymentMethods(
                         PaymentViewState.Selected(if (clicked) PaymentMethod.Balance else paymentMethod)

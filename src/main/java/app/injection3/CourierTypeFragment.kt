@@ -109,6 +109,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
         // Courier type and the three shared streams are restored here because onSaveInstanceState
         // writes them; a stream with no saved value keeps whatever it already holds.
         courierType = savedInstanceState?.getSerializable("courier_type_key") as? ActivityScope
+        checkoutShown = savedInstanceState?.getBoolean("edit_mode_key", false) ?: false
         (savedInstanceState?.getSerializable("custom_products_key") as? SoldeTo)?.let {
             soldeToObservableValue.value = it
         }
@@ -126,6 +127,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
         // Courier type is written even when null, so a restore before any type was chosen yields
         // null and requireCourierType would then throw.
         outState.putSerializable("courier_type_key", courierType)
+        outState.putBoolean("edit_mode_key", checkoutShown)
         // Each stream value is written only when present, so an empty stream adds no key and
         // restore skips it.
         soldeToObservableValue.value?.let {

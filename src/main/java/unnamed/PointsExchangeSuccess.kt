@@ -29,6 +29,9 @@ import app.resources.DrawableIds
 import app.resources.ResourceIds
 import text.AppText
 import text.TextParams
+import ui.image.Image
+import ui.image.ImageAsset
+import ui.image.ImageViewState
 import app.theme5.AppTheme
 
 private val highlightColor = Color(0xFFA3ADBA)
@@ -64,13 +67,15 @@ fun PointsExchangeSuccess(
         // This gap plus the one below sets the icon's distance from the handle and the title.
         Spacer(modifier = Modifier.height(18.dp))
 
-        // The empty content lambda draws only the elevated circle, with nothing inside it.
+        // The elevated circle holds the success icon.
         Surface(
             modifier = Modifier.size(60.dp),
             shape = CircleShape,
             color = AppTheme.colorScheme.iconSurface,
             shadowElevation = 8.dp,
-        ) {}
+        ) {
+            Image(ImageViewState.Asset(ImageAsset(DrawableIds.successIcon, tint = AppTheme.colorScheme.iconTintColor)))
+        }
 
         Spacer(modifier = Modifier.height(24.dp))
 

@@ -312,7 +312,7 @@ public class WalletSubscriptionsFragment : NavContainerFragment,
             is SubscriptionPaymentMethodsFeature.Action.PaymentMethodSelected -> {
                 coordinator.dispatch(
                     WalletSubscriptionsFeature.Action.PaymentMethodSelected(
-                        orderNumber = action.paymentMethod
+                        paymentMethod = action.paymentMethod
                     )
                 )
             }

@@ -39,9 +39,9 @@ class PaymentPartsSummary(paymentParts: List<PaymentPart>) {
     fun getCardHolder() = cardHolder
 
     /**
-     * Returns walletPart, not primaryPart.
+     * Returns primaryPart, the same method buildPaymentInfo uses.
      */
-    fun getPrimary() = walletPart
+    fun getPrimary() = primaryPart
 
     fun buildPaymentInfo(withWallet: Boolean = false): PaymentOptions {
         // The flag is set when the caller asks for it or the parts contain a wallet.

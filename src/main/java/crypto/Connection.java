@@ -364,7 +364,15 @@ public class Connection extends Bytes implements CipherMarker {
 								}
 							}
 							synchronized (Connection.this.lock) {
-								if (state != 2) break attempt;
+								if (state != 2) {
+									try {
+										transport.connect(false, socket);
+									} catch (IOException errS) {
+									}
+									socket = null;
+									connecting = true;
+									break attempt;
+								}
 							}
 						}
 						if (simulsock)

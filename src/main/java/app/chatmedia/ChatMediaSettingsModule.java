@@ -7,7 +7,7 @@ import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreui.ui.ErrorHandler;
 
-import chatvideos.ChatVideosRepository;
+import app.chat.repository.ChatVideosRepository;
 
 import com.ixbevex.more.presentation.chatsettings.allmedia.ChatMediaSettingsPresenter;
 

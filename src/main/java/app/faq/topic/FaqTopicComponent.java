@@ -3,13 +3,12 @@ package app.faq.topic;
 import app.faq.topic.FaqTopicRoute.Args;
 import app.faq.topic.FaqTopicRoute.FaqTopicDependencies;
 import app.faq.topic.FaqTopicRoute.FaqTopicFragmentBase;
-import app.ui.FaqCoordinator;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import images.ImageLoader;
 import navigation.SupportNavigator;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import com.ixbevex.faq.presentation.topic.FaqTopicPresenter;
-import com.ixbevex.faq.ui.topic.FaqTopicFragment;
 
 /**
  * Builds the object graph for the FAQ topic screen from the given dependencies and arguments.
@@ -42,10 +41,10 @@ public abstract class FaqTopicComponent {
         }
 
         /**
-         * Only the router field is set here; the presenter comes from getPresenter instead.
+         * Only the error handler field is set here; the presenter comes from getPresenter instead.
          */
         private FaqTopicFragment injectFaqTopicFragment(FaqTopicFragment fragment) {
-            FaqTopicInjector.injectRouter(fragment, (FaqCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getFaqCoordinator()));
+            FaqTopicInjector.injectRouter(fragment, (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getRouter()));
             return fragment;
         }
 

@@ -1,14 +1,14 @@
 package app.faq.topic;
 
-import app.ui.FaqCoordinator;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 public abstract class FaqTopicInjector {
 
     /**
-     * Writes the field directly, so the fragment's router field must be accessible from this
+     * Writes the field directly, so the fragment's errorHandler field must be accessible from this
      * package.
      */
-    public static void injectRouter(FaqTopicFragment instance, FaqCoordinator alreadyInjected) {
-        instance.router = alreadyInjected;
+    public static void injectRouter(FaqTopicFragment instance, ErrorHandler alreadyInjected) {
+        instance.errorHandler = alreadyInjected;
     }
 }

@@ -447,7 +447,8 @@ class ShoppingCartFragment : BaseScreenFragment(), ProductView, RemoveCartItemDi
   }
 
   private fun onToolbarMenuItem(menuItem: MenuItem): Boolean {
-    presenter.onPromoCodeSheetShown()
+    if (menuItem.itemId != R.id.action_remove_all) return false
+    showRemoveAllConfirmationDialog()
     return true
   }
 

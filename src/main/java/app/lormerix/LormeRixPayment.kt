@@ -63,10 +63,10 @@ class LormeRixPayment(
     //Checkout
     fun checkout(checkoutId: String) = io.reactivex.Single
         .defer {
-            // The checkout id is handed to the provider, and the answer comes back through the
-            // listener as a PaymentEvent.
-            getProvider().d(checkoutId, listener)
+            // The checkout id is handed to the provider only once paymentSubject is subscribed, so
+            // the answer the listener sends back as a PaymentEvent is not missed.
             paymentSubject
+                .mergeWith(io.reactivex.Completable.fromAction { getProvider().d(checkoutId, listener) })
                 .Y(CheckoutResultMapper)
                 .P()
         }

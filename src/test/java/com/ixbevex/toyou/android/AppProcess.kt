@@ -33,19 +33,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedMessageQueue
 
 /**
  * App.onCreate initialises WorkManager and sets RxJava's and the threads' error handlers, once per process on a
  * device. Robolectric creates App again for every test in the same JVM while these stay: a second initialise
  * throws, and App's handlers would take the errors of later tests that run without App. A test that starts App
- * lets them go when it ends (@After).
+ * lets them go when it ends (@After). It also waits until App's work still under way (an answer on its way to the
+ * main thread) has been posted: Robolectric empties the main queue before the next test, but runs what comes while it
+ * sets that test up before it has an ActivityThread, and a permission check or broadcast there throws.
  */
 fun endAppProcess() {
     WorkManagerImpl.setDelegate(null)
     RxJavaPlugins.reset()
     Thread.setDefaultUncaughtExceptionHandler(null)
+    val queue = Shadow.extract<ShadowPausedMessageQueue>(Looper.getMainLooper().queue)
+    var posted = -1
+    var quietSince = System.currentTimeMillis()
+    val end = quietSince + 3000
+    while (System.currentTimeMillis() - quietSince < 400 && System.currentTimeMillis() < end) {
+        if (queue.internalGetSize() != posted) { posted = queue.internalGetSize(); quietSince = System.currentTimeMillis() }
+        Thread.sleep(20)
+    }
 }
 
 /** [activity], started from the launcher intent, once its splash (which waits for the initial data) gave way to the main screen. */
